@@ -1,0 +1,672 @@
+package app.cards;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import app.di3.ViewIds;
+import app.ui.widgets.ButtonStyle;
+import app.ui.widgets.CustomTextViewKt;
+import app.ui.widgets.PrimaryButtonView;
+
+import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
+import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
+import com.sydenex.android.ccnamobileapp.explore.models.Brand;
+import com.sydenex.android.ccnamobileapp.explore.models.BrandCard;
+import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
+
+import a2.ComposeUiNode;
+
+import b1.ComposableLambdaKt;
+
+import app.startup.AndroidCompositionLocals_androidKt;
+
+import d0.Arrangement;
+import d0.BoxKt;
+import d0.BoxScope;
+import d0.ColumnKt;
+import d0.ColumnScope;
+import d0.ColumnScopeInstance;
+import d0.SpacerKt;
+
+import f6.ImageRequest;
+
+import fk.Unit;
+
+import g1.Alignment;
+
+import g2.SemanticsModifierKt;
+import g2.SemanticsPropertiesKt;
+import g2.SemanticsPropertyReceiver;
+
+import i2.TextStyle;
+
+import k0.RoundedCornerShapeKt;
+
+import l1.ColorKt;
+
+import s0.CardColors;
+import s0.CardDefaults;
+import s0.CardElevation;
+import s0.CardKt;
+import s0.MaterialTheme;
+
+import sk.Function0;
+import sk.Function1;
+import sk.Function2;
+import sk.Function3;
+
+import t2.TextAlign;
+
+import theme.TextTheme;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+import u0.Applier;
+import u0.ComposablesKt;
+import u0.Composer;
+import u0.ComposerKt;
+import u0.CompositionLocalMap;
+import u0.RecomposeScopeImplKt;
+import u0.ScopeUpdateScope;
+import u0.SkippableUpdater;
+import u0.Updater;
+
+import v2.Dp;
+
+import v5.ImageLoader;
+
+import y1.ContentScale;
+import y1.LayoutKt;
+import y1.MeasurePolicy;
+
+import z.ImageKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+/**
+ * Compose UI for a brand promotion card. Every BrandCard field may be null, and each missing text
+ * falls back to an empty string, so a null brandCard still lays out a full, blank card.
+ */
+public abstract class BrandCardView {
+    /**
+     * Lays out, top to bottom, a banner box with a logo card over it, then an action button. Each
+     * start*Group call must be closed by its matching end call in reverse order, or the composer's
+     * slot table goes out of step.
+     */
+    public static final void BrandComponent(final BrandCard brandCard, final Function1 onButtonClicked, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(onButtonClicked, "onButtonClicked");
+        Composer restartGroup = composer.startRestartGroup(-392107857);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-392107857, changed, -1,
+                    "com.example.app.ui.cards.BrandComponent (BrandCardView.kt:48)");
+        }
+        ContentImage image;
+        String imageUrl;
+        // A missing image or URL becomes "", so the image request is always built and the
+        // placeholder is shown instead.
+        if (brandCard != null && (image = brandCard.getImage()) != null) {
+            imageUrl = image.getUrl();
+        } else {
+            imageUrl = null;
+        }
+        String imageData = imageUrl == null ? "" : imageUrl;
+        // This group pair wraps the painter setup; the two starts here are closed by the two ends
+        // right after the painter.
+        restartGroup.startReplaceableGroup(604400049);
+        y5.b_2.a_2 painterOptions = y5.b_2.a_2.b;
+        ImageLoader imageLoader = y5.a_2.c(y5.d_2.a(), restartGroup, 6);
+        restartGroup.startReplaceableGroup(604401818);
+        ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(imageData);
+        imageRequest.e(ViewIds.imagePlaceholder);
+        imageRequest.d(ViewIds.imagePlaceholder);
+        y5.b_2 imagePainter = y5.c_2.d(imageRequest.a(), imageLoader, painterOptions, restartGroup, 584, 0);
+        restartGroup.endReplaceableGroup();
+        restartGroup.endReplaceableGroup();
+        Brand brand;
+        String logoUrl;
+        if (brandCard != null && (brand = brandCard.getBrand()) != null) {
+            logoUrl = brand.getLogoUrl();
+        } else {
+            logoUrl = null;
+        }
+        // The logo goes through the same loader and painter steps as the banner, with its own
+        // placeholder, and falls back to "" the same way.
+        String logoData = logoUrl == null ? "" : logoUrl;
+        restartGroup.startReplaceableGroup(604400049);
+        ImageLoader logoImageLoader = y5.a_2.c(y5.d_2.a(), restartGroup, 6);
+        restartGroup.startReplaceableGroup(604401818);
+        ImageRequest.Builder logoRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(logoData);
+        logoRequest.e(ViewIds.logoPlaceholder);
+        logoRequest.d(ViewIds.logoPlaceholder);
+        final y5.b_2 logoPainter = y5.c_2.d(logoRequest.a(), logoImageLoader, painterOptions, restartGroup, 584, 0);
+        restartGroup.endReplaceableGroup();
+        restartGroup.endReplaceableGroup();
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier fillWidth = SizeKt.f(companion, 0.0F, 1, null);
+        int descriptionColor = 268435455;
+        String backgroundColor;
+        int background;
+        // backgroundColor must be a string that Color.parseColor accepts, such as "#RRGGBB"; any
+        // other value throws IllegalArgumentException during composition.
+        if (brandCard != null && (backgroundColor = brandCard.getBackgroundColor()) != null) {
+            background = Color.parseColor(backgroundColor);
+        } else {
+            background = 268435455;
+        }
+        // The outer column gets an empty content description, so it announces nothing itself; the
+        // merged text is set on the box below.
+        Modifier columnModifier = SemanticsModifierKt.semantics$default(BackgroundKt.d(fillWidth, ColorKt.Color(background), null, 2, null),
+                false, EmptyContentDescription.INSTANCE, 1, null);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        float smallSpacing = 8;
+        // 8 dp gap between the outer column's two children, the banner box and the button.
+        Arrangement.HorizontalOrVertical spacedBy = arrangement.o(Dp.k(smallSpacing));
+        restartGroup.startReplaceableGroup(-483455358);
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, alignment.k(), restartGroup, 6);
+        restartGroup.startReplaceableGroup(-1323940314);
+        int columnHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
+        CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 columnFactory = node.getConstructor();
+        Function3 columnContent = LayoutKt.b(columnModifier);
+        // Nodes can only be emitted through a Compose UI applier; anything else fails here before
+        // a node is created.
+        if (!(restartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        restartGroup.startReusableNode();
+        // The first composition creates the layout node; later recompositions reuse the existing
+        // one.
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(columnFactory);
+        } else {
+            restartGroup.useNode();
+        }
+        Composer columnUpdater = Updater.a(restartGroup);
+        Updater.b(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        Updater.b(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 columnHashSetter = node.getSetCompositeKeyHash();
+        // The composite key hash is written to the node only on insert or when it differs from the
+        // remembered value.
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+            columnUpdater.updateRememberedValue(columnHash);
+            columnUpdater.apply(columnHash, columnHashSetter);
+        }
+        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        restartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        // Reads title, brand name, description and image text as one accessibility description
+        final class ContentDescriptionSemantics extends Lambda implements Function1 {
+            public ContentDescriptionSemantics() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object receiver) {
+                invoke((SemanticsPropertyReceiver) receiver);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(SemanticsPropertyReceiver semantics) {
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                // Builds title, brand name, description, then image alt, one per line; a null part
+                // adds an empty segment but keeps its separator.
+                StringBuilder builder = new StringBuilder();
+                BrandCard card = brandCard;
+                String imageAlt = null;
+                String title;
+                if (card != null) {
+                    title = card.getTitle();
+                } else {
+                    title = null;
+                }
+                String empty = "";
+                StringBuilder withTitle = builder.append(title == null ? "" : title).append('\n');
+                BrandCard brandSource = brandCard;
+                Brand cardBrand;
+                String brandName;
+                if (brandSource != null && (cardBrand = brandSource.getBrand()) != null) {
+                    brandName = cardBrand.getName();
+                } else {
+                    brandName = null;
+                }
+                StringBuilder withBrand = withTitle.append(brandName == null ? "" : brandName).append('\n');
+                BrandCard descriptionSource = brandCard;
+                String description;
+                if (descriptionSource != null) {
+                    description = descriptionSource.getDescription();
+                } else {
+                    description = null;
+                }
+                StringBuilder withDescription = withBrand.append(description == null ? "" : description).append("\n,");
+                BrandCard imageSource = brandCard;
+                if (imageSource != null) {
+                    ContentImage cardImage = imageSource.getImage();
+                    if (cardImage != null) {
+                        imageAlt = cardImage.getAlt();
+                    }
+                }
+                SemanticsPropertiesKt.setContentDescription(semantics, withDescription.append(imageAlt != null ? imageAlt : empty).toString());
+            }
+        }
+        // Passing true merges descendant semantics into this box, so the combined description is
+        // read as one item.
+        Modifier semanticsModifier = SemanticsModifierKt.semantics(SizeKt.f(companion, 0.0F, 1, null), true,
+                new ContentDescriptionSemantics());
+        restartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, restartGroup, 0);
+        restartGroup.startReplaceableGroup(-1323940314);
+        int boxHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
+        CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
+        Function0 boxFactory = node.getConstructor();
+        Function3 boxContent = LayoutKt.b(semanticsModifier);
+        if (!(restartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(boxFactory);
+        } else {
+            restartGroup.useNode();
+        }
+        Composer boxUpdater = Updater.a(restartGroup);
+        Updater.b(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        Updater.b(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        Function2 boxHashSetter = node.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxHashSetter);
+        }
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        restartGroup.startReplaceableGroup(2058660585);
+        BoxScope boxScope = BoxScopeInstance.INSTANCE;
+        // Clears every semantics property of the inner column's image and texts, so a screen
+        // reader does not read them again after the merged description.
+        Modifier clearedModifier = SemanticsModifierKt.clearAndSetSemantics(companion, EmptyClearSemantics.INSTANCE);
+        restartGroup.startReplaceableGroup(-483455358);
+        MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartGroup, 0);
+        restartGroup.startReplaceableGroup(-1323940314);
+        int innerColumnHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
+        CompositionLocalMap innerColumnLocals = restartGroup.getCurrentCompositionLocalMap();
+        Function0 innerColumnFactory = node.getConstructor();
+        Function3 innerColumnContent = LayoutKt.b(clearedModifier);
+        if (!(restartGroup.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        restartGroup.startReusableNode();
+        if (restartGroup.getInserting()) {
+            restartGroup.createNode(innerColumnFactory);
+        } else {
+            restartGroup.useNode();
+        }
+        Composer innerColumnUpdater = Updater.a(restartGroup);
+        Updater.b(innerColumnUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
+        Updater.b(innerColumnUpdater, innerColumnLocals, node.getSetResolvedCompositionLocals());
+        Function2 innerColumnHashSetter = node.getSetCompositeKeyHash();
+        if (innerColumnUpdater.getInserting() || !Intrinsics.areEqual(innerColumnUpdater.rememberedValue(), innerColumnHash)) {
+            innerColumnUpdater.updateRememberedValue(innerColumnHash);
+            innerColumnUpdater.apply(innerColumnHash, innerColumnHashSetter);
+        }
+        innerColumnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        restartGroup.startReplaceableGroup(2058660585);
+        ContentImage bannerImage;
+        String imageDescription;
+        // The banner's content description is the image alt text; it is null when there is no card
+        // or no image.
+        if (brandCard != null && (bannerImage = brandCard.getImage()) != null) {
+            imageDescription = bannerImage.getAlt();
+        } else {
+            imageDescription = null;
+        }
+        ContentScale bannerScale = ContentScale.Companion.a();
+        // The banner fills the width and is fixed at 250 dp tall.
+        Modifier imageModifier = SizeKt.g(SizeKt.f(companion,
+                0.0F, 1, null), Dp.k(250));
+        ImageKt.Image(imagePainter, imageDescription, imageModifier, null, bannerScale, 0.0F, null, restartGroup, 24960, 104);
+        float largeSpacing = 24;
+        // 24 dp gap between the banner and the tag line.
+        SpacerKt.Spacer(SizeKt.g(companion, Dp.k(largeSpacing)), restartGroup, 6);
+        float padding = 16;
+        float tagLineStart = Dp.k(padding);
+        float tagLineEnd = Dp.k(padding);
+        Modifier tagLineModifier = PaddingKt.m(companion, tagLineStart, Dp.k(smallSpacing), tagLineEnd, 0.0F, 8,
+                null);
+        String tagLine;
+        if (brandCard != null) {
+            tagLine = brandCard.getTagLine();
+        } else {
+            tagLine = null;
+        }
+        if (tagLine == null) {
+            tagLine = "";
+        }
+        TextStyle tagLineStyle = TextTheme.getTypography().getTextStyleSmall();
+        String tagLineColorValue;
+        int tagLineColor;
+        // The tag line, title and description all use the card's single textColor and follow the
+        // same parseColor rule as the background.
+        if (brandCard != null && (tagLineColorValue = brandCard.getTextColor()) != null) {
+            tagLineColor = Color.parseColor(tagLineColorValue);
+        } else {
+            tagLineColor = 268435455;
+        }
+        long tagLineTextColor = ColorKt.Color(tagLineColor);
+        TextAlign.Companion textAlign = TextAlign.Companion;
+        CustomTextViewKt.CustomTextView(tagLine, tagLineModifier, textAlign.b(), 0, 0, 0, tagLineStyle, tagLineTextColor, null, restartGroup, 384, 312);
+        SpacerKt.Spacer(SizeKt.g(companion, Dp.k(4)), restartGroup, 6);
+        float titleStart = Dp.k(padding);
+        float titleEnd = Dp.k(padding);
+        Modifier titleModifier = PaddingKt.m(companion, titleStart, Dp.k(smallSpacing), titleEnd, 0.0F, 8,
+                null);
+        String title;
+        if (brandCard != null) {
+            title = brandCard.getTitle();
+        } else {
+            title = null;
+        }
+        if (title == null) {
+            title = "";
+        }
+        TextStyle titleStyle = TextTheme.getTypography().getTextStyleTitle();
+        String titleColorValue;
+        int titleColor;
+        if (brandCard != null && (titleColorValue = brandCard.getTextColor()) != null) {
+            titleColor = Color.parseColor(titleColorValue);
+        } else {
+            titleColor = 268435455;
+        }
+        long titleTextColor = ColorKt.Color(titleColor);
+        CustomTextViewKt.CustomTextView(title, titleModifier, textAlign.b(), 0, 0, 0, titleStyle, titleTextColor, null, restartGroup, 384, 312);
+        // 16 dp gap between the title and the description.
+        SpacerKt.Spacer(SizeKt.g(companion, Dp.k(padding)), restartGroup, 6);
+        float descriptionTop = Dp.k(smallSpacing);
+        Modifier descriptionModifier = PaddingKt.m(companion, Dp.k(padding), descriptionTop, Dp.k(padding),
+                0.0F, 8, null);
+        String description;
+        if (brandCard != null) {
+            description = brandCard.getDescription();
+        } else {
+            description = null;
+        }
+        if (description == null) {
+            description = "";
+        }
+        // The description uses the shared fallback unless the card has a text color.
+        if (brandCard != null) {
+            String descriptionColorValue = brandCard.getTextColor();
+            if (descriptionColorValue != null) {
+                descriptionColor = Color.parseColor(descriptionColorValue);
+            }
+        }
+        long descriptionTextColor = ColorKt.Color(descriptionColor);
+        TextStyle descriptionStyle = TextTheme.getTypography().getTextStyleSmall();
+        CustomTextViewKt.CustomTextView(description, descriptionModifier, textAlign.b(), 0, 0, 0, descriptionStyle, descriptionTextColor, null, restartGroup, 384, 312);
+        // Closes the inner column's content group, node and two setup groups, in reverse order of
+        // opening.
+        restartGroup.endReplaceableGroup();
+        restartGroup.endNode();
+        restartGroup.endReplaceableGroup();
+        restartGroup.endReplaceableGroup();
+        // The logo card is placed with the box's align, so it is drawn over the inner column; its
+        // size is fixed at 92 and 66 dp.
+        Modifier cardModifier = SizeKt.g(boxScope.align(SizeKt.s(companion,
+                Dp.k(92)), alignment.n()), Dp.k(66));
+        CardDefaults cardDefaults = CardDefaults.INSTANCE;
+        float elevation = Dp.k(20);
+        int stable = CardDefaults.$stable;
+        // The logo card uses 20 dp elevation, above the outer card's 16 dp.
+        CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
+        CardColors cardColors = cardDefaults.a(MaterialTheme.INSTANCE.getColorScheme(restartGroup, MaterialTheme.$stable).c(), 0L, 0L, 0L, restartGroup, stable << 12, 14);
+        // Brand logo shown inside the small card
+        final class LogoCardContent extends Lambda implements Function3 {
+            public LogoCardContent() {
+                super(3);
+            }
+
+            @Override
+            public Object invoke(Object scope, Object content, Object flags) {
+                invoke((ColumnScope) scope, (Composer) content, ((Number) flags).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(ColumnScope cardScope, Composer cardComposer, int flags) {
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                // The body is skipped when the composer reports no change and it is allowed to
+                // skip.
+                if ((flags & 0x51) == 16 && cardComposer.getSkipping()) {
+                    cardComposer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-782546431, flags, -1,
+                                "com.example.app.ui.cards.BrandComponent.<anonymous>.<anonymous>.<anonymous> (BrandCardView.kt:142)");
+                    }
+                    Modifier.Companion modifier = Modifier.Companion;
+                    // 8 dp of padding around the logo inside the card.
+                    Modifier logoPadding = PaddingKt.i(modifier, Dp.k(8));
+                    BrandCard card = brandCard;
+                    y5.b_2 painter = logoPainter;
+                    cardComposer.startReplaceableGroup(733328855);
+                    Alignment.Companion logoAlignment = Alignment.Companion;
+                    MeasurePolicy logoPolicy = BoxKt.rememberBoxMeasurePolicy(logoAlignment.o(), false, cardComposer, 0);
+                    cardComposer.startReplaceableGroup(-1323940314);
+                    int logoHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                    CompositionLocalMap logoLocals = cardComposer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion logoNode = ComposeUiNode.Companion;
+                    Function0 logoFactory = logoNode.getConstructor();
+                    Function3 logoContent = LayoutKt.b(logoPadding);
+                    if (!(cardComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    cardComposer.startReusableNode();
+                    if (cardComposer.getInserting()) {
+                        cardComposer.createNode(logoFactory);
+                    } else {
+                        cardComposer.useNode();
+                    }
+                    Composer logoUpdater = Updater.a(cardComposer);
+                    Updater.b(logoUpdater, logoPolicy, logoNode.getSetMeasurePolicy());
+                    Updater.b(logoUpdater, logoLocals, logoNode.getSetResolvedCompositionLocals());
+                    Function2 logoHashSetter = logoNode.getSetCompositeKeyHash();
+                    if (logoUpdater.getInserting() || !Intrinsics.areEqual(logoUpdater.rememberedValue(), logoHash)) {
+                        logoUpdater.updateRememberedValue(logoHash);
+                        logoUpdater.apply(logoHash, logoHashSetter);
+                    }
+                    logoContent.invoke(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
+                    cardComposer.startReplaceableGroup(2058660585);
+                    Modifier alignedLogo = BoxScopeInstance.INSTANCE.align(modifier, logoAlignment.e());
+                    String logoDescription = null;
+                    // The logo takes the card image's alt text as its description, not the brand
+                    // name.
+                    Modifier logoModifier = SizeKt.d(alignedLogo, 0.0F, 1, null);
+                    if (card != null) {
+                        ContentImage cardImage = card.getImage();
+                        if (cardImage != null) {
+                            logoDescription = cardImage.getAlt();
+                        }
+                    }
+                    ImageKt.Image(painter, logoDescription, logoModifier, null, ContentScale.Companion.d(), 0.0F, null, cardComposer, 24576, 104);
+                    cardComposer.endReplaceableGroup();
+                    cardComposer.endNode();
+                    cardComposer.endReplaceableGroup();
+                    cardComposer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+        }
+        // Only the last corner argument is set (8 dp); the other three stay at their 0 defaults.
+        CardKt.Card(cardModifier, RoundedCornerShapeKt.e(0.0F, 0.0F, 0.0F, Dp.k(smallSpacing), 7, null), cardColors, cardElevation, null,
+                ComposableLambdaKt.composableLambda(restartGroup, -782546431, true, new LogoCardContent()), restartGroup, 196608, 16);
+        // Closes the box's content group, node and setup groups before the button, so the button
+        // becomes a sibling of the box in the outer column.
+        restartGroup.endReplaceableGroup();
+        restartGroup.endNode();
+        restartGroup.endReplaceableGroup();
+        restartGroup.endReplaceableGroup();
+        Modifier buttonWidth = SizeKt.f(companion, 0.0F, 1, null);
+        float buttonStart = Dp.k(padding);
+        float buttonEnd = Dp.k(padding);
+        // The button fills the width, with 16 dp on the sides and top and 24 dp at the bottom.
+        Modifier buttonModifier = PaddingKt.l(buttonWidth, buttonStart, Dp.k(padding), buttonEnd,
+                Dp.k(largeSpacing));
+        CTAAction labelAction;
+        String label;
+        if (brandCard != null && (labelAction = brandCard.getActionButton()) != null) {
+            label = labelAction.getLabel();
+        } else {
+            label = null;
+        }
+        String buttonText = label == null ? "" : label;
+        // The button's accessibility description is the card title, not the button label.
+        String buttonDescription = brandCard != null ? brandCard.getTitle() : null;
+        int buttonIcon = ViewIds.buttonIcon;
+        CTAAction typeAction;
+        String type;
+        if (brandCard != null && (typeAction = brandCard.getActionButton()) != null) {
+            type = typeAction.getType();
+        } else {
+            type = null;
+        }
+        final class ButtonClickHandler extends Lambda implements Function0 {
+            public ButtonClickHandler() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                onClick();
+                return Unit.INSTANCE;
+            }
+
+            /**
+             * Does nothing when there is no card or no action button. The caller's callback runs
+             * before the analytics event is sent.
+             */
+            public final void onClick() {
+                BrandCard card = brandCard;
+                if (card != null) {
+                    CTAAction clickedAction = card.getActionButton();
+                    if (clickedAction != null) {
+                        Function1 callback = onButtonClicked;
+                        BrandCard clickedCard = brandCard;
+                        callback.invoke(clickedAction);
+                        PlusOneAnalyticsFactory.INSTANCE.getTracker().trackButtonClick(clickedCard.getActionButton().getAnalyticsLabel());
+                    }
+                }
+            }
+        }
+        // Gradient style is chosen only when the action type equals the GRADIANT enum name
+        // exactly; a null type is compared as "" and gives false.
+        PrimaryButtonView.PrimaryButton(buttonModifier, buttonText, buttonIcon, buttonDescription, null, null, Intrinsics.areEqual(type == null ? "" : type, ButtonStyle.GRADIANT.toString()), new ButtonClickHandler(), restartGroup,
+                0, 48);
+        restartGroup.endReplaceableGroup();
+        restartGroup.endNode();
+        restartGroup.endReplaceableGroup();
+        restartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // A non-null scope means this call can be recomposed on its own, so a restart lambda is
+        // registered with the same captured arguments.
+        ScopeUpdateScope updateScope = restartGroup.endRestartGroup();
+        if (updateScope != null) {
+            final class BrandComponentRecompose extends Lambda implements Function2 {
+                public BrandComponentRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object content, Object flags) {
+                    invoke((Composer) content, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer recomposer, int flags) {
+                    // The force bit (1) is added so the restart always re-runs this body.
+                    BrandCardView.BrandComponent(brandCard, onButtonClicked, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+            }
+            updateScope.updateScope(new BrandComponentRecompose());
+        }
+    }
+
+    /**
+     * Wraps BrandComponent in a square-cornered card with 16 dp elevation. onButtonClicked must
+     * not be null; the check above rejects it.
+     */
+    public static final void ShowBrandCard(final BrandCard brandCard, final Function1 onButtonClicked, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(onButtonClicked, "onButtonClicked");
+        Composer restartGroup = composer.startRestartGroup(1437681175);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1437681175, changed, -1,
+                    "com.example.app.ui.cards.ShowBrandCard (BrandCardView.kt:182)");
+        }
+        CardDefaults cardDefaults = CardDefaults.INSTANCE;
+        float elevation = Dp.k(16);
+        int stable = CardDefaults.$stable;
+        CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
+        CardColors cardColors = cardDefaults.a(MaterialTheme.INSTANCE.getColorScheme(restartGroup, MaterialTheme.$stable).m(), 0L, 0L, 0L, restartGroup, stable << 12, 14);
+        final class ShowBrandCardContent extends Lambda implements Function3 {
+            public ShowBrandCardContent() {
+                super(3);
+            }
+
+            @Override
+            public Object invoke(Object scope, Object content, Object flags) {
+                invoke((ColumnScope) scope, (Composer) content, ((Number) flags).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(ColumnScope cardScope, Composer cardComposer, int flags) {
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                if ((flags & 0x51) == 16 && cardComposer.getSkipping()) {
+                    cardComposer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1390484599, flags, -1,
+                                "com.example.app.ui.cards.ShowBrandCard.<anonymous> (BrandCardView.kt:190)");
+                    }
+                    // Only the change bits for onButtonClicked (mask 0x70) are passed on to the
+                    // inner call.
+                    BrandCardView.BrandComponent(brandCard, onButtonClicked, cardComposer, changed & 0x70 | 8);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+        }
+        // The card has square corners (0 dp radius) and no modifier, so its size comes from the
+        // content.
+        CardKt.Card(null, RoundedCornerShapeKt.c(Dp.k(0)), cardColors, cardElevation, null, ComposableLambdaKt.composableLambda(restartGroup, -1390484599, true, new ShowBrandCardContent()), restartGroup, 196608, 17);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope updateScope = restartGroup.endRestartGroup();
+        if (updateScope != null) {
+            final class ShowBrandCardRecompose extends Lambda implements Function2 {
+                public ShowBrandCardRecompose() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object content, Object flags) {
+                    invoke((Composer) content, ((Number) flags).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer recomposer, int flags) {
+                    // Restarts with the same card and callback and the force bit set.
+                    BrandCardView.ShowBrandCard(brandCard, onButtonClicked, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                }
+            }
+            updateScope.updateScope(new ShowBrandCardRecompose());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.cards;
+
+import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalytics;
+import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
+import com.sydenex.android.ccnamobileapp.explore.models.FreestyleCard;
+import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
+
+import fk.s_2;
+
+import tk.q_2;
+
+public final class CtaClickAction extends q_2 implements sk.a_2 {
+    public final sk.a_2 $onButtonClick;
+    public final FreestyleCard card;
+
+    public CtaClickAction(sk.a_2 $onButtonClick, FreestyleCard $card) {
+        super(0);
+        this.$onButtonClick = $onButtonClick;
+        this.card = $card;
+    }
+
+    @Override
+    public Object B() {
+        trackAndInvoke();
+        return s_2.a;
+    }
+
+    /**
+     * The callback runs before analytics are logged, so if it throws, nothing is logged. The
+     * card's action button is read at click time, and if there is none, a null model is passed to
+     * the logger.
+     */
+    public final void trackAndInvoke() {
+        this.$onButtonClick.B();
+        PlusOneAnalytics analytics = PlusOneAnalyticsFactory.INSTANCE.create();
+        CTAAction actionButton = this.card.getActionButton();
+        analytics.logAnalyticsModel(actionButton != null ? actionButton.getAnalytics() : null);
+    }
+}

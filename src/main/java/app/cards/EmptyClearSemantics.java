@@ -1,0 +1,35 @@
+package app.cards;
+
+import fk.Unit;
+
+import g2.SemanticsPropertyReceiver;
+
+import sk.Function1;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+/**
+ * A semantics block used with clearAndSetSemantics; because it sets nothing, the node ends up with
+ * no semantics at all.
+ */
+public final class EmptyClearSemantics extends Lambda implements Function1 {
+    public static final EmptyClearSemantics INSTANCE = new EmptyClearSemantics();
+
+    public EmptyClearSemantics() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Nothing is added, so clearing leaves the node silent.
+     */
+    public final void invoke(SemanticsPropertyReceiver clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
+    }
+}

@@ -1,0 +1,29 @@
+package app.cards;
+
+import fk.Unit;
+
+import sk.Function0;
+
+import tk.Lambda;
+
+/**
+ * Wraps the tagged card's click callback and forwards each click to it unchanged.
+ */
+public final class RewardCardWithTagOnClick extends Lambda implements Function0 {
+    public final Function0 $onClick;
+
+    public RewardCardWithTagOnClick(Function0 function0) {
+        super(0);
+        this.$onClick = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        click();
+        return Unit.INSTANCE;
+    }
+
+    public final void click() {
+        this.$onClick.invoke();
+    }
+}

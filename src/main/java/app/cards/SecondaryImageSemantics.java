@@ -1,0 +1,30 @@
+package app.cards;
+
+import fk.s_2;
+
+import g2.v_2;
+
+import tk.p_2;
+import tk.q_2;
+
+/**
+ * Sets no semantics properties, so the secondary image stays out of the card's combined spoken
+ * description.
+ */
+public final class SecondaryImageSemantics extends q_2 implements sk.l_2 {
+    public static final SecondaryImageSemantics INSTANCE = new SecondaryImageSemantics();
+
+    public SecondaryImageSemantics() {
+        super(1);
+    }
+
+    @Override
+    public Object R(Object obj) {
+        applySemantics((v_2) obj);
+        return s_2.a;
+    }
+
+    public final void applySemantics(v_2 $this$clearAndSetSemantics) {
+        p_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+    }
+}

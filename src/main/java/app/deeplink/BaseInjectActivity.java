@@ -1,0 +1,61 @@
+package app.deeplink;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class BaseInjectActivity extends ComponentActivity implements ck.c_2 {
+    public final Object componentLock;
+    public volatile ak.a_2 componentManager;
+
+    public boolean injected;
+
+    public BaseInjectActivity() {
+        componentLock = new Object();
+        injected = false;
+        // Injection runs when the context becomes available, which happens during onCreate, before
+        // subclasses use injected fields.
+        setupInjection();
+    }
+
+    public final void setupInjection() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                BaseInjectActivity.this.inject();
+            }
+        });
+    }
+
+    public final ak.a_2 getComponentManager() {
+        // Double-checked locking. volatile ensures other threads never see a partly built manager,
+        // and only one manager is ever created.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    public ak.a_2 createComponentManager() {
+        return new ak.a_2(this);
+    }
+
+    public abstract void inject();
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,220 @@
+package app.deeplink;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.ui.CustomTabsLauncher;
+import app.nav.tab.TabItem;
+
+import cl.o_2;
+
+import sk.p_2;
+
+import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity;
+import com.sydenex.android.ccnamobileapp.core.analytics.AnalyticsModel;
+import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
+import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
+import com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarActivity;
+import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity;
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity;
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizAllResultActivity;
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity;
+import com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity;
+import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity;
+
+/**
+ * Maps a CTA action string to navigation. Handled cases report through H0 with an Intent to start,
+ * a tab label, or neither.
+ */
+public abstract class CtaActionRouter {
+    public static final void route(Context context, CTAAction action, p_2 onCallBack) {
+        tk.p_2.h(context, "context");
+        tk.p_2.h(onCallBack, "onCallBack");
+        // A null action or null action text leaves the key empty.
+        String ctaAction = "";
+        if (action != null) {
+            String rawAction = action.getAction();
+            if (rawAction != null) {
+                CharSequence trimmedAction = o_2.s0(rawAction);
+                if (trimmedAction != null) {
+                    ctaAction = trimmedAction.toString();
+                }
+            }
+        }
+
+        // Each comparison needs an exact match with the DeepLinkType's toString().
+        if (tk.p_2.c(ctaAction, DeepLinkType.GIVE_HOME.toString())) {
+            // Tab targets pass no Intent, only the tab label.
+            onCallBack.H0((Intent) null, TabItem.GiveTab.INSTANCE.getLabel());
+        } else if (tk.p_2.c(ctaAction, DeepLinkType.GIVE_DETAIL.toString())) {
+            Intent intent = new Intent(context, GiveCauseDetailActivity.class);
+            String contentId;
+            if (action != null) {
+                contentId = action.getActionValue();
+            } else {
+                contentId = null;
+            }
+
+            // A missing value becomes "", so the extra is always present.
+            if (contentId == null) {
+                contentId = "";
+            }
+
+            intent.putExtra("CONTENT_ID", contentId);
+            onCallBack.H0(intent, "");
+        } else if (tk.p_2.c(ctaAction, DeepLinkType.INTERNAL_URL.toString())) {
+            CustomTabsLauncher launcher = CustomTabsLauncher.INSTANCE;
+            String url;
+            if (action != null) {
+                url = action.getActionValue();
+            } else {
+                url = null;
+            }
+
+            if (url == null) {
+                url = "";
+            }
+
+            // The URL is opened here, so the callback gets neither an Intent nor a label.
+            // Analytics are tracked afterwards, with null when action is null.
+            launcher.openUrl(context, url);
+            onCallBack.H0((Intent) null, "");
+            PlusOneAnalyticsFactory.INSTANCE.getTracker().trackEvent((AnalyticsModel) (action != null ? action.getAnalytics() : null));
+        } else if (tk.p_2.c(ctaAction, DeepLinkType.INTERNAL_HTML.toString())) {
+            Intent intent = new Intent(context, RedemptionInstructionsActivity.class);
+            String htmlContent;
+            if (action != null) {
+                htmlContent = action.getActionValue();
+            } else {
+                htmlContent = null;
+            }
+
+            if (htmlContent == null) {
+                htmlContent = "";
+            }
+
+            intent.putExtra("html_content", htmlContent);
+            String screenTitle;
+            if (action != null) {
+                screenTitle = action.getLabel();
+            } else {
+                screenTitle = null;
+            }
+
+            if (screenTitle == null) {
+                screenTitle = "";
+            }
+
+            intent.putExtra("HtmlContentScreenTitle", screenTitle);
+            // Both extras are always set, falling back to "" when missing.
+            onCallBack.H0(intent, "");
+        } else if (tk.p_2.c(ctaAction, DeepLinkType.FREESTYLE_HOME.toString())) {
+            onCallBack.H0((Intent) null, TabItem.FreestyleTab.INSTANCE.getLabel());
+        } else if (tk.p_2.c(ctaAction, DeepLinkType.BACK.toString())) {
+            onCallBack.H0((Intent) null, "");
+        } else if (tk.p_2.c(ctaAction, DeepLinkType.PROMOTION_DETAIL.toString())) {
+            Intent intent = new Intent(context, PromotionActivity.class);
+            String promotionId;
+            if (action != null) {
+                promotionId = action.getActionValue();
+            } else {
+                promotionId = null;
+            }
+
+            if (promotionId == null) {
+                promotionId = "";
+            }
+
+            intent.putExtra("PROMOTION_ID", promotionId);
+            onCallBack.H0(intent, "");
+        } else if (tk.p_2.c(ctaAction, DeepLinkType.SIGNIN_SIGNUP.toString())) {
+            Intent intent = new Intent(context, B2CAuthActivity.class);
+            // Sign-in always starts with fixed source values, whatever the action carries.
+            intent.putExtra("CurrentAction", 1);
+            intent.putExtra("KeySourceScreen", "Onboarding");
+            intent.putExtra("KeySourceId", "Onboarding");
+            onCallBack.H0(intent, "");
+        } else if (!tk.p_2.c(ctaAction, DeepLinkType.PROMOTION_PLAY.toString()) && !tk.p_2.c(ctaAction, DeepLinkType.SURVEY.toString())) {
+            if (tk.p_2.c(ctaAction, DeepLinkType.QUIZ.toString())) {
+                Intent intent = new Intent(context, QuizResultActivity.class);
+                // The content title is fixed and does not come from the action.
+                intent.putExtra("CONTENT_TITLE", "Example Arcade");
+                String quizId;
+                if (action != null) {
+                    quizId = action.getActionValue();
+                } else {
+                    quizId = null;
+                }
+
+                if (quizId == null) {
+                    quizId = "";
+                }
+
+                intent.putExtra("QUIZ_ID", quizId);
+                onCallBack.H0(intent, "");
+            } else if (tk.p_2.c(ctaAction, DeepLinkType.QUIZ_DETAIL.toString())) {
+                Intent intent = new Intent(context, QuizActivity.class);
+                String quizId;
+                if (action != null) {
+                    quizId = action.getActionValue();
+                } else {
+                    quizId = null;
+                }
+
+                if (quizId == null) {
+                    quizId = "";
+                }
+
+                intent.putExtra("QUIZ_ID", quizId);
+                onCallBack.H0(intent, "");
+            } else if (tk.p_2.c(ctaAction, DeepLinkType.QUIZ_VIEW_ALL.toString())) {
+                Intent intent = new Intent(context, QuizAllResultActivity.class);
+                onCallBack.H0(intent, "");
+            } else if (tk.p_2.c(ctaAction, DeepLinkType.REWARD_DETAIL.toString())) {
+                Intent intent = new Intent(context, RewardDetailActivity.class);
+                String contentId;
+                if (action != null) {
+                    contentId = action.getActionValue();
+                } else {
+                    contentId = null;
+                }
+
+                if (contentId == null) {
+                    contentId = "";
+                }
+
+                intent.putExtra("CONTENT_ID", contentId);
+                onCallBack.H0(intent, "");
+            } else if (tk.p_2.c(ctaAction, DeepLinkType.CHANGE_AVATAR.toString())) {
+                Intent intent = new Intent(context, ChangeAvatarActivity.class);
+                String avatar;
+                if (action != null) {
+                    avatar = action.getActionValue();
+                } else {
+                    avatar = null;
+                }
+
+                if (avatar == null) {
+                    avatar = "";
+                }
+
+                intent.putExtra("avatar", avatar);
+                onCallBack.H0(intent, "");
+            } else if (tk.p_2.c(ctaAction, DeepLinkType.EXTERNAL_URL.toString())) {
+                String url = action != null ? action.getActionValue() : null;
+                if (url == null) {
+                    url = "";
+                }
+
+                // An empty URL still yields an ACTION_VIEW intent with an empty Uri. Starting it
+                // is left to the callback.
+                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                onCallBack.H0(viewIntent, "");
+                PlusOneAnalyticsFactory.INSTANCE.getTracker().trackEvent((AnalyticsModel) (action != null ? action.getAnalytics() : null));
+            }
+        }
+
+    }
+}

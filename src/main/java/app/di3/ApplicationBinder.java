@@ -1,0 +1,19 @@
+package app.di3;
+
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+
+import app.notifications.ConsentManager;
+import app.notifications.PushNotifier;
+
+/**
+ * These are static setters only. Each call overwrites the target field, so the last bind wins.
+ */
+public abstract class ApplicationBinder {
+	public static void bindServiceY(ApplicationEx dest, ConsentManager src) {
+		dest.adobeInitializer = src;
+	}
+
+	public static void bindServiceX(ApplicationEx dest, PushNotifier src) {
+		dest.tracker = src;
+	}
+}

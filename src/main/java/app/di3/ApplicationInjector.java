@@ -1,0 +1,10 @@
+package app.di3;
+
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+
+/**
+ * BaseApplication.injectMembers casts its component to this type and calls it once.
+ */
+public interface ApplicationInjector {
+	void injectApplication(ApplicationEx instance);
+}

@@ -1,0 +1,22 @@
+package app.di3;
+
+/**
+ * These are non-final, so they are not compile-time constants and can be reassigned. The values
+ * rise from color_a to color_n.
+ */
+public abstract class ColorIds {
+	public static int color_a = 2131099675;
+	public static int color_b = 2131099706;
+	public static int color_c = 2131099708;
+	public static int color_d = 2131099713;
+	public static int color_e = 2131099719;
+	public static int color_f = 2131099739;
+	public static int color_g = 2131099782;
+	public static int color_h = 2131099789;
+	public static int color_i = 2131099804;
+	public static int color_j = 2131100818;
+	public static int color_k = 2131100822;
+	public static int color_l = 2131100840;
+	public static int color_m = 2131100841;
+	public static int color_n = 2131100845;
+}

@@ -1,0 +1,1072 @@
+package app.di3;
+
+import profile.ApiProfileRepository;
+import profile.DefaultProfileRepository;
+import profile.ProfileApiImpl;
+import profile.ProfileManager;
+
+import analytics.AnalyticsRepository;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.lifecycle.c0_2;
+
+import app.appstate2.AppStateViewModelLookup;
+
+import baseui.ActivityMembersInjector;
+import baseui.PlusOneBaseViewModelLookup;
+
+import cache.Cache;
+
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+import com.sydenex.android.ccnamobileapp.appstate.view.AppStateActivity;
+import com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel;
+import com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel;
+import com.sydenex.android.ccnamobileapp.common.notifications.PlusOneFirebaseMessagingService;
+import com.sydenex.android.ccnamobileapp.contactus.view.ProfileContactUsActivity;
+import com.sydenex.android.ccnamobileapp.contactus.viewmodel.ContactUsViewModel;
+import com.sydenex.android.ccnamobileapp.core.analytics.UserConsent;
+import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel;
+import com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel;
+import com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity;
+import com.sydenex.android.ccnamobileapp.give.view.WhyWeCareActivity;
+import com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio;
+import com.sydenex.android.ccnamobileapp.home.HomeActivity;
+import com.sydenex.android.ccnamobileapp.onboarding.SplashActivity;
+import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel;
+import com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.EditAccountInfoActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.ProfileAboutActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.WebViewActivity;
+import com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel;
+import com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel;
+import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity;
+import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel;
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity;
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizAllResultActivity;
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity;
+import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel;
+import com.sydenex.android.ccnamobileapp.reward.view.AllRewardActivity;
+import com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity;
+import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity;
+import com.sydenex.android.ccnamobileapp.reward.view.RewardLevelScreenActivity;
+import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel;
+import com.sydenex.android.ccnamobileapp.survey.view.BrandPreferenceActivity;
+import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyActivity;
+import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionActivity;
+import com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel;
+
+import config.ConfigRepository;
+
+import contactapi.BrandApi;
+
+import app.contactus2.ContactUsViewModelLookup;
+
+import app.data.ContentRepository;
+
+import auth.AuthManager;
+import core.FeatureRegistry;
+import core.SessionManager;
+
+import app.di.AppPreferencesProvider;
+import app.di.ApplicationProvider;
+import coremodule.LogoutManagerProvider;
+import app.di.MsManagerProvider;
+import coremodule.ProfileManagerProvider;
+import coremodule.PushNotifierProvider;
+import coremodule.SessionManagerProvider;
+import app.di.UserConsentProvider;
+
+import coupons.CouponRepository;
+
+import favorites.FavoritesRepository;
+
+import feed.ConfigRemoteSource;
+import app.feed.FeedRepositoryImpl;
+
+import filters.FilterRepositoryImpl;
+
+import freestyle2.Callback;
+
+import app.freestyle2.FreestyleViewModelResolver;
+
+import app.di2.ServiceModule;
+
+import app.quanovio.QuanoVioProvider;
+
+import galvarex.GalvaRexServiceImpl;
+
+import java.util.Map;
+import java.util.Set;
+
+import keys.ExploreViewModelLookup;
+import keys.ProfileViewModelLookup;
+
+import app.login2.LogoutManager;
+
+import lookups.EditAccountViewModelLookup;
+
+import auth.NotificationHelper;
+import notifications.PlusOneFirebaseMessagingService_MembersInjector;
+import app.notifications.PushNotifier;
+
+import onboarding.OnBoardingViewModelLookup;
+
+import promotion.PromotionViewModelLookup;
+
+import app.promotion.network.PromotionNetworkSource;
+
+import app.quiz.model.QuizViewModelLookup;
+
+import quizapi.QuizSurveyApi;
+
+import profile.ProfileRepository;
+
+import rewardapi.CouponApi;
+
+import rewards.RewardsViewModelLookup;
+
+import tornedex.api.TorneDex;
+
+import session.SessionRepository;
+
+import cache.CacheProvider;
+
+import storagemodule.CacheProviderModule;
+
+import survey.SurveyViewModelLookup;
+
+import surveyapi.SurveyApi;
+
+import surveydata.SurveyRemoteSource;
+
+import app.user.data.UserRepositoryImpl;
+
+import webview.WebViewActivity_MembersInjector;
+
+/**
+ * Entry point for the object graph. builder() yields a Builder whose build() returns the
+ * application component. The service, retained, activity and view model components are all reached
+ * from it and hold the same AppComponentImpl, so the providers filled in its initialize are shared
+ * across every one of them.
+ */
+public abstract class DaggerAppComponent {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    public bk.a_2 appModule;
+
+    public Builder() {
+    }
+
+    /**
+     * May be called more than once. The module stored last is the one build uses.
+     */
+    public Builder appModule(bk.a_2 appModule) {
+      this.appModule = dk.b_2.b(appModule);
+      return this;
+    }
+
+    public BaseHandlerSupport build() {
+      // appModule must have been supplied through appModule(...) before build. It is passed to
+      // dk.b_2.a with its class before the component exists. Every binding then reads its module
+      // from this one object.
+      dk.b_2.a(appModule, bk.a_2.class);
+      return new AppComponentImpl(appModule);
+    }
+  }
+
+  public static final class AppComponentImpl extends BaseHandlerSupport
+   {
+    public final bk.a_2 appModule;
+
+    /**
+     * Field initializers run after super() and before the constructor body. This self-reference is
+     * therefore already set when initialize hands it to each SwitchingProvider.
+     */
+    public final AppComponentImpl appComponentImpl = this;
+
+    public ek.a_2<FeatureRegistry> appPreferencesProvider;
+
+    public ek.a_2<PushNotifier> pushNotifierProvider;
+
+    public ek.a_2<ApplicationEx> applicationProvider;
+
+    public ek.a_2<SessionManager> sessionManagerProvider;
+
+    public ek.a_2<ProfileManager> profileManagerProvider;
+
+    public ek.a_2<LogoutManager> logoutManagerProvider;
+
+    public ek.a_2<AuthManager> authManagerProvider;
+
+    public ek.a_2<Callback> callbackProvider;
+
+    public ek.a_2<UserConsent> userConsentProvider;
+
+    public AppComponentImpl(bk.a_2 appModule) {
+      // The providers read appComponentImpl.appModule, not the constructor argument. The field has
+      // to hold the module before any provider is asked for a value.
+      this.appModule = appModule;
+
+      initialize(appModule);
+
+    }
+
+    /**
+     * The factory methods from here on build new objects on every call. Only the ek.a_2 fields
+     * filled in initialize are kept and reused between calls. For example, getRetryUseCase creates
+     * a fresh GalvaRexServiceImpl each time and wraps it in a fresh ContentRepository.
+     */
+    public final ContentRepository getRetryUseCase() {
+      return new ContentRepository(getRetryPolicy());
+    }
+
+    // Every application-wide binding is created once and then reused.
+    public final void initialize(final bk.a_2 appModule) {
+      this.appPreferencesProvider = dk.a_2.a(new SwitchingProvider<FeatureRegistry>(appComponentImpl, 1));
+      this.pushNotifierProvider = dk.a_2.a(new SwitchingProvider<PushNotifier>(appComponentImpl, 0));
+      this.applicationProvider = dk.a_2.a(new SwitchingProvider<ApplicationEx>(appComponentImpl, 2));
+      this.sessionManagerProvider = dk.a_2.a(new SwitchingProvider<SessionManager>(appComponentImpl, 3));
+      this.profileManagerProvider = dk.a_2.a(new SwitchingProvider<ProfileManager>(appComponentImpl, 4));
+      this.logoutManagerProvider = dk.a_2.a(new SwitchingProvider<LogoutManager>(appComponentImpl, 5));
+      this.authManagerProvider = dk.a_2.a(new SwitchingProvider<AuthManager>(appComponentImpl, 6));
+      this.callbackProvider = dk.a_2.a(new SwitchingProvider<Callback>(appComponentImpl, 7));
+      this.userConsentProvider = dk.a_2.a(new SwitchingProvider<UserConsent>(appComponentImpl, 8));
+    }
+
+    @Override
+    public yj.c_2 serviceBuilder() {
+      return new MessagingServiceComponentBuilder(appComponentImpl);
+    }
+
+    @Override
+    public yj.b_2 activityRetainedBuilder() {
+      return new ActivityRetainedComponentBuilder(appComponentImpl);
+    }
+
+    /**
+     * The instance is filled in place. The value returned by injectApplication is not needed here.
+     */
+    @Override
+    public void inject(ApplicationEx applicationEx) {
+      injectApplication(applicationEx);
+    }
+
+    /**
+     * The push notifier is the shared instance that the messaging service also receives. The
+     * NotificationHelper is built new for this call from applicationProvider.
+     */
+    public final ApplicationEx injectApplication(ApplicationEx instance) {
+      ApplicationBinder.bindPushNotifier(instance, pushNotifierProvider.get());
+      ApplicationBinder.bindNotificationHelper(instance, getNotificationHelper());
+      return instance;
+    }
+
+    public final FilterRepositoryImpl getBrandRepository() {
+      return new FilterRepositoryImpl(getBrandApi());
+    }
+
+    public final BrandApi getBrandApi() {
+      return new BrandApi(authManagerProvider.get());
+    }
+
+    /**
+     * A new Cache around the shared Callback each call. FreestyleViewModel is its only user in
+     * this file.
+     */
+    public final Cache getCacheStore() {
+      return new Cache(callbackProvider.get());
+    }
+
+    /**
+     * A new SessionRepository per call, over the shared preferences and LogoutManager. OnBoarding
+     * and Profile view models each get their own.
+     */
+    public final SessionRepository getAuthRepository() {
+      return new SessionRepository(appPreferencesProvider.get(), logoutManagerProvider.get());
+    }
+
+    public final ConfigRepository getAppStateRepository() {
+      return new ConfigRepository(getAppStateApi(), new ConfigRemoteSource());
+    }
+
+    public final FeedRepositoryImpl getAppStateApi() {
+      return new FeedRepositoryImpl(authManagerProvider.get());
+    }
+
+    public final AnalyticsRepository getAnalyticsRepository() {
+      return new AnalyticsRepository(appPreferencesProvider.get());
+    }
+
+    public final CacheProvider getCrashReporter() {
+      return CacheProviderModule.getCache(bk.b_2.a(appModule));
+    }
+
+    public final GalvaRexServiceImpl getRetryPolicy() {
+      return new GalvaRexServiceImpl(authManagerProvider.get());
+    }
+
+    public final QuizSurveyApi getProfileApi() {
+      return new QuizSurveyApi(authManagerProvider.get());
+    }
+
+    public final ProfileRepository getProfileRepository() {
+      return new ProfileRepository(getProfileApi());
+    }
+
+    public final ProfileApiImpl getSurveyApi() {
+      return new ProfileApiImpl(authManagerProvider.get());
+    }
+
+    public final DefaultProfileRepository getQuizUseCase() {
+      return new DefaultProfileRepository(profileManagerProvider.get(), logoutManagerProvider.get(), appPreferencesProvider.get());
+    }
+
+    public final ApiProfileRepository getSurveyUseCase() {
+      return new ApiProfileRepository(profileManagerProvider.get(), authManagerProvider.get());
+    }
+
+    /**
+     * Every call builds three new collaborators: a DefaultProfileRepository, an
+     * ApiProfileRepository and a ProfileApiImpl. The ContactUs, EditAccount, Explore, Freestyle,
+     * OnBoarding, PlusOneBase and Profile view models each call this. They therefore get separate
+     * repository objects that share only the profile, logout, auth and preference instances behind
+     * them.
+     */
+    public final UserRepositoryImpl getUserRepository() {
+      return new UserRepositoryImpl(getQuizUseCase(), getSurveyUseCase(), getSurveyApi());
+    }
+
+    public final PromotionNetworkSource getNetworkClient() {
+      return new PromotionNetworkSource(authManagerProvider.get());
+    }
+
+    public final FavoritesRepository getFavoritesRepository() {
+      return new FavoritesRepository(appPreferencesProvider.get(), getNetworkClient());
+    }
+
+    public final CouponApi getCouponApi() {
+      return new CouponApi(authManagerProvider.get());
+    }
+
+    public final CouponRepository getCouponRepository() {
+      return new CouponRepository(appPreferencesProvider.get(), getCouponApi());
+    }
+
+    public final SurveyApi getRewardApi() {
+      return new SurveyApi(authManagerProvider.get());
+    }
+
+    public final SurveyRemoteSource getRewardRepository() {
+      return new SurveyRemoteSource(getRewardApi());
+    }
+
+    public final NotificationHelper getNotificationHelper() {
+      return new NotificationHelper(applicationProvider.get());
+    }
+
+    public static final class SwitchingProvider<T> implements ek.a_2<T> {
+      public final AppComponentImpl appComponentImpl;
+
+      public final int id;
+
+      public SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      /**
+       * Each call resolves its dependencies through appComponentImpl when it runs, not when the
+       * provider is created. So get() must not run before initialize has assigned every field it
+       * reads. Cases 0, 3 and 8 read appPreferencesProvider, and that field is assigned first. The
+       * cast to T is unchecked. If the type argument given in initialize does not match what a
+       * case returns, the ClassCastException shows up at the caller that uses the value, not here.
+       */
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // The id for each field is fixed by the number passed in initialize, not by the order of
+        // assignment there. For example, pushNotifierProvider is assigned second but answers case
+        // 0. Changing a number in initialize or here silently swaps what a field yields.
+        switch (id) {
+          case 0:
+          return (T) PushNotifierProvider.providePushNotifier(bk.b_2.a(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
+
+          case 1:
+          return (T) AppPreferencesProvider.provideAppPreferences(bk.b_2.a(appComponentImpl.appModule));
+
+          case 2:
+          return (T) ApplicationProvider.provideApplication(bk.b_2.a(appComponentImpl.appModule));
+
+          case 3:
+          return (T) SessionManagerProvider.provideSessionManager(bk.b_2.a(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
+
+          case 4:
+          return (T) ProfileManagerProvider.provideProfileManager(bk.b_2.a(appComponentImpl.appModule));
+
+          case 5:
+          return (T) LogoutManagerProvider.provideLogoutManager(bk.b_2.a(appComponentImpl.appModule));
+
+          case 6:
+          // A new TorneDex is constructed whenever this case runs. It is not shared with anything
+          // else in this file.
+          return (T) MsManagerProvider.provideTorneDexManager(bk.b_2.a(appComponentImpl.appModule), new TorneDex());
+
+          case 7:
+          return (T) ServiceModule.provideService(bk.b_2.a(appComponentImpl.appModule));
+
+          case 8:
+          return (T) UserConsentProvider.provideConsentManager(bk.b_2.a(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
+
+          // An id with no case means initialize and this switch disagree. Failing here, with the
+          // id, makes the mismatch visible on first use.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds the messaging service component. b must be called with the Service before a(). Calling
+   * a() again builds another component around the same stored service.
+   */
+  public static final class MessagingServiceComponentBuilder implements yj.c_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public Service service;
+
+    public MessagingServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public MessagingServiceComponentBuilder b(Service service) {
+      this.service = dk.b_2.b(service);
+      return this;
+    }
+
+    @Override
+    public BaseServiceSupport a(
+       ) {
+      dk.b_2.a(service, Service.class);
+      return new MessagingServiceComponentImpl(appComponentImpl, service);
+    }
+  }
+
+  public static final class MessagingServiceComponentImpl extends BaseServiceSupport
+   {
+    public final AppComponentImpl appComponentImpl;
+
+    public final MessagingServiceComponentImpl messagingServiceComponentImpl = this;
+
+    public MessagingServiceComponentImpl(AppComponentImpl appComponentImpl,
+         Service serviceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(PlusOneFirebaseMessagingService plusOneFirebaseMessagingService) {
+      injectPlusOneFirebaseMessagingService(plusOneFirebaseMessagingService);
+    }
+
+    /**
+     * The notifier and preferences come from the application component's shared providers. The
+     * service therefore sees the same instances as ApplicationEx, whose push notifier was itself
+     * built from those preferences in case 0.
+     */
+    public final PlusOneFirebaseMessagingService injectPlusOneFirebaseMessagingService(
+        PlusOneFirebaseMessagingService instance) {
+      PlusOneFirebaseMessagingService_MembersInjector.injectNotifier(instance, appComponentImpl.pushNotifierProvider.get());
+      PlusOneFirebaseMessagingService_MembersInjector.injectPreferences(instance, appComponentImpl.appPreferencesProvider.get());
+      return instance;
+    }
+  }
+
+  public static final class ActivityRetainedComponentBuilder implements yj.b_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public BaseComponentSupport a() {
+      return new ActivityRetainedComponentImpl(appComponentImpl);
+    }
+  }
+
+  /**
+   * Holds the lifecycle provider and creates activity components. Those components share this
+   * object and the application component.
+   */
+  public static final class ActivityRetainedComponentImpl extends BaseComponentSupport
+   {
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+    public ek.a_2<vj.a_2> lifecycleProvider;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize();
+
+    }
+
+    public final void initialize() {
+      // Wrapped with dk.a_2.a like the app-wide providers, unlike the view model providers, which
+      // are stored as plain SwitchingProviders.
+      this.lifecycleProvider = dk.a_2.a(new SwitchingProvider<vj.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+    }
+
+    @Override
+    public yj.a_2 activityBuilder() {
+      return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    @Override
+    public vj.a_2 getLifecycle() {
+      return lifecycleProvider.get();
+    }
+
+    public static final class SwitchingProvider<T> implements ek.a_2<T> {
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      public final int id;
+
+      public SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // Only id 0 exists in this component. Any other id is a wiring error and fails with that
+        // id.
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        return (T) ak.c_2.a();
+      }
+    }
+  }
+
+  public static final class ActivityComponentBuilder implements yj.a_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public Activity activity;
+
+    public ActivityComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+    }
+
+    /**
+     * Must be called before a(). The builder stores only the last activity passed.
+     */
+    @Override
+    public ActivityComponentBuilder b(Activity activity) {
+      this.activity = dk.b_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public AppComponent a() {
+      dk.b_2.a(activity, Activity.class);
+      return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Builds the view model component. Both c(savedStateHandle) and b(viewModelLifecycle) must be
+   * set before a(), which passes each to dk.b_2.a with its class.
+   */
+  public static final class ViewModelComponentBuilder implements yj.d_2 {
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public c0_2 savedStateHandle;
+
+    public vj.c_2 viewModelLifecycle;
+
+    public ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+    }
+
+    @Override
+    public ViewModelComponentBuilder c(c0_2 handle) {
+      this.savedStateHandle = dk.b_2.b(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder b(vj.c_2 viewModelLifecycle) {
+      this.viewModelLifecycle = dk.b_2.b(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public BaseFeatureSupport a() {
+      dk.b_2.a(savedStateHandle, c0_2.class);
+      dk.b_2.a(viewModelLifecycle, vj.c_2.class);
+      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  public static final class ViewModelComponentImpl extends BaseFeatureSupport
+   {
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public final ViewModelComponentImpl viewModelComponentImpl = this;
+
+    public ek.a_2<AppStateViewModel> appStateViewModelProvider;
+
+    public ek.a_2<ContactUsViewModel> contactUsViewModelProvider;
+
+    public ek.a_2<EditAccountViewModel> editAccountViewModelProvider;
+
+    public ek.a_2<ExploreViewModel> exploreViewModelProvider;
+
+    public ek.a_2<FreestyleViewModel> freestyleViewModelProvider;
+
+    public ek.a_2<QuanoVio> quanoVioProvider;
+
+    public ek.a_2<OnBoardingViewModel> onBoardingViewModelProvider;
+
+    public ek.a_2<PlusOneBaseViewModel> plusOneBaseViewModelProvider;
+
+    public ek.a_2<ProfileViewModel> profileViewModelProvider;
+
+    public ek.a_2<PromotionViewModel> promotionViewModelProvider;
+
+    public ek.a_2<QuizViewModel> quizViewModelProvider;
+
+    public ek.a_2<RewardsViewModel> rewardsViewModelProvider;
+
+    public ek.a_2<SurveyViewModel> surveyViewModelProvider;
+
+    public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        c0_2 savedStateHandleParam, vj.c_2 viewModelLifecycleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+
+    }
+
+    /**
+     * These providers are not wrapped with dk.a_2.a, and get() constructs with new. Every get()
+     * therefore yields a new view model. Ids 0 to 12 must match the cases in SwitchingProvider.get
+     * and the thirteen entries of getViewModelClassMap.
+     */
+    public final void initialize(final c0_2 savedStateHandleParam, final vj.c_2 viewModelLifecycleParam) {
+      this.appStateViewModelProvider = new SwitchingProvider<AppStateViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+      this.contactUsViewModelProvider = new SwitchingProvider<ContactUsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+      this.editAccountViewModelProvider = new SwitchingProvider<EditAccountViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+      this.exploreViewModelProvider = new SwitchingProvider<ExploreViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+      this.freestyleViewModelProvider = new SwitchingProvider<FreestyleViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+      this.quanoVioProvider = new SwitchingProvider<QuanoVio>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+      this.onBoardingViewModelProvider = new SwitchingProvider<OnBoardingViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+      this.plusOneBaseViewModelProvider = new SwitchingProvider<PlusOneBaseViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+      this.profileViewModelProvider = new SwitchingProvider<ProfileViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+      this.promotionViewModelProvider = new SwitchingProvider<PromotionViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+      this.quizViewModelProvider = new SwitchingProvider<QuizViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+      this.rewardsViewModelProvider = new SwitchingProvider<RewardsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+      this.surveyViewModelProvider = new SwitchingProvider<SurveyViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+    }
+
+    /**
+     * Keys are literal fully qualified class names, not computed from the classes. Renaming or
+     * moving a view model needs the matching string changed here too. The promotion package is
+     * spelled viewModel, with a capital M, exactly as in its import. There are thirteen f calls,
+     * one per provider, matching the 13 passed to jh.o_2.b.
+     */
+    @Override
+    public Map getViewModelClassMap() {
+      return jh.o_2.b(13).f("com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel", appStateViewModelProvider).f("com.sydenex.android.ccnamobileapp.contactus.viewmodel.ContactUsViewModel", contactUsViewModelProvider).f("com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel", editAccountViewModelProvider).f("com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel", exploreViewModelProvider).f("com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel", freestyleViewModelProvider).f("com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio", quanoVioProvider).f("com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel", onBoardingViewModelProvider).f("com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel", plusOneBaseViewModelProvider).f("com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel", profileViewModelProvider).f("com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel", promotionViewModelProvider).f("com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel", quizViewModelProvider).f("com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel", rewardsViewModelProvider).f("com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel", surveyViewModelProvider).a();
+    }
+
+    public static final class SwitchingProvider<T> implements ek.a_2<T> {
+      public final AppComponentImpl appComponentImpl;
+
+      public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      public final ViewModelComponentImpl viewModelComponentImpl;
+
+      public final int id;
+
+      public SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl,
+          ViewModelComponentImpl viewModelComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.viewModelComponentImpl = viewModelComponentImpl;
+        this.id = id;
+      }
+
+      /**
+       * Each case pulls repositories through appComponentImpl's factory methods, so two view
+       * models never share a repository object. They share only what comes from the *Provider
+       * fields.
+       */
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) new AppStateViewModel();
+
+          case 1:
+          return (T) new ContactUsViewModel(
+              appComponentImpl.getUserRepository(), 
+              appComponentImpl.getBrandRepository());
+
+          case 2:
+          return (T) new EditAccountViewModel(appComponentImpl.getUserRepository());
+
+          case 3:
+          return (T) new ExploreViewModel(
+              appComponentImpl.getAppStateRepository(), 
+              appComponentImpl.getUserRepository(), 
+              appComponentImpl.appPreferencesProvider.get(), 
+              appComponentImpl.sessionManagerProvider.get());
+
+          case 4:
+          return (T) new FreestyleViewModel(
+              appComponentImpl.getCacheStore(), 
+              appComponentImpl.getUserRepository());
+
+          case 5:
+          // QuanoVio and SurveyViewModel in case 12 each get their own SurveyRemoteSource and
+          // SurveyApi, built separately.
+          return (T) new QuanoVio(appComponentImpl.getRetryUseCase(), appComponentImpl.getRewardRepository());
+
+          case 6:
+          return (T) new OnBoardingViewModel(
+              appComponentImpl.getUserRepository(), 
+              appComponentImpl.getAuthRepository(), 
+              appComponentImpl.sessionManagerProvider.get(), 
+              appComponentImpl.userConsentProvider.get());
+
+          case 7:
+          return (T) new PlusOneBaseViewModel(
+              appComponentImpl.getUserRepository(), 
+              appComponentImpl.getAnalyticsRepository());
+
+          case 8:
+          // ProfileViewModel receives whatever CacheProviderModule.getCache returns for the
+          // module. Unlike the repositories above it, that value does not come from a new
+          // expression in this file.
+          return (T) new ProfileViewModel(
+              appComponentImpl.getUserRepository(), 
+              appComponentImpl.getAuthRepository(), 
+              appComponentImpl.getCrashReporter(), 
+              appComponentImpl.sessionManagerProvider.get(), 
+              appComponentImpl.userConsentProvider.get());
+
+          case 9:
+          return (T) new PromotionViewModel(appComponentImpl.getFavoritesRepository(), appComponentImpl.appPreferencesProvider.get(), appComponentImpl.sessionManagerProvider.get());
+
+          case 10:
+          return (T) new QuizViewModel(appComponentImpl.getProfileRepository());
+
+          case 11:
+          return (T) new RewardsViewModel(appComponentImpl.getCouponRepository(), appComponentImpl.appPreferencesProvider.get());
+
+          case 12:
+          return (T) new SurveyViewModel(appComponentImpl.appPreferencesProvider.get(), appComponentImpl.getRewardRepository());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ActivityComponentImpl extends AppComponent
+   {
+    public final AppComponentImpl appComponentImpl;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public final ActivityComponentImpl activityComponentImpl = this;
+
+    public ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+
+    }
+
+    @Override
+    public yj.d_2 viewModelBuilder() {
+      return new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    /**
+     * Thirteen names, one per key of getViewModelClassMap: six passed as arguments and seven in
+     * the trailing array. Keep the two lists in step when adding or removing a view model.
+     */
+    @Override
+    public Set getViewModelKeys() {
+      return jh.q_2.E(AppStateViewModelLookup.getViewModelClass(), ContactUsViewModelLookup.resolveViewModel(), ExploreViewModelLookup.resolveViewModelName(), EditAccountViewModelLookup.resolveViewModelName(), FreestyleViewModelResolver.resolveClassName(), QuanoVioProvider.getViewModel(),
+          new String[]{OnBoardingViewModelLookup.resolveViewModelName(), PlusOneBaseViewModelLookup.resolveViewModelClass(), ProfileViewModelLookup.resolveViewModelName(), PromotionViewModelLookup.resolveViewModelName(), QuizViewModelLookup.resolveQuizViewModelName(), RewardsViewModelLookup.resolveViewModelName(), SurveyViewModelLookup.resolveViewModelName()});
+    }
+
+    /**
+     * The key set is recomputed and a new ViewModelComponentBuilder is created on every call. That
+     * builder starts with no saved state handle or lifecycle, and both must be set before its a().
+     */
+    @Override
+    public zj.a_2.b_2 viewModelFactoryBuilder() {
+      return zj.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    }
+
+    /**
+     * Unlike every other activity here, SplashActivity is not given the SessionManager or anything
+     * else from this component.
+     */
+    @Override
+    public void inject(SplashActivity splashActivity) {
+    }
+
+    @Override
+    public void inject(HomeActivity homeActivity) {
+      injectHomeActivity(homeActivity);
+    }
+
+    @Override
+    public void inject(WhyWeCareActivity whyWeCareActivity) {
+      injectWhyWeCareActivity(whyWeCareActivity);
+    }
+
+    @Override
+    public void inject(GiveCauseDetailActivity giveCauseDetailActivity) {
+      injectGiveCauseDetailActivity(giveCauseDetailActivity);
+    }
+
+    @Override
+    public void inject(ProfileContactUsActivity profileContactUsActivity) {
+      injectProfileContactUsActivity(profileContactUsActivity);
+    }
+
+    @Override
+    public void inject(WebViewActivity webViewActivity) {
+      injectWebViewActivity(webViewActivity);
+    }
+
+    @Override
+    public void inject(EditAccountInfoActivity editAccountInfoActivity) {
+      injectEditAccountInfoActivity(editAccountInfoActivity);
+    }
+
+    @Override
+    public void inject(ChangeAvatarActivity changeAvatarActivity) {
+      injectChangeAvatarActivity(changeAvatarActivity);
+    }
+
+    @Override
+    public void inject(ProfileSurveyActivity profileSurveyActivity) {
+      injectProfileSurveyActivity(profileSurveyActivity);
+    }
+
+    @Override
+    public void inject(ProfileSurveyQuestionActivity profileMySurveyActivity) {
+      injectProfileSurveyQuestionActivity(profileMySurveyActivity);
+    }
+
+    @Override
+    public void inject(AllRewardActivity allRewardActivity) {
+      injectAllRewardActivity(allRewardActivity);
+    }
+
+    @Override
+    public void inject(RewardDetailActivity rewardDetailActivity) {
+      injectRewardDetailActivity(rewardDetailActivity);
+    }
+
+    @Override
+    public void inject(RedemptionInstructionsActivity redemptionInstructionsActivity) {
+      injectRedemptionInstructionsActivity(redemptionInstructionsActivity);
+    }
+
+    @Override
+    public void inject(QuizActivity quizActivity) {
+      injectQuizActivity(quizActivity);
+    }
+
+    @Override
+    public void inject(QuizResultActivity quizResultActivity) {
+      injectQuizResultActivity(quizResultActivity);
+    }
+
+    @Override
+    public void inject(PromotionActivity promotionActivity) {
+      injectPromotionActivity(promotionActivity);
+    }
+
+    @Override
+    public void inject(QuizAllResultActivity quizAllResultActivity) {
+      injectQuizAllResultActivity(quizAllResultActivity);
+    }
+
+    @Override
+    public void inject(BrandPreferenceActivity brandPreferenceActivity) {
+      injectBrandPreferenceActivity(brandPreferenceActivity);
+    }
+
+    @Override
+    public void inject(AppStateActivity appStateActivity) {
+      injectAppStateActivity(appStateActivity);
+    }
+
+    @Override
+    public void inject(ProfileAboutActivity profileAboutActivity) {
+      injectProfileAboutActivity(profileAboutActivity);
+    }
+
+    @Override
+    public void inject(RewardLevelScreenActivity rewardLevelScreenActivity) {
+      injectRewardLevelScreenActivity(rewardLevelScreenActivity);
+    }
+
+    /**
+     * Every activity inject method hands over the same app-wide SessionManager. Returning the
+     * instance allows chaining, although the inject overrides do not use it.
+     */
+    public final HomeActivity injectHomeActivity(HomeActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final WhyWeCareActivity injectWhyWeCareActivity(WhyWeCareActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final GiveCauseDetailActivity injectGiveCauseDetailActivity(
+        GiveCauseDetailActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final ProfileContactUsActivity injectProfileContactUsActivity(
+        ProfileContactUsActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final WebViewActivity injectWebViewActivity(WebViewActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      // WebViewActivity is the only activity that also receives the app preferences, set after the
+      // SessionManager.
+      WebViewActivity_MembersInjector.injectSetWebViewData(instance, appComponentImpl.appPreferencesProvider.get());
+      return instance;
+    }
+
+    public final EditAccountInfoActivity injectEditAccountInfoActivity(
+        EditAccountInfoActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final ChangeAvatarActivity injectChangeAvatarActivity(ChangeAvatarActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final ProfileSurveyActivity injectProfileSurveyActivity(
+        ProfileSurveyActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final ProfileSurveyQuestionActivity injectProfileSurveyQuestionActivity(
+        ProfileSurveyQuestionActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final AllRewardActivity injectAllRewardActivity(AllRewardActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final RewardDetailActivity injectRewardDetailActivity(RewardDetailActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final RedemptionInstructionsActivity injectRedemptionInstructionsActivity(
+        RedemptionInstructionsActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final QuizActivity injectQuizActivity(QuizActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final QuizResultActivity injectQuizResultActivity(QuizResultActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final PromotionActivity injectPromotionActivity(PromotionActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final QuizAllResultActivity injectQuizAllResultActivity(QuizAllResultActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final BrandPreferenceActivity injectBrandPreferenceActivity(
+        BrandPreferenceActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final AppStateActivity injectAppStateActivity(AppStateActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final ProfileAboutActivity injectProfileAboutActivity(ProfileAboutActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+
+    public final RewardLevelScreenActivity injectRewardLevelScreenActivity(
+        RewardLevelScreenActivity instance) {
+      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package app.di3;
+
+/**
+ * By value the order is menu_a through menu_z, then menu_A through menu_F. For example, menu_z is
+ * 2131558493 and menu_A is 2131558496. The numbers skip, so each must be kept as given rather than
+ * computed. These are non-final and reassignable.
+ */
+public abstract class MenuIds {
+	public static int menu_A = 2131558496;
+	public static int menu_B = 2131558498;
+	public static int menu_C = 2131558501;
+	public static int menu_D = 2131558502;
+	public static int menu_E = 2131558503;
+	public static int menu_F = 2131558523;
+	public static int menu_a = 2131558429;
+	public static int menu_b = 2131558430;
+	public static int menu_c = 2131558431;
+	public static int menu_d = 2131558433;
+	public static int menu_e = 2131558434;
+	public static int menu_f = 2131558435;
+	public static int menu_g = 2131558439;
+	public static int menu_h = 2131558442;
+	public static int menu_i = 2131558450;
+	public static int menu_j = 2131558467;
+	public static int menu_k = 2131558468;
+	public static int menu_l = 2131558472;
+	public static int menu_m = 2131558473;
+	public static int menu_n = 2131558474;
+	public static int menu_o = 2131558475;
+	public static int menu_p = 2131558477;
+	public static int menu_q = 2131558478;
+	public static int menu_r = 2131558483;
+	public static int menu_s = 2131558484;
+	public static int menu_t = 2131558485;
+	public static int menu_u = 2131558486;
+	public static int menu_v = 2131558488;
+	public static int menu_w = 2131558489;
+	public static int menu_x = 2131558490;
+	public static int menu_y = 2131558491;
+	public static int menu_z = 2131558493;
+}

@@ -1,0 +1,57 @@
+package app.di3;
+
+public abstract class StyleableIds {
+    public static int[] ColorAttrs;
+    public static int[] DimenAttrs;
+    public static int[] IconAttrs;
+    public static int[] LayoutAttrs;
+    /**
+     * These arrays are shared and mutable, so an element write is seen by every reader.
+     */
+    public static int[] MenuAttrs = {
+        2130968953
+    };
+    public static int[] StyleAttrs;
+    public static int[] ItemAttrs = {
+        2130968799, 2130969125
+    };
+    /**
+     * valueE to valueH span 0 to 3. That range fits only LayoutAttrs (6) and IconAttrs (4).
+     */
+    public static int valueE = 0;
+    public static int valueF = 1;
+    public static int valueG = 2;
+    public static int valueH = 3;
+    public static int valueJ = 0;
+    public static int valueM = 0;
+    public static int valueN = 1;
+
+    static {
+        int acolor[] = new int[2];
+        acolor[0] = 2130968637;
+        acolor[1] = 2130968981;
+        ColorAttrs = acolor;
+        int aint[] = new int[2];
+        aint[0] = 2130968927;
+        aint[1] = 2130969561;
+        DimenAttrs = aint;
+        int aint1[] = new int[6];
+        aint1[0] = 2130968727;
+        aint1[1] = 2130968947;
+        aint1[2] = 2130969149;
+        aint1[3] = 2130969173;
+        aint1[4] = 2130969178;
+        aint1[5] = 2130969540;
+        LayoutAttrs = aint1;
+        int aint2[] = new int[4];
+        aint2[0] = 2130968713;
+        aint2[1] = 2130968720;
+        aint2[2] = 2130968721;
+        aint2[3] = 2130968732;
+        IconAttrs = aint2;
+        int aint3[] = new int[2];
+        aint3[0] = 2130969723;
+        aint3[1] = 2130969791;
+        StyleAttrs = aint3;
+    }
+}

@@ -1,0 +1,92 @@
+package app.di3;
+
+/**
+ * The fields are listed by name, not by value. By value the order is view_a through view_z, then
+ * view_A through view_Z, then view_a0 through view_z0, ending at view_A0 (2131231196). For
+ * example, view_z is 2131230975 and view_A is 2131230976. The numbers skip, as view_a is
+ * 2131230846 but view_b is 2131230849, so a value cannot be derived from its neighbour. Being
+ * public, static and non-final, none of these is a compile-time constant: none can label a switch
+ * case or fill an annotation argument, and any code can reassign one, changing what every later
+ * reader sees.
+ */
+public abstract class ViewIds {
+	public static int view_A = 2131230976;
+	public static int view_A0 = 2131231196;
+	public static int view_B = 2131230977;
+	public static int view_C = 2131230981;
+	public static int view_D = 2131230982;
+	public static int view_E = 2131230989;
+	public static int view_F = 2131230990;
+	public static int view_G = 2131230991;
+	public static int view_H = 2131230992;
+	public static int view_I = 2131230993;
+	public static int view_J = 2131230994;
+	public static int view_K = 2131230995;
+	public static int view_L = 2131230996;
+	public static int view_M = 2131230997;
+	public static int view_N = 2131230998;
+	public static int view_O = 2131231011;
+	public static int view_P = 2131231015;
+	public static int view_Q = 2131231016;
+	public static int view_R = 2131231025;
+	public static int view_S = 2131231027;
+	public static int view_T = 2131231028;
+	public static int view_U = 2131231032;
+	public static int view_V = 2131231033;
+	public static int view_W = 2131231035;
+	public static int view_X = 2131231038;
+	public static int view_Y = 2131231039;
+	public static int view_Z = 2131231040;
+	public static int view_a = 2131230846;
+	public static int view_a0 = 2131231041;
+	public static int view_b = 2131230849;
+	public static int view_b0 = 2131231042;
+	public static int view_c = 2131230850;
+	public static int view_c0 = 2131231044;
+	public static int view_d = 2131230851;
+	public static int view_d0 = 2131231045;
+	public static int view_e = 2131230852;
+	public static int view_e0 = 2131231053;
+	public static int view_f = 2131230853;
+	public static int view_f0 = 2131231055;
+	public static int view_g = 2131230856;
+	public static int view_g0 = 2131231056;
+	public static int view_h = 2131230860;
+	public static int view_h0 = 2131231057;
+	public static int view_i = 2131230877;
+	public static int view_i0 = 2131231058;
+	public static int view_j = 2131230878;
+	public static int view_j0 = 2131231060;
+	public static int view_k = 2131230879;
+	public static int view_k0 = 2131231061;
+	public static int view_l = 2131230881;
+	public static int view_l0 = 2131231063;
+	public static int view_m = 2131230922;
+	public static int view_m0 = 2131231065;
+	public static int view_n = 2131230924;
+	public static int view_n0 = 2131231125;
+	public static int view_o = 2131230925;
+	public static int view_o0 = 2131231138;
+	public static int view_p = 2131230929;
+	public static int view_p0 = 2131231139;
+	public static int view_q = 2131230931;
+	public static int view_q0 = 2131231140;
+	public static int view_r = 2131230948;
+	public static int view_r0 = 2131231141;
+	public static int view_s = 2131230951;
+	public static int view_s0 = 2131231145;
+	public static int view_t = 2131230952;
+	public static int view_t0 = 2131231146;
+	public static int view_u = 2131230955;
+	public static int view_u0 = 2131231151;
+	public static int view_v = 2131230959;
+	public static int view_v0 = 2131231155;
+	public static int view_w = 2131230963;
+	public static int view_w0 = 2131231163;
+	public static int view_x = 2131230964;
+	public static int view_x0 = 2131231165;
+	public static int view_y = 2131230974;
+	public static int view_y0 = 2131231177;
+	public static int view_z = 2131230975;
+	public static int view_z0 = 2131231195;
+}

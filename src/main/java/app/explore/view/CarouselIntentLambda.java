@@ -1,0 +1,58 @@
+package app.explore.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import e0.LazyItemScope;
+
+import e5.NavController;
+import e5.NavHostController;
+
+import fk.Unit;
+
+import sk.Function2;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+/**
+ * Result handler for a carousel CTA. It starts the intent with the tapped item's title, or
+ * navigates to navRoute when there is none.
+ */
+public final class CarouselIntentLambda extends Lambda implements Function2 {
+    public final LazyItemScope itemScope;
+    public final String title;
+    public final Context context;
+    public final NavHostController navHostController;
+
+    public CarouselIntentLambda(LazyItemScope itemScope, String title, Context context, NavHostController navHostController) {
+        super(2);
+        this.itemScope = itemScope;
+        this.title = title;
+        this.context = context;
+        this.navHostController = navHostController;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Intent) o, (String) o1);
+        return Unit.a;
+    }
+
+    public final void invoke(Intent intent, String navRoute) {
+        Intrinsics.h(navRoute, "navRoute");
+        Unit handled;
+        if (intent != null) {
+            // The title comes from the tapped carousel entry, not from the card as a whole.
+            intent.putExtra("CONTENT_TITLE", title);
+            context.startActivity(intent);
+            handled = Unit.a;
+        } else {
+            handled = null;
+        }
+        // Without an intent, navigate inside the app.
+        if (handled == null) {
+            NavController.S(navHostController, navRoute, null, null, 6, null);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.explore.view;
+
+import android.content.Context;
+
+import app.cards.BrandCardView;
+import app.cards.CommonContentCard;
+import app.cards.FreestyleCardViewKt;
+import app.cards.HappyHourCardKt;
+import app.cards.HorizontalCarouselView;
+import app.cards.SignInSignUpCardKt;
+import app.survey.SurveyCardKt;
+
+import com.sydenex.android.ccnamobileapp.explore.models.BrandCard;
+import com.sydenex.android.ccnamobileapp.explore.models.CarouselCard;
+import com.sydenex.android.ccnamobileapp.explore.models.ContentCard;
+import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed;
+import com.sydenex.android.ccnamobileapp.explore.models.FreestyleCard;
+import com.sydenex.android.ccnamobileapp.explore.models.PromotionCard;
+import com.sydenex.android.ccnamobileapp.explore.models.SignInSignUpCard;
+import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel;
+import com.sydenex.android.ccnamobileapp.survey.models.SurveyAPIResponse;
+
+import d.ManagedActivityResultLauncher;
+
+import e0.LazyItemScope;
+
+import e5.NavHostController;
+
+import fk.Unit;
+
+import java.util.List;
+
+import sk.Function0;
+import sk.Function1;
+import sk.Function4;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+import u0.Composer;
+import u0.ComposerKt;
+import u0.MutableState;
+
+/**
+ * Row content for the feed. It draws the card matching the runtime type of feeds[index] and wires
+ * each card's actions back to the screen's callbacks, launcher and navigation.
+ */
+public final class FeedItemLambda extends Lambda implements Function4 {
+    public final List feeds;
+    public final Function1 onSignInSignUpClicked;
+    public final int changed;
+    public final Function0 onSurveySubmit;
+    public final ExploreViewModel exploreViewModel;
+    public final Context context;
+    public final MutableState promotionIdState;
+    public final ManagedActivityResultLauncher launcher;
+    public final NavHostController navHostController;
+
+    public FeedItemLambda(List feeds, Function1 onSignInSignUpClicked, int changed, Function0 onSurveySubmit, ExploreViewModel exploreViewModel, Context context, MutableState promotionIdState, ManagedActivityResultLauncher launcher,
+            NavHostController navHostController) {
+        super(4);
+        this.feeds = feeds;
+        this.onSignInSignUpClicked = onSignInSignUpClicked;
+        this.changed = changed;
+        this.onSurveySubmit = onSurveySubmit;
+        this.exploreViewModel = exploreViewModel;
+        this.context = context;
+        this.promotionIdState = promotionIdState;
+        this.launcher = launcher;
+        this.navHostController = navHostController;
+    }
+
+    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changedFlags) {
+        Intrinsics.h(itemScope, "$this$items");
+        int dirty;
+        if ((changedFlags & 0xe) == 0) {
+            dirty = (composer.R(itemScope) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x70) == 0) {
+            dirty |= composer.i(index) ? 32 : 16;
+        }
+        // In this branch the body is skipped, so no card is recomposed. The else branch chooses
+        // and draws the card.
+        if ((dirty & 0x2db) == 146 && composer.t()) {
+            composer.A();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.T(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+            }
+            // Pick the card composable for the feed item's type.
+            ExploreFeed feed = (ExploreFeed) feeds.get(index);
+            // The first matching type wins, so the order of these checks decides which card a feed
+            // implementing several types gets.
+            if (feed instanceof SignInSignUpCard) {
+                composer.e(1662804697);
+                SignInSignUpCard card = (SignInSignUpCard) feed;
+                composer.e(1157296644);
+                // The sign-in and survey handlers are reused until the passed callback changes.
+                // The other card handlers are new objects on every pass.
+                boolean callbackChanged = composer.R(onSignInSignUpClicked);
+                Object onClick = composer.f();
+                if (callbackChanged || onClick == Composer.a.a()) {
+                    onClick = new SignInSignUpClickLambda(onSignInSignUpClicked);
+                    composer.J(onClick);
+                }
+                composer.N();
+                SignInSignUpCardKt.SignInSignUpCardItem(card, (Function1) onClick, composer, 8);
+                composer.N();
+            } else if (feed instanceof SurveyAPIResponse) {
+                composer.e(1662804917);
+                SurveyAPIResponse response = (SurveyAPIResponse) feed;
+                composer.e(1157296644);
+                boolean callbackChanged = composer.R(onSurveySubmit);
+                Object onSubmit = composer.f();
+                if (callbackChanged || onSubmit == Composer.a.a()) {
+                    onSubmit = new SurveySubmitLambda(onSurveySubmit);
+                    composer.J(onSubmit);
+                }
+                composer.N();
+                SurveyCardKt.SurveyCardItem(response, (Function0) onSubmit, composer, 8);
+                composer.N();
+            } else if (feed instanceof PromotionCard) {
+                composer.e(1662805081);
+                // The promotion card also gets the view model, and its handler records the
+                // promotion id before routing through the shared launcher.
+                HappyHourCardKt.HappyHourCardItem((PromotionCard) feed, exploreViewModel, new PromotionCtaLambda(context, promotionIdState, launcher), composer, 72);
+                composer.N();
+            } else if (feed instanceof FreestyleCard) {
+                composer.e(1662805907);
+                // The freestyle card handler takes no argument and reads the card's own CTA action
+                // when clicked.
+                FreestyleCardViewKt.FreestyleCardItem((FreestyleCard) feed, new FreestyleCardClickLambda(context, feed, itemScope, navHostController), composer, 8);
+                composer.N();
+            } else if (feed instanceof ContentCard) {
+                composer.e(1662806556);
+                // Content and carousel handlers can fall back to in-app navigation through
+                // navHostController when no intent resolves.
+                CommonContentCard.ContentCardItem((ContentCard) feed, new ContentCardCtaLambda(context, itemScope, feed, navHostController), composer, 8);
+                composer.N();
+            } else if (feed instanceof BrandCard) {
+                composer.e(1662807447);
+                // Brand card actions never navigate inside the app; they only start a resolved
+                // intent and log it.
+                BrandCardView.BrandCardItem((BrandCard) feed, new BrandCardCtaLambda(context), composer, 8);
+                composer.N();
+            } else if (feed instanceof CarouselCard) {
+                composer.e(1662808214);
+                HorizontalCarouselView.CarouselCardItem((CarouselCard) feed, new CarouselCtaLambda(context, itemScope, navHostController), composer, 8);
+                composer.N();
+            } else {
+                // Unknown feed types draw nothing, but the row still takes a slot and gets the 24
+                // spacing.
+                composer.e(1662809115);
+                composer.N();
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.S();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
+        // Entry point from the lazy list. It unboxes index and flags and fails on a null or
+        // non-numeric value.
+        invoke((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.explore.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import e0.LazyItemScope;
+
+import e5.NavController;
+import e5.NavHostController;
+
+import fk.Unit;
+
+import sk.Function2;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+/**
+ * Result handler for a freestyle card CTA: it starts the resolved intent, or navigates to navRoute
+ * when there is none.
+ */
+public final class FreestyleIntentLambda extends Lambda implements Function2 {
+    public final LazyItemScope itemScope;
+    public final Context context;
+    public final NavHostController navHostController;
+
+    public FreestyleIntentLambda(LazyItemScope itemScope, Context context, NavHostController navHostController) {
+        super(2);
+        this.itemScope = itemScope;
+        this.context = context;
+        this.navHostController = navHostController;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Intent) o, (String) o1);
+        return Unit.a;
+    }
+
+    public final void invoke(Intent intent, String navRoute) {
+        // navRoute must be non-null even when an intent is supplied.
+        Intrinsics.h(navRoute, "navRoute");
+        Unit handled;
+        // Exactly one of the two happens: startActivity or navigation.
+        if (intent != null) {
+            context.startActivity(intent);
+            handled = Unit.a;
+        } else {
+            handled = null;
+        }
+        // Without an intent, navigate inside the app.
+        if (handled == null) {
+            NavController.S(navHostController, navRoute, null, null, 6, null);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.explore.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.deeplink.DeepLinkTarget;
+
+import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
+
+import d.ManagedActivityResultLauncher;
+
+import f.ActivityResultLauncher;
+
+import fk.Unit;
+
+import sk.Function2;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+/**
+ * Handles the intent resolved for a promotion CTA. The route argument must be non-null but plays
+ * no part in the outcome.
+ */
+public final class PromotionIntentLambda extends Lambda implements Function2 {
+    public final CTAAction action;
+    public final ManagedActivityResultLauncher launcher;
+    public final Context context;
+
+    public PromotionIntentLambda(CTAAction action, ManagedActivityResultLauncher launcher, Context context) {
+        super(2);
+        this.action = action;
+        this.launcher = launcher;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Intent) o, (String) o1);
+        return Unit.a;
+    }
+
+    public final void invoke(Intent intent, String navRoute) {
+        Intrinsics.h(navRoute, "<anonymous parameter 1>");
+        // A null intent does nothing. Unlike the other card handlers, this one never falls back to
+        // in-app navigation.
+        if (intent != null) {
+            ActivityResultLauncher resultLauncher = launcher;
+            String actionType;
+            // A null action or action type compares as "", never matches sign-in/sign-up, and the
+            // intent is started directly.
+            if (action != null) {
+                actionType = action.getActionType();
+            } else {
+                actionType = null;
+            }
+            // Sign-in/sign-up needs a result, so it goes through the launcher.
+            if (Intrinsics.c(actionType == null ? "" : actionType, DeepLinkTarget.SIGNIN_SIGNUP.toString())) {
+                resultLauncher.a(intent);
+            } else {
+                context.startActivity(intent);
+            }
+        }
+    }
+}

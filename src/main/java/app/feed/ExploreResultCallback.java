@@ -1,0 +1,43 @@
+package app.feed;
+
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
+import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse;
+
+import fk.Result;
+import fk.Unit;
+
+import jk.Continuation;
+
+import sk.Function1;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+/**
+ * Adapts a one-argument result callback to the suspended Explore call. It resumes the stored
+ * continuation with whatever APIResult arrives, success or failure.
+ */
+public final class ExploreResultCallback extends Lambda implements Function1 {
+
+    public final Continuation<APIResult<ExploreAPIResponse>> continuation;
+
+    public ExploreResultCallback(Continuation<? super APIResult<ExploreAPIResponse>> continuation) {
+        super(1);
+        this.continuation = (Continuation<APIResult<ExploreAPIResponse>>) continuation;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onResult((APIResult<ExploreAPIResponse>) obj);
+        return Unit.a;
+    }
+
+    /**
+     * Failures go into the continuation as ordinary values, like successes, so callers inspect the
+     * APIResult rather than catching an exception.
+     */
+    public final void onResult(final APIResult<ExploreAPIResponse> apiResult) {
+        Intrinsics.h(apiResult, "apiResult");
+        continuation.l(Result.a(apiResult));
+    }
+}

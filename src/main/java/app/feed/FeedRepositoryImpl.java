@@ -1,0 +1,113 @@
+package app.feed;
+
+import auth.AccessTokenRequest;
+import auth.AuthManager;
+
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
+import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse;
+
+import fk.Unit;
+
+import jk.Continuation;
+import jk.SafeContinuation;
+
+import kk.b_2;
+import kk.c_2;
+
+import lk.DebugProbesKt;
+
+import sk.Function1;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+public final class FeedRepositoryImpl implements FeedRepository {
+    public final AuthManager apiManager;
+
+    public FeedRepositoryImpl(AuthManager apiManager) {
+        Intrinsics.h(apiManager, "apiManager");
+        this.apiManager = apiManager;
+    }
+
+    @Override
+    public Object getForYouFeed(Continuation<? super APIResult<ExploreAPIResponse>> continuation) {
+        // The callback built below resumes this wrapper, not the caller's continuation. That lets
+        // a result that arrives before or after this method returns go to one place.
+        SafeContinuation _cntbl = new SafeContinuation(b_2.b(continuation));
+        final Continuation<APIResult<ExploreAPIResponse>> continuation2 = _cntbl;
+
+        final class MsResultCallback1 extends Lambda implements Function1 {
+
+            public MsResultCallback1() {
+                super(1);
+            }
+
+            /**
+             * This runs only once a token arrives. The For You feed is requested with true; the
+             * Explore method passes false, and that flag alone selects the endpoint.
+             */
+            public final void loadForYouFeed(final String accessToken) {
+                FeedRepositoryImpl.this.apiManager.getMsManager().fetchFeed(true, accessToken, new ForYouResultCallback(continuation2));
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                loadForYouFeed((String) obj);
+                return Unit.a;
+            }
+        }
+
+        final MsResultCallback1 onTokenReceived = new MsResultCallback1();
+
+        // The token is requested before waiting. The feed request starts only from the token
+        // callback.
+        apiManager.acquireToken(new AccessTokenRequest(0, onTokenReceived));
+
+        // Suspends until the feed callback resumes the continuation.
+        final Object result = _cntbl.a();
+        // The debug probe is notified only when the result equals c_2.c(). Any other value is
+        // returned to the caller as is.
+        if (result == c_2.c()) {
+            DebugProbesKt.c(continuation);
+        }
+        return result;
+    }
+
+    @Override
+    public Object getExploreFeed(Continuation<? super APIResult<ExploreAPIResponse>> continuation) {
+        SafeContinuation _cntbl = new SafeContinuation(b_2.b(continuation));
+        final Continuation<APIResult<ExploreAPIResponse>> continuation2 = _cntbl;
+
+        final class MsResultCallback1 extends Lambda implements Function1 {
+
+            public MsResultCallback1() {
+                super(1);
+            }
+
+            /**
+             * This is the Explore version of the For You loader, passing false so FeedOperation
+             * builds the exploreFeed path.
+             */
+            public final void loadExploreFeed(final String accessToken) {
+                FeedRepositoryImpl.this.apiManager.getMsManager().fetchFeed(false, accessToken, new ExploreResultCallback(continuation2));
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                loadExploreFeed((String) obj);
+                return Unit.a;
+            }
+        }
+
+        final MsResultCallback1 onTokenReceived = new MsResultCallback1();
+
+        apiManager.acquireToken(new AccessTokenRequest(0, onTokenReceived));
+
+        // Suspends until the feed callback resumes the continuation.
+        final Object result = _cntbl.a();
+        if (result == c_2.c()) {
+            DebugProbesKt.c(continuation);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,43 @@
+package app.feed;
+
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
+import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse;
+
+import fk.Result;
+import fk.Unit;
+
+import jk.Continuation;
+
+import sk.Function1;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+/**
+ * Adapts a one-argument result callback to the suspended For You call. It resumes the stored
+ * continuation with whatever APIResult arrives, success or failure.
+ */
+public final class ForYouResultCallback extends Lambda implements Function1 {
+
+    public final Continuation<APIResult<ExploreAPIResponse>> continuation;
+
+    public ForYouResultCallback(Continuation<? super APIResult<ExploreAPIResponse>> continuation) {
+        super(1);
+        this.continuation = (Continuation<APIResult<ExploreAPIResponse>>) continuation;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onResult((APIResult<ExploreAPIResponse>) obj);
+        return Unit.a;
+    }
+
+    /**
+     * Every result, including Failure, goes into the continuation as a normal value, so callers
+     * inspect the APIResult rather than catching an exception.
+     */
+    public final void onResult(final APIResult<ExploreAPIResponse> apiResult) {
+        Intrinsics.h(apiResult, "apiResult");
+        continuation.l(Result.a(apiResult));
+    }
+}

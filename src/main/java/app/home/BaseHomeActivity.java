@@ -1,0 +1,43 @@
+package app.home;
+
+import android.content.Context;
+
+import app.deeplink.DeepLinkBaseActivity;
+
+import ck.UnsafeCasts;
+import ck.c_2;
+
+import com.sydenex.android.ccnamobileapp.home.HomeActivity;
+
+import e.OnContextAvailableListener;
+
+/**
+ * Injection runs from a context-available listener added in the constructor, so it happens without
+ * subclasses calling it.
+ */
+public abstract class BaseHomeActivity extends DeepLinkBaseActivity {
+    public boolean injected = false;
+
+    public BaseHomeActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set before injecting, so repeated or re-entrant calls do nothing and
+        // injection happens at most once.
+        if (!injected) {
+            injected = true;
+            ((HomeActivityInjector) ((c_2) UnsafeCasts.a(this)).b()).inject((HomeActivity) UnsafeCasts.a(this));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.home;
+
+import fk.Unit;
+
+import sk.Function2;
+
+import tk.Lambda;
+
+import u0.Composer;
+import u0.ComposerKt;
+
+public final class HomeComposable1 extends Lambda implements Function2 {
+    public static final HomeComposable1 instance = new HomeComposable1();
+
+    public HomeComposable1() {
+        super(2);
+    }
+
+    /**
+     * 11 is binary 1011. The value 2 means only bit 1 of those three is set; when composer.t() is
+     * also true, A() runs and nothing is drawn.
+     */
+    public final void content(Composer composer, int num) {
+        if ((num & 11) == 2 && composer.t()) {
+            composer.A();
+            return;
+        }
+        // T and S are both guarded by I() and must stay paired around the body.
+        if (ComposerKt.I()) {
+            ComposerKt.T(42128027, num, -1, "com.sydenex.android.ccnamobileapp.home.ComposableSingletons$HomeActivityKt.lambda-1.<anonymous> (HomeActivity.kt:32)");
+        }
+        MainScreenKt.MainScreen(composer, 0);
+        if (ComposerKt.I()) {
+            ComposerKt.S();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+}

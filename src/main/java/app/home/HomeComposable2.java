@@ -1,0 +1,49 @@
+package app.home;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import fk.Unit;
+
+import s0.SurfaceKt;
+
+import sk.Function2;
+
+import tk.Lambda;
+
+import u0.Composer;
+import u0.ComposerKt;
+
+public final class HomeComposable2 extends Lambda implements Function2 {
+    public static final HomeComposable2 instance = new HomeComposable2();
+
+    public HomeComposable2() {
+        super(2);
+    }
+
+    /**
+     * Uses the same early exit as HomeComposable1: num & 11 equal to 2 with composer.t() true
+     * calls A() and draws nothing.
+     */
+    public final void content(Composer composer, int num) {
+        if ((num & 11) == 2 && composer.t()) {
+            composer.A();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.T(-1314415722, num, -1, "com.sydenex.android.ccnamobileapp.home.ComposableSingletons$HomeActivityKt.lambda-2.<anonymous> (HomeActivity.kt:27)");
+        }
+        // The surface's content is composable1, fetched through the singleton, so the main screen
+        // always sits inside this surface.
+        SurfaceKt.a(SizeKt.d(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, HomeComposableSingletons.instance.getComposable1(), composer, 12582918, 126);
+        if (ComposerKt.I()) {
+            ComposerKt.S();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+}

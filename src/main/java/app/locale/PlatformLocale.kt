@@ -1,0 +1,12 @@
+package app.locale
+
+import androidx.compose.ui.text.intl.AndroidLocale
+import androidx.compose.ui.text.intl.Locale
+import java.util.Locale as JavaLocale
+
+// region [Locales]
+fun Locale.toJavaLocale(): JavaLocale {
+    // The cast only holds on Android; other platform locales throw ClassCastException.
+    return (this.platformLocale as AndroidLocale).javaLocale
+}
+// endregion

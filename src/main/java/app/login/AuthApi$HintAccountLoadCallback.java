@@ -1,0 +1,41 @@
+package app.login;
+
+import com.microsoft.identity.client.IAccount;
+import com.microsoft.identity.client.IPublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
+
+import java.util.List;
+
+import sk.l_2;
+
+public final class AuthApi$HintAccountLoadCallback implements IPublicClientApplication.LoadAccountsCallback {
+    public final l_2 callback;
+    public final String hint;
+    public final AuthApi authApi;
+
+    public AuthApi$HintAccountLoadCallback(l_2 callback, String hint, AuthApi authApi) {
+        this.callback = callback;
+        this.hint = hint;
+        this.authApi = authApi;
+    }
+
+    /**
+     * Load errors are reported as a null account, the same as an empty account list.
+     */
+    @Override
+    public void onError(MsalException me) {
+        callback.R(null);
+    }
+
+    @Override
+    public void onTaskCompleted(List<IAccount> accounts) {
+        // A null or empty list yields null. With a hint the account is picked by hint, otherwise
+        // the first account is used.
+        if (accounts != null && accounts.size() > 0) {
+            IAccount target = hint != null ? AuthApi.findAccountByHint(authApi, hint, accounts) : AuthApi.getFirstAccount(authApi, accounts);
+            callback.R(target);
+        } else {
+            callback.R(null);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.login;
+
+import com.microsoft.identity.client.AuthenticationCallback;
+import com.microsoft.identity.client.IAuthenticationResult;
+import com.microsoft.identity.client.exception.MsalException;
+
+import sk.l_2;
+
+/**
+ * Turns the interactive token result into an AuthResponse that always carries the original hint,
+ * including on success.
+ */
+public final class AuthApi$InteractiveSignInCallback$InteractiveAuthCallback implements AuthenticationCallback {
+    public final String hint;
+    public final l_2 callback;
+
+    public AuthApi$InteractiveSignInCallback$InteractiveAuthCallback(String hint, l_2 callback) {
+        this.hint = hint;
+        this.callback = callback;
+    }
+
+    /**
+     * Cancellation is its own action, separate from error, with no exception attached.
+     */
+    @Override
+    public void onCancel() {
+        AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_CANCEL, null, null, null);
+        callback.R(response);
+    }
+
+    @Override
+    public void onError(MsalException me) {
+        AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, me);
+        callback.R(response);
+    }
+
+    @Override
+    public void onSuccess(IAuthenticationResult result) {
+        AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS, null, result, null);
+        callback.R(response);
+    }
+}

@@ -1,0 +1,93 @@
+package app.login;
+
+import android.app.Activity;
+import android.util.Pair;
+
+import com.microsoft.identity.client.AcquireTokenParameters;
+import com.microsoft.identity.client.IAccount;
+import com.microsoft.identity.client.IPublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
+
+import gk.o_2;
+import gk.r_2;
+
+import auth.AppPreferences;
+
+import java.util.List;
+
+import tornedex.api.TorneDex;
+
+import sk.l_2;
+
+import tk.p_2;
+
+public final class AuthApi$InteractiveSignInCallback implements IPublicClientApplication.LoadAccountsCallback {
+    public final String hint;
+    public final l_2 callback;
+    public final AuthApi authApi;
+    public final Activity activity;
+    public final boolean disableGoogleExchange;
+
+    public AuthApi$InteractiveSignInCallback(String hint, l_2 callback, AuthApi authApi, Activity activity, boolean disableGoogleExchange) {
+        this.hint = hint;
+        this.callback = callback;
+        this.authApi = authApi;
+        this.activity = activity;
+        this.disableGoogleExchange = disableGoogleExchange;
+    }
+
+    @Override
+    public void onError(MsalException me) {
+        AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, me);
+        callback.R(response);
+    }
+
+    @Override
+    public void onTaskCompleted(List<IAccount> accounts) {
+        // Interactive sign-in starts only when at least one cached account exists. Otherwise an
+        // error with no exception is reported and no authorization is started.
+        if (accounts != null && accounts.size() > 0) {
+            IAccount firstAccount = AuthApi.getFirstAccount(authApi, accounts);
+            // The first cached account supplies the email sent as the hint query parameter.
+            String email = AccountUtils.INSTANCE.getSocialEmail(firstAccount);
+
+            // The two lists differ only by the disable_provider entry. Both send the SDK session
+            // id and the stored profile id.
+            final List<Pair<String, String>> paramList = disableGoogleExchange ?
+                    r_2.o(
+                            new Pair<>("hint", email),
+                            new Pair<>("disable_provider", "GoogleExchange"),
+                            new Pair<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
+                            new Pair<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
+                    ) :
+                    r_2.o(
+                            new Pair<>("hint", email),
+                            new Pair<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
+                            new Pair<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
+                    );
+
+            // The hint serves as the authority, and the result goes to InteractiveAuthCallback
+            // with the same hint.
+            AcquireTokenParameters parameters = new AcquireTokenParameters.Builder()
+                    .startAuthorizationFromActivity(activity)
+                    .withScopes(o_2.T(AuthApi.Companion.getScopes()))
+                    .fromAuthority(hint)
+                    .withAuthorizationQueryStringParameters(paramList)
+                    .forAccount(firstAccount)
+                    .withCallback(new AuthApi$InteractiveSignInCallback$InteractiveAuthCallback(hint, callback))
+                    .build();
+
+            p_2.g(parameters, "build(...)");
+
+            IPublicClientApplication application = AuthApi.getApplication();
+            p_2.e(application);
+
+            // The response reaches the callback later through InteractiveAuthCallback, not from
+            // this method.
+            application.acquireToken(parameters);
+        } else {
+            AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, null);
+            callback.R(response);
+        }
+    }
+}

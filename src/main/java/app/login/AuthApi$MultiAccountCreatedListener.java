@@ -1,0 +1,34 @@
+package app.login;
+
+import com.microsoft.identity.client.IMultipleAccountPublicClientApplication;
+import com.microsoft.identity.client.IPublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
+
+import sk.l_2;
+
+public final class AuthApi$MultiAccountCreatedListener implements IPublicClientApplication.IMultipleAccountApplicationCreatedListener {
+    public final l_2 callback;
+
+    public AuthApi$MultiAccountCreatedListener(l_2 resultCallback) {
+        this.callback = resultCallback;
+    }
+
+    @Override // com.microsoft.identity.client.IPublicClientApplication.IMultipleAccountApplicationCreatedListener
+    public void onCreated(IMultipleAccountPublicClientApplication application) {
+        AuthApi.setApplication(application);
+        l_2 resultCallback = this.callback;
+        // Reads back what was just stored, so a null application from creation reports FAILURE
+        // rather than SUCCESS.
+        AuthApi.ApiState apiState = AuthApi.getApplication() != null ? AuthApi.ApiState.SUCCESS : AuthApi.ApiState.FAILURE;
+        resultCallback.R(apiState);
+    }
+
+    /**
+     * Any creation error reaches the callback only as FAILURE, and the exception itself is
+     * dropped.
+     */
+    @Override // com.microsoft.identity.client.IPublicClientApplication.IMultipleAccountApplicationCreatedListener
+    public void onError(MsalException me) {
+        this.callback.R(AuthApi.ApiState.FAILURE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.mix;
+
+import tk.p_2;
+
+/**
+ * A titled message entry; item type 1 sets it apart from StoreLocation, which uses 0.
+ */
+public final class InfoMessage implements EditAccountState {
+    public final String title;
+    public final String message;
+
+    public InfoMessage(String title,
+                       String message) {
+        p_2.h(title, "title");
+        p_2.h(message, "message");
+        this.title = title;
+        this.message = message;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.notifications;
+
+import ak.f_2;
+
+import ck.c_2;
+import ck.e_2;
+
+import com.sydenex.android.ccnamobileapp.common.notifications.PlusOneFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+/**
+ * Base class that lets Hilt inject PlusOneFirebaseMessagingService when the service is created.
+ */
+public abstract class BaseMessagingService extends FirebaseMessagingService implements c_2 {
+    public final Object componentLock = new Object();
+
+    /**
+     * volatile lets other threads see a fully built manager under double-checked locking.
+     */
+    public volatile f_2 componentManager;
+
+    public boolean injected = false;
+
+    public BaseMessagingService() {
+    }
+
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+
+    public final f_2 getComponentManager() {
+        // Double-checked locking: the manager is created at most once, and the lock is taken only
+        // until it exists.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    /**
+     * Creates a new component manager for this service.
+     */
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate, so injected fields are already set when the base
+        // class's onCreate runs.
+        injectIfNeeded();
+        super.onCreate();
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so later calls do nothing even if this injection
+            // throws.
+            injected = true;
+            ServiceInjector serviceInjector = (ServiceInjector) b();
+            serviceInjector.inject(((PlusOneFirebaseMessagingService) e_2.a(this)));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.profile.ui
+
+import app.remoteconfig.RemoteConfigManager
+import u0.e1_2
+
+/**
+ * State holding a text value.
+ */
+typealias UiState = e1_2<String>
+
+/**
+ * Apply state changes when item is clicked.
+ */
+class ApplyStateOnClick(
+    private val titleState: UiState,
+    private val sheetState: e1_2<Boolean>,
+) : (Int) -> Unit {
+    /**
+     * Apply state change on click.
+     */
+    override fun invoke(index: Int) {
+        applyState(index)
+    }
+
+    /**
+     * Apply the state change.
+     */
+    fun applyState(index: Int) {
+        // The index is ignored; every click stores the current privacy policy URL as the title
+        // text.
+        ProfileScreenComponents.setTitleText(
+            titleState,
+            RemoteConfigManager.getPrivacyPolicyUrl(),
+        )
+        // Opened only after the title text has been set.
+        ProfileScreenComponents.setSheetOpen(sheetState, true)
+    }
+}

@@ -1,0 +1,63 @@
+package app.profile.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.util.Patterns
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.webkit.WebResourceErrorCompat
+import androidx.webkit.WebViewClientCompat
+import app.ui.UrlHandler
+import java.util.regex.Pattern
+
+class ContentWebViewClient(private val callback: (Boolean) -> Unit) : WebViewClientCompat() {
+
+    /**
+     * Reports true to the callback on a load error; onPageFinished reports false.
+     */
+    override fun onReceivedError(
+        view: WebView,
+        request: WebResourceRequest,
+        error: WebResourceErrorCompat
+    ) {
+        super.onReceivedError(view, request, error)
+        callback(true)
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        callback(false)
+    }
+
+    override fun shouldOverrideUrlLoading(
+        view: WebView,
+        request: WebResourceRequest
+    ): Boolean {
+        val url: String? = request.url?.toString()?.replace("mailto:%20", "")
+        val emailPattern =
+            Pattern.compile("""\b[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\.[A-Z|a-z]{2,7}\b""")
+
+        // The first match wins: web URL, then email, then phone.
+        when {
+            Patterns.WEB_URL.matcher(url!!).matches() -> {
+                if(url != null) {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    return true
+                }
+            }
+            emailPattern.matcher(url).matches() -> {
+                // The view's context must be an Activity here and for the dialer, or the cast
+                // throws.
+                UrlHandler.openMail(view.context as Activity, url.trim())
+            }
+            Patterns.PHONE.matcher(url).matches() -> {
+                UrlHandler.openDialer(view.context as Activity, url)
+            }
+            else -> {
+                // do nothing
+            }
+        }
+        // Every path returns true, so the WebView itself never loads the link.
+        return true
+    }
+}

@@ -1,0 +1,257 @@
+package app.profile.ui;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import a2.ComposeUiNode;
+import app.ui.widgets.LoadingShimmerKt;
+import d0.Arrangement;
+import d0.ColumnKt;
+import d0.ColumnScopeInstance;
+import fk.Unit;
+import g1.Alignment;
+import sk.Function0;
+import sk.Function2;
+import sk.Function3;
+import theme.ThemeColors;
+import tk.Intrinsics;
+import tk.Lambda;
+import u0.Applier;
+import u0.ComposablesKt;
+import u0.Composer;
+import u0.ComposerKt;
+import u0.CompositionLocalMap;
+import u0.RecomposeScopeImplKt;
+import u0.ScopeUpdateScope;
+import u0.SkippableUpdater;
+import u0.Updater;
+import v2.Dp;
+import y1.LayoutKt;
+import y1.MeasurePolicy;
+
+/**
+ * Loading placeholder: a padded, full-width column of fixed-size shimmer blocks.
+ */
+public abstract class EditAccountInfoLoadingKt {
+    /**
+     * Bit 1 of $default means modifier is defaulted to Modifier.Companion. Bit 2 means
+     * useDarkColors is defaulted to true.
+     */
+    public static final void EditAccountInfoLoading(Modifier modifier, boolean useDarkColors, Composer $composer, int $changed, int $default) {
+        int $dirty2 = $changed;
+        Composer $composer3 = $composer.startRestartGroup(528026677);
+        int modifierDefault = $default & 1;
+        Modifier modifier2;
+        // A defaulted modifier is marked static (6), so composer.changed is never called for it.
+        if (modifierDefault != 0) {
+            $dirty2 = $changed | 6;
+            modifier2 = modifier;
+        } else if (($changed & 0xe) == 0) {
+            modifier2 = modifier;
+            $dirty2 = ($composer3.changed(modifier) ? 4 : 2) | $changed;
+        } else {
+            modifier2 = modifier;
+        }
+        int useDarkColorsDefault = $default & 2;
+        if (useDarkColorsDefault != 0) {
+            $dirty2 |= 0x30;
+        } else if (($changed & 0x70) == 0) {
+            $dirty2 |= $composer3.changed(useDarkColors) ? 32 : 16;
+        }
+        // Skip only when the masked flags equal 18 and the composer allows skipping.
+        if (($dirty2 & 0x5b) == 18 && $composer3.getSkipping()) {
+            $composer3.skipToGroupEnd();
+        } else {
+            // Defaults are applied only after the skip check, so a skipped call never resolves
+            // them.
+            if (modifierDefault != 0) {
+                modifier2 = Modifier.Companion;
+            }
+            if (useDarkColorsDefault != 0) {
+                useDarkColors = true;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(528026677, $dirty2, -1, "com.sydenex.android.ccnamobileapp.profile.view.EditAccountInfoLoading (EditAccountInfoLoading.kt:23)");
+            }
+            Modifier fillModifier = SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null);
+            float dp16 = 16;
+            // Sets 16 dp start and end padding. Mask 10 leaves top and bottom at their defaults.
+            Modifier columnModifier = PaddingKt.m(fillModifier, Dp.k(dp16), 0.0F, Dp.k(dp16), 0.0F, 10, null);
+            // Three groups and a node open from here. They must close in reverse order at the end
+            // of the column.
+            $composer3.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer3, 0);
+            $composer3.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
+            CompositionLocalMap localMap = $composer3.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            // A node can only be built with a matching applier. Otherwise this fails before any
+            // node is touched.
+            if (!($composer3.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            $composer3.startReusableNode();
+            // Creates the node on first insertion and reuses the existing one after that.
+            if ($composer3.getInserting()) {
+                $composer3.createNode(factory);
+            } else {
+                $composer3.useNode();
+            }
+            Composer updater = Updater.a($composer3);
+            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            // The key hash is pushed to the node only on insertion or when it differs from the
+            // remembered one. This avoids redundant node updates.
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+                updater.updateRememberedValue(compoundKeyHash);
+                updater.apply(compoundKeyHash, setCompositeKeyHash);
+            }
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+            $composer3.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
+            float dp60 = 60;
+            Modifier titleModifier = SizeKt.fillMaxWidth$default(SizeKt.g(companion, Dp.k(dp60)), 0.0F, 1, null);
+            float topPadding = Dp.k(24);
+            float dp8 = 8;
+            // Sets 24 dp top and 8 dp bottom. Mask 5 leaves start and end at their defaults.
+            Modifier titlePadded = PaddingKt.m(titleModifier, 0.0F, topPadding, 0.0F, Dp.k(dp8), 5, null);
+            long baseColor = ThemeColors.getColor08();
+            long highlightColor = ThemeColors.getColor11();
+            float dp0 = 0;
+            float zeroDp = Dp.k(dp0);
+            int darkColorsFlag = $dirty2 & 0x70;
+            // The caller's useDarkColors bits (0x70) are kept and fixed flags are added for the
+            // other arguments. The label calls use 0x6d80, which differs only in the modifier bits
+            // (6).
+            int shimmerFlags = darkColorsFlag | 0x6d86;
+            LoadingShimmerKt.LoadingShimmer(titlePadded, useDarkColors, baseColor, highlightColor, zeroDp, $composer3, shimmerFlags, 0);
+            Modifier subtitleWidth = SizeKt.s(companion, Dp.k(135));
+            float dp50 = 50;
+            Modifier subtitleModifier = SizeKt.fillMaxWidth$default(SizeKt.g(subtitleWidth, Dp.k(dp50)), 0.0F, 1, null);
+            float dp32 = 32;
+            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(subtitleModifier, 0.0F, 0.0F, 0.0F, Dp.k(dp32), 7, null), useDarkColors,
+                    ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+            // Each loop has its own replaceable group and key, so its repeated blocks are tracked
+            // apart from the surrounding ones.
+            $composer3.startReplaceableGroup(408528904);
+            // Two repetitions of three blocks: 122 by 35, full width by 50, and 206 by 30,
+            // separated by 8 dp gaps.
+            for (int index = 0; index < 2; index++) {
+                Modifier.Companion rowCompanion = Modifier.Companion;
+                Modifier labelModifier = SizeKt.g(SizeKt.s(rowCompanion, Dp.k(122)), Dp.k(35));
+                float labelBottom = Dp.k(dp8);
+                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(labelModifier, 0.0F, Dp.k(dp8), 0.0F, labelBottom, 5, null), useDarkColors,
+                        ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, darkColorsFlag | 0x6d80, 0);
+                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(rowCompanion, Dp.k(dp50)), 0.0F, 1, null),
+                        0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(SizeKt.g(rowCompanion, Dp.k(30)), Dp.k(206)),
+                        0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+            }
+            $composer3.endReplaceableGroup();
+            $composer3.startReplaceableGroup(408530086);
+            // Two repetitions of two blocks, using 4 dp gaps instead of 8.
+            for (int index = 0; index < 2; index++) {
+                Modifier.Companion rowCompanion = Modifier.Companion;
+                Modifier labelModifier = SizeKt.g(SizeKt.s(rowCompanion, Dp.k(122)), Dp.k(30));
+                float labelBottom = Dp.k(dp8);
+                float dp4 = 4;
+                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(labelModifier, 0.0F, Dp.k(dp4), 0.0F, labelBottom, 5, null), useDarkColors,
+                        ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, darkColorsFlag | 0x6d80, 0);
+                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(rowCompanion, Dp.k(dp50)), 0.0F, 1, null),
+                        0.0F, 0.0F, 0.0F, Dp.k(dp4), 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+            }
+            $composer3.endReplaceableGroup();
+            Modifier.Companion sectionCompanion = Modifier.Companion;
+            float dp40 = 40;
+            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(SizeKt.g(sectionCompanion, Dp.k(dp40)), Dp.k(80)),
+                    0.0F, Dp.k(dp8), 0.0F, Dp.k(dp32), 5, null), useDarkColors, ThemeColors.getColor08(),
+                    ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+            float dp35 = 35;
+            Modifier sectionLabelHeight = SizeKt.g(sectionCompanion, Dp.k(dp35));
+            float dp122 = 122;
+            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(sectionLabelHeight, Dp.k(dp122)),
+                    0.0F, 0.0F, 0.0F, Dp.k(dp16), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    Dp.k(dp0), $composer3, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(sectionCompanion, Dp.k(dp60)), 0.0F, 1, null),
+                    0.0F, 0.0F, 0.0F, Dp.k(dp16), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    Dp.k(dp0), $composer3, shimmerFlags, 0);
+            Modifier fieldLabelModifier = SizeKt.g(SizeKt.s(sectionCompanion, Dp.k(dp122)), Dp.k(dp40));
+            float fieldLabelBottom = Dp.k(dp8);
+            Modifier fieldLabelPadded = PaddingKt.m(fieldLabelModifier, 0.0F, Dp.k(dp16), 0.0F, fieldLabelBottom, 5, null);
+            long fieldBaseColor = ThemeColors.getColor08();
+            long fieldHighlightColor = ThemeColors.getColor11();
+            float fieldZeroDp = Dp.k(dp0);
+            int labelFlags = darkColorsFlag | 0x6d80;
+            LoadingShimmerKt.LoadingShimmer(fieldLabelPadded, useDarkColors, fieldBaseColor, fieldHighlightColor, fieldZeroDp, $composer3, labelFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(sectionCompanion, Dp.k(dp50)), 0.0F, 1, null),
+                    0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    Dp.k(dp0), $composer3, shimmerFlags, 0);
+            Modifier hintHeight = SizeKt.g(sectionCompanion, Dp.k(30));
+            float dp206 = 206;
+            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(hintHeight, Dp.k(dp206)),
+                    0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    Dp.k(dp0), $composer3, shimmerFlags, 0);
+            $composer3.startReplaceableGroup(408532932);
+            // Five label and field pairs. The label flags are reused from the single block above.
+            for (int index = 0; index < 5; index++) {
+                Modifier.Companion rowCompanion = Modifier.Companion;
+                Modifier labelModifier = SizeKt.g(SizeKt.s(rowCompanion, Dp.k(dp122)), Dp.k(dp35));
+                float labelBottom = Dp.k(dp8);
+                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(labelModifier, 0.0F, Dp.k(dp8), 0.0F, labelBottom, 5, null), useDarkColors,
+                        ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, labelFlags, 0);
+                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(rowCompanion, Dp.k(dp50)), 0.0F, 1, null),
+                        0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+            }
+            $composer3.endReplaceableGroup();
+            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(SizeKt.g(Modifier.Companion, Dp.k(dp40)), Dp.k(dp206)),
+                    0.0F, 0.0F, 0.0F, Dp.k(dp16), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    Dp.k(dp0), $composer3, shimmerFlags, 0);
+            // Closes, in order, the content group, the node and the two outer groups opened before
+            // the node. Reordering these breaks the group structure.
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // The result is null when this scope cannot restart. Only then is no restart lambda
+        // registered.
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Captures the values as resolved here, so a restart reuses them, including the
+            // applied defaults.
+            Modifier restartModifier = modifier2;
+            boolean restartUseDarkColors = useDarkColors;
+            // Recomposes this loader with the same arguments.
+            final class RestartLambda extends Lambda implements Function2 {
+                public RestartLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object p1, Object p2) {
+                    invoke((Composer) p1, ((Number) p2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer, int force) {
+                    // The lowest bit is set on the original $changed. $default is passed
+                    // unchanged, so defaults resolve the same way on restart.
+                    EditAccountInfoLoadingKt.EditAccountInfoLoading(restartModifier, restartUseDarkColors, composer,
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+                }
+            }
+            endRestartGroup.updateScope(new RestartLambda());
+        }
+    }
+}

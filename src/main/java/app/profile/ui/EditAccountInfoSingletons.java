@@ -1,0 +1,179 @@
+package app.profile.ui;
+
+import app.ui.components.FullScreenLoaderViewKt;
+import app.ui.components.SnackBarKt;
+
+import s0.p0_2;
+
+import sk.Function0;
+import sk.Function2;
+import sk.Function3;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+import fk.Unit;
+
+public final class EditAccountInfoSingletons {
+    public static final EditAccountInfoSingletons INSTANCE = new EditAccountInfoSingletons();
+
+    /**
+     * The three content functions are built once at class load and shared across all uses.
+     */
+    public static Function2 defaultContent = b1.c_2.c(-658446096, false, Edit_account_info_screen.INSTANCE);
+
+    public static Function3 errorContent = b1.c_2.c(1962612450, false, Edit_account_info_screen2.INSTANCE);
+
+    public static Function2 placeholderContent = b1.c_2.c(1621254462, false, Edit_account_info_screen3.INSTANCE);
+
+    public final Function2 getDefaultContent() {
+        return defaultContent;
+    }
+
+    public final Function3 getErrorContent() {
+        return errorContent;
+    }
+
+    public final Function2 getPlaceholderContent() {
+        return placeholderContent;
+    }
+
+    public static final class Edit_account_info_screen extends Lambda implements Function2 {
+        public static final Edit_account_info_screen INSTANCE = new Edit_account_info_screen();
+
+        public Edit_account_info_screen() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((u0.k_2) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(u0.k_2 $composer, int i) {
+            // The same skip rule as the loader content: only (i & 11) == 2 with $composer.t()
+            // skips.
+            if ((i & 11) != 2 || !$composer.t()) {
+                if (u0.m_2.I()) {
+                    u0.m_2.T(-658446096, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-1.<anonymous> (EditAccountInfoScreen.kt:89)");
+                }
+
+                if (u0.m_2.I()) {
+                    u0.m_2.S();
+                }
+            } else {
+                $composer.A();
+            }
+        }
+    }
+
+    public static final class Edit_account_info_screen2 extends Lambda implements Function3 {
+        public static final Edit_account_info_screen2 INSTANCE = new Edit_account_info_screen2();
+
+        public Edit_account_info_screen2() {
+            super(3);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            invoke((p0_2) obj, (u0.k_2) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(p0_2 data, u0.k_2 $composer, int $changed) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            // If the bits under mask 14 are 0, whether data changed is asked of $composer: 4 is
+            // added when R(data) is true, 2 otherwise. From $changed = 0 and a true answer,
+            // $changed becomes 4.
+            if (($changed & 14) == 0) {
+                $changed |= $composer.R(data) ? 4 : 2;
+            }
+            // The body can be skipped only when the masked value is exactly 18. For example,
+            // $changed = 18 skips the query above (18 & 14 = 2) and may skip here, while 4 gives 0
+            // and runs.
+            if (($changed & 91) != 18 || !$composer.t()) {
+                if (u0.m_2.I()) {
+                    u0.m_2.T(1962612450, $changed, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-2.<anonymous> (EditAccountInfoScreen.kt:83)");
+                }
+
+                // Remember the dismiss action for this snackbar data
+                $composer.e(1157296644);
+                // A new DismissAction is made only when data differs from last time or the slot is
+                // empty, so the same action object is reused for the same snackbar data.
+                boolean dataChanged = $composer.R(data);
+                Object onRefresh = $composer.f();
+                if (dataChanged || onRefresh == u0.k_2.a.a()) {
+                    onRefresh = new DismissAction(data);
+                    $composer.J(onRefresh);
+                }
+                $composer.N();
+
+                // Pressing the "Refresh" action runs DismissAction, which dismisses this snackbar.
+                SnackBarKt.SnackBarForError("The content could not be loaded", "Refresh", (Function0) onRefresh, $composer, 0b0110110);
+
+                if (u0.m_2.I()) {
+                    u0.m_2.S();
+                }
+            } else {
+                $composer.A();
+            }
+        }
+
+        public static final class DismissAction extends Lambda implements Function0 {
+            /**
+             * The snackbar data captured when this action was created; dismiss always acts on that
+             * instance.
+             */
+            public final p0_2 snackbarData;
+
+            public DismissAction(p0_2 snackbarData) {
+                super(0);
+                this.snackbarData = snackbarData;
+            }
+
+            @Override
+            public Object invoke() {
+                dismiss();
+                return Unit.INSTANCE;
+            }
+
+            public final void dismiss() {
+                snackbarData.dismiss();
+            }
+        }
+    }
+
+    public static final class Edit_account_info_screen3 extends Lambda implements Function2 {
+        public static final Edit_account_info_screen3 INSTANCE = new Edit_account_info_screen3();
+
+        public Edit_account_info_screen3() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((u0.k_2) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(u0.k_2 $composer, int i) {
+            // Placeholder content follows the same skip rule and shows the full-screen loader
+            // overlay when it runs.
+            if ((i & 11) != 2 || !$composer.t()) {
+                if (u0.m_2.I()) {
+                    u0.m_2.T(1621254462, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-3.<anonymous> (EditAccountInfoScreen.kt:96)");
+                }
+
+                // Full-screen loader overlay
+                FullScreenLoaderViewKt.FullScreenLoaderOverlay(null, 0, $composer, 0, 3);
+
+                if (u0.m_2.I()) {
+                    u0.m_2.S();
+                }
+            } else {
+                $composer.A();
+            }
+        }
+    }
+}

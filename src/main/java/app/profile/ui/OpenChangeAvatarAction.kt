@@ -1,0 +1,23 @@
+package app.profile.ui
+
+import android.content.Context
+import android.content.Intent
+import com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarActivity
+import d.g_2
+
+class OpenChangeAvatarAction(
+    private val launcher: g_2,
+    private val context: Context,
+) : Function0<Unit> {
+    override fun invoke() {
+        run()
+    }
+
+    /**
+     * This goes through the supplied launcher, unlike OpenWebViewAction, which calls
+     * context.startActivity directly.
+     */
+    fun run() {
+        launcher.a(Intent(context, ChangeAvatarActivity::class.java))
+    }
+}

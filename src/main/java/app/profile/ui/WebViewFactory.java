@@ -1,0 +1,40 @@
+package app.profile.ui;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import u0.e1_2;
+
+public final class WebViewFactory extends tk.q_2 implements sk.l_2 {
+    public final String $url;
+    public final e1_2 $loadingState;
+
+    public WebViewFactory(String url, e1_2 loadingState) {
+        super(1);
+        this.$url = url;
+        this.$loadingState = loadingState;
+    }
+
+    @Override
+    public Object R(Object value) {
+        return createWebView((Context) value);
+    }
+
+    /**
+     * Builds a view that fills its parent (-1 is MATCH_PARENT for both sizes) and runs JavaScript.
+     * The view clears the loading flag through ContentWebViewClient and starts loading the URL
+     * itself.
+     */
+    public final WebView createWebView(Context context) {
+        tk.p_2.h(context, "context");
+        WebView webView = new WebView(context);
+        String pageUrl = this.$url;
+        e1_2 loadingState = this.$loadingState;
+        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new ContentWebViewClient(new WebViewPageLoadedCallback(loadingState)));
+        webView.loadUrl(pageUrl);
+        return webView;
+    }
+}

@@ -1,0 +1,196 @@
+package app.promotion.network;
+
+import app.callback2.BaseCallback;
+import app.config.AppConfig;
+import app.flow.ApplicationFlow;
+import app.logging.AppLogger;
+
+import auth.ApiResultCallback;
+
+import cl.Charsets;
+
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIError;
+import com.sydenex.android.ccnamobileapp.base.viewModel.Failure;
+import com.sydenex.android.ccnamobileapp.base.viewModel.Success;
+import com.sydenex.android.ccnamobileapp.promotion.model.PromotionDetailsApiResponse;
+
+import fk.Unit;
+
+import app.http.HttpRequest;
+import app.http.StreamHandler;
+
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+
+import network.operation.BaseOperation;
+
+import tk.Intrinsics;
+import tk.StringCompanionObject;
+
+/**
+ * GET for one promotion's details. Parsed bodies, parse failures and non-200 status codes all
+ * reach the listener as Success or Failure.
+ */
+public final class PromotionDetailsRequest extends BaseOperation {
+    public final ApiResultCallback listener8;
+    public final StreamHandler streamHandler;
+    public final String operationName;
+    public final String accessToken;
+    public final String path;
+    public final String promotionId;
+
+    public PromotionDetailsRequest(String promotionId, String accessToken, ApiResultCallback listener) {
+        Intrinsics.checkNotNullParameter(promotionId, "promotionId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        this.operationName = "Get Happy Hour Promotion Details";
+        this.promotionId = promotionId;
+        this.accessToken = accessToken;
+        this.listener8 = listener;
+        // promotionId is appended unchanged; for example, "42" gives
+        // "/plusonepromotion/v1/detail/42".
+        this.path = "/plusonepromotion/v1/detail/" + promotionId;
+
+
+        // Assigned before configureRequest runs, because that method installs this handler as the
+        // parser.
+        this.streamHandler = (new StreamHandler() {
+            public void onStreamReceived(InputStream stream, long length) {
+                Intrinsics.checkNotNullParameter(stream, "stream");
+
+                PromotionDetailsApiResponse response = (PromotionDetailsApiResponse) PromotionDetailsRequest.accessParseResponse(
+                        PromotionDetailsRequest.this, stream, PromotionDetailsApiResponse.class);
+                // A null parse result skips this block and is reported as a Failure built from
+                // getParseError().
+                if (response != null) {
+                    ApiResultCallback callback = PromotionDetailsRequest.accessListener(PromotionDetailsRequest.this);
+                    Unit delivered = null;
+                    if (callback != null) {
+                        callback.onApiResult((new Success(response)));
+                        delivered = Unit.INSTANCE;
+                    }
+                    // Return only once Success was delivered. Without a listener the failure path
+                    // below also delivers nothing.
+                    if (null != delivered) {
+                        return;
+                    }
+                }
+                PromotionDetailsRequest request = PromotionDetailsRequest.this;
+                ApiResultCallback failureCallback = PromotionDetailsRequest.accessListener(request);
+
+                if (failureCallback != null) {
+                    failureCallback.onApiResult(new Failure(PromotionDetailsRequest.accessParseError(request)));
+                    Unit unit = Unit.INSTANCE;
+                }
+            }
+        });
+
+        AppLogger.FileLogWriter logger = AppLogger.instance;
+        logger.logInfo("Give Feed API Initiated...");
+        // Must stay last, since it reads path and streamHandler, which are set above.
+        this.configureRequest();
+    }
+
+    /**
+     * Static accessors let the anonymous StreamHandler reach private state through the enclosing
+     * instance.
+     */
+    public static final ApiResultCallback accessListener(PromotionDetailsRequest request) {
+        return request.listener8;
+    }
+
+    public static final APIError accessParseError(PromotionDetailsRequest request) {
+        return request.getParseError();
+    }
+
+    public static final Object accessParseResponse(PromotionDetailsRequest request, InputStream stream, Class type) {
+        return request.parseResponse(stream, type);
+    }
+
+    public String getAccessToken() {
+        return this.accessToken;
+    }
+
+    public BaseCallback getListener() {
+        return this.listener8;
+    }
+
+    /**
+     * Logs the failure and records a Network event, then reports Failure with the same code and
+     * message. A null listener only logs.
+     */
+    public void handleError(int errorCode, String errorMessage) {
+        AppLogger.FileLogWriter logger = AppLogger.instance;
+        logger.logInfo("handleError called with errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        String failedMessage = String.format("%1$s operation failed", Arrays.copyOf(new Object[]{this.operationName}, 1));
+        Intrinsics.checkNotNullExpressionValue(failedMessage, "format(format, *args)");
+        logger.logInfo(failedMessage);
+        String statusMessage = String.format("%1$s operation status code %2$s Response :: %3$s", Arrays.copyOf(new Object[]{this.operationName, errorCode, errorMessage}, 3));
+        Intrinsics.checkNotNullExpressionValue(statusMessage, "format(format, *args)");
+        logger.logDebug(statusMessage);
+        ApplicationFlow.ApplicationFlowManager flow = ApplicationFlow.manager;
+        String errorEvent = String.format("%1$s operation Error %2$s", Arrays.copyOf(new Object[]{this.operationName, errorCode}, 2));
+        Intrinsics.checkNotNullExpressionValue(errorEvent, "format(format, *args)");
+        flow.recordEvent("Network", "App", errorEvent, true);
+
+        ApiResultCallback callback = this.listener8;
+        if (callback != null) {
+            callback.onApiResult(new Failure(new APIError(errorCode, errorMessage)));
+        }
+    }
+
+    public String getOperationName() {
+        return this.operationName;
+
+    }
+
+    public void configureRequest() {
+        this.setUrl(AppConfig.getBaseUrl() + this.path);
+        this.setHttpMethod(HttpRequest.HttpMethod.GET);
+        Charset charset = Charsets.UTF_8;
+        String emptyBody = "";
+        // Zero-length body; the request carries its data only in the path.
+        byte[] body = emptyBody.getBytes(charset);
+        Intrinsics.checkNotNullExpressionValue(body, "this as java.lang.String).getBytes(charset)");
+        this.setBody(body);
+        addRequestHeadersWithDefaults(this, null, 1, null);
+        // This operation is its own listener, so onOperationStart and handleError get its
+        // callbacks.
+        this.setListener(this);
+        this.setParser((streamHandler));
+    }
+
+    /**
+     * Despite its name, this checks the final status code. 200 only records a success event and
+     * delivers nothing here. Any other code, such as 204 or 404, records an error and reports
+     * Failure with the response text.
+     */
+    public void onOperationStart(HttpRequest operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+
+        ApplicationFlow.ApplicationFlowManager flow;
+        String name;
+        String message;
+        if (operation.getStatusCode() == 200) {
+          flow = ApplicationFlow.manager;
+          name = this.operationName;
+          StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+          message = String.format("%1$s operation Completed Successfully", Arrays.copyOf(new Object[]{name}, 1));
+          Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
+          flow.recordEvent("Network", "App", message, true);
+        } else {
+            flow = ApplicationFlow.manager;
+            name = this.operationName;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+            message = String.format("%1$s operation Error %2$s", Arrays.copyOf(new Object[]{name, operation.getStatusCode()}, 2));
+            Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
+            flow.recordEvent("Network", "App", message, true);
+            ApiResultCallback callback = this.listener8;
+            if (callback != null) {
+                callback.onApiResult(new Failure(new APIError(operation.getStatusCode(), operation.getResponseText())));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.promotion.view;
+
+import fk.Unit;
+
+import sk.Function2;
+
+import tk.Lambda;
+
+import u0.Composer;
+import u0.ComposerKt;
+
+/* compiled from: PromotionScreen.kt */
+public final class PromotionScreenContent extends Lambda implements Function2 {
+
+  public static final PromotionScreenContent INSTANCE = new PromotionScreenContent();
+
+  public PromotionScreenContent() {
+    super(2);
+  }
+
+  @Override // sk.Function2
+  public Object invoke(Object p1, Object p2) {
+    // A changed argument that is not a Number throws here, before any composing starts.
+    content((Composer) p1, ((Number) p2).intValue());
+    return Unit.INSTANCE;
+  }
+
+  public final void content(Composer composer, int changed) {
+    // 11 is 0b1011; a result of 2 means not forced and unchanged, so a skipping composer jumps to
+    // the group end.
+    if ((changed & 11) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
+    } else {
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(
+            -762932899,
+            changed,
+            -1,
+            "com.example.app.promotion.view.ComposableSingletons$PromotionScreenKt.lambda-1.<anonymous> (PromotionScreen.kt:96)");
+      }
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
+      }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.quiz.result;
+
+import android.content.Context;
+
+import app.deeplink.DeepLinkBaseActivity;
+
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity;
+
+import contextaware.OnContextAvailableListener;
+
+import hilt.UnsafeCasts;
+
+public abstract class QuizResultActivityBase extends DeepLinkBaseActivity {
+       public boolean injected = false;
+
+       /**
+        * Injection is deferred to the context-available callback rather than run in this
+        * constructor.
+        */
+       public QuizResultActivityBase() {
+           setupContextListener();
+       }
+
+       private void setupContextListener() {
+           addOnContextAvailableListener(new OnContextAvailableListener() {
+               @Override
+               public void onContextAvailable(Context context) {
+                   inject();
+               }
+           });
+       }
+
+       @Override
+       public void inject() {
+           // Setting the flag first limits injection to one attempt, even if the listener fires
+           // again or injection throws.
+           if (!injected) {
+               injected = true;
+               // This cast throws ClassCastException unless the activity implements ck.c_2.
+               QuizResultActivityInjector injector = (QuizResultActivityInjector) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b();
+               injector.injectQuizResultActivity((QuizResultActivity) UnsafeCasts.unsafeCast(this));
+           }
+       }
+}

@@ -1,0 +1,21 @@
+package app.ui.components;
+
+import androidx.activity.n_2;
+
+/**
+ * Starts enabled or disabled according to the constructor flag, and forwards every handled back
+ * press to onBackPressed.
+ */
+public final class BackPressCallback extends n_2 {
+   public final sk.a_2 onBackPressed;
+
+   public BackPressCallback(boolean enabled, sk.a_2 onBackPressed) {
+      super(enabled);
+      this.onBackPressed = onBackPressed;
+   }
+
+   @Override
+   public void handleOnBackPressed() {
+      this.onBackPressed.B();
+   }
+}

@@ -1,0 +1,27 @@
+package app.ui.components;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets nothing. It serves as the cleared semantics for the plain 1dp divider of TopAppBarWithIcon.
+ */
+public final class EmptySemanticsHairline extends Lambda implements Function1 {
+  public static final EmptySemanticsHairline INSTANCE = new EmptySemanticsHairline();
+
+  public EmptySemanticsHairline() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    applySemantics((SemanticsPropertyReceiver) obj);
+    return Unit.INSTANCE;
+  }
+
+  public final void applySemantics(SemanticsPropertyReceiver clearAndSetSemantics) {
+  }
+}

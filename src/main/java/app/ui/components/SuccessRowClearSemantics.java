@@ -1,0 +1,32 @@
+package app.ui.components;
+
+import fk.Unit;
+
+import g2.SemanticsPropertyReceiver;
+
+import sk.Function1;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+/**
+ * Empty block used with clearAndSetSemantics on the message text, so the text adds no semantics of
+ * its own to the merged node.
+ */
+public final class SuccessRowClearSemantics extends Lambda implements Function1 {
+    public static final SuccessRowClearSemantics INSTANCE = new SuccessRowClearSemantics();
+
+    public SuccessRowClearSemantics() {
+        super(1);
+    }
+
+    @Override // sk.Function1
+    public Object invoke(Object obj) {
+        invoke((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.components;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import d0.RowScope;
+
+import fk.Unit;
+
+import l1.Color;
+
+import s0.TextKt;
+
+import sk.Function3;
+
+import theme.TextTheme;
+
+import tk.Intrinsics;
+import tk.Lambda;
+
+import u0.Composer;
+import u0.ComposerKt;
+
+/**
+ * Label content of the success action button. The $changed field holds the outer function's change
+ * bits, not this lambda's own.
+ */
+public final class SuccessTextContent extends Lambda implements Function3 {
+    public final String $buttonLabel;
+    public final int $changed;
+
+    public SuccessTextContent(String str, int i) {
+        super(3);
+        this.$buttonLabel = str;
+        this.$changed = i;
+    }
+
+    @Override // sk.Function3
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(RowScope $this$TextButton, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        // Mask 81 takes the force bit and two change bits. Value 16 means unchanged and unforced,
+        // so the label is kept when the composer allows skipping.
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1579937257, $changed, -1, "com.example.app.ui.components.SnackBarForSuccess.<anonymous>.<anonymous> (SnackBar.kt:80)");
+        }
+        // (this.$changed >> 6) & 14 moves buttonLabel's bits 7–9 down to bits 1–3, the first slot
+        // here. 432 = 48 + 384 flags the next two arguments as static.
+        TextKt.b(this.$buttonLabel, SizeKt.A(Modifier.Companion, null, false, 3, null), Color.Companion.h(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextTheme.getTypography().getBodyStyle(), $composer, ((this.$changed >> 6) & 14) | 432, 0, 32760);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

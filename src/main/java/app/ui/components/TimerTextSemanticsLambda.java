@@ -1,0 +1,33 @@
+package app.ui.components;
+
+import fk.s_2;
+
+import g2.v_2;
+
+import sk.l_2;
+
+import tk.p_2;
+import tk.q_2;
+
+/**
+ * Shared stateless instance passed as the clearAndSetSemantics block for the time text. One
+ * INSTANCE is reused on every composition.
+ */
+public final class TimerTextSemanticsLambda extends q_2 implements l_2 {
+   public static final TimerTextSemanticsLambda INSTANCE = new TimerTextSemanticsLambda();
+
+   public TimerTextSemanticsLambda() {
+      super(1);
+   }
+
+   @Override
+   public Object R(Object o) {
+      applySemantics((v_2) o);
+      return s_2.a;
+   }
+
+   // sets no properties, leaving the node without semantics
+   public final void applySemantics(v_2 $this$clearAndSetSemantics) {
+      p_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+   }
+}

@@ -1,0 +1,164 @@
+package app.ui.widgets;
+
+import i2.g0_2;
+
+import l1.c0_2;
+
+import s0.m1_2;
+
+import u0.f2_2;
+import u0.y1_2;
+
+/**
+ * Single text element whose omitted parameters get defaults, re-run through a RecomposeLambda with
+ * the values in effect.
+ */
+public abstract class AppTextViewKt {
+    /**
+     * Slot i is bits 3i+1 to 3i+3; for example, maxLines is index 5, so bits 16–18 (0x70000) and
+     * defaultMask 0x20.
+     */
+    public static final void AppTextView(String value, androidx.compose.ui.e_2 modifier, int overflow, int textAlign,
+            int minLines, int maxLines, g0_2 style, long color, t2.k_2 textDecoration, u0.k_2 composer, int changed,
+            int defaultMask) {
+        int dirty = changed;
+        tk.p_2.h(value, "value");
+        tk.p_2.h(style, "style");
+        u0.k_2 startedComposer = composer.q(-393496880);
+        if ((defaultMask & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (startedComposer.R(value) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaultMask & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= startedComposer.R(modifier) ? 32 : 16;
+        }
+        int overflowDefault = defaultMask & 4;
+        if (overflowDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= startedComposer.i(overflow) ? 256 : 128;
+        }
+        // textAlign's default comes from a call, so when omitted it is marked 2, not 6, and its
+        // slot is cleared after the default is applied.
+        if ((changed & 0x1c00) == 0) {
+            dirty |= (defaultMask & 8) == 0 && startedComposer.i(textAlign) ? 2048 : 1024;
+        }
+        int maxLinesDefault = defaultMask & 0x20;
+        if (maxLinesDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x70000) == 0) {
+            dirty |= startedComposer.i(maxLines) ? 131072 : 65536;
+        }
+        if ((defaultMask & 0x40) != 0) {
+            dirty |= 1572864;
+        } else if ((0x380000 & changed) == 0) {
+            dirty |= startedComposer.R(style) ? 1048576 : 524288;
+        }
+        int colorDefault = defaultMask & 0x80;
+        if (colorDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((0x1c00000 & changed) == 0) {
+            dirty |= startedComposer.j(color) ? 8388608 : 4194304;
+        }
+        int textDecorationDefault = defaultMask & 0x100;
+        if (textDecorationDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= startedComposer.R(textDecoration) ? 67108864 : 33554432;
+        }
+        androidx.compose.ui.e_2 currentModifier;
+        t2.k_2 currentTextDecoration;
+        // Nothing changed and the composer allows skipping
+        if ((dirty & 0xb6d16db) == 38339730 && startedComposer.t()) {
+            startedComposer.A();
+            currentModifier = modifier;
+            currentTextDecoration = textDecoration;
+        } else {
+            startedComposer.p();
+            if ((changed & 1) != 0 && !startedComposer.G()) {
+                startedComposer.A();
+                currentModifier = modifier;
+                currentTextDecoration = textDecoration;
+                // Arguments from the recompose lambda already hold applied defaults, so only
+                // textAlign's slot needs clearing.
+                dirty = (defaultMask & 8) != 0 ? dirty & ~0x1c00 : dirty;
+            } else {
+                // Apply default values for omitted parameters
+                if (modifierDefault != 0) {
+                    currentModifier = androidx.compose.ui.e_2.a_5;
+                } else {
+                    currentModifier = modifier;
+                }
+                if (overflowDefault != 0) {
+                    overflow = t2.t_2.a.a();
+                }
+                if ((defaultMask & 8) != 0) {
+                    textAlign = t2.j_2.b.f();
+                    dirty &= ~0x1c00;
+                }
+                if ((defaultMask & 0x10) != 0) {
+                    minLines = Integer.MAX_VALUE;
+                }
+                if (maxLinesDefault != 0) {
+                    maxLines = Integer.MAX_VALUE;
+                }
+                if (colorDefault != 0) {
+                    color = c0_2.b.a();
+                }
+                if (textDecorationDefault != 0) {
+                    currentTextDecoration = t2.k_2.b.c();
+                } else {
+                    currentTextDecoration = textDecoration;
+                }
+            }
+            startedComposer.P();
+            if (u0.m_2.I()) {
+                u0.m_2.T(-393496880, dirty, -1,
+                        "com.example.android.mobileapp.ui.widgets.AppTextView (AppTextView.kt:29)");
+            }
+            t2.j_2 textAlignValue = t2.j_2.g(textAlign);
+            int shiftedDirty = dirty >> 3;
+            // value, modifier and textDecoration keep their slot positions. color bits 22–24 >> 15
+            // go to slot 2, and textAlign bits 10–12 << 18 go to slot 9. In the second word:
+            // maxLines bits 16–18 >> 6 go to slot 3, overflow and style each shift by 3.
+            m1_2.b(value, currentModifier, color, 0L, null, null, null, 0L, currentTextDecoration, textAlignValue,
+                    0L, overflow, false, maxLines, null, style, startedComposer,
+                    dirty & 0xe | dirty & 0x70 | dirty >> 15 & 0x380 | dirty & 0xe000000 | dirty << 18 & 0x70000000,
+                    dirty >> 6 & 0x1c00 | shiftedDirty & 0x70 | shiftedDirty & 0x70000, 21752);
+            if (u0.m_2.I()) {
+                u0.m_2.S();
+            }
+        }
+        f2_2 updateScope = startedComposer.x();
+        if (updateScope != null) {
+            androidx.compose.ui.e_2 finalModifier = currentModifier;
+            int finalOverflow = overflow;
+            int finalTextAlign = textAlign;
+            int finalMinLines = minLines;
+            int finalMaxLines = maxLines;
+            long finalColor = color;
+            t2.k_2 finalTextDecoration = currentTextDecoration;
+            final class RecomposeLambda extends tk.q_2 implements sk.p_2 {
+                public RecomposeLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object H0(Object recomposer, Object recomposeChanged) {
+                    invoke((u0.k_2) recomposer, ((Number) recomposeChanged).intValue());
+                    return fk.s_2.a;
+                }
+
+                public final void invoke(u0.k_2 recomposer, int recomposeChanged) {
+                    AppTextView(value, finalModifier, finalOverflow, finalTextAlign, finalMinLines, finalMaxLines,
+                            style, finalColor, finalTextDecoration, recomposer, y1_2.a(changed | 1), defaultMask);
+                }
+            }
+            updateScope.a(new RecomposeLambda());
+        }
+    }
+}

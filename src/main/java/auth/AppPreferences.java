@@ -1,0 +1,146 @@
+package auth;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.login.AccountInfo;
+
+import preferences.BasePreferences;
+
+/**
+ * Typed access to app keys in the preferences from BasePreferences. Writes use apply, so memory
+ * updates at once and disk later.
+ */
+public final class AppPreferences extends BasePreferences {
+    public static final Companion Companion = new Companion(null);
+
+    public final Context context;
+
+    public AppPreferences(Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Stores the auth type, provider name and subject of the given account.
+     */
+    public final void saveAuthData(AccountInfo accountInfo) {
+        // A null account leaves the stored values unchanged.
+        if (accountInfo != null) {
+            SharedPreferences.Editor edit = getPrefs().edit();
+            edit.putString("KeyAuthType", accountInfo.getAuthType());
+            edit.putString("KeyProviderName", accountInfo.getProviderName());
+            edit.putString("KeySub", accountInfo.getSub());
+            edit.apply();
+        }
+    }
+
+    public final String getAuthType() {
+        return getPrefs().getString("KeyAuthType", null);
+    }
+
+    /**
+     * Removes the stored auth type, provider name and subject.
+     */
+    public final void clearAuthData() {
+        // Removes the same three keys that saveAuthData writes, all in one edit.
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.remove("KeyAuthType");
+        edit.remove("KeyProviderName");
+        edit.remove("KeySub");
+        edit.apply();
+    }
+
+
+    public final String getAcrValue() {
+        // Returns null until an ACR value has been saved.
+        return getPrefs().getString("ACRValue", null);
+    }
+
+    public final void setAcrValue(String acrValue) {
+        // Null is ignored, so this cannot clear a stored value.
+        if (acrValue != null) {
+            SharedPreferences.Editor edit = getPrefs().edit();
+            edit.putString("ACRValue", acrValue);
+            edit.apply();
+        }
+    }
+
+    public final String getCdsId() {
+        // Defaults to the string "null", not a null reference.
+        return getPrefs().getString("CDS_ID", "null");
+    }
+
+    public final void setCdsId(String cdsId) {
+        // Unlike setAcrValue, a null argument is not filtered out.
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.putString("CDS_ID", cdsId);
+        edit.apply();
+    }
+
+    public final boolean isRewardsFirstVisit() {
+        // Defaults to true until something is stored.
+        return getPrefs().getBoolean("rewards_first_visit", true);
+    }
+
+    public final void setRewardsFirstVisit(boolean visited) {
+        getPrefs().edit().putBoolean("rewards_first_visit", visited).apply();
+    }
+
+    public final boolean isExploreFeedSelected() {
+        return getPrefs().getBoolean("explore_feed_selected", false);
+    }
+
+    public final void setExploreFeedSelected(boolean selected) {
+        getPrefs().edit().putBoolean("explore_feed_selected", selected).apply();
+    }
+
+    public final void setExploreLoadForceful(boolean isForceful) {
+        getPrefs().edit().putBoolean("explore_load_forceful", isForceful).apply();
+    }
+
+    public final boolean isOnBoarding() {
+        return getPrefs().getBoolean("OnBoarding", false);
+    }
+
+    public final void setOnBoarding(boolean isOnBoarding) {
+        getPrefs().edit().putBoolean("OnBoarding", isOnBoarding).apply();
+    }
+
+    public final boolean isUserConsent() {
+        return getPrefs().getBoolean("user_consent", false);
+    }
+
+    public final void setUserConsent(boolean isConsent) {
+        getPrefs().edit().putBoolean("user_consent", isConsent).apply();
+    }
+
+    public final boolean isNotificationEnabled() {
+        // Reads only the stored flag. NotificationHelper.checkNotificationPermission turns it off
+        // when permission is missing.
+        return getPrefs().getBoolean("IS_NOTIFICATION_ENABLED", false);
+    }
+
+    public final void setNotificationEnabled(boolean enabled) {
+        SharedPreferences.Editor edit = getPrefs().edit();
+        edit.putBoolean("IS_NOTIFICATION_ENABLED", enabled);
+        edit.apply();
+    }
+
+    public final String getSub() {
+        return getPrefs().getString("KeySub", null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

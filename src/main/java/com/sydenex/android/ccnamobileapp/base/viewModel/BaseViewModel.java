@@ -1,0 +1,47 @@
+package com.sydenex.android.ccnamobileapp.base.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import hl.i0_2;
+import hl.s_2;
+
+/**
+ * The `BaseViewModel` class is an abstract base class for ViewModels.
+ * It extends the Android `ViewModel` to provide lifecycle-aware data management. This class
+ * also manages the UI state for the ViewModel.
+ *
+ * @param <T> The type of data that this ViewModel manages.
+ */
+public abstract class BaseViewModel<T> extends ViewModel {
+
+    /**
+     * A private mutable state flow instance that holds the UI state of the ViewModel,
+     * starting in the default state.
+     * Subclasses can publish data updates by modifying this value.
+     */
+    private final s_2 _uiState =
+            i0_2.a(UIState.Default.INSTANCE);
+
+    /**
+     * Provides access to the UI state flow so that external classes can observe
+     * state changes.
+     *
+     * @return The state flow that tracks the ViewModel's state.
+     */
+    public final s_2 getUiState() {
+        // Same object as getUiStateFlow. Observers see UIState.Default until a subclass publishes
+        // another state.
+        return _uiState;
+    }
+
+    /**
+     * Provides access to the mutable state flow, allowing the ViewModel's
+     * state to be updated.
+     *
+     * @return The mutable UI state flow.
+     */
+    public final s_2 getUiStateFlow() {
+        // Returns the same instance as getUiState, so any holder of either can change the state.
+        return _uiState;
+    }
+}

@@ -1,0 +1,40 @@
+package com.sydenex.android.ccnamobileapp.base.viewModel;
+
+import tk.p_2;
+
+/**
+ * A different class from UIState.Failure. Equality compares only the wrapped value and accepts
+ * other Failure instances only.
+ */
+public final class Failure<F> extends APIResult {
+    private final F failure;
+
+    public Failure(F failure) {
+        super();
+        this.failure = failure;
+    }
+
+    public final F getFailure() {
+        return this.failure;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Failure)) return false;
+        Failure that = (Failure) other;
+        return p_2.c(this.failure, that.failure);
+    }
+
+    @Override
+    public int hashCode() {
+        // A null failure hashes to 0, matching equals, which treats two null failures as equal.
+        Object value = this.failure;
+        return value != null ? value.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(failure=" + this.failure + ")";
+    }
+}

@@ -1,0 +1,113 @@
+package com.sydenex.android.ccnamobileapp.common.notifications;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
+import com.google.firebase.messaging.RemoteMessage;
+
+import preferences.AppPreferences;
+
+import app.notifications.BaseMessagingService;
+import app.notifications.PushNotifier;
+
+import tk.Intrinsics;
+
+/**
+ * Both public fields must be assigned before any callback runs. When one is null, its getter calls
+ * Intrinsics.u with the field name and then returns null.
+ */
+public final class PlusOneFirebaseMessagingService extends BaseMessagingService {
+    public AppPreferences appPreferences;
+    public PushNotifier plusOneNotificationManager;
+
+    public final PushNotifier getPlusOneNotificationManager() {
+        PushNotifier pushNotifier = this.plusOneNotificationManager;
+        if (pushNotifier != null) {
+            return pushNotifier;
+        }
+        Intrinsics.u("plusOneNotificationManager");
+        return null;
+    }
+
+    public final AppPreferences getAppPreferences() {
+        AppPreferences appPreferences2 = this.appPreferences;
+        if (appPreferences2 != null) {
+            return appPreferences2;
+        }
+        Intrinsics.u("appPreferences");
+        return null;
+    }
+
+    // Reports the notification's title and body to analytics.
+    public static final void logNotificationAnalytics(RemoteMessage $message) {
+        Intrinsics.h($message, "$message");
+        String title = "";
+        // A missing notification part or title becomes "". The same holds for body below.
+        String title2 = $message.z() != null ? $message.z().c() : null;
+        if (title2 == null) {
+            title2 = title;
+        }
+        String body = $message.z() != null ? $message.z().a() : null;
+        if (body != null) {
+            title = body;
+        }
+        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackNotification(title2, title);
+    }
+
+    public final void logNotificationAsync(final RemoteMessage message) {
+        new Thread(new Runnable() {
+            @Override
+            public final void run() {
+                PlusOneFirebaseMessagingService.logNotificationAnalytics(message);
+            }
+        }).start();
+    }
+
+    @Override
+    public void g(Intent intent) {
+        // With notifications disabled in preferences, nothing is rewritten or logged and super.g
+        // is never called.
+        if (!getAppPreferences().isNotificationEnabled()) {
+            return;
+        }
+        Bundle bundle = null;
+        // Built from the extras before title, body and link are added. The message that gets
+        // logged is rebuilt below.
+        RemoteMessage message = new RemoteMessage(intent != null ? intent.getExtras() : null);
+        if (intent != null) {
+            if (intent.getExtras() != null) {
+                bundle = intent.getExtras();
+            }
+            // Copies deep_link into gcm.n.link_android. Stores null when the extras or the key are
+            // missing.
+            intent.putExtra("gcm.n.link_android", bundle != null ? bundle.getString("deep_link") : null);
+        }
+        if (intent != null) {
+            String title = message.z() != null ? message.z().c() : null;
+            intent.putExtra("title", title == null ? "" : title);
+            String body = message.z() != null ? message.z().a() : null;
+            intent.putExtra("body", body != null ? body : "");
+        }
+        // Rebuilt from the extras as modified above, so the logged message sees the added title
+        // and body.
+        logNotificationAsync(new RemoteMessage(intent != null ? intent.getExtras() : null));
+        super.g(intent);
+    }
+
+    @Override
+    public void t(String token) {
+        Intrinsics.h(token, "token");
+        // The notifier gets the token before the superclass does.
+        getPlusOneNotificationManager().onNewToken(token);
+        super.t(token);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        Intrinsics.h(message, "message");
+        // The notifier handles the message before the superclass does.
+        getPlusOneNotificationManager().onMessageReceived(message);
+        super.onMessageReceived(message);
+    }
+}

@@ -1,0 +1,56 @@
+package com.sydenex.android.ccnamobileapp.core.analytics;
+
+/**
+ * PlusOneAnalyticsFactory hands out a single PlusOneAnalyticsImpl for this interface.
+ */
+public interface PlusOneAnalytics {
+    void logEventProperty(String eventName_, String property_, String value_);
+
+    void logErrorEvent(String screenClass_, String eventLabel_, String placeHolder);
+
+    void logSurveyInteraction(String surveyId, String surveyPageTitle, String surveyCurrentQuestion, String optionLabel);
+
+    void logNotificationReceived(String notificationId, String notificationTitle);
+
+    void setUserProperty(String property_, String value_);
+
+    void logScreenViewEvent(String screenClass_, String eventLabel_, String placeHolder);
+
+    void logAnalyticsModel(AnalyticsModel analyticsModel);
+
+    void logContactUsSubmit(String title);
+
+    /**
+     * Default-argument bridges. Bit 2 of the mask nulls eventLabel_ and bit 4 nulls placeHolder;
+     * screenClass_ has no default.
+     */
+    public static final class DefaultImpls {
+        public static void logScreenViewEvent(PlusOneAnalytics plusOneAnalytics, String screenClass_, String eventLabel_, String placeHolder, int i, Object obj) {
+            // A non-null last argument marks a super call, which these bridges reject.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logScreenViewEvent");
+            }
+            // Mask 6 drops both, leaving only the screen name.
+            if ((i & 2) != 0) {
+                eventLabel_ = null;
+            }
+            if ((i & 4) != 0) {
+                placeHolder = null;
+            }
+            plusOneAnalytics.logScreenViewEvent(screenClass_, eventLabel_, placeHolder);
+        }
+
+        public static void logErrorEvent(PlusOneAnalytics plusOneAnalytics, String screenClass_, String eventLabel_, String placeHolder, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loggErrorEvent");
+            }
+            if ((i & 2) != 0) {
+                eventLabel_ = null;
+            }
+            if ((i & 4) != 0) {
+                placeHolder = null;
+            }
+            plusOneAnalytics.logErrorEvent(screenClass_, eventLabel_, placeHolder);
+        }
+    }
+}

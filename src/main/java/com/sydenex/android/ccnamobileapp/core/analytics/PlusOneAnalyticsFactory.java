@@ -1,0 +1,14 @@
+package com.sydenex.android.ccnamobileapp.core.analytics;
+
+public final class PlusOneAnalyticsFactory {
+    public static final PlusOneAnalyticsFactory INSTANCE = new PlusOneAnalyticsFactory();
+    /**
+     * Built once when the factory class initializes, and every caller shares it.
+     */
+    private static final PlusOneAnalytics instance = new PlusOneAnalyticsImpl();
+    public static final int $stable = 8;
+
+    public final PlusOneAnalytics getAnalytics() {
+        return instance;
+    }
+}

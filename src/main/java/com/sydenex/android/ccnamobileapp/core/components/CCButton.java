@@ -1,0 +1,18 @@
+package com.sydenex.android.ccnamobileapp.core.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.f_2;
+
+import app.ui.FontUtils;
+
+public class CCButton extends f_2 {
+
+    // for xml purpose
+    public CCButton(Context context, AttributeSet attrs) {
+        // This is the only constructor, so the button is always built with an attribute set.
+        super(context, attrs);
+        FontUtils.applyCustomFont(context, this, attrs);
+    }
+}

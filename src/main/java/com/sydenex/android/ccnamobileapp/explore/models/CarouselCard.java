@@ -1,0 +1,58 @@
+package com.sydenex.android.ccnamobileapp.explore.models;
+
+import java.util.List;
+
+import tk.p_2;
+
+/**
+ * A data class representing a CarouselCard in the Explore Page API response.
+ */
+public final class CarouselCard extends ExploreFeed {
+    public static final int $stable = 8;
+    private String title;
+    private List<ContentCard> content;
+
+    public CarouselCard() {
+    }
+
+    /**
+     * Raw List whose elements are ContentCard; callers cast.
+     */
+    public final List getContent() {
+        return this.content;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof CarouselCard)) {
+            return false;
+        } else {
+            CarouselCard card = (CarouselCard)other;
+            if (!p_2.c(this.title, card.title)) {
+                return false;
+            } else {
+                return p_2.c(this.content, card.content);
+            }
+        }
+    }
+
+    /**
+     * content must be non-null here, unlike title, or this throws NullPointerException, although
+     * equals accepts either being null. Result is title hash * 31 + list hash.
+     */
+    public int hashCode() {
+        String value = this.title;
+        int result = value == null ? 0 : value.hashCode();
+        result *= 31;
+        return this.content.hashCode() + result;
+    }
+
+    public String toString() {
+        return "CarouselCard(title=" + this.title + ", content=" + this.content + ')';
+    }
+}

@@ -1,0 +1,14 @@
+package com.sydenex.android.ms.model
+
+/**
+ * The flags are nullable Booleans, so null is distinct from false.
+ */
+data class RedemptionError(
+    val errorCode: Int,
+    val title: String?,
+    val description: String?,
+    val isModal: Boolean?,
+    val autoDismiss: Boolean?,
+    val analyticsLabel: String?,
+    val actionButton: ActionButton?
+)

@@ -1,0 +1,3 @@
+package com.sydenex.android.ms.model
+
+data class SweepstakesEmptyCard(var title: String?)

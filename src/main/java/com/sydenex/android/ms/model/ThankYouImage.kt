@@ -1,0 +1,3 @@
+package com.sydenex.android.ms.model
+
+data class ThankYouImage(var name: String?, var url: String?)

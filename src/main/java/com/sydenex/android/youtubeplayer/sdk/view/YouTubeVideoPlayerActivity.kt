@@ -1,0 +1,108 @@
+package com.sydenex.android.youtubeplayer.sdk.view
+
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import c4.EdgeToEdgeHelper
+import ef.YouTubeVideoPlayerBinding
+import ff.TrackingManager
+import nn.YouTubePlayer
+import on.AbstractYouTubePlayerListener
+import on.FullscreenListener
+
+class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
+    private var videoId: String = ""
+    private var autoPlay: Boolean = false
+    private var orientation: Int = 0
+    private var fullscreen = false
+    private var currentSecond: Float = 0.0f
+    private lateinit var binding: YouTubeVideoPlayerBinding
+    private lateinit var youTubePlayer: YouTubePlayer
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EdgeToEdgeHelper.setDecorFitsSystemWindows(getWindow(), false)
+        binding = YouTubeVideoPlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        videoId = intent.getStringExtra(VIDEO_ID_EXTRA_KEY) ?: ""
+        autoPlay = intent.getBooleanExtra(AUTO_PLAY_EXTRA_KEY, false)
+        val isLandScape = intent.getBooleanExtra("IsLandScape", false)
+        if (isLandScape) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        }
+        orientation = resources.configuration.orientation
+        onBackPressedDispatcher.addCallback(backPressedCallback)
+        // Automatic initialization is off so the player starts only through the explicit call
+        // below, using TrackingManager.playerOptions().
+        binding.youtubePlayerView.setEnableAutomaticInitialization(false)
+        binding.youtubePlayerView.c(this)
+        binding.backButton.setOnClickListener {
+            finish()
+        }
+        binding.youtubePlayerView.f(object : AbstractYouTubePlayerListener() {
+            override fun d(youTubePlayer: YouTubePlayer) {
+                this@YouTubeVideoPlayerActivity.youTubePlayer = youTubePlayer
+                if (autoPlay) {
+                    youTubePlayer.i(videoId,0f)
+                } else {
+                    youTubePlayer.g(videoId, 0f)
+                }
+            }
+            override fun e(youTubePlayer: YouTubePlayer, duration: Float) {
+                super.e(youTubePlayer, duration)
+                // Reports with the last second seen by the progress callback, so this is 0 if no
+                // progress arrived yet.
+                TrackingManager.currentTracker()?.reportDuration(currentTime = currentSecond, duration = duration)
+            }
+            override fun g(youTubePlayer: YouTubePlayer, second: Float) {
+                super.g(youTubePlayer, second)
+                currentSecond = second
+                TrackingManager.currentTracker()?.reportProgress()
+            }
+        }, TrackingManager.playerOptions())
+        lifecycle.a(binding.youtubePlayerView)
+    }
+
+    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
+        fullscreen = true
+        binding.youtubePlayerView.visibility = View.GONE
+        binding.fullscreenContainer.visibility = View.VISIBLE
+        // onExitFullscreen removes every child, so repeated enters never stack fullscreen views.
+        binding.fullscreenContainer.addView(fullscreenView)
+    }
+
+    override fun onExitFullscreen() {
+        fullscreen = false
+        binding.youtubePlayerView.visibility = View.VISIBLE
+        binding.fullscreenContainer.visibility = View.GONE
+        binding.fullscreenContainer.removeAllViews()
+    }
+
+    /**
+     * Created enabled, so back is always handled here rather than by the default behavior.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (fullscreen) {
+                // In fullscreen, back leaves fullscreen instead of closing the screen.
+                youTubePlayer.f()
+                fullscreen = false
+            } else {
+                finish()
+            }
+        }
+    }
+    companion object {
+        /**
+         * The youtube video id extra key.
+         */
+        val VIDEO_ID_EXTRA_KEY = "VideoID"
+
+        /**
+         * The auto play video extra key.
+         */
+        val AUTO_PLAY_EXTRA_KEY = "IsAutoPlay"
+    }
+}

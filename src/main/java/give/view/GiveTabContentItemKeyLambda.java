@@ -1,0 +1,22 @@
+package give.view;
+
+import sk.Function1;
+
+import tk.Lambda;
+
+/* compiled from: LazyDsl.kt */
+public final class GiveTabContentItemKeyLambda extends Lambda implements Function1 {
+    /**
+     * Returns null for every card, so no card supplies its own key.
+     */
+    public static final GiveTabContentItemKeyLambda INSTANCE = new GiveTabContentItemKeyLambda();
+
+    public GiveTabContentItemKeyLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Void R(Object obj) {
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package give.view;
+
+import fk.Unit;
+
+import sk.Function0;
+
+import tk.Lambda;
+
+/* compiled from: GiveTabContent.kt */
+public final class GiveTabContentWhyWeCareCtaLambda extends Lambda implements Function0 {
+    public final Function0 $argOnContentCTAClicked;
+
+    public GiveTabContentWhyWeCareCtaLambda(Function0 $onContentCTAClicked) {
+        super(0);
+        this.$argOnContentCTAClicked = $onContentCTAClicked;
+    }
+
+    @Override
+    public Object B() {
+        invokeCtaClick();
+        return Unit.a;
+    }
+
+    /**
+     * Forwards each click to the callback captured when the wrapper was cached.
+     */
+    public final void invokeCtaClick() {
+        $argOnContentCTAClicked.B();
+    }
+}

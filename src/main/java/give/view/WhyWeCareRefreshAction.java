@@ -1,0 +1,32 @@
+package give.view;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import s0.p0_2;
+
+/**
+ * Invoking it calls dismiss on the held data, just as DismissLambda does.
+ */
+public final class WhyWeCareRefreshAction extends Lambda implements Function0 {
+    public final p0_2 $data;
+
+    public WhyWeCareRefreshAction(p0_2 data) {
+        super(0);
+        this.$data = data;
+    }
+
+    @Override
+    public Object invoke() {
+        dismiss();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * With null data this throws NullPointerException.
+     */
+    public final void dismiss() {
+        this.$data.dismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package profile;
+
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
+import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+
+import kotlin.coroutines.Continuation;
+
+public interface ProfileApi {
+    /**
+     * Suspend convention; id is sent together with the access token.
+     */
+    Object fetchProfile(String id, Continuation<? super APIResult<User>> continuation);
+}

@@ -1,0 +1,22 @@
+package reward.view
+
+import android.content.Context
+import android.content.Intent
+import com.sydenex.android.ccnamobileapp.reward.model.Card
+import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
+
+/**
+ * Named lambda for opening reward detail activity from a card item.
+ */
+class OpenRewardDetailAgain(
+    private val context: Context,
+    private val card:    Card
+) : () -> Unit {
+    override fun invoke() {
+        val intent = Intent(context, RewardDetailActivity::class.java).apply {
+            // A missing cta or actionValue sends an empty CONTENT_ID; the activity still starts.
+            putExtra("CONTENT_ID", card.cta?.actionValue ?: "")
+        }
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,49 @@
+package reward.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.deeplink.DeepLinkBaseActivity;
+
+public abstract class RedemptionInstructionsActivityBase extends DeepLinkBaseActivity {
+
+    /**
+     * Set once inject has run, so later context-available callbacks return early and injection
+     * happens at most once per instance.
+     */
+    public boolean injected;
+
+    public RedemptionInstructionsActivityBase() {
+        registerContextListener();
+    }
+
+    // Injects the activity once a context becomes available.
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                RedemptionInstructionsActivityBase.this.inject();
+            }
+        });
+    }
+
+    /**
+     * The flag is set before the component call, so a re-entrant inject returns. The casts throw
+     * ClassCastException unless the component implements RedemptionInstructionsInjector and this
+     * is a RedemptionInstructionsActivity.
+     */
+    @Override
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((RedemptionInstructionsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RedemptionInstructionsActivity) UnsafeCasts.unsafeCast(this));
+    }
+}

@@ -1,0 +1,41 @@
+package survey.ui;
+
+import fk.s_2;
+
+import tk.q_2;
+
+import sk.p_2;
+
+public final class ProfileSurveySecondaryLambda extends q_2 implements p_2 {
+    public static final ProfileSurveySecondaryLambda INSTANCE = new ProfileSurveySecondaryLambda();
+
+    public ProfileSurveySecondaryLambda() {
+        super(2);
+    }
+
+    /**
+     * obj must be a u0.k_2 and obj2 a non-null Number, or the casts throw.
+     */
+    @Override
+    public Object H0(Object obj, Object obj2) {
+        renderContent((u0.k_2) obj, ((Number) obj2).intValue());
+        return s_2.a;
+    }
+
+    /**
+     * Emits no content. With changed 2 it may skip; with 3 only the guarded T and S calls run.
+     */
+    public final void renderContent(u0.k_2 composer, int changed) {
+        // Skip when the inputs are unchanged and the composer may skip
+        if ((changed & 11) == 2 && composer.t()) {
+            composer.A();
+            return;
+        }
+        if (u0.m_2.I()) {
+            u0.m_2.T(-1319584431, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ComposableSingletons$ProfileSurveyScreenKt.lambda-2.<anonymous> (ProfileSurveyScreen.kt:71)");
+        }
+        if (u0.m_2.I()) {
+            u0.m_2.S();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package u8;
+
+import java.security.MessageDigest;
+
+import v8.j_2;
+
+import z7.e_2;
+
+public final class ObjectKey implements e_2 {
+    public final Object object;
+
+    public ObjectKey(Object obj) {
+        this.object = j_2.d(obj);
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+        // The digest uses toString() but equality uses equals(), so unequal objects with the same
+        // text produce identical digests.
+        messageDigest.update(this.object.toString().getBytes(e_2.a));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof ObjectKey) {
+            return this.object.equals(((ObjectKey) obj).object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.object.hashCode();
+    }
+
+    public String toString() {
+        return "ObjectKey{object=" + this.object + '}';
+    }
+}
