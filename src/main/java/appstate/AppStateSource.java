@@ -1,15 +1,15 @@
 package appstate;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method delivers its value through the continuation argument.
  */
 public interface AppStateSource {
-    Object getAppState(d_2 continuation);
+    Object getAppState(Continuation continuation);
 
     /**
      * Stores versionCode so an optional update with that same version code is no longer offered.
      */
-    Object snoozeAppState(long versionCode, d_2 continuation);
+    Object snoozeAppState(long versionCode, Continuation continuation);
 }

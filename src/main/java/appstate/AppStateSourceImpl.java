@@ -8,7 +8,7 @@ import com.sydenex.android.ccnamobileapp.appstate.models.AppState;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.logging.AppLogger;
 
@@ -23,14 +23,14 @@ public final class AppStateSourceImpl implements AppStateSource {
     }
 
     @Override
-    public Object getAppState(d_2 continuation) {
+    public Object getAppState(Continuation continuation) {
         return loadAppState();
     }
 
     @Override
-    public Object snoozeAppState(long versionCode, d_2 continuation) {
+    public Object snoozeAppState(long versionCode, Continuation continuation) {
         this.preferences.setSnoozedVersionCode(versionCode);
-        return lk.b_2.a(true);
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
     }
 
     /**

@@ -2,8 +2,8 @@ package auth;
 
 import android.content.Context;
 
-import cl.n_2;
-import cl.o_2;
+import kotlin.text.StringsKt;
+
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.microsoft.identity.client.IAccount;
@@ -197,9 +197,9 @@ public final class AuthManager {
                     case ACTION_SUCCESS: {
                         IAuthenticationResult result = it.getResult();
                         String accessToken = result != null ? result.getAccessToken() : null;
-                        // The token counts as missing when it is null, empty, or n_2.m returns
+                        // The token counts as missing when it is null, empty, or StringsKt.isBlank returns
                         // true for it.
-                        boolean z2 = (accessToken == null || n_2.m(accessToken)) || (accessToken != null && accessToken.length() == 0);
+                        boolean z2 = (accessToken == null || StringsKt.isBlank(accessToken)) || (accessToken != null && accessToken.length() == 0);
                         // A missing token only passes through for request code 1
                         if (z2 && request.getRequestCode() != 1) {
                             AuthManager.getPendingRequests(AuthManager.this).clear();
@@ -251,7 +251,7 @@ public final class AuthManager {
                     case ACTION_SUCCESS:
                         IAuthenticationResult result = it.getResult();
                         String accessToken = result != null ? result.getAccessToken() : null;
-                        boolean z2 = (accessToken == null || n_2.m(accessToken)) || (accessToken != null && accessToken.length() == 0);
+                        boolean z2 = (accessToken == null || StringsKt.isBlank(accessToken)) || (accessToken != null && accessToken.length() == 0);
                         // A missing token logs out without retrying. Unlike fetchAccessToken, no
                         // request code lets a missing token through.
                         if (!(!z2)) {
@@ -345,7 +345,7 @@ public final class AuthManager {
             String message = exception.getMessage();
             // Throws when the exception has no message.
             Intrinsics.checkNotNull(message);
-            if (o_2.x(message, "AADB2C90129", false, 2, null)) {
+            if (StringsKt.contains$default(message, "AADB2C90129", false, 2, null)) {
                 appPreferences.setBiometricLoginEnabled(false);
             }
         }

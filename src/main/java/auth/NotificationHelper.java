@@ -52,7 +52,7 @@ public final class NotificationHelper {
     public final boolean arePermissionsGranted() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions ask
         // NotificationManagerCompat instead.
-        return Build.VERSION.SDK_INT >= 33 ? l3.a_2.a(application, "android.permission.POST_NOTIFICATIONS") == 0 : NotificationManagerCompat.from(application).a();
+        return Build.VERSION.SDK_INT >= 33 ? androidx.core.content.ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") == 0 : NotificationManagerCompat.from(application).a();
     }
 
     public final void checkNotificationPermission() {

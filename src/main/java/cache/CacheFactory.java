@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a BioMetricHelper for a context, backed by that context's AppPreferences.
@@ -21,7 +21,7 @@ public final  class CacheFactory  {
     public static final CacheFactory instance = new CacheFactory();
 
     public final BioMetricHelper createCache(Context ctx) {
-        p_2.h(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         return new BioMetricHelper(ctx, new AppPreferences(ctx), NoopCallback.instance);
 
     }
@@ -44,7 +44,7 @@ public final  class CacheFactory  {
 
         }
         public final void ignore(BioMetricAuthResult authResult) {
-            p_2.h(authResult, "it");
+            Intrinsics.checkNotNullParameter(authResult, "it");
         }
     }
 

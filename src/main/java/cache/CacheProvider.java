@@ -4,16 +4,16 @@ import android.content.Context;
 
 import biometric.BioMetricHelper;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-import ek.a_2;
+import javax.inject.Provider;
 
-public  abstract class CacheProvider implements a_2 {
+public  abstract class CacheProvider implements Provider {
 
     /**
-     * A new BioMetricHelper is built on every call before going to b_2.c.
+     * A new BioMetricHelper is built on every call before going to Preconditions.checkNotNullFromProvides.
      */
     public static BioMetricHelper getCache(Context ctx){
-        return b_2.c(CacheFactory.instance.createCache(ctx));
+        return Preconditions.checkNotNullFromProvides(CacheFactory.instance.createCache(ctx));
     }
 }

@@ -1,6 +1,6 @@
 package freestyle2;
 
-import jk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The continuation may accept T or any supertype of T.

@@ -1,14 +1,14 @@
 package galvarex;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method passes an APIResult, success or failure, to the continuation it receives.
  */
 public interface GalvaRexService {
-    Object fetchCauseDetail(String contentId, d_2 continuation);
+    Object fetchCauseDetail(String contentId, Continuation continuation);
 
-    Object fetchGiveFeed(d_2 continuation);
+    Object fetchGiveFeed(Continuation continuation);
 
-    Object fetchWhyWeCare(d_2 continuation);
+    Object fetchWhyWeCare(Continuation continuation);
 }

@@ -3,16 +3,16 @@ package galvarex;
 import auth.AccessTokenRequest;
 import auth.AuthManager;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import jk.d_2;
-import jk.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import lk.h_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each fetch first obtains an access token through AuthManager, then calls the give API with it.
@@ -30,11 +30,11 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
      * arrives.
      */
     @Override
-    public Object fetchCauseDetail(String contentId, d_2 continuation) {
-        i_2 safeContinuation = new i_2(kk.b_2.b(continuation));
-        d_2 resultContinuation = safeContinuation;
+    public Object fetchCauseDetail(String contentId, Continuation continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        Continuation resultContinuation = safeContinuation;
         // Runs once an access token is available
-        final class CauseDetailCall extends q_2 implements l_2 {
+        final class CauseDetailCall extends Lambda implements Function1 {
             public CauseDetailCall() {
                 super(1);
             }
@@ -46,7 +46,7 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             @Override
             public Object R(Object obj) {
                 call((String) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void call(String accessToken) {
@@ -58,19 +58,19 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
         // The lambda passed here is where the request starts. Nothing is sent before a token is
         // supplied.
         this.apiManager.runWithAccessToken(new AccessTokenRequest(1, new CauseDetailCall()));
-        Object result = safeContinuation.a();
-        if (result == kk.c_2.c()) {
-            h_2.c(continuation);
+        Object result = safeContinuation.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
-    public Object fetchGiveFeed(d_2 continuation) {
-        i_2 safeContinuation = new i_2(kk.b_2.b(continuation));
-        d_2 resultContinuation = safeContinuation;
+    public Object fetchGiveFeed(Continuation continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        Continuation resultContinuation = safeContinuation;
         // Runs once an access token is available
-        final class GiveFeedCall extends q_2 implements l_2 {
+        final class GiveFeedCall extends Lambda implements Function1 {
             public GiveFeedCall() {
                 super(1);
             }
@@ -78,7 +78,7 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             @Override
             public Object R(Object obj) {
                 call((String) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -90,19 +90,19 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             }
         }
         this.apiManager.runWithAccessToken(new AccessTokenRequest(1, new GiveFeedCall()));
-        Object result = safeContinuation.a();
-        if (result == kk.c_2.c()) {
-            h_2.c(continuation);
+        Object result = safeContinuation.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
-    public Object fetchWhyWeCare(d_2 continuation) {
-        i_2 safeContinuation = new i_2(kk.b_2.b(continuation));
-        d_2 resultContinuation = safeContinuation;
+    public Object fetchWhyWeCare(Continuation continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+        Continuation resultContinuation = safeContinuation;
         // Runs once an access token is available
-        final class WhyWeCareCall extends q_2 implements l_2 {
+        final class WhyWeCareCall extends Lambda implements Function1 {
             public WhyWeCareCall() {
                 super(1);
             }
@@ -110,7 +110,7 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             @Override
             public Object R(Object obj) {
                 call((String) obj);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -122,9 +122,9 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             }
         }
         this.apiManager.runWithAccessToken(new AccessTokenRequest(1, new WhyWeCareCall()));
-        Object result = safeContinuation.a();
-        if (result == kk.c_2.c()) {
-            h_2.c(continuation);
+        Object result = safeContinuation.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

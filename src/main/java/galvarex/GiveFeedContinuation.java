@@ -2,29 +2,29 @@ package galvarex;
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 
-import fk.j_2;
-import fk.s_2;
+import kotlin.Result;
+import kotlin.Unit;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the give feed APIResult from the API callback to the waiting continuation.
  */
-public final class GiveFeedContinuation extends q_2 implements l_2 {
-    public final d_2 continuation;
+public final class GiveFeedContinuation extends Lambda implements Function1 {
+    public final Continuation continuation;
 
-    public GiveFeedContinuation(d_2 continuation) {
+    public GiveFeedContinuation(Continuation continuation) {
         super(1);
         this.continuation = continuation;
     }
 
     // Resumes the suspended call with the API result
     public final void deliverResult(APIResult apiResult) {
-        this.continuation.l(j_2.a(apiResult));
+        this.continuation.l(Result.a(apiResult));
     }
 
     /**
@@ -33,6 +33,6 @@ public final class GiveFeedContinuation extends q_2 implements l_2 {
     @Override
     public Object R(Object obj) {
         deliverResult((APIResult) obj);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class WhyWeCareRequest extends BaseOperation {
         setUrl(url);
         setHttpMethod(HttpRequest.HttpMethod.GET);
         // A GET carries no payload, so the body is empty.
-        byte[] bytes = "".getBytes(cl.c_2.b);
+        byte[] bytes = "".getBytes(kotlin.text.Charsets.UTF_8);
         setBody(bytes);
         BaseOperation.addRequestHeadersWithDefaults$default(this, null, 1, null);
         setListener(this);

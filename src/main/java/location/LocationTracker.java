@@ -26,7 +26,7 @@ import nf.LocationSettingsRequest;
 import nf.LocationSettingsResponse;
 import nf.LocationSettingsStates;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide location helper. All state is static and INSTANCE also listens for settings

@@ -46,7 +46,7 @@ public final class ApiProfileRepository implements ProfileRepository {
     public Object refreshProfile(@NotNull Continuation<? super APIResult<User>> completion) {
         // Bridges a callback API to a suspend call. SafeContinuation accepts exactly one resume; a
         // second one throws IllegalStateException.
-        final SafeContinuation safe = new SafeContinuation(kk.b_2.b(completion));
+        final SafeContinuation safe = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
         final Continuation continuation = (Continuation) safe;
 
         // Uses token request code 1, unlike the code 2 used in ProfileManager and ProfileApiImpl.
@@ -65,7 +65,7 @@ public final class ApiProfileRepository implements ProfileRepository {
         // Returns the result directly if the callback already resumed before this point; otherwise
         // the caller suspends until it does.
         Object result = safe.getOrThrow();
-        if (result == kk.c_2.c()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
@@ -78,7 +78,7 @@ public final class ApiProfileRepository implements ProfileRepository {
 
     @Override
     public Object getCurrentUser(@NotNull Continuation<? super APIResult<User>> completion) {
-        final SafeContinuation safe = new SafeContinuation(kk.b_2.b(completion));
+        final SafeContinuation safe = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
         final Continuation continuation = (Continuation) safe;
 
         // ProfileManager posts its listener calls to the main thread, so the continuation resumes
@@ -86,7 +86,7 @@ public final class ApiProfileRepository implements ProfileRepository {
         profileManager.fetchProfile(new FetchProfileListener(continuation));
 
         Object result = safe.getOrThrow();
-        if (result == kk.c_2.c()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
@@ -99,7 +99,7 @@ public final class ApiProfileRepository implements ProfileRepository {
 
     @Override
     public Object updateUser(@NotNull User user, @NotNull Continuation<? super APIResult<Boolean>> completion) {
-        final SafeContinuation safe = new SafeContinuation(kk.b_2.b(completion));
+        final SafeContinuation safe = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
         final Continuation continuation = (Continuation) safe;
 
         // The error code passed back may be the statusCode taken from the server's JSON message
@@ -107,7 +107,7 @@ public final class ApiProfileRepository implements ProfileRepository {
         profileManager.updateProfile(user, new UpdateResultListener(continuation));
 
         Object result = safe.getOrThrow();
-        if (result == kk.c_2.c()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
@@ -145,7 +145,7 @@ public final class ApiProfileRepository implements ProfileRepository {
         private void handleResult(@NotNull APIResult<?> apiResult) {
             Intrinsics.checkNotNullParameter(apiResult, "apiResult");
             Continuation<?> cont = continuation;
-            cont.resumeWith(fk.j_2.a(apiResult));
+            cont.resumeWith(kotlin.Result.a(apiResult));
         }
     }
 
@@ -163,7 +163,7 @@ public final class ApiProfileRepository implements ProfileRepository {
         public void onSuccess(@Nullable User user) {
             Continuation continuation = this.continuation;
             // The success may carry a null user if storing or rereading the profile failed.
-            continuation.resumeWith(fk.j_2.a(new Success(user)));
+            continuation.resumeWith(kotlin.Result.a(new Success(user)));
         }
 
         @Override
@@ -171,7 +171,7 @@ public final class ApiProfileRepository implements ProfileRepository {
             Continuation continuation = this.continuation;
             // onFailure carries no error details, so this failure cannot report the server's code
             // or message.
-            continuation.resumeWith(fk.j_2.a(new Failure(new APIError(0, null, 3, null))));
+            continuation.resumeWith(kotlin.Result.a(new Failure(new APIError(0, null, 3, null))));
         }
     }
 
@@ -188,14 +188,14 @@ public final class ApiProfileRepository implements ProfileRepository {
         @Override
         public void onSuccess() {
             Continuation continuation = this.continuation;
-            continuation.resumeWith(fk.j_2.a(new Success(Boolean.TRUE)));
+            continuation.resumeWith(kotlin.Result.a(new Success(Boolean.TRUE)));
         }
 
         @Override
         public void onError(int errorCode) {
             Continuation continuation = this.continuation;
             // The message is left empty; only the numeric code reaches the caller.
-            continuation.resumeWith(fk.j_2.a(new Failure(new APIError(errorCode, ""))));
+            continuation.resumeWith(kotlin.Result.a(new Failure(new APIError(errorCode, ""))));
         }
     }
 }

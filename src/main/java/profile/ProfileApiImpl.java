@@ -27,7 +27,7 @@ public final class ProfileApiImpl implements ProfileApi {
     @Override
     public Object fetchProfile(final String id, @NotNull Continuation<? super APIResult<User>> continuation) {
         // Single-resume wrapper; a second resume from the service throws IllegalStateException.
-        final SafeContinuation safe = new SafeContinuation(kk.b_2.b(continuation));
+        final SafeContinuation safe = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         final Continuation resumeTarget = safe;
         // Token request code 2, the same as ProfileManager uses.
         this.apiManager.acquireToken(new AccessTokenRequest(2, new Function1<String, Unit>() {
@@ -47,7 +47,7 @@ public final class ProfileApiImpl implements ProfileApi {
         }));
         // Returns at once if the service already answered; otherwise the caller suspends.
         Object result = safe.getOrThrow();
-        if (result == kk.c_2.c()) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
@@ -71,7 +71,7 @@ public final class ProfileApiImpl implements ProfileApi {
             // A null result throws here before resuming, which leaves the caller suspended.
             Intrinsics.checkNotNullParameter(apiResult, "apiResult");
             Continuation<APIResult<User>> continuation = this.continuation;
-            continuation.resumeWith(fk.j_2.a(apiResult));
+            continuation.resumeWith(kotlin.Result.a(apiResult));
         }
     }
 }

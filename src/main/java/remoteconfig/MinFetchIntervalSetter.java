@@ -1,16 +1,16 @@
 package remoteconfig;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passed to fj.a_2.b. It applies the interval given to RemoteConfigManager to the settings object
  * it receives.
  */
-public final class MinFetchIntervalSetter extends q_2 implements l_2 {
+public final class MinFetchIntervalSetter extends Lambda implements Function1 {
     public final long minFetchInterval;
 
     public MinFetchIntervalSetter(long minFetchInterval) {
@@ -28,6 +28,6 @@ public final class MinFetchIntervalSetter extends q_2 implements l_2 {
     @Override
     public Object R(Object obj) {
         applyMinFetchInterval((dj.l_2.b_2) obj);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

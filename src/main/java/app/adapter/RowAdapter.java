@@ -212,7 +212,7 @@ public class RowAdapter extends RecyclerView.Adapter {
                                 // On load, the spinner is hidden and the parent's background,
                                 // cleared above, is replaced.
                                 progressBar.setVisibility(View.GONE);
-                                ((View) (view.getParent())).setBackground(l3.a_2.e(context, DrawableIds.gradient_background));
+                                ((View) (view.getParent())).setBackground(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.gradient_background));
                                 return false;
                             }
                         })

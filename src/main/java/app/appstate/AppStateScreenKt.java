@@ -1,7 +1,7 @@
 package app.appstate;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.di3.ViewIds;
 import app.ui.widgets.AppTextKt;
@@ -132,8 +132,8 @@ public abstract class AppStateScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-342238118, $dirty, -1, "com.sydenex.android.ccnamobileapp.appstate.view.AppStateScreen (AppStateScreen.kt:40)");
             }
-            e_2.a_2 modifierCompanion = e_2.a_5;
-            e_2 rootModifier = f_2.d(androidx.compose.foundation.layout.e_2.i(modifierCompanion, Dp.create(48)), 0.0f, 1, null);
+            Modifier.a_2 modifierCompanion = Modifier.Companion;
+            Modifier rootModifier = SizeKt.fillMaxSize$default(androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion, Dp.create(48)), 0.0f, 1, null);
             composer.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
             // The box holds two children: the content column pinned to the top centre and the
@@ -167,8 +167,8 @@ public abstract class AppStateScreenKt {
             }
             boxContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            BoxScope boxScope = androidx.compose.foundation.layout.c_2.a;
-            e_2 topModifier = boxScope.align(androidx.compose.foundation.layout.e_2.m(f_2.f(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f,
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier topModifier = boxScope.align(androidx.compose.foundation.layout.PaddingKt.m(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f,
                     Dp.create(100), 7, null), alignment.getTopCenter());
             // The semantics lambda is rebuilt only when title or desc changes, so the modifier
             // keeps its identity across recompositions.
@@ -200,7 +200,7 @@ public abstract class AppStateScreenKt {
             composer.endReplaceableGroup();
             // clearAndSetSemantics drops the children's own semantics, so the image and both texts
             // are announced only through that label.
-            e_2 contentModifier = f_2.w(SemanticsModifierKt.clearAndSetSemantics(topModifier, (ResultCallback) titleDesc), null, false, 3, null);
+            Modifier contentModifier = SizeKt.wrapContentHeight$default(SemanticsModifierKt.clearAndSetSemantics(topModifier, (ResultCallback) titleDesc), null, false, 3, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical centerArrangement = arrangement.getCenter();
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
@@ -232,12 +232,12 @@ public abstract class AppStateScreenKt {
             contentContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            e_2 imageModifier = androidx.compose.foundation.layout.b_2.b(f_2.s(modifierCompanion, Dp.create(168)), 1.7777778f, false, 2, null);
+            Modifier imageModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(SizeKt.s(modifierCompanion, Dp.create(168)), 1.7777778f, false, 2, null);
             // The null content description leaves the image unlabelled; its semantics are cleared
             // by the parent anyway.
             ImageKt.Image(PainterResourcesKt.painterResource(ViewIds.appStateImage, composer, 0), null, imageModifier, null, null, 0.0f, null, composer, 440, 120);
             float spacing = 24;
-            SpacerKt.Spacer(f_2.g(modifierCompanion, Dp.create(spacing)), composer, 6);
+            SpacerKt.Spacer(SizeKt.g(modifierCompanion, Dp.create(spacing)), composer, 6);
             // Locale.ROOT keeps upper-casing independent of the device language. Under a Turkish
             // locale, lowercase i would otherwise become a dotted capital I.
             Locale locale = Locale.ROOT;
@@ -246,7 +246,7 @@ public abstract class AppStateScreenKt {
             TextStyle titleStyle = TextTheme.getTypography().getTextStyleTitle();
             TextAlign.Companion textAlign = TextAlign.Companion;
             AppTextKt.AppText(upperTitle, null, 0, textAlign.getCenter(), 0, 0, titleStyle, 0L, null, composer, 0, 438);
-            SpacerKt.Spacer(f_2.g(modifierCompanion, Dp.create(spacing)), composer, 6);
+            SpacerKt.Spacer(SizeKt.g(modifierCompanion, Dp.create(spacing)), composer, 6);
             TextStyle descStyle = TextTheme.getTypography().getTextStyleSmall();
             // Shifting $dirty right by 3 moves desc's flags from bits 4–6 into the first slot
             // AppText reads; for example, 32 becomes 4.
@@ -255,7 +255,7 @@ public abstract class AppStateScreenKt {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            e_2 buttonsModifier = f_2.w(boxScope.align(f_2.f(modifierCompanion, 0.0f, 1, null), alignment.getBottomCenter()), null, false, 3, null);
+            Modifier buttonsModifier = SizeKt.wrapContentHeight$default(boxScope.align(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), alignment.getBottomCenter()), null, false, 3, null);
             // Buttons stack with 16 dp between them and start-aligned children.
             Arrangement.Vertical buttonsArrangement = arrangement.spacedBy(Dp.create(16));
             composer.startReplaceableGroup(-483455358);
@@ -289,7 +289,7 @@ public abstract class AppStateScreenKt {
             composer.startReplaceableGroup(-2052721143);
             // A null or blank text hides the accept button.
             if (!(acceptText == null || StringReplaceKt.isBlank(acceptText))) {
-                e_2 acceptModifier = f_2.f(modifierCompanion, 0.0f, 1, null);
+                Modifier acceptModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
                 String upperAccept = acceptText.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperAccept, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 // The click lambda is remembered per onClick and replaced only when onClick
@@ -325,7 +325,7 @@ public abstract class AppStateScreenKt {
             composer.startReplaceableGroup(-1625165045);
             // A null or blank text hides the cancel button.
             if (!(cancelText == null || StringReplaceKt.isBlank(cancelText))) {
-                e_2 cancelModifier = f_2.f(modifierCompanion, 0.0f, 1, null);
+                Modifier cancelModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
                 String upperCancel = cancelText.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperCancel, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 composer.startReplaceableGroup(1157296644);

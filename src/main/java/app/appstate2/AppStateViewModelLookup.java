@@ -1,14 +1,14 @@
 package app.appstate2;
 
-import dk.b_2;
-import ek.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class AppStateViewModelLookup implements a_2 {
+public abstract class AppStateViewModelLookup implements Provider {
 
     public static String getViewModelClass() {
-        // The result of b_2.c is cast to String, so any other result type fails with
+        // The result of Preconditions.checkNotNullFromProvides is cast to String, so any other result type fails with
         // ClassCastException.
-        return (String) b_2.c(AppStateViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNullFromProvides(AppStateViewModelName.getViewModelName());
     }
 
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sydenex.android.ccnamobileapp.core.components.RoundCornerImageView;
 
-import h4.g_2;
+import androidx.databinding.ViewDataBinding;
 
 // RoundCornerImageView image
-public abstract class ImageDataBinding extends g_2 {
+public abstract class ImageDataBinding extends ViewDataBinding {
 
     public final RoundCornerImageView image;
 

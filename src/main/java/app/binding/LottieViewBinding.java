@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import res.R;
-import s5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieViewBinding {
     public final RelativeLayout root;
@@ -43,7 +43,7 @@ public final class LottieViewBinding {
 
     public static LottieViewBinding bind(View rootView) {
 
-        LottieAnimationView animationView = (LottieAnimationView) a_2.a(rootView,
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView,
                 R.id.animation_view);
         // A layout without animation_view fails here, and the message names the missing resource.
         if (animationView == null) {

@@ -14,73 +14,73 @@ import com.sydenex.android.ccnamobileapp.explore.models.Brand;
 import com.sydenex.android.ccnamobileapp.explore.models.BrandCard;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import a2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import b1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.startup.AndroidCompositionLocals_androidKt;
 
-import d0.Arrangement;
-import d0.BoxKt;
-import d0.BoxScope;
-import d0.ColumnKt;
-import d0.ColumnScope;
-import d0.ColumnScopeInstance;
-import d0.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import f6.ImageRequest;
+import coil.request.ImageRequest;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g1.Alignment;
+import androidx.compose.ui.Alignment;
 
-import g2.SemanticsModifierKt;
-import g2.SemanticsPropertiesKt;
-import g2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import i2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import k0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import l1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import s0.CardColors;
-import s0.CardDefaults;
-import s0.CardElevation;
-import s0.CardKt;
-import s0.MaterialTheme;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.MaterialTheme;
 
-import sk.Function0;
-import sk.Function1;
-import sk.Function2;
-import sk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import t2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import theme.TextTheme;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Applier;
-import u0.ComposablesKt;
-import u0.Composer;
-import u0.ComposerKt;
-import u0.CompositionLocalMap;
-import u0.RecomposeScopeImplKt;
-import u0.ScopeUpdateScope;
-import u0.SkippableUpdater;
-import u0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import v2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import v5.ImageLoader;
+import coil.ImageLoader;
 
-import y1.ContentScale;
-import y1.LayoutKt;
-import y1.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import z.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.BackgroundKt;
@@ -118,13 +118,13 @@ public abstract class BrandCardView {
         // This group pair wraps the painter setup; the two starts here are closed by the two ends
         // right after the painter.
         restartGroup.startReplaceableGroup(604400049);
-        y5.b_2.a_2 painterOptions = y5.b_2.a_2.b;
-        ImageLoader imageLoader = y5.a_2.c(y5.d_2.a(), restartGroup, 6);
+        coil.compose.ImagePainter.ExecuteCallback painterOptions = coil.compose.ImagePainter.ExecuteCallback.Default;
+        ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restartGroup, 6);
         restartGroup.startReplaceableGroup(604401818);
         ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(imageData);
         imageRequest.e(ViewIds.imagePlaceholder);
         imageRequest.d(ViewIds.imagePlaceholder);
-        y5.b_2 imagePainter = y5.c_2.d(imageRequest.a(), imageLoader, painterOptions, restartGroup, 584, 0);
+        coil.compose.ImagePainter imagePainter = coil.compose.ImagePainterKt.rememberImagePainter(imageRequest.a(), imageLoader, painterOptions, restartGroup, 584, 0);
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         Brand brand;
@@ -138,16 +138,16 @@ public abstract class BrandCardView {
         // placeholder, and falls back to "" the same way.
         String logoData = logoUrl == null ? "" : logoUrl;
         restartGroup.startReplaceableGroup(604400049);
-        ImageLoader logoImageLoader = y5.a_2.c(y5.d_2.a(), restartGroup, 6);
+        ImageLoader logoImageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restartGroup, 6);
         restartGroup.startReplaceableGroup(604401818);
         ImageRequest.Builder logoRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(logoData);
         logoRequest.e(ViewIds.logoPlaceholder);
         logoRequest.d(ViewIds.logoPlaceholder);
-        final y5.b_2 logoPainter = y5.c_2.d(logoRequest.a(), logoImageLoader, painterOptions, restartGroup, 584, 0);
+        final coil.compose.ImagePainter logoPainter = coil.compose.ImagePainterKt.rememberImagePainter(logoRequest.a(), logoImageLoader, painterOptions, restartGroup, 584, 0);
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillWidth = SizeKt.f(companion, 0.0F, 1, null);
+        Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         int descriptionColor = 268435455;
         String backgroundColor;
         int background;
@@ -174,7 +174,7 @@ public abstract class BrandCardView {
         CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0 columnFactory = node.getConstructor();
-        Function3 columnContent = LayoutKt.b(columnModifier);
+        Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
         // Nodes can only be emitted through a Compose UI applier; anything else fails here before
         // a node is created.
         if (!(restartGroup.getApplier() instanceof Applier)) {
@@ -257,7 +257,7 @@ public abstract class BrandCardView {
         }
         // Passing true merges descendant semantics into this box, so the combined description is
         // read as one item.
-        Modifier semanticsModifier = SemanticsModifierKt.semantics(SizeKt.f(companion, 0.0F, 1, null), true,
+        Modifier semanticsModifier = SemanticsModifierKt.semantics(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), true,
                 new ContentDescriptionSemantics());
         restartGroup.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, restartGroup, 0);
@@ -265,7 +265,7 @@ public abstract class BrandCardView {
         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
         Function0 boxFactory = node.getConstructor();
-        Function3 boxContent = LayoutKt.b(semanticsModifier);
+        Function3 boxContent = LayoutKt.modifierMaterializerOf(semanticsModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -290,12 +290,12 @@ public abstract class BrandCardView {
         // reader does not read them again after the merged description.
         Modifier clearedModifier = SemanticsModifierKt.clearAndSetSemantics(companion, EmptyClearSemantics.INSTANCE);
         restartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartGroup, 0);
+        MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int innerColumnHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap innerColumnLocals = restartGroup.getCurrentCompositionLocalMap();
         Function0 innerColumnFactory = node.getConstructor();
-        Function3 innerColumnContent = LayoutKt.b(clearedModifier);
+        Function3 innerColumnContent = LayoutKt.modifierMaterializerOf(clearedModifier);
         if (!(restartGroup.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -326,7 +326,7 @@ public abstract class BrandCardView {
         }
         ContentScale bannerScale = ContentScale.Companion.a();
         // The banner fills the width and is fixed at 250 dp tall.
-        Modifier imageModifier = SizeKt.g(SizeKt.f(companion,
+        Modifier imageModifier = SizeKt.g(SizeKt.fillMaxWidth$default(companion,
                 0.0F, 1, null), Dp.k(250));
         ImageKt.Image(imagePainter, imageDescription, imageModifier, null, bannerScale, 0.0F, null, restartGroup, 24960, 104);
         float largeSpacing = 24;
@@ -450,7 +450,7 @@ public abstract class BrandCardView {
                     // 8 dp of padding around the logo inside the card.
                     Modifier logoPadding = PaddingKt.i(modifier, Dp.k(8));
                     BrandCard card = brandCard;
-                    y5.b_2 painter = logoPainter;
+                    coil.compose.ImagePainter painter = logoPainter;
                     cardComposer.startReplaceableGroup(733328855);
                     Alignment.Companion logoAlignment = Alignment.Companion;
                     MeasurePolicy logoPolicy = BoxKt.rememberBoxMeasurePolicy(logoAlignment.o(), false, cardComposer, 0);
@@ -459,7 +459,7 @@ public abstract class BrandCardView {
                     CompositionLocalMap logoLocals = cardComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion logoNode = ComposeUiNode.Companion;
                     Function0 logoFactory = logoNode.getConstructor();
-                    Function3 logoContent = LayoutKt.b(logoPadding);
+                    Function3 logoContent = LayoutKt.modifierMaterializerOf(logoPadding);
                     if (!(cardComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -483,7 +483,7 @@ public abstract class BrandCardView {
                     String logoDescription = null;
                     // The logo takes the card image's alt text as its description, not the brand
                     // name.
-                    Modifier logoModifier = SizeKt.d(alignedLogo, 0.0F, 1, null);
+                    Modifier logoModifier = SizeKt.fillMaxSize$default(alignedLogo, 0.0F, 1, null);
                     if (card != null) {
                         ContentImage cardImage = card.getImage();
                         if (cardImage != null) {
@@ -510,7 +510,7 @@ public abstract class BrandCardView {
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        Modifier buttonWidth = SizeKt.f(companion, 0.0F, 1, null);
+        Modifier buttonWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
         float buttonStart = Dp.k(padding);
         float buttonEnd = Dp.k(padding);
         // The button fills the width, with 16 dp on the sides and top and 24 dp at the bottom.

@@ -1,11 +1,11 @@
 package app.cards;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns null, so every carousel item gets a null key.
  */
-public final class CarouselItemKeyFactory extends q_2 implements sk.l_2 {
+public final class CarouselItemKeyFactory extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final CarouselItemKeyFactory INSTANCE = new CarouselItemKeyFactory();
 
     public CarouselItemKeyFactory() {

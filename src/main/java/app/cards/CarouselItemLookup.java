@@ -2,13 +2,13 @@ package app.cards;
 
 import java.util.List;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CarouselItemLookup extends q_2 implements sk.l_2 {
-    public final sk.l_2 $key;
+public final class CarouselItemLookup extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 $key;
     public final List $this_itemsIndexed;
 
-    public CarouselItemLookup(sk.l_2 function1, List list) {
+    public CarouselItemLookup(kotlin.jvm.functions.Function1 function1, List list) {
         super(1);
         this.$key = function1;
         this.$this_itemsIndexed = list;

@@ -2,9 +2,9 @@ package app.cards;
 
 import android.content.Context;
 
-import app.startup.d0_2;
-import app.startup.d2_2;
-import app.startup.r0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import widgets.AppTextKt;
 import app.ui.widgets.PrimaryButtonView;
@@ -12,28 +12,28 @@ import app.ui.widgets.PrimaryButtonView;
 import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.GiveCauseDetailsUIModel;
 
-import d0.n0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import sk.Function0;
-import sk.Function1;
-import sk.Function2;
-import sk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.m_2;
-import u0.u_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y1.v_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import app.di3.ViewIds;
 
@@ -46,33 +46,33 @@ public abstract class CauseFirstContentCardKt {
      * and a primary button. A null model makes the check below throw. The value i goes to the
      * trace call and, OR-ed with 1, to the re-run registered at the end.
      */
-    public static final void CauseFirstContentCard(final GiveCauseDetailsUIModel giveCauseDetailsUIModel, u0.k_2 composer, final int i) {
+    public static final void CauseFirstContentCard(final GiveCauseDetailsUIModel giveCauseDetailsUIModel, androidx.compose.runtime.Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(giveCauseDetailsUIModel, "giveCauseDetailsUIModel");
-        u0.k_2 startedComposer = composer.q(2032745472);
-        if (m_2.I()) {
-            m_2.T(2032745472, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.CauseFirstContentCard (CauseFirstContentCard.kt:32)");
+        androidx.compose.runtime.Composer startedComposer = composer.q(2032745472);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2032745472, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.CauseFirstContentCard (CauseFirstContentCard.kt:32)");
         }
         // Read once per composition and captured by ButtonClickLambda, which uses it only for
         // external URL actions.
-        final d2_2 uriHandler = (d2_2) startedComposer.C(r0_2.n());
-        androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-        androidx.compose.ui.e_2 outerModifier = i1.f_2.a(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.f(companion,
-                0.0f, 1, null), c0_2.b.h(), null, 2, null), k0.g_2.c(v2.g_2.k((float) 32)));
+        final UriHandler uriHandler = (UriHandler) startedComposer.C(CompositionLocalsKt.getLocalUriHandler());
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
+                0.0f, 1, null), Color.Companion.h(), null, 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k((float) 32)));
 
         // Outer column
         startedComposer.e(-483455358);
-        d0.c_2 arrangement = d0.c_2.a;
-        d0.c_2.m_2 vertical = arrangement.h();
-        g1.b_2.a_2 alignment = g1.b_2.a;
-        y1.c0_2 outerMeasurePolicy = d0.k_2.a(vertical, alignment.k(), startedComposer, 0);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.h();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.k(), startedComposer, 0);
         startedComposer.e(-1323940314);
-        int outerKeyHash = u0.i_2.a(startedComposer, 0);
-        u_2 outerLocalMap = startedComposer.F();
-        a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+        int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+        CompositionLocalMap outerLocalMap = startedComposer.F();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 outerFactory = nodeCompanion.a();
-        Function3 outerContent = v_2.b(outerModifier);
-        if (!(startedComposer.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+        Function3 outerContent = LayoutKt.modifierMaterializerOf(outerModifier);
+        if (!(startedComposer.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startedComposer.s();
         if (startedComposer.n()) {
@@ -80,9 +80,9 @@ public abstract class CauseFirstContentCardKt {
         } else {
             startedComposer.I();
         }
-        u0.k_2 outerUpdater = j3_2.a(startedComposer);
-        j3_2.b(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
-        j3_2.b(outerUpdater, outerLocalMap, nodeCompanion.g());
+        androidx.compose.runtime.Composer outerUpdater = Updater.a(startedComposer);
+        Updater.b(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
+        Updater.b(outerUpdater, outerLocalMap, nodeCompanion.g());
         Function2 outerSetHash = nodeCompanion.b();
         // The hash is written only on the first pass or when the stored value differs from
         // outerKeyHash. An unchanged hash causes no write.
@@ -90,23 +90,23 @@ public abstract class CauseFirstContentCardKt {
             outerUpdater.J(Integer.valueOf(outerKeyHash));
             outerUpdater.B(Integer.valueOf(outerKeyHash), outerSetHash);
         }
-        outerContent.invoke(h2_2.a(h2_2.b(startedComposer)), startedComposer, 0);
+        outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
         startedComposer.e(2058660585);
-        d0.m_2 columnScope = d0.m_2.a;
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         float dp16 = 16;
-        androidx.compose.ui.e_2 innerModifier = g2.m_2.c(androidx.compose.foundation.layout.e_2.m(companion, 0.0f, v2.g_2.k(dp16), 0.0f,
-                v2.g_2.k(dp16), 5, null), true, SemanticsLambda.INSTANCE);
+        androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0f, androidx.compose.ui.unit.Dp.k(dp16), 0.0f,
+                androidx.compose.ui.unit.Dp.k(dp16), 5, null), true, SemanticsLambda.INSTANCE);
 
         // Inner column with the image and texts
         startedComposer.e(-483455358);
-        y1.c0_2 innerMeasurePolicy = d0.k_2.a(arrangement.h(), alignment.k(), startedComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), startedComposer, 0);
         startedComposer.e(-1323940314);
-        int innerKeyHash = u0.i_2.a(startedComposer, 0);
-        u_2 innerLocalMap = startedComposer.F();
+        int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+        CompositionLocalMap innerLocalMap = startedComposer.F();
         Function0 innerFactory = nodeCompanion.a();
-        Function3 innerContent = v_2.b(innerModifier);
-        if (!(startedComposer.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+        Function3 innerContent = LayoutKt.modifierMaterializerOf(innerModifier);
+        if (!(startedComposer.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startedComposer.s();
         if (startedComposer.n()) {
@@ -114,15 +114,15 @@ public abstract class CauseFirstContentCardKt {
         } else {
             startedComposer.I();
         }
-        u0.k_2 innerUpdater = j3_2.a(startedComposer);
-        j3_2.b(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
-        j3_2.b(innerUpdater, innerLocalMap, nodeCompanion.g());
+        androidx.compose.runtime.Composer innerUpdater = Updater.a(startedComposer);
+        Updater.b(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
+        Updater.b(innerUpdater, innerLocalMap, nodeCompanion.g());
         Function2 innerSetHash = nodeCompanion.b();
         if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.f(), Integer.valueOf(innerKeyHash))) {
             innerUpdater.J(Integer.valueOf(innerKeyHash));
             innerUpdater.B(Integer.valueOf(innerKeyHash), innerSetHash);
         }
-        innerContent.invoke(h2_2.a(h2_2.b(startedComposer)), startedComposer, 0);
+        innerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
         startedComposer.e(2058660585);
         // A missing image and a null URL both end up as "". The request is built either way, and
         // both placeholder calls below apply to it.
@@ -139,13 +139,13 @@ public abstract class CauseFirstContentCardKt {
         // Each e(...) call in this block has a matching N() right after the painter is made. Keep
         // that count equal if calls are added.
         startedComposer.e(604400049);
-        y5.b_2.a_2 optionsSingletons = y5.b_2.a_2.b;
-        v5.e_2 imageLoader = y5.a_2.c(y5.d_2.a(), startedComposer, 6);
+        coil.compose.ImagePainter.ExecuteCallback optionsSingletons = coil.compose.ImagePainter.ExecuteCallback.Default;
+        coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), startedComposer, 6);
         startedComposer.e(604401818);
-        f6.g_2.a_2 requestBuilder = new f6.g_2.a_2((Context) startedComposer.C(d0_2.g())).b(str);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) startedComposer.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(str);
         requestBuilder.e(ViewIds.placeholderImageId);
         requestBuilder.d(ViewIds.placeholderImageId);
-        y5.b_2 painter = y5.c_2.d(requestBuilder.a(), imageLoader, optionsSingletons, startedComposer, 584, 0);
+        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, optionsSingletons, startedComposer, 584, 0);
         startedComposer.N();
         startedComposer.N();
         // The model's image is read separately for URL, alt text and credit, so each read needs
@@ -161,11 +161,11 @@ public abstract class CauseFirstContentCardKt {
         if (altText == null) {
             altText = "";
         }
-        y1.f_2 contentScale = y1.f_2.a.a();
-        z.c0_2.a(painter, altText,
-                i1.f_2.a(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(companion,
-                0.0f, 1, null), v2.g_2.k(dp16), 0.0f, v2.g_2.k(dp16), 0.0f, 10, null), v2.g_2.k((float) 240)),
-                k0.g_2.c(v2.g_2.k((float) 20))), null, contentScale, 0.0f, null, startedComposer, 24576, 104);
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
+        androidx.compose.foundation.ImageKt.Image(painter, altText,
+                androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion,
+                0.0f, 1, null), androidx.compose.ui.unit.Dp.k(dp16), 0.0f, androidx.compose.ui.unit.Dp.k(dp16), 0.0f, 10, null), androidx.compose.ui.unit.Dp.k((float) 240)),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k((float) 20))), null, contentScale, 0.0f, null, startedComposer, 24576, 104);
         ContentImage sectionOneimage3 = giveCauseDetailsUIModel.getSectionOneimage();
         String credit;
         if (sectionOneimage3 != null) {
@@ -180,22 +180,22 @@ public abstract class CauseFirstContentCardKt {
         // its side padding.
         if (credit != null) {
             float dp8 = 8;
-            float creditTop = v2.g_2.k(dp8);
-            androidx.compose.ui.e_2 creditModifier = androidx.compose.foundation.layout.e_2.m(companion, v2.g_2.k((float) 24), creditTop, v2.g_2.k(dp8),
+            float creditTop = androidx.compose.ui.unit.Dp.k(dp8);
+            androidx.compose.ui.Modifier creditModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k((float) 24), creditTop, androidx.compose.ui.unit.Dp.k(dp8),
                     0.0f, 8, null);
             long color = ThemeColors.getColor15();
             AppTextKt.AppText(credit, creditModifier, 0, 0, 0, 0, TextTheme.getTypography().l(), color, null, startedComposer, 12582912, 316);
             Unit unit = Unit.INSTANCE;
         }
         startedComposer.N();
-        float titleTop = v2.g_2.k((float) 24);
-        androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.e_2.m(companion, v2.g_2.k(dp16), titleTop, v2.g_2.k(dp16), 0.0f,
+        float titleTop = androidx.compose.ui.unit.Dp.k((float) 24);
+        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k(dp16), titleTop, androidx.compose.ui.unit.Dp.k(dp16), 0.0f,
                 8, null);
         // Title and body are passed as they are. Unlike the image fields, they get no null or
         // empty check here.
         AppTextKt.AppText(giveCauseDetailsUIModel.getSectionOneTitle(), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().g(), 0L, null, startedComposer, 0, 444);
-        n0_2.a(g2.m_2.a(androidx.compose.foundation.layout.f_2.g(companion, v2.g_2.k(dp16)), ClearAndSetSemanticsLambda.INSTANCE), startedComposer, 0);
-        androidx.compose.ui.e_2 bodyModifier = androidx.compose.foundation.layout.e_2.m(companion, v2.g_2.k(dp16), 0.0f, v2.g_2.k(dp16),
+        SpacerKt.Spacer(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(dp16)), ClearAndSetSemanticsLambda.INSTANCE), startedComposer, 0);
+        androidx.compose.ui.Modifier bodyModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k(dp16), 0.0f, androidx.compose.ui.unit.Dp.k(dp16),
                 0.0f, 10, null);
         AppTextKt.AppText(giveCauseDetailsUIModel.getSectionOneBody(), bodyModifier, 0, 0, 0, 0, TextTheme.getTypography().b(), ThemeColors.getColor21(), null, startedComposer, 12582960, 316);
         // These four calls pair, in reverse order, with the openings of the inner column. Adding
@@ -204,9 +204,9 @@ public abstract class CauseFirstContentCardKt {
         startedComposer.O();
         startedComposer.N();
         startedComposer.N();
-        float start = v2.g_2.k(dp16);
-        float bottom = v2.g_2.k((float) 40);
-        float end = v2.g_2.k(dp16);
+        float start = androidx.compose.ui.unit.Dp.k(dp16);
+        float bottom = androidx.compose.ui.unit.Dp.k((float) 40);
+        float end = androidx.compose.ui.unit.Dp.k(dp16);
 
         // Opens the button's target when it is an external URL
         final class ButtonClickLambda extends Lambda implements Function0 {
@@ -227,23 +227,23 @@ public abstract class CauseFirstContentCardKt {
              */
             public final void onClick() {
                 if (Intrinsics.areEqual(giveCauseDetailsUIModel.getSectionOneButton().getActionType(), "EXTERNAL_URL")) {
-                    uriHandler.a(giveCauseDetailsUIModel.getSectionOneButton().getActionUrl());
+                    uriHandler.openUri(giveCauseDetailsUIModel.getSectionOneButton().getActionUrl());
                 }
             }
         }
-        PrimaryButtonView.PrimaryButton(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.l(companion, start, v2.g_2.k(dp16),
+        PrimaryButtonView.PrimaryButton(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.l(companion, start, androidx.compose.ui.unit.Dp.k(dp16),
                 end, bottom), 0.0f, 1, null), giveCauseDetailsUIModel.getSectionOneButton().getLabel(), 0, null, null, null, false, new ButtonClickLambda(), startedComposer, 0, 124);
         // These four calls close the outer column the same way, in reverse order of its openings.
         startedComposer.N();
         startedComposer.O();
         startedComposer.N();
         startedComposer.N();
-        if (m_2.I()) {
-            m_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // When x() returns null, no re-run is registered. Otherwise the card is drawn again with
         // the same captured model.
-        f2_2 scope = startedComposer.x();
+        ScopeUpdateScope scope = startedComposer.x();
         if (scope != null) {
             // Recomposes this card with the same model
             final class RecomposeLambda extends Lambda implements Function2 {
@@ -253,15 +253,15 @@ public abstract class CauseFirstContentCardKt {
 
                 @Override
                 public Object invoke(Object obj, Object changed) {
-                    composer((u0.k_2) obj, ((Number) changed).intValue());
+                    composer((androidx.compose.runtime.Composer) obj, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void composer(u0.k_2 composer, int changed) {
-                    CauseFirstContentCardKt.CauseFirstContentCard(giveCauseDetailsUIModel, composer, y1_2.a(i | 1));
+                public final void composer(androidx.compose.runtime.Composer composer, int changed) {
+                    CauseFirstContentCardKt.CauseFirstContentCard(giveCauseDetailsUIModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
-            scope.a(new RecomposeLambda());
+            scope.updateScope(new RecomposeLambda());
         }
     }
 
@@ -278,11 +278,11 @@ public abstract class CauseFirstContentCardKt {
 
         @Override
         public Object invoke(Object obj) {
-            applySemantics((g2.v_2) obj);
+            applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
             return Unit.INSTANCE;
         }
 
-        public final void applySemantics(g2.v_2 receiver) {
+        public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         }
     }
@@ -300,11 +300,11 @@ public abstract class CauseFirstContentCardKt {
 
         @Override
         public Object invoke(Object obj) {
-            applyClearAndSetSemantics((g2.v_2) obj);
+            applyClearAndSetSemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj);
             return Unit.INSTANCE;
         }
 
-        public final void applyClearAndSetSemantics(g2.v_2 receiver) {
+        public final void applyClearAndSetSemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
         }
     }

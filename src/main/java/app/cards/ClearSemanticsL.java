@@ -1,17 +1,17 @@
 package app.cards;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with no fields for ContentView's tag line; it only checks its receiver, so it adds no
  * properties.
  */
-public final class ClearSemanticsL extends q_2 implements sk.l_2 {
+public final class ClearSemanticsL extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ClearSemanticsL INSTANCE = new ClearSemanticsL();
 
     public ClearSemanticsL() {
@@ -20,11 +20,11 @@ public final class ClearSemanticsL extends q_2 implements sk.l_2 {
 
     @Override
     public Object R(Object object) {
-        clearAndSetSemantics((v_2) object);
-        return s_2.a;
+        clearAndSetSemantics((SemanticsPropertyReceiver) object);
+        return Unit.INSTANCE;
     }
 
-    public final void clearAndSetSemantics(v_2 clearAndSetSemanticsModifier) {
-        p_2.h(clearAndSetSemanticsModifier, "$this$clearAndSetSemantics");
+    public final void clearAndSetSemantics(SemanticsPropertyReceiver clearAndSetSemanticsModifier) {
+        Intrinsics.checkNotNullParameter(clearAndSetSemanticsModifier, "$this$clearAndSetSemantics");
     }
 }

@@ -1,14 +1,14 @@
 package app.cards;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invokes the wrapped callback, then returns true to report the action as handled.
  */
-public final class ClickForwarder extends q_2 implements sk.a_2 {
-    public final sk.a_2 $onClick;
+public final class ClickForwarder extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onClick;
 
-    public ClickForwarder(sk.a_2 $onClick) {
+    public ClickForwarder(kotlin.jvm.functions.Function0 $onClick) {
         super(0);
         this.$onClick = $onClick;
     }

@@ -5,15 +5,15 @@ import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
 import com.sydenex.android.ccnamobileapp.explore.models.FreestyleCard;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CtaClickAction extends q_2 implements sk.a_2 {
-    public final sk.a_2 $onButtonClick;
+public final class CtaClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onButtonClick;
     public final FreestyleCard card;
 
-    public CtaClickAction(sk.a_2 $onButtonClick, FreestyleCard $card) {
+    public CtaClickAction(kotlin.jvm.functions.Function0 $onButtonClick, FreestyleCard $card) {
         super(0);
         this.$onButtonClick = $onButtonClick;
         this.card = $card;
@@ -22,7 +22,7 @@ public final class CtaClickAction extends q_2 implements sk.a_2 {
     @Override
     public Object B() {
         trackAndInvoke();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

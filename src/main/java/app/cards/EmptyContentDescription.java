@@ -1,14 +1,14 @@
 package app.cards;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.SemanticsPropertiesKt;
-import g2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A semantics block that sets an empty content description; it is a singleton, so the same

@@ -1,17 +1,17 @@
 package app.cards;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with no fields for RecommendedCardItem's text column; it only checks its receiver and
  * sets nothing.
  */
-public final class EmptySemanticsC extends q_2 implements sk.l_2 {
+public final class EmptySemanticsC extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmptySemanticsC INSTANCE = new EmptySemanticsC();
 
     public EmptySemanticsC() {
@@ -20,11 +20,11 @@ public final class EmptySemanticsC extends q_2 implements sk.l_2 {
 
     @Override
     public Object R(Object object) {
-        applySemantics((v_2) object);
-        return s_2.a;
+        applySemantics((SemanticsPropertyReceiver) object);
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(v_2 semanticsModifier) {
-        p_2.h(semanticsModifier, "$this$semantics");
+    public final void applySemantics(SemanticsPropertyReceiver semanticsModifier) {
+        Intrinsics.checkNotNullParameter(semanticsModifier, "$this$semantics");
     }
 }

@@ -1,16 +1,16 @@
 package app.cards;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets no semantics properties, so the hero image adds nothing to the card's single description.
  */
-public final class HeroImageSemantics extends q_2 implements sk.l_2 {
+public final class HeroImageSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final HeroImageSemantics INSTANCE = new HeroImageSemantics();
 
     public HeroImageSemantics() {
@@ -19,11 +19,11 @@ public final class HeroImageSemantics extends q_2 implements sk.l_2 {
 
     @Override
     public Object R(Object obj) {
-        applySemantics((v_2) obj);
-        return s_2.a;
+        applySemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(v_2 $this$clearAndSetSemantics) {
-        p_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+    public final void applySemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
     }
 }

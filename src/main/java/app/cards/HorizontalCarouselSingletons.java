@@ -1,15 +1,15 @@
 package app.cards;
 
-import d0.n0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function3;
+import kotlin.jvm.functions.Function3;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.m_2;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Holds two prebuilt spacer lambdas, created once when the class loads and shared by every caller.
@@ -20,8 +20,8 @@ public final class HorizontalCarouselSingletons {
      * The key passed here must match the one in the lambda's trace call (2074280823). The same
      * holds for itemSpacer2 with -1358652690.
      */
-    public static Function3 itemSpacer1 = b1.c_2.c(2074280823, false, CarouselSpacerLambda1.INSTANCE);
-    public static Function3 itemSpacer2 = b1.c_2.c(-1358652690, false, CarouselSpacerLambda2.INSTANCE);
+    public static Function3 itemSpacer1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2074280823, false, CarouselSpacerLambda1.INSTANCE);
+    public static Function3 itemSpacer2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1358652690, false, CarouselSpacerLambda2.INSTANCE);
 
     /**
      * Emits a single zero-size spacer. The two lambdas differ only in key and trace label.
@@ -35,24 +35,24 @@ public final class HorizontalCarouselSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            applySpacer((e0.c_2) obj, (u0.k_2) obj2, ((Number) obj3).intValue());
+            applySpacer((androidx.compose.foundation.lazy.LazyItemScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void applySpacer(e0.c_2 item, u0.k_2 composer, int i) {
+        public final void applySpacer(androidx.compose.foundation.lazy.LazyItemScope item, androidx.compose.runtime.Composer composer, int i) {
             // A null item makes this check throw before anything is drawn.
             Intrinsics.checkNotNullParameter(item, "$this$item");
             // Nothing changed and the composer may skip: skip the group
             if ((i & 0x51) == 16 && composer.t()) {
                 composer.A();
             } else {
-                if (m_2.I()) {
-                    m_2.T(2074280823, i, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(2074280823, i, -1,
                             "com.sydenex.android.ccnamobileapp.ui.cards.ComposableSingletons$HorizontalCarouselViewKt.lambda-1.<anonymous> (HorizontalCarouselView.kt:35)");
                 }
-                n0_2.a(androidx.compose.foundation.layout.f_2.s(androidx.compose.ui.e_2.a_5, v2.g_2.k((float) 0)), composer, 6);
-                if (m_2.I()) {
-                    m_2.S();
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k((float) 0)), composer, 6);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
@@ -67,24 +67,24 @@ public final class HorizontalCarouselSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            applySpacer((e0.c_2) obj, (u0.k_2) obj2, ((Number) obj3).intValue());
+            applySpacer((androidx.compose.foundation.lazy.LazyItemScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void applySpacer(e0.c_2 item, u0.k_2 composer, int i) {
+        public final void applySpacer(androidx.compose.foundation.lazy.LazyItemScope item, androidx.compose.runtime.Composer composer, int i) {
             // A null item makes this check throw before anything is drawn.
             Intrinsics.checkNotNullParameter(item, "$this$item");
             // Nothing changed and the composer may skip: skip the group
             if ((i & 0x51) == 16 && composer.t()) {
                 composer.A();
             } else {
-                if (m_2.I()) {
-                    m_2.T(-1358652690, i, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1358652690, i, -1,
                             "com.sydenex.android.ccnamobileapp.ui.cards.ComposableSingletons$HorizontalCarouselViewKt.lambda-2.<anonymous> (HorizontalCarouselView.kt:53)");
                 }
-                n0_2.a(androidx.compose.foundation.layout.f_2.s(androidx.compose.ui.e_2.a_5, v2.g_2.k((float) 0)), composer, 6);
-                if (m_2.I()) {
-                    m_2.S();
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k((float) 0)), composer, 6);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }

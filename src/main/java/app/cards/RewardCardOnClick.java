@@ -1,10 +1,10 @@
 package app.cards;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the caller's click callback and forwards each click to it unchanged.

@@ -1,13 +1,13 @@
 package app.cards;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty semantics block for the tagged card. It exists only to carry the merge-descendants flag,

@@ -1,18 +1,18 @@
 package app.cards;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with no fields for RecommendedCardItem's image and caption column; it passes an empty
- * string to t_2.U.
+ * string to SemanticsPropertiesKt.setContentDescription.
  */
-public final class SetEmptySemanticsB extends q_2 implements sk.l_2 {
+public final class SetEmptySemanticsB extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SetEmptySemanticsB INSTANCE = new SetEmptySemanticsB();
 
     public SetEmptySemanticsB() {
@@ -21,12 +21,12 @@ public final class SetEmptySemanticsB extends q_2 implements sk.l_2 {
 
     @Override
     public Object R(Object object) {
-        applySemantics((v_2) object);
-        return s_2.a;
+        applySemantics((SemanticsPropertyReceiver) object);
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(v_2 semanticsModifier) {
-        p_2.h(semanticsModifier, "$this$semantics");
-        t_2.U(semanticsModifier, "");
+    public final void applySemantics(SemanticsPropertyReceiver semanticsModifier) {
+        Intrinsics.checkNotNullParameter(semanticsModifier, "$this$semantics");
+        SemanticsPropertiesKt.setContentDescription(semanticsModifier, "");
     }
 }

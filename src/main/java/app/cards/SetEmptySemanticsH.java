@@ -1,18 +1,18 @@
 package app.cards;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton with no fields for ContentView's outer card; like SetEmptySemantics, it passes an
- * empty string to t_2.U.
+ * empty string to SemanticsPropertiesKt.setContentDescription.
  */
-public final class SetEmptySemanticsH extends q_2 implements sk.l_2 {
+public final class SetEmptySemanticsH extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SetEmptySemanticsH INSTANCE = new SetEmptySemanticsH();
 
     public SetEmptySemanticsH() {
@@ -21,12 +21,12 @@ public final class SetEmptySemanticsH extends q_2 implements sk.l_2 {
 
     @Override
     public Object R(Object object) {
-        applySemantics((v_2) object);
-        return s_2.a;
+        applySemantics((SemanticsPropertyReceiver) object);
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(v_2 semanticsModifier) {
-        p_2.h(semanticsModifier, "$this$semantics");
-        t_2.U(semanticsModifier, "");
+    public final void applySemantics(SemanticsPropertyReceiver semanticsModifier) {
+        Intrinsics.checkNotNullParameter(semanticsModifier, "$this$semantics");
+        SemanticsPropertiesKt.setContentDescription(semanticsModifier, "");
     }
 }

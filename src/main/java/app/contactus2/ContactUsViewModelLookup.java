@@ -1,14 +1,14 @@
 package app.contactus2;
 
-import ek.a_2;
+import javax.inject.Provider;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class ContactUsViewModelLookup implements a_2 {
+public abstract class ContactUsViewModelLookup implements Provider {
     /**
-     * Casts the b_2.c result to String; any other non-null type throws ClassCastException.
+     * Casts the Preconditions.checkNotNullFromProvides result to String; any other non-null type throws ClassCastException.
      */
     public static String resolveViewModel() {
-        return (String) b_2.c(ContactUsViewModelInfo.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ContactUsViewModelInfo.getViewModelClassName());
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseInjectActivity extends ComponentActivity implements ck.c_2 {
+public abstract class BaseInjectActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock;
     public volatile ak.a_2 componentManager;
 

@@ -1,12 +1,12 @@
 package app.deeplink;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-import ek.a_2;
+import javax.inject.Provider;
 
-public abstract class BaseViewModelClassHolder implements a_2 {
+public abstract class BaseViewModelClassHolder implements Provider {
    public static String getBaseViewModelName() {
-      // The cast throws at runtime if b_2.c returns anything other than a String.
-      return (String)b_2.c(ViewModelClassNames.getBaseViewModelClassName());
+      // The cast throws at runtime if Preconditions.checkNotNullFromProvides returns anything other than a String.
+      return (String)Preconditions.checkNotNullFromProvides(ViewModelClassNames.getBaseViewModelClassName());
    }
 }

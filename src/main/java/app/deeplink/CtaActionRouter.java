@@ -7,9 +7,9 @@ import android.net.Uri;
 import app.ui.CustomTabsLauncher;
 import app.nav.tab.TabItem;
 
-import cl.o_2;
+import kotlin.text.StringsKt;
 
-import sk.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity;
 import com.sydenex.android.ccnamobileapp.core.analytics.AnalyticsModel;
@@ -29,15 +29,15 @@ import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity;
  * a tab label, or neither.
  */
 public abstract class CtaActionRouter {
-    public static final void route(Context context, CTAAction action, p_2 onCallBack) {
-        tk.p_2.h(context, "context");
-        tk.p_2.h(onCallBack, "onCallBack");
+    public static final void route(Context context, CTAAction action, Function2 onCallBack) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
         // A null action or null action text leaves the key empty.
         String ctaAction = "";
         if (action != null) {
             String rawAction = action.getAction();
             if (rawAction != null) {
-                CharSequence trimmedAction = o_2.s0(rawAction);
+                CharSequence trimmedAction = StringsKt.trim(rawAction);
                 if (trimmedAction != null) {
                     ctaAction = trimmedAction.toString();
                 }
@@ -45,10 +45,10 @@ public abstract class CtaActionRouter {
         }
 
         // Each comparison needs an exact match with the DeepLinkType's toString().
-        if (tk.p_2.c(ctaAction, DeepLinkType.GIVE_HOME.toString())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.GIVE_HOME.toString())) {
             // Tab targets pass no Intent, only the tab label.
-            onCallBack.H0((Intent) null, TabItem.GiveTab.INSTANCE.getLabel());
-        } else if (tk.p_2.c(ctaAction, DeepLinkType.GIVE_DETAIL.toString())) {
+            onCallBack.invoke((Intent) null, TabItem.GiveTab.INSTANCE.getLabel());
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.GIVE_DETAIL.toString())) {
             Intent intent = new Intent(context, GiveCauseDetailActivity.class);
             String contentId;
             if (action != null) {
@@ -63,8 +63,8 @@ public abstract class CtaActionRouter {
             }
 
             intent.putExtra("CONTENT_ID", contentId);
-            onCallBack.H0(intent, "");
-        } else if (tk.p_2.c(ctaAction, DeepLinkType.INTERNAL_URL.toString())) {
+            onCallBack.invoke(intent, "");
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.INTERNAL_URL.toString())) {
             CustomTabsLauncher launcher = CustomTabsLauncher.INSTANCE;
             String url;
             if (action != null) {
@@ -80,9 +80,9 @@ public abstract class CtaActionRouter {
             // The URL is opened here, so the callback gets neither an Intent nor a label.
             // Analytics are tracked afterwards, with null when action is null.
             launcher.openUrl(context, url);
-            onCallBack.H0((Intent) null, "");
+            onCallBack.invoke((Intent) null, "");
             PlusOneAnalyticsFactory.INSTANCE.getTracker().trackEvent((AnalyticsModel) (action != null ? action.getAnalytics() : null));
-        } else if (tk.p_2.c(ctaAction, DeepLinkType.INTERNAL_HTML.toString())) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.INTERNAL_HTML.toString())) {
             Intent intent = new Intent(context, RedemptionInstructionsActivity.class);
             String htmlContent;
             if (action != null) {
@@ -109,12 +109,12 @@ public abstract class CtaActionRouter {
 
             intent.putExtra("HtmlContentScreenTitle", screenTitle);
             // Both extras are always set, falling back to "" when missing.
-            onCallBack.H0(intent, "");
-        } else if (tk.p_2.c(ctaAction, DeepLinkType.FREESTYLE_HOME.toString())) {
-            onCallBack.H0((Intent) null, TabItem.FreestyleTab.INSTANCE.getLabel());
-        } else if (tk.p_2.c(ctaAction, DeepLinkType.BACK.toString())) {
-            onCallBack.H0((Intent) null, "");
-        } else if (tk.p_2.c(ctaAction, DeepLinkType.PROMOTION_DETAIL.toString())) {
+            onCallBack.invoke(intent, "");
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.FREESTYLE_HOME.toString())) {
+            onCallBack.invoke((Intent) null, TabItem.FreestyleTab.INSTANCE.getLabel());
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.BACK.toString())) {
+            onCallBack.invoke((Intent) null, "");
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.PROMOTION_DETAIL.toString())) {
             Intent intent = new Intent(context, PromotionActivity.class);
             String promotionId;
             if (action != null) {
@@ -128,16 +128,16 @@ public abstract class CtaActionRouter {
             }
 
             intent.putExtra("PROMOTION_ID", promotionId);
-            onCallBack.H0(intent, "");
-        } else if (tk.p_2.c(ctaAction, DeepLinkType.SIGNIN_SIGNUP.toString())) {
+            onCallBack.invoke(intent, "");
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.SIGNIN_SIGNUP.toString())) {
             Intent intent = new Intent(context, B2CAuthActivity.class);
             // Sign-in always starts with fixed source values, whatever the action carries.
             intent.putExtra("CurrentAction", 1);
             intent.putExtra("KeySourceScreen", "Onboarding");
             intent.putExtra("KeySourceId", "Onboarding");
-            onCallBack.H0(intent, "");
-        } else if (!tk.p_2.c(ctaAction, DeepLinkType.PROMOTION_PLAY.toString()) && !tk.p_2.c(ctaAction, DeepLinkType.SURVEY.toString())) {
-            if (tk.p_2.c(ctaAction, DeepLinkType.QUIZ.toString())) {
+            onCallBack.invoke(intent, "");
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.PROMOTION_PLAY.toString()) && !kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.SURVEY.toString())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.QUIZ.toString())) {
                 Intent intent = new Intent(context, QuizResultActivity.class);
                 // The content title is fixed and does not come from the action.
                 intent.putExtra("CONTENT_TITLE", "Example Arcade");
@@ -153,8 +153,8 @@ public abstract class CtaActionRouter {
                 }
 
                 intent.putExtra("QUIZ_ID", quizId);
-                onCallBack.H0(intent, "");
-            } else if (tk.p_2.c(ctaAction, DeepLinkType.QUIZ_DETAIL.toString())) {
+                onCallBack.invoke(intent, "");
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.QUIZ_DETAIL.toString())) {
                 Intent intent = new Intent(context, QuizActivity.class);
                 String quizId;
                 if (action != null) {
@@ -168,11 +168,11 @@ public abstract class CtaActionRouter {
                 }
 
                 intent.putExtra("QUIZ_ID", quizId);
-                onCallBack.H0(intent, "");
-            } else if (tk.p_2.c(ctaAction, DeepLinkType.QUIZ_VIEW_ALL.toString())) {
+                onCallBack.invoke(intent, "");
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.QUIZ_VIEW_ALL.toString())) {
                 Intent intent = new Intent(context, QuizAllResultActivity.class);
-                onCallBack.H0(intent, "");
-            } else if (tk.p_2.c(ctaAction, DeepLinkType.REWARD_DETAIL.toString())) {
+                onCallBack.invoke(intent, "");
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.REWARD_DETAIL.toString())) {
                 Intent intent = new Intent(context, RewardDetailActivity.class);
                 String contentId;
                 if (action != null) {
@@ -186,8 +186,8 @@ public abstract class CtaActionRouter {
                 }
 
                 intent.putExtra("CONTENT_ID", contentId);
-                onCallBack.H0(intent, "");
-            } else if (tk.p_2.c(ctaAction, DeepLinkType.CHANGE_AVATAR.toString())) {
+                onCallBack.invoke(intent, "");
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.CHANGE_AVATAR.toString())) {
                 Intent intent = new Intent(context, ChangeAvatarActivity.class);
                 String avatar;
                 if (action != null) {
@@ -201,8 +201,8 @@ public abstract class CtaActionRouter {
                 }
 
                 intent.putExtra("avatar", avatar);
-                onCallBack.H0(intent, "");
-            } else if (tk.p_2.c(ctaAction, DeepLinkType.EXTERNAL_URL.toString())) {
+                onCallBack.invoke(intent, "");
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.EXTERNAL_URL.toString())) {
                 String url = action != null ? action.getActionValue() : null;
                 if (url == null) {
                     url = "";
@@ -211,7 +211,7 @@ public abstract class CtaActionRouter {
                 // An empty URL still yields an ACTION_VIEW intent with an empty Uri. Starting it
                 // is left to the callback.
                 Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                onCallBack.H0(viewIntent, "");
+                onCallBack.invoke(viewIntent, "");
                 PlusOneAnalyticsFactory.INSTANCE.getTracker().trackEvent((AnalyticsModel) (action != null ? action.getAnalytics() : null));
             }
         }

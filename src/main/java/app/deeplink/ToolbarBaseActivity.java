@@ -81,11 +81,11 @@ public abstract class ToolbarBaseActivity extends LoadingBaseActivity {
       Toolbar toolbar = (Toolbar)this.findViewById(StringIds.toolbar);
       // 0 keeps the theme colors. Any other value tints both the toolbar and the status bar.
       if (this.getStatusBarColor() != 0) {
-         toolbar.setBackgroundColor(l3.a_2.c(this.getApplicationContext(), this.getStatusBarColor()));
+         toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.getApplicationContext(), this.getStatusBarColor()));
          Window window = this.getWindow();
          Context appContext = this.getApplicationContext();
          int color = this.getStatusBarColor();
-         window.setStatusBarColor(l3.a_2.c(appContext, color));
+         window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(appContext, color));
       }
 
       // This runs from setContentView, so subclasses must be able to answer getTitleText and

@@ -13,10 +13,10 @@ import app.login2.LogoutManager;
 import tornedex.api.TorneDex;
 import profile.ProfileManager;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single shared instance of the provider methods. Each method passes its arguments to p_2.h with
+ * Single shared instance of the provider methods. Each method passes its arguments to Intrinsics.checkNotNullParameter with
  * the parameter name before using them.
  */
 public final class AppModule {
@@ -24,8 +24,8 @@ public final class AppModule {
     public static final AppModule INSTANCE = new AppModule();
 
     public final AuthManager provideMsManager(Context application, TorneDex msManager) {
-        p_2.h(application, "application");
-        p_2.h(msManager, "msManager");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(msManager, "msManager");
         {
             // The Context is cast to ApplicationEx, so any other Context type throws
             // ClassCastException here. The same cast appears in most methods below.
@@ -34,7 +34,7 @@ public final class AppModule {
     }
 
     public final ApplicationEx provideApplication(Context application) {
-        p_2.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         {
             // Returns the given object after the cast; nothing new is built.
             return (ApplicationEx) application;
@@ -42,7 +42,7 @@ public final class AppModule {
     }
 
     public final AppPreferences provideAppPreferences(Context application) {
-        p_2.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         {
             // Only this provider takes a plain Context without casting it.
             return new AppPreferences(application);
@@ -53,8 +53,8 @@ public final class AppModule {
             Context application,
             AppPreferences appPreferences
     ) {
-        p_2.h(application, "application");
-        p_2.h(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         {
             // Every call builds a new instance. Sharing one instance is left to whoever calls
             // this.
@@ -63,30 +63,30 @@ public final class AppModule {
     }
 
     public final PushNotifier provideRepository(Context application, AppPreferences appPreferences) {
-        p_2.h(application, "application");
-        p_2.h(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         {
             return new PushNotifier((ApplicationEx) application, appPreferences);
         }
     }
 
     public final ProfileManager provideProfileManager(Context application) {
-        p_2.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         {
             return new ProfileManager((ApplicationEx) application);
         }
     }
 
     public final LogoutManager provideLogoutManager(Context application) {
-        p_2.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         {
             return new LogoutManager((ApplicationEx) application);
         }
     }
 
     public final UserConsent provideUserConsent(Context application, AppPreferences appPreferences) {
-        p_2.h(application, "application");
-        p_2.h(appPreferences, "appPreferences");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
         {
             return new UserConsent((ApplicationEx) application, appPreferences);
         }

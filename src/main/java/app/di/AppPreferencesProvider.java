@@ -3,14 +3,14 @@ package app.di;
 import android.content.Context;
 
 import auth.AppPreferences;
-import ek.a_2;
-import dk.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class AppPreferencesProvider implements a_2
+public abstract class AppPreferencesProvider implements Provider
 {
     public static AppPreferences provide(Context applicationContext)
     {
-        // Result comes from AppModule and goes through b_2.c before it is cast.
-        return (AppPreferences) b_2.c(AppModule.INSTANCE.provideAppPreferences(applicationContext));
+        // Result comes from AppModule and goes through Preconditions.checkNotNullFromProvides before it is cast.
+        return (AppPreferences) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppPreferences(applicationContext));
     }
 }

@@ -2,16 +2,16 @@ package app.di;
 
 import android.content.Context;
 
-import ek.a_2;
+import javax.inject.Provider;
 import auth.AuthManager;
-import dk.b_2;
+import dagger.internal.Preconditions;
 import tornedex.api.TorneDex;
 
-public abstract class MsManagerProvider implements a_2
+public abstract class MsManagerProvider implements Provider
 {
     public static AuthManager provide(Context application, TorneDex msManager)
     {
-        // Delegates to AppModule and passes the result through b_2.c before casting it.
-        return ((AuthManager) b_2.c(AppModule.INSTANCE.provideMsManager(application,msManager)));
+        // Delegates to AppModule and passes the result through Preconditions.checkNotNullFromProvides before casting it.
+        return ((AuthManager) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMsManager(application,msManager)));
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import auth.AppPreferences;
 import auth.NotificationHelper;
-import ek.a_2;
-import dk.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class PreferencesManagerProvider implements a_2
+public abstract class PreferencesManagerProvider implements Provider
 {
     public static NotificationHelper provide(Context application, AppPreferences appPreferences)
     {
         // Uses provideFeatureSettings on AppModule, which returns a NotificationHelper; the result
-        // then goes through b_2.c.
-        return ((NotificationHelper) b_2.c(AppModule.INSTANCE.provideFeatureSettings(application,appPreferences)));
+        // then goes through Preconditions.checkNotNullFromProvides.
+        return ((NotificationHelper) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFeatureSettings(application,appPreferences)));
     }
 }

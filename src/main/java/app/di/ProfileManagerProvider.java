@@ -3,14 +3,14 @@ package app.di;
 import android.content.Context;
 
 import profile.ProfileManager;
-import ek.a_2;
-import dk.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class ProfileManagerProvider implements a_2
+public abstract class ProfileManagerProvider implements Provider
 {
     public static ProfileManager provide(Context application)
     {
-        // Delegates to AppModule and passes the result through b_2.c before casting it.
-        return ((ProfileManager) b_2.c(AppModule.INSTANCE.provideProfileManager(application)));
+        // Delegates to AppModule and passes the result through Preconditions.checkNotNullFromProvides before casting it.
+        return ((ProfileManager) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideProfileManager(application)));
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.sydenex.android.ccnamobileapp.core.analytics.UserConsent;
 
 import auth.AppPreferences;
-import ek.a_2;
-import dk.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-public abstract class UserConsentProvider implements a_2
+public abstract class UserConsentProvider implements Provider
 {
     public static UserConsent provide(Context application, AppPreferences appPreferences)
     {
-        // Delegates to AppModule with both arguments unchanged; the result goes through b_2.c
+        // Delegates to AppModule with both arguments unchanged; the result goes through Preconditions.checkNotNullFromProvides
         // before the cast.
-        return ((UserConsent) b_2.c(AppModule.INSTANCE.provideUserConsent(application,appPreferences)));
+        return ((UserConsent) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserConsent(application,appPreferences)));
     }
 }

@@ -7,13 +7,13 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import freestyle2.Callback;
 import freestyle2.MixRepository;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceFactory {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public final Callback createService(Context applicationContext) {
-        p_2.h(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         // Throws ClassCastException unless the context is the ApplicationEx application object.
         return new MixRepository((ApplicationEx) applicationContext);
     }

@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.Context;
 
-import dk.b_2;
+import dagger.internal.Preconditions;
 
-import ek.a_2;
+import javax.inject.Provider;
 
 import freestyle2.Callback;
 
-public abstract class ServiceModule implements a_2 {
+public abstract class ServiceModule implements Provider {
 
     public static Callback provideService(Context applicationContext) {
-        // The result of b_2.c must be a Callback, or the cast throws.
-        return (Callback) b_2.c(ServiceFactory.INSTANCE.createService(applicationContext));
+        // The result of Preconditions.checkNotNullFromProvides must be a Callback, or the cast throws.
+        return (Callback) Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.createService(applicationContext));
     }
 }

@@ -24,7 +24,7 @@ import survey.ui.ProfileSurveyQuestionInjector;
 
 /**
  * Declares no members of its own, so every abstract method from these interfaces is left for a
- * concrete subclass. One instance can stand in wherever any listed type is expected. ck.a_2 is
+ * concrete subclass. One instance can stand in wherever any listed type is expected. dagger.hilt.internal.GeneratedComponent is
  * also implemented by every other support class here.
  */
 public abstract class AppComponent implements AppStateInjector,
@@ -51,5 +51,5 @@ public abstract class AppComponent implements AppStateInjector,
 		wj.a_2,
 		zj.a_2.a_3,
 		zj.e_2,
-		ck.a_2 {
+		dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 
-public abstract class BaseApplication extends Application implements ck.c_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
 	public boolean injected = false;
 	public final ak.d_2 componentProvider = new ak.d_2(
 			new ak.e_2() {
@@ -34,7 +34,7 @@ public abstract class BaseApplication extends Application implements ck.c_2 {
 			injected = true;
 
 			ApplicationInjector injector = (ApplicationInjector) b();
-			injector.injectApplication((ApplicationEx) ck.e_2.a(this));
+			injector.injectApplication((ApplicationEx) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 

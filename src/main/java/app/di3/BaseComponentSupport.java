@@ -6,5 +6,5 @@ package app.di3;
 public abstract class BaseComponentSupport implements wj.b_2,
 		ak.a_2.a_3,
 		ak.b_2.d_2,
-		ck.a_2 {
+		dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,9 +2,9 @@ package app.di3;
 
 /**
  * Abstract and empty, so concrete subclasses carry all the methods of wj.d_2, zj.d_2.c_2 and
- * ck.a_2.
+ * dagger.hilt.internal.GeneratedComponent.
  */
 public abstract class BaseFeatureSupport implements wj.d_2,
 		zj.d_2.c_2,
-		ck.a_2 {
+		dagger.hilt.internal.GeneratedComponent {
 }

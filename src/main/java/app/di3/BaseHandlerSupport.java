@@ -7,5 +7,5 @@ package app.di3;
 public abstract class BaseHandlerSupport implements ApplicationInjector,
 		ak.b_2.b_3,
 		ak.f_2.a_2,
-		ck.a_2 {
+		dagger.hilt.internal.GeneratedComponent {
 }

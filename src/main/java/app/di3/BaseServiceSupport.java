@@ -3,10 +3,10 @@ package app.di3;
 import app.notifications.ServiceInjector;
 
 /**
- * Adds ServiceInjector beside wj.c_2 and ck.a_2. It has no body, so subclasses implement all of
+ * Adds ServiceInjector beside wj.c_2 and dagger.hilt.internal.GeneratedComponent. It has no body, so subclasses implement all of
  * them.
  */
 public abstract class BaseServiceSupport implements ServiceInjector,
 		wj.c_2,
-		ck.a_2 {
+		dagger.hilt.internal.GeneratedComponent {
 }

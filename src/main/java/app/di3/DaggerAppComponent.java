@@ -166,15 +166,15 @@ public abstract class DaggerAppComponent {
      * May be called more than once. The module stored last is the one build uses.
      */
     public Builder appModule(bk.a_2 appModule) {
-      this.appModule = dk.b_2.b(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public BaseHandlerSupport build() {
       // appModule must have been supplied through appModule(...) before build. It is passed to
-      // dk.b_2.a with its class before the component exists. Every binding then reads its module
+      // dagger.internal.Preconditions.checkBuilderRequirement with its class before the component exists. Every binding then reads its module
       // from this one object.
-      dk.b_2.a(appModule, bk.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, bk.a_2.class);
       return new AppComponentImpl(appModule);
     }
   }
@@ -189,23 +189,23 @@ public abstract class DaggerAppComponent {
      */
     public final AppComponentImpl appComponentImpl = this;
 
-    public ek.a_2<FeatureRegistry> appPreferencesProvider;
+    public javax.inject.Provider<FeatureRegistry> appPreferencesProvider;
 
-    public ek.a_2<PushNotifier> pushNotifierProvider;
+    public javax.inject.Provider<PushNotifier> pushNotifierProvider;
 
-    public ek.a_2<ApplicationEx> applicationProvider;
+    public javax.inject.Provider<ApplicationEx> applicationProvider;
 
-    public ek.a_2<SessionManager> sessionManagerProvider;
+    public javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-    public ek.a_2<ProfileManager> profileManagerProvider;
+    public javax.inject.Provider<ProfileManager> profileManagerProvider;
 
-    public ek.a_2<LogoutManager> logoutManagerProvider;
+    public javax.inject.Provider<LogoutManager> logoutManagerProvider;
 
-    public ek.a_2<AuthManager> authManagerProvider;
+    public javax.inject.Provider<AuthManager> authManagerProvider;
 
-    public ek.a_2<Callback> callbackProvider;
+    public javax.inject.Provider<Callback> callbackProvider;
 
-    public ek.a_2<UserConsent> userConsentProvider;
+    public javax.inject.Provider<UserConsent> userConsentProvider;
 
     public AppComponentImpl(bk.a_2 appModule) {
       // The providers read appComponentImpl.appModule, not the constructor argument. The field has
@@ -217,7 +217,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The factory methods from here on build new objects on every call. Only the ek.a_2 fields
+     * The factory methods from here on build new objects on every call. Only the javax.inject.Provider fields
      * filled in initialize are kept and reused between calls. For example, getRetryUseCase creates
      * a fresh GalvaRexServiceImpl each time and wraps it in a fresh ContentRepository.
      */
@@ -227,15 +227,15 @@ public abstract class DaggerAppComponent {
 
     // Every application-wide binding is created once and then reused.
     public final void initialize(final bk.a_2 appModule) {
-      this.appPreferencesProvider = dk.a_2.a(new SwitchingProvider<FeatureRegistry>(appComponentImpl, 1));
-      this.pushNotifierProvider = dk.a_2.a(new SwitchingProvider<PushNotifier>(appComponentImpl, 0));
-      this.applicationProvider = dk.a_2.a(new SwitchingProvider<ApplicationEx>(appComponentImpl, 2));
-      this.sessionManagerProvider = dk.a_2.a(new SwitchingProvider<SessionManager>(appComponentImpl, 3));
-      this.profileManagerProvider = dk.a_2.a(new SwitchingProvider<ProfileManager>(appComponentImpl, 4));
-      this.logoutManagerProvider = dk.a_2.a(new SwitchingProvider<LogoutManager>(appComponentImpl, 5));
-      this.authManagerProvider = dk.a_2.a(new SwitchingProvider<AuthManager>(appComponentImpl, 6));
-      this.callbackProvider = dk.a_2.a(new SwitchingProvider<Callback>(appComponentImpl, 7));
-      this.userConsentProvider = dk.a_2.a(new SwitchingProvider<UserConsent>(appComponentImpl, 8));
+      this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FeatureRegistry>(appComponentImpl, 1));
+      this.pushNotifierProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PushNotifier>(appComponentImpl, 0));
+      this.applicationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApplicationEx>(appComponentImpl, 2));
+      this.sessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SessionManager>(appComponentImpl, 3));
+      this.profileManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ProfileManager>(appComponentImpl, 4));
+      this.logoutManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LogoutManager>(appComponentImpl, 5));
+      this.authManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthManager>(appComponentImpl, 6));
+      this.callbackProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Callback>(appComponentImpl, 7));
+      this.userConsentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserConsent>(appComponentImpl, 8));
     }
 
     @Override
@@ -369,7 +369,7 @@ public abstract class DaggerAppComponent {
       return new NotificationHelper(applicationProvider.get());
     }
 
-    public static final class SwitchingProvider<T> implements ek.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final int id;
@@ -445,14 +445,14 @@ public abstract class DaggerAppComponent {
 
     @Override
     public MessagingServiceComponentBuilder b(Service service) {
-      this.service = dk.b_2.b(service);
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public BaseServiceSupport a(
        ) {
-      dk.b_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new MessagingServiceComponentImpl(appComponentImpl, service);
     }
   }
@@ -511,7 +511,7 @@ public abstract class DaggerAppComponent {
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    public ek.a_2<vj.a_2> lifecycleProvider;
+    public javax.inject.Provider<vj.a_2> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -521,9 +521,9 @@ public abstract class DaggerAppComponent {
     }
 
     public final void initialize() {
-      // Wrapped with dk.a_2.a like the app-wide providers, unlike the view model providers, which
+      // Wrapped with dagger.internal.DoubleCheck.provider like the app-wide providers, unlike the view model providers, which
       // are stored as plain SwitchingProviders.
-      this.lifecycleProvider = dk.a_2.a(new SwitchingProvider<vj.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<vj.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
@@ -536,7 +536,7 @@ public abstract class DaggerAppComponent {
       return lifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements ek.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -582,20 +582,20 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public ActivityComponentBuilder b(Activity activity) {
-      this.activity = dk.b_2.b(activity);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public AppComponent a() {
-      dk.b_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
 
   /**
    * Builds the view model component. Both c(savedStateHandle) and b(viewModelLifecycle) must be
-   * set before a(), which passes each to dk.b_2.a with its class.
+   * set before a(), which passes each to dagger.internal.Preconditions.checkBuilderRequirement with its class.
    */
   public static final class ViewModelComponentBuilder implements yj.d_2 {
     public final AppComponentImpl appComponentImpl;
@@ -615,20 +615,20 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewModelComponentBuilder c(c0_2 handle) {
-      this.savedStateHandle = dk.b_2.b(handle);
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelComponentBuilder b(vj.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = dk.b_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public BaseFeatureSupport a() {
-      dk.b_2.a(savedStateHandle, c0_2.class);
-      dk.b_2.a(viewModelLifecycle, vj.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, c0_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, vj.c_2.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -641,31 +641,31 @@ public abstract class DaggerAppComponent {
 
     public final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    public ek.a_2<AppStateViewModel> appStateViewModelProvider;
+    public javax.inject.Provider<AppStateViewModel> appStateViewModelProvider;
 
-    public ek.a_2<ContactUsViewModel> contactUsViewModelProvider;
+    public javax.inject.Provider<ContactUsViewModel> contactUsViewModelProvider;
 
-    public ek.a_2<EditAccountViewModel> editAccountViewModelProvider;
+    public javax.inject.Provider<EditAccountViewModel> editAccountViewModelProvider;
 
-    public ek.a_2<ExploreViewModel> exploreViewModelProvider;
+    public javax.inject.Provider<ExploreViewModel> exploreViewModelProvider;
 
-    public ek.a_2<FreestyleViewModel> freestyleViewModelProvider;
+    public javax.inject.Provider<FreestyleViewModel> freestyleViewModelProvider;
 
-    public ek.a_2<QuanoVio> quanoVioProvider;
+    public javax.inject.Provider<QuanoVio> quanoVioProvider;
 
-    public ek.a_2<OnBoardingViewModel> onBoardingViewModelProvider;
+    public javax.inject.Provider<OnBoardingViewModel> onBoardingViewModelProvider;
 
-    public ek.a_2<PlusOneBaseViewModel> plusOneBaseViewModelProvider;
+    public javax.inject.Provider<PlusOneBaseViewModel> plusOneBaseViewModelProvider;
 
-    public ek.a_2<ProfileViewModel> profileViewModelProvider;
+    public javax.inject.Provider<ProfileViewModel> profileViewModelProvider;
 
-    public ek.a_2<PromotionViewModel> promotionViewModelProvider;
+    public javax.inject.Provider<PromotionViewModel> promotionViewModelProvider;
 
-    public ek.a_2<QuizViewModel> quizViewModelProvider;
+    public javax.inject.Provider<QuizViewModel> quizViewModelProvider;
 
-    public ek.a_2<RewardsViewModel> rewardsViewModelProvider;
+    public javax.inject.Provider<RewardsViewModel> rewardsViewModelProvider;
 
-    public ek.a_2<SurveyViewModel> surveyViewModelProvider;
+    public javax.inject.Provider<SurveyViewModel> surveyViewModelProvider;
 
     public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -679,7 +679,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * These providers are not wrapped with dk.a_2.a, and get() constructs with new. Every get()
+     * These providers are not wrapped with dagger.internal.DoubleCheck.provider, and get() constructs with new. Every get()
      * therefore yields a new view model. Ids 0 to 12 must match the cases in SwitchingProvider.get
      * and the thirteen entries of getViewModelClassMap.
      */
@@ -710,7 +710,7 @@ public abstract class DaggerAppComponent {
       return jh.o_2.b(13).f("com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel", appStateViewModelProvider).f("com.sydenex.android.ccnamobileapp.contactus.viewmodel.ContactUsViewModel", contactUsViewModelProvider).f("com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel", editAccountViewModelProvider).f("com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel", exploreViewModelProvider).f("com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel", freestyleViewModelProvider).f("com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio", quanoVioProvider).f("com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel", onBoardingViewModelProvider).f("com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel", plusOneBaseViewModelProvider).f("com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel", profileViewModelProvider).f("com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel", promotionViewModelProvider).f("com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel", quizViewModelProvider).f("com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel", rewardsViewModelProvider).f("com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel", surveyViewModelProvider).a();
     }
 
-    public static final class SwitchingProvider<T> implements ek.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       public final AppComponentImpl appComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;

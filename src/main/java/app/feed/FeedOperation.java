@@ -14,17 +14,17 @@ import app.logging.AppLogger;
 
 import auth.ApiResultCallback;
 
-import cl.Charsets;
+import kotlin.text.Charsets;
 
-import fk.Unit;
+import kotlin.Unit;
 
 import java.io.InputStream;
 import java.util.Arrays;
 
 import network.operation.BaseOperation;
 
-import tk.Intrinsics;
-import tk.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * A GET for one of two feeds, chosen by forYou. It reports through listener: Success only from the
@@ -57,17 +57,17 @@ public final class FeedOperation extends BaseOperation {
     public void handleError(int errorCode, String errorMessage) {
         AppLogger.Companion logger = AppLogger.Companion;
         logger.logInfo("handleError called with errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
-        StringCompanionObject formatter = StringCompanionObject.a;
+        StringCompanionObject formatter = StringCompanionObject.INSTANCE;
         String format = String.format("%1$s operation failed", Arrays.copyOf(new Object[]{operationName}, 1));
-        Intrinsics.g(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         logger.logInfo(format);
         format = String.format("%1$s operation status code %2$s Response :: %3$s", Arrays.copyOf(new Object[]{operationName, errorCode, errorMessage}, 3));
-        Intrinsics.g(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         logger.logDebug(format);
 
         ApplicationFlow.ApplicationFlowManager flowManager = ApplicationFlow.ApplicationFlowManager;
         format = String.format("%1$s operation Error %2$s", Arrays.copyOf(new Object[]{operationName, errorCode}, 2));
-        Intrinsics.g(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         flowManager.recordEvent("Network", "App", format, true);
         ApiResultCallback listener1 = this.listener;
         if (listener1 != null) {
@@ -83,11 +83,11 @@ public final class FeedOperation extends BaseOperation {
         // The URL is the base URL followed by path. For forYou true, path is
         // "/plusoneexperiences/v1/forYouFeed".
         String url = new StringBuilder(AppConfig.getBaseUrl()).append(path).toString();
-        Intrinsics.g(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         setUrl(url);
         setMethod(HttpRequest.HttpMethod.GET);
-        byte[] bytes = "".getBytes(Charsets.b);
-        Intrinsics.g(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         setBody(bytes);
         BaseOperation.addRequestHeadersWithDefaults$default(this, null, 1, null);
         // This operation registers itself as the operation listener, so its own onOperationStart
@@ -98,23 +98,23 @@ public final class FeedOperation extends BaseOperation {
 
     @Override
     public void onOperationStart(HttpRequest operation) {
-        Intrinsics.h(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // Only status 200 counts as success. Here it only records an event; the Success result
         // comes from the stream handler after parsing.
         if (operation.getStatusCode() == 200) {
             ApplicationFlow.ApplicationFlowManager flowManager = ApplicationFlow.ApplicationFlowManager;
 
-            StringCompanionObject formatter = StringCompanionObject.a;
+            StringCompanionObject formatter = StringCompanionObject.INSTANCE;
             String format = String.format("%1$s operation Completed Successfully", Arrays.copyOf(new Object[]{operationName}, 1));
-            Intrinsics.g(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
             flowManager.recordEvent("Network", "App", format, true);
         } else {
             ApplicationFlow.ApplicationFlowManager flowManager = ApplicationFlow.ApplicationFlowManager;
 
-            StringCompanionObject formatter = StringCompanionObject.a;
+            StringCompanionObject formatter = StringCompanionObject.INSTANCE;
             String format = String.format("%1$s operation Error %2$s", Arrays.copyOf(new Object[]{operationName, Integer.valueOf(operation.getStatusCode())}, 2));
-            Intrinsics.g(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             flowManager.recordEvent("Network", "App", format, true);
 
             ApiResultCallback listener1 = this.listener;
@@ -128,7 +128,7 @@ public final class FeedOperation extends BaseOperation {
 
     public FeedOperation(boolean forYou, String accessToken, ApiResultCallback listener) {
         super();
-        Intrinsics.h(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.forYou = forYou;
         this.accessToken = accessToken;
         this.listener = listener;
@@ -141,7 +141,7 @@ public final class FeedOperation extends BaseOperation {
         this.streamHandler = new StreamHandler() {
             @Override
             public void onStreamReceived(InputStream inputStream, long j) {
-                Intrinsics.h(inputStream, "stream");
+                Intrinsics.checkNotNullParameter(inputStream, "stream");
 
                 // If the parse yields null, or there is no listener, control falls through to the
                 // parse-error Failure below.
@@ -151,7 +151,7 @@ public final class FeedOperation extends BaseOperation {
                     ApiResultCallback aPIResultCallback = FeedOperation.this.listener;
                     if (aPIResultCallback != null) {
                         aPIResultCallback.onApiResult(new Success<>(response));
-                        unit = Unit.a;
+                        unit = Unit.INSTANCE;
                     }
                     if (unit != null) {
                         return;
@@ -161,7 +161,7 @@ public final class FeedOperation extends BaseOperation {
                 ApiResultCallback listener = FeedOperation.this.listener;
                 if (listener != null) {
                     listener.onApiResult(new Failure<>(FeedOperation.this.getParseError()));
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 }
             }
         };

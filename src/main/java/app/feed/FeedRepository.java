@@ -3,7 +3,7 @@ package app.feed;
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse;
 
-import jk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation and returns Object, so a result can arrive at once or later

@@ -6,26 +6,26 @@ import auth.AuthManager;
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import jk.Continuation;
-import jk.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import kk.b_2;
-import kk.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import lk.DebugProbesKt;
 
-import sk.Function1;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FeedRepositoryImpl implements FeedRepository {
     public final AuthManager apiManager;
 
     public FeedRepositoryImpl(AuthManager apiManager) {
-        Intrinsics.h(apiManager, "apiManager");
+        Intrinsics.checkNotNullParameter(apiManager, "apiManager");
         this.apiManager = apiManager;
     }
 
@@ -33,7 +33,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
     public Object getForYouFeed(Continuation<? super APIResult<ExploreAPIResponse>> continuation) {
         // The callback built below resumes this wrapper, not the caller's continuation. That lets
         // a result that arrives before or after this method returns go to one place.
-        SafeContinuation _cntbl = new SafeContinuation(b_2.b(continuation));
+        SafeContinuation _cntbl = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         final Continuation<APIResult<ExploreAPIResponse>> continuation2 = _cntbl;
 
         final class MsResultCallback1 extends Lambda implements Function1 {
@@ -53,7 +53,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
             @Override
             public Object invoke(Object obj) {
                 loadForYouFeed((String) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -64,18 +64,18 @@ public final class FeedRepositoryImpl implements FeedRepository {
         apiManager.acquireToken(new AccessTokenRequest(0, onTokenReceived));
 
         // Suspends until the feed callback resumes the continuation.
-        final Object result = _cntbl.a();
-        // The debug probe is notified only when the result equals c_2.c(). Any other value is
+        final Object result = _cntbl.getOrThrow();
+        // The debug probe is notified only when the result equals IntrinsicsKt.getCOROUTINE_SUSPENDED(). Any other value is
         // returned to the caller as is.
-        if (result == c_2.c()) {
-            DebugProbesKt.c(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
     public Object getExploreFeed(Continuation<? super APIResult<ExploreAPIResponse>> continuation) {
-        SafeContinuation _cntbl = new SafeContinuation(b_2.b(continuation));
+        SafeContinuation _cntbl = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         final Continuation<APIResult<ExploreAPIResponse>> continuation2 = _cntbl;
 
         final class MsResultCallback1 extends Lambda implements Function1 {
@@ -95,7 +95,7 @@ public final class FeedRepositoryImpl implements FeedRepository {
             @Override
             public Object invoke(Object obj) {
                 loadExploreFeed((String) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -104,9 +104,9 @@ public final class FeedRepositoryImpl implements FeedRepository {
         apiManager.acquireToken(new AccessTokenRequest(0, onTokenReceived));
 
         // Suspends until the feed callback resumes the continuation.
-        final Object result = _cntbl.a();
-        if (result == c_2.c()) {
-            DebugProbesKt.c(continuation);
+        final Object result = _cntbl.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

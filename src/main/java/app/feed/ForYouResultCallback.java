@@ -3,15 +3,15 @@ package app.feed;
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse;
 
-import fk.Result;
-import fk.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import jk.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument result callback to the suspended For You call. It resumes the stored
@@ -29,7 +29,7 @@ public final class ForYouResultCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         onResult((APIResult<ExploreAPIResponse>) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ForYouResultCallback extends Lambda implements Function1 {
      * inspect the APIResult rather than catching an exception.
      */
     public final void onResult(final APIResult<ExploreAPIResponse> apiResult) {
-        Intrinsics.h(apiResult, "apiResult");
+        Intrinsics.checkNotNullParameter(apiResult, "apiResult");
         continuation.l(Result.a(apiResult));
     }
 }

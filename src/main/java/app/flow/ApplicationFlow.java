@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import qk.FilesKt;
+import kotlin.io.FilesKt;
 
 /**
  * Application flow provides a simple way to log method calls to file.
@@ -95,7 +95,7 @@ public abstract class ApplicationFlow {
             if (ApplicationFlow.isEnabled() && (message != null && !message.isEmpty())) {
                 rotateIfNeeded();
                 try {
-                    FilesKt.c(currentFile, message + "\n", null, 2, null);
+                    FilesKt.appendText$default(currentFile, message + "\n", null, 2, null);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -1,12 +1,12 @@
 package app.freestyle2;
 
-import dk.b_2;
-import ek.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public abstract class FreestyleViewModelResolver implements a_2 {
+public abstract class FreestyleViewModelResolver implements Provider {
 
     public static String resolveClassName() {
-        // The cast throws ClassCastException if b_2.c returns anything but a String.
-        return (String) b_2.c(FreestyleViewModelClassName.getClassName());
+        // The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything but a String.
+        return (String) Preconditions.checkNotNullFromProvides(FreestyleViewModelClassName.getClassName());
     }
 }

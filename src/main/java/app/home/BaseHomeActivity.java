@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.deeplink.DeepLinkBaseActivity;
 
-import ck.UnsafeCasts;
-import ck.c_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection runs from a context-available listener added in the constructor, so it happens without
@@ -37,7 +37,7 @@ public abstract class BaseHomeActivity extends DeepLinkBaseActivity {
         // injection happens at most once.
         if (!injected) {
             injected = true;
-            ((HomeActivityInjector) ((c_2) UnsafeCasts.a(this)).b()).inject((HomeActivity) UnsafeCasts.a(this));
+            ((HomeActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).inject((HomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

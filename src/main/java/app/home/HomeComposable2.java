@@ -3,16 +3,16 @@ package app.home;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import s0.SurfaceKt;
+import androidx.compose.material3.SurfaceKt;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class HomeComposable2 extends Lambda implements Function2 {
     public static final HomeComposable2 instance = new HomeComposable2();
@@ -22,28 +22,28 @@ public final class HomeComposable2 extends Lambda implements Function2 {
     }
 
     /**
-     * Uses the same early exit as HomeComposable1: num & 11 equal to 2 with composer.t() true
+     * Uses the same early exit as HomeComposable1: num & 11 equal to 2 with composer.getSkipping() true
      * calls A() and draws nothing.
      */
     public final void content(Composer composer, int num) {
-        if ((num & 11) == 2 && composer.t()) {
-            composer.A();
+        if ((num & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T(-1314415722, num, -1, "com.sydenex.android.ccnamobileapp.home.ComposableSingletons$HomeActivityKt.lambda-2.<anonymous> (HomeActivity.kt:27)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1314415722, num, -1, "com.sydenex.android.ccnamobileapp.home.ComposableSingletons$HomeActivityKt.lambda-2.<anonymous> (HomeActivity.kt:27)");
         }
         // The surface's content is composable1, fetched through the singleton, so the main screen
         // always sits inside this surface.
-        SurfaceKt.a(SizeKt.d(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, HomeComposableSingletons.instance.getComposable1(), composer, 12582918, 126);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        SurfaceKt.a(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, HomeComposableSingletons.instance.getComposable1(), composer, 12582918, 126);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

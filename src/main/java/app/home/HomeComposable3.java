@@ -1,15 +1,15 @@
 package app.home;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import theme.ThemeKt;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class HomeComposable3 extends Lambda implements Function2 {
     public static final HomeComposable3 instance = new HomeComposable3();
@@ -23,18 +23,18 @@ public final class HomeComposable3 extends Lambda implements Function2 {
      * returning.
      */
     public final void content(final Composer composer, final int num) {
-        if ((num & 11) == 2 && composer.t()) {
-            composer.A();
+        if ((num & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(865279709, num, -1, "com.sydenex.android.ccnamobileapp.home.ComposableSingletons$HomeActivityKt.lambda-3.<anonymous> (HomeActivity.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(865279709, num, -1, "com.sydenex.android.ccnamobileapp.home.ComposableSingletons$HomeActivityKt.lambda-3.<anonymous> (HomeActivity.kt:25)");
             }
             // composable2 is passed as the theme's content, which makes this the outermost layer:
             // theme, then surface, then the main screen.
             ThemeKt.AppTheme(false, false, HomeComposableSingletons.instance.getComposable2(), composer, 384, 3);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -42,6 +42,6 @@ public final class HomeComposable3 extends Lambda implements Function2 {
     @Override
     public Object invoke(final Object obj, final Object obj2) {
         this.content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.home;
 
-import b1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the three home screen lambdas as static fields so each render reuses the same instances.
@@ -11,9 +11,9 @@ import sk.Function2;
 public final class HomeComposableSingletons {
     public static final HomeComposableSingletons instance = new HomeComposableSingletons();
 
-    public static Function2 composable1 = ComposableLambdaKt.c(42128027, false, HomeComposable1.instance);
-    public static Function2 composable2 = ComposableLambdaKt.c(-1314415722, false, HomeComposable2.instance);
-    public static Function2 composable3 = ComposableLambdaKt.c(865279709, false, HomeComposable3.instance);
+    public static Function2 composable1 = ComposableLambdaKt.composableLambdaInstance(42128027, false, HomeComposable1.instance);
+    public static Function2 composable2 = ComposableLambdaKt.composableLambdaInstance(-1314415722, false, HomeComposable2.instance);
+    public static Function2 composable3 = ComposableLambdaKt.composableLambdaInstance(865279709, false, HomeComposable3.instance);
 
     public final Function2 getComposable1() {
         return composable1;

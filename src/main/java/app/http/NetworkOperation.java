@@ -165,7 +165,7 @@ public final class NetworkOperation {
         if (body != null && body.length != 0) {
 
             curlBuilder.append("-d '");
-            curlBuilder.append(new String(body, cl.c_2.b));
+            curlBuilder.append(new String(body, kotlin.text.Charsets.UTF_8));
             curlBuilder.append("' \\\n  ");
         }
 

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import qk.g_2;
+import kotlin.io.FilesKt;
 
 /**
  * Static logger that writes to logcat, an optional file and a listener. Nothing is written unless
@@ -207,7 +207,7 @@ public abstract class AppLogger {
       this.rotateIfLarge();
 
       try {
-        g_2.c(currentFile, message + "\n", null, 2, null);
+        FilesKt.appendText$default(currentFile, message + "\n", null, 2, null);
       } catch (IOException e) {
         // A failed write is printed and that message is dropped from the file.
         e.printStackTrace();

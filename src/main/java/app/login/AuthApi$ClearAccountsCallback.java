@@ -8,7 +8,7 @@ import com.microsoft.identity.client.exception.MsalException;
 import java.util.List;
 import java.util.ListIterator;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no caller callback, so load errors are ignored and completion is never signalled.
@@ -26,7 +26,7 @@ public final class AuthApi$ClearAccountsCallback implements IPublicClientApplica
             while (listIterator.hasNext()) {
                 IAccount next = listIterator.next();
                 IMultipleAccountPublicClientApplication application = AuthApi.getApplication();
-                p_2.e(application);
+                Intrinsics.checkNotNull(application);
                 application.removeAccount(next, new AuthApi$ClearAccountsCallback$IgnoringRemoveAccountCallback());
             }
         }

@@ -6,14 +6,14 @@ import com.microsoft.identity.client.exception.MsalException;
 
 import java.util.List;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AuthApi$HintAccountLoadCallback implements IPublicClientApplication.LoadAccountsCallback {
-    public final l_2 callback;
+    public final Function1 callback;
     public final String hint;
     public final AuthApi authApi;
 
-    public AuthApi$HintAccountLoadCallback(l_2 callback, String hint, AuthApi authApi) {
+    public AuthApi$HintAccountLoadCallback(Function1 callback, String hint, AuthApi authApi) {
         this.callback = callback;
         this.hint = hint;
         this.authApi = authApi;
@@ -24,7 +24,7 @@ public final class AuthApi$HintAccountLoadCallback implements IPublicClientAppli
      */
     @Override
     public void onError(MsalException me) {
-        callback.R(null);
+        callback.invoke(null);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class AuthApi$HintAccountLoadCallback implements IPublicClientAppli
         // the first account is used.
         if (accounts != null && accounts.size() > 0) {
             IAccount target = hint != null ? AuthApi.findAccountByHint(authApi, hint, accounts) : AuthApi.getFirstAccount(authApi, accounts);
-            callback.R(target);
+            callback.invoke(target);
         } else {
-            callback.R(null);
+            callback.invoke(null);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.microsoft.identity.client.AuthenticationCallback;
 import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.exception.MsalException;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns the interactive token result into an AuthResponse that always carries the original hint,
@@ -12,9 +12,9 @@ import sk.l_2;
  */
 public final class AuthApi$InteractiveSignInCallback$InteractiveAuthCallback implements AuthenticationCallback {
     public final String hint;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public AuthApi$InteractiveSignInCallback$InteractiveAuthCallback(String hint, l_2 callback) {
+    public AuthApi$InteractiveSignInCallback$InteractiveAuthCallback(String hint, Function1 callback) {
         this.hint = hint;
         this.callback = callback;
     }
@@ -25,18 +25,18 @@ public final class AuthApi$InteractiveSignInCallback$InteractiveAuthCallback imp
     @Override
     public void onCancel() {
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_CANCEL, null, null, null);
-        callback.R(response);
+        callback.invoke(response);
     }
 
     @Override
     public void onError(MsalException me) {
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, me);
-        callback.R(response);
+        callback.invoke(response);
     }
 
     @Override
     public void onSuccess(IAuthenticationResult result) {
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS, null, result, null);
-        callback.R(response);
+        callback.invoke(response);
     }
 }

@@ -8,8 +8,8 @@ import com.microsoft.identity.client.IAccount;
 import com.microsoft.identity.client.IPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
-import gk.o_2;
-import gk.r_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import auth.AppPreferences;
 
@@ -17,18 +17,18 @@ import java.util.List;
 
 import tornedex.api.TorneDex;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthApi$InteractiveSignInCallback implements IPublicClientApplication.LoadAccountsCallback {
     public final String hint;
-    public final l_2 callback;
+    public final Function1 callback;
     public final AuthApi authApi;
     public final Activity activity;
     public final boolean disableGoogleExchange;
 
-    public AuthApi$InteractiveSignInCallback(String hint, l_2 callback, AuthApi authApi, Activity activity, boolean disableGoogleExchange) {
+    public AuthApi$InteractiveSignInCallback(String hint, Function1 callback, AuthApi authApi, Activity activity, boolean disableGoogleExchange) {
         this.hint = hint;
         this.callback = callback;
         this.authApi = authApi;
@@ -39,7 +39,7 @@ public final class AuthApi$InteractiveSignInCallback implements IPublicClientApp
     @Override
     public void onError(MsalException me) {
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, me);
-        callback.R(response);
+        callback.invoke(response);
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class AuthApi$InteractiveSignInCallback implements IPublicClientApp
             // The two lists differ only by the disable_provider entry. Both send the SDK session
             // id and the stored profile id.
             final List<Pair<String, String>> paramList = disableGoogleExchange ?
-                    r_2.o(
+                    CollectionsKt.o(
                             new Pair<>("hint", email),
                             new Pair<>("disable_provider", "GoogleExchange"),
                             new Pair<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
                             new Pair<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
                     ) :
-                    r_2.o(
+                    CollectionsKt.o(
                             new Pair<>("hint", email),
                             new Pair<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
                             new Pair<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
@@ -70,24 +70,24 @@ public final class AuthApi$InteractiveSignInCallback implements IPublicClientApp
             // with the same hint.
             AcquireTokenParameters parameters = new AcquireTokenParameters.Builder()
                     .startAuthorizationFromActivity(activity)
-                    .withScopes(o_2.T(AuthApi.Companion.getScopes()))
+                    .withScopes(ArraysKt.T(AuthApi.Companion.getScopes()))
                     .fromAuthority(hint)
                     .withAuthorizationQueryStringParameters(paramList)
                     .forAccount(firstAccount)
                     .withCallback(new AuthApi$InteractiveSignInCallback$InteractiveAuthCallback(hint, callback))
                     .build();
 
-            p_2.g(parameters, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(parameters, "build(...)");
 
             IPublicClientApplication application = AuthApi.getApplication();
-            p_2.e(application);
+            Intrinsics.checkNotNull(application);
 
             // The response reaches the callback later through InteractiveAuthCallback, not from
             // this method.
             application.acquireToken(parameters);
         } else {
             AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, null);
-            callback.R(response);
+            callback.invoke(response);
         }
     }
 }

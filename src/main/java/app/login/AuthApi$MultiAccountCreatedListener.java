@@ -4,23 +4,23 @@ import com.microsoft.identity.client.IMultipleAccountPublicClientApplication;
 import com.microsoft.identity.client.IPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AuthApi$MultiAccountCreatedListener implements IPublicClientApplication.IMultipleAccountApplicationCreatedListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public AuthApi$MultiAccountCreatedListener(l_2 resultCallback) {
+    public AuthApi$MultiAccountCreatedListener(Function1 resultCallback) {
         this.callback = resultCallback;
     }
 
     @Override // com.microsoft.identity.client.IPublicClientApplication.IMultipleAccountApplicationCreatedListener
     public void onCreated(IMultipleAccountPublicClientApplication application) {
         AuthApi.setApplication(application);
-        l_2 resultCallback = this.callback;
+        Function1 resultCallback = this.callback;
         // Reads back what was just stored, so a null application from creation reports FAILURE
         // rather than SUCCESS.
         AuthApi.ApiState apiState = AuthApi.getApplication() != null ? AuthApi.ApiState.SUCCESS : AuthApi.ApiState.FAILURE;
-        resultCallback.R(apiState);
+        resultCallback.invoke(apiState);
     }
 
     /**

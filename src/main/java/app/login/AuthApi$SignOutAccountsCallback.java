@@ -8,14 +8,14 @@ import com.microsoft.identity.client.exception.MsalException;
 import java.util.List;
 import java.util.ListIterator;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthApi$SignOutAccountsCallback implements IPublicClientApplication.LoadAccountsCallback {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public AuthApi$SignOutAccountsCallback(l_2 resultCallback) {
+    public AuthApi$SignOutAccountsCallback(Function1 resultCallback) {
         this.callback = resultCallback;
     }
 
@@ -32,7 +32,7 @@ public final class AuthApi$SignOutAccountsCallback implements IPublicClientAppli
             while (listIterator.hasNext()) {
                 IAccount next = listIterator.next();
                 IMultipleAccountPublicClientApplication application = AuthApi.getApplication();
-                p_2.e(application);
+                Intrinsics.checkNotNull(application);
                 application.removeAccount(next, new AuthApi$SignOutAccountsCallback$LoggingRemoveAccountCallback());
             }
         }

@@ -4,13 +4,13 @@ import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.SilentAuthenticationCallback;
 import com.microsoft.identity.client.exception.MsalException;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AuthApi$SilentTokenLoadCallback$SilentTokenCallback implements SilentAuthenticationCallback {
-    public final l_2 callback;
+    public final Function1 callback;
     public final String hint;
 
-    public AuthApi$SilentTokenLoadCallback$SilentTokenCallback(l_2 callback, String hint) {
+    public AuthApi$SilentTokenLoadCallback$SilentTokenCallback(Function1 callback, String hint) {
         this.callback = callback;
         this.hint = hint;
     }
@@ -21,7 +21,7 @@ public final class AuthApi$SilentTokenLoadCallback$SilentTokenCallback implement
     @Override
     public void onError(MsalException me) {
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, me);
-        callback.R(response);
+        callback.invoke(response);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class AuthApi$SilentTokenLoadCallback$SilentTokenCallback implement
     @Override
     public void onSuccess(IAuthenticationResult result) {
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(null, AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS, null, result, null);
-        callback.R(response);
+        callback.invoke(response);
     }
 }

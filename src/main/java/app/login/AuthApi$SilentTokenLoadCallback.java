@@ -7,16 +7,16 @@ import com.microsoft.identity.client.exception.MsalException;
 
 import java.util.List;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthApi$SilentTokenLoadCallback implements IPublicClientApplication.LoadAccountsCallback {
     public final String hint;
-    public final l_2 callback;
+    public final Function1 callback;
     public final AuthApi authApi;
 
-    public AuthApi$SilentTokenLoadCallback(String hint, l_2 callback, AuthApi authApi) {
+    public AuthApi$SilentTokenLoadCallback(String hint, Function1 callback, AuthApi authApi) {
         this.hint = hint;
         this.callback = callback;
         this.authApi = authApi;
@@ -25,7 +25,7 @@ public final class AuthApi$SilentTokenLoadCallback implements IPublicClientAppli
     @Override
     public void onError(MsalException me) {
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(hint, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, me);
-        callback.R(response);
+        callback.invoke(response);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class AuthApi$SilentTokenLoadCallback implements IPublicClientAppli
             if (target != null) {
                 IAccount finalTarget = target;
                 final String finalHint = hint;
-                final l_2 finalCallback = callback;
+                final Function1 finalCallback = callback;
                 final IMultipleAccountPublicClientApplication application = AuthApi.getApplication();
-                p_2.e(application);
+                Intrinsics.checkNotNull(application);
                 // The hint also serves as the authority for the silent request.
                 application.acquireTokenSilentAsync(AuthApi.Companion.getScopes(), finalTarget, finalHint, new AuthApi$SilentTokenLoadCallback$SilentTokenCallback(finalCallback, finalHint));
                 // Returning here leaves the response to SilentTokenCallback. Falling through would
@@ -51,6 +51,6 @@ public final class AuthApi$SilentTokenLoadCallback implements IPublicClientAppli
         // Unlike onError, this response has no hint and no exception, which marks a missing
         // account rather than a load failure.
         AuthApi.AuthResponse response = new AuthApi.AuthResponse(null, AuthApi.AuthResponse.AuthAction.ACTION_ERROR, null, null, null);
-        callback.R(response);
+        callback.invoke(response);
     }
 }

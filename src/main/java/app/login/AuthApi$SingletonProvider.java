@@ -1,10 +1,10 @@
 package app.login;
 
-import sk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AuthApi$SingletonProvider extends q_2 implements a_2 {
+public final class AuthApi$SingletonProvider extends Lambda implements Function0 {
     public static final AuthApi$SingletonProvider INSTANCE = new AuthApi$SingletonProvider();
 
     public AuthApi$SingletonProvider() {

@@ -3,8 +3,8 @@ package app.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class B2CResult implements Parcelable {
 
@@ -19,13 +19,13 @@ public final class B2CResult implements Parcelable {
         public Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     // Bit 0 of the mask defaults the code to -1, bit 2 defaults the message to null.
-    public B2CResult(int code, int action, String message, int mask, h_2 marker) {
+    public B2CResult(int code, int action, String message, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? -1 : code, action, (mask & 4) != 0 ? null : message);
     }
 
@@ -45,7 +45,7 @@ public final class B2CResult implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        p_2.h(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order code, action, message must match the read order in createFromParcel.
         out.writeInt(this.code);
         out.writeInt(this.action);
@@ -89,7 +89,7 @@ public final class B2CResult implements Parcelable {
         if (this.action != b2CResult.action) {
             return false;
         }
-        if (!p_2.c(this.message, b2CResult.message)) {
+        if (!Intrinsics.areEqual(this.message, b2CResult.message)) {
             return false;
         }
         return true;
@@ -98,7 +98,7 @@ public final class B2CResult implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final B2CResult createFromParcel(Parcel parcel) {
-            p_2.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads come back as code, action,
             // message, the order writeToParcel uses.
             return new B2CResult(parcel.readInt(), parcel.readInt(), parcel.readString());

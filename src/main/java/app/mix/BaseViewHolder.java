@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses fill the item view from an untyped model object in bind.
@@ -12,7 +12,7 @@ import tk.p_2;
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
-        p_2.h(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     public abstract void bind(Object obj);

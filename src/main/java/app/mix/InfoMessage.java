@@ -1,6 +1,6 @@
 package app.mix;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled message entry; item type 1 sets it apart from StoreLocation, which uses 0.
@@ -11,8 +11,8 @@ public final class InfoMessage implements EditAccountState {
 
     public InfoMessage(String title,
                        String message) {
-        p_2.h(title, "title");
-        p_2.h(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
     }

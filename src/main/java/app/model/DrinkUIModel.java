@@ -3,7 +3,7 @@ package app.model;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrinkUIModel {
 
@@ -19,8 +19,8 @@ public final class DrinkUIModel {
      * Both values are required. The hashCode below calls methods on them directly.
      */
     public DrinkUIModel(@NotNull String name, @NotNull String url) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.name = name;
         this.url = url;
     }

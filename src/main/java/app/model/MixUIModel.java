@@ -3,7 +3,7 @@ package app.model;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MixUIModel {
 
@@ -28,9 +28,9 @@ public final class MixUIModel {
      */
     public MixUIModel(@NotNull String name, @NotNull DrinkUIModel drink1, @NotNull DrinkUIModel drink2,
                       @Nullable DrinkUIModel drink3) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(drink1, "drink1");
-        Intrinsics.h(drink2, "drink2");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(drink1, "drink1");
+        Intrinsics.checkNotNullParameter(drink2, "drink2");
         this.name = name;
         this.drink1 = drink1;
         this.drink2 = drink2;

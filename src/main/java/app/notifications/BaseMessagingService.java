@@ -2,8 +2,8 @@ package app.notifications;
 
 import ak.f_2;
 
-import ck.c_2;
-import ck.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.sydenex.android.ccnamobileapp.common.notifications.PlusOneFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 /**
  * Base class that lets Hilt inject PlusOneFirebaseMessagingService when the service is created.
  */
-public abstract class BaseMessagingService extends FirebaseMessagingService implements c_2 {
+public abstract class BaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     public final Object componentLock = new Object();
 
     /**
@@ -66,7 +66,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
             // throws.
             injected = true;
             ServiceInjector serviceInjector = (ServiceInjector) b();
-            serviceInjector.inject(((PlusOneFirebaseMessagingService) e_2.a(this)));
+            serviceInjector.inject(((PlusOneFirebaseMessagingService) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

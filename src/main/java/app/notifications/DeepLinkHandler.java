@@ -6,15 +6,15 @@ import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 
-import cl.o_2;
+import kotlin.text.StringsKt;
 
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.onboarding.SplashActivity;
 
-import k3.r_2;
+import androidx.core.app.TaskStackBuilder;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles deep links for the app.
@@ -65,11 +65,11 @@ public final class DeepLinkHandler {
             intent.putExtra("ID", extractedId);
 
             // Create a PendingIntent using TaskStackBuilder
-            r_2 taskStackBuilder = r_2.l(activity);
-            taskStackBuilder.b(intent);
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(activity);
+            taskStackBuilder.addNextIntent(intent);
 
             // Send the intent
-            PendingIntent pendingIntent = taskStackBuilder.r(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // When no PendingIntent is returned, nothing is sent and no error is raised.
             if (pendingIntent != null) {
                 // 100 is passed to the target as the result code.
@@ -90,11 +90,11 @@ public final class DeepLinkHandler {
         String normalizedLink = link;
         // The first matching rule wins, so a link matching several is mapped by the earliest one;
         // a link matching none is returned unchanged.
-        if (o_2.x(link, "/giveDetails", false, 2, null)) {
+        if (StringsKt.contains$default(link, "/giveDetails", false, 2, null)) {
             normalizedLink = "plusone://plusonedeeplink/give";
-        } else if (o_2.x(link, "/rewardDetails", false, 2, null)) {
+        } else if (StringsKt.contains$default(link, "/rewardDetails", false, 2, null)) {
             normalizedLink = "plusone://plusonedeeplink/rewards";
-        } else if (o_2.x(link, "/promotionDetails", false, 2, null)) {
+        } else if (StringsKt.contains$default(link, "/promotionDetails", false, 2, null)) {
             normalizedLink = "plusone://plusonedeeplink/home";
         }
         return normalizedLink;
@@ -151,8 +151,8 @@ public final class DeepLinkHandler {
             try {
                 // The +1 skips the "{" itself; for "a/{42}/b" the result is "42". An index pair
                 // that substring rejects is caught below and gives null.
-                int startIndex = o_2.K(uri, "{", 0, false, 6, null) + 1;
-                int endIndex = o_2.K(uri, "}", 0, false, 6, null);
+                int startIndex = StringsKt.indexOf$default(uri, "{", 0, false, 6, null) + 1;
+                int endIndex = StringsKt.indexOf$default(uri, "}", 0, false, 6, null);
                 return uri.substring(startIndex, endIndex);
             } catch (Exception e) {
                 return null;

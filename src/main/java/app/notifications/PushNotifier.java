@@ -10,8 +10,8 @@ import com.sydenex.android.ccnamobileapp.common.notifications.DeepLinkParserActi
 
 import auth.AppPreferences;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di3.StringIds2;
 import app.di3.ViewIds;
@@ -105,7 +105,7 @@ public final class PushNotifier {
 
         // The notification is posted only when POST_NOTIFICATIONS is granted; otherwise it is
         // skipped without error.
-        if (l3.a_2.a(application, "android.permission.POST_NOTIFICATIONS") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
             // The millisecond clock is cut to int and may wrap to a negative id. Two calls within
             // the same millisecond share an id, so the second replaces the first.
             notificationManager.d((int) System.currentTimeMillis(), notificationBuilder.b()); // unique ID

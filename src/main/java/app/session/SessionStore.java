@@ -2,7 +2,7 @@ package app.session;
 
 import hl.c_2;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SessionStore
 {
@@ -10,8 +10,8 @@ public interface SessionStore
 	boolean isEnabled();
 	void setEnabled(boolean enabled);
 	/**
-	 * The result is delivered through the d_2 completion; the returned Object comes from the
+	 * The result is delivered through the Continuation completion; the returned Object comes from the
 	 * implementation.
 	 */
-	Object fetch(d_2 completion);
+	Object fetch(Continuation completion);
 }

@@ -1,14 +1,14 @@
 package app.utils;
 
 import app.logging.AppLogger;
-import tk.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class EmailValidator
 {
     public static final EmailValidator.Companion Companion;
     
     static {
-        Companion = new Companion((h_2)null);
+        Companion = new Companion((DefaultConstructorMarker)null);
     }
     
     public static final boolean isEmailValid(final String emailId) {
@@ -17,7 +17,7 @@ public abstract class EmailValidator
     
     public static final class Companion
     {
-        public Companion(final h_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
         

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.logging.AppLogger;
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TurnByTurnNavigator
 {
     public static final TurnByTurnNavigator.Companion Companion;
     
     static {
-        Companion = new Companion((h_2)null);
+        Companion = new Companion((DefaultConstructorMarker)null);
     }
     
     public static final void launch(final Context ctx, final double lat, final double lng) {
@@ -25,7 +25,7 @@ public abstract class TurnByTurnNavigator
         /**
          * Only delegates to the no-argument constructor; the argument is never read.
          */
-        public Companion(final h_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
         
@@ -33,13 +33,13 @@ public abstract class TurnByTurnNavigator
         }
         
         public final void launch(final Context ctx, final double lat, final double lng) {
-            p_2.h(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             final AppLogger.Companion instance = AppLogger.instance;
             instance.info("launchTurnByTurnDirection called with latitude = [" + lat + "] and longitude [" + lng + ']');
             // The coordinates use Double's string form; for example 47.6 and -122.3 give
             // "google.navigation:q=47.6,-122.3".
             final Uri intentUri = Uri.parse("google.navigation:q=" + lat + ',' + lng);
-            p_2.g(intentUri, "parse(\"google.navigation:q=$latitude,$longitude\")");
+            Intrinsics.checkNotNullExpressionValue(intentUri, "parse(\"google.navigation:q=$latitude,$longitude\")");
             final Intent intent = new Intent("android.intent.action.VIEW", intentUri);
             intent.setPackage("com.google.android.apps.maps");
             // Checking resolveActivity first keeps startActivity from throwing

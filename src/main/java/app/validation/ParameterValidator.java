@@ -8,9 +8,9 @@ import app.callback2.UserCallback;
 import app.flow.ApplicationFlow;
 import app.logging.AppLogger;
 
-import cl.n_2;
+import kotlin.text.StringsKt;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every check records a failure event before it throws, so the event is kept even when the caller
@@ -21,12 +21,12 @@ public final class ParameterValidator {
     public static final ParameterValidator INSTANCE = new ParameterValidator();
 
     public final boolean validateAccessToken2(String accessToken) {
-        p_2.h(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // The token itself is a secret and is not written to the log.
         AppLogger.instance.logInfo("validateAccessToken() called with: Access Token: [hidden]");
 
         // An empty token fails here too and is recorded under the same "Access Token null" event.
-        if (accessToken.length() == 0 || n_2.m(accessToken)) {
+        if (accessToken.length() == 0 || StringsKt.isBlank(accessToken)) {
             ApplicationFlow
                     .instance
                     .recordEvent("TORNEDEX",
@@ -67,7 +67,7 @@ public final class ParameterValidator {
             String validationString,
             String sourceScreen,
             AuthCallback authListener) {
-        p_2.h(authType, "authType");
+        Intrinsics.checkNotNullParameter(authType, "authType");
 
         // channelId, containerId, sourceId, validationString and sourceScreen are only logged;
         // null or empty values pass.

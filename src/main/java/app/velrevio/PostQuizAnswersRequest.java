@@ -177,7 +177,7 @@ public final class PostQuizAnswersRequest extends BaseOperation {
         this.setHttpMethod(HttpRequest.HttpMethod.POST);
         // The body is built here, after the URL and method are set, and before the headers and
         // parser.
-        byte[] body = this.buildJsonBody().getBytes(cl.c_2.b);
+        byte[] body = this.buildJsonBody().getBytes(kotlin.text.Charsets.UTF_8);
         this.setBody(body);
         BaseOperation.addRequestHeadersWithDefaults$default(this, null, 1, null);
         this.setListener(this);

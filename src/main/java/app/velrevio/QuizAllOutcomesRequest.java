@@ -120,7 +120,7 @@ public final class QuizAllOutcomesRequest extends BaseOperation {
         this.setUrl(url);
         this.setHttpMethod(HttpRequest.HttpMethod.GET);
         // Even a GET is given an explicit empty body.
-        byte[] body = "".getBytes(cl.c_2.b);
+        byte[] body = "".getBytes(kotlin.text.Charsets.UTF_8);
         this.setBody(body);
         BaseOperation.addRequestHeadersWithDefaults$default(this, null, 1, null);
         // Registers this object as the listener, so the handleError and onOperationStart overrides

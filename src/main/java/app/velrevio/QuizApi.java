@@ -2,20 +2,20 @@ package app.velrevio;
 
 import com.sydenex.android.ccnamobileapp.survey.models.PostSurveyAPIBody;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Each call takes a d_2 as its last parameter and returns an untyped Object.
+ * Each call takes a Continuation as its last parameter and returns an untyped Object.
  */
 public interface QuizApi {
-    Object getQuizDetails(String quizId, d_2 continuation);
+    Object getQuizDetails(String quizId, Continuation continuation);
 
-    Object getQuizQuestions(String quizId, d_2 continuation);
+    Object getQuizQuestions(String quizId, Continuation continuation);
 
-    Object getAllOutcomes(d_2 continuation);
+    Object getAllOutcomes(Continuation continuation);
 
     Object postQuizAnswers(String quizId,
                            PostSurveyAPIBody postSurveyAPIBody,
-                           d_2 continuation);
+                           Continuation continuation);
 
 }

@@ -122,7 +122,7 @@ public final class QuizDetailsRequest extends BaseOperation {
         this.setUrl(url);
         this.setHttpMethod(HttpRequest.HttpMethod.GET);
         // The GET still sends an explicit empty body.
-        byte[] body = "".getBytes(cl.c_2.b);
+        byte[] body = "".getBytes(kotlin.text.Charsets.UTF_8);
         this.setBody(body);
         BaseOperation.addRequestHeadersWithDefaults$default(this, null, 1, null);
         // This object is its own listener, so the handleError and onOperationStart overrides below

@@ -122,7 +122,7 @@ public final class QuizQuestionsRequest extends BaseOperation {
         this.setUrl(url);
         this.setHttpMethod(HttpRequest.HttpMethod.GET);
         // An empty body is set explicitly even for GET.
-        byte[] body = "".getBytes(cl.c_2.b);
+        byte[] body = "".getBytes(kotlin.text.Charsets.UTF_8);
         this.setBody(body);
         BaseOperation.addRequestHeadersWithDefaults$default(this, null, 1, null);
         // Registers this object as the listener, so the overrides in this class receive the

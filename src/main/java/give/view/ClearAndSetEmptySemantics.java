@@ -1,7 +1,7 @@
 package give.view;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless shared INSTANCE. It is attached to the pager through g2.m_2.a, the same call that
+ * Stateless shared INSTANCE. It is attached to the pager through androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics, the same call that
  * attaches PagerDescription to the indicator.
  */
 public final class ClearAndSetEmptySemantics extends Lambda implements Function1 {
@@ -21,12 +21,12 @@ public final class ClearAndSetEmptySemantics extends Lambda implements Function1
 
     @Override
     public Object invoke(Object o) {
-        setEmptyDescription((v_2) o);
+        setEmptyDescription((SemanticsPropertyReceiver) o);
         return Unit.INSTANCE;
     }
 
-    public final void setEmptyDescription(v_2 $this$clearAndSetSemantics) {
+    public final void setEmptyDescription(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
         Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-        t_2.U($this$clearAndSetSemantics, "");
+        SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, "");
     }
 }

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Zero-argument action that calls dismiss on the data it was built with.
  */
 public final class DismissLambda extends Lambda implements Function0 {
-    public final p0_2 $data;
+    public final SnackbarData $data;
 
     @Override
     public Object invoke() {
@@ -18,7 +18,7 @@ public final class DismissLambda extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public DismissLambda(p0_2 data) {
+    public DismissLambda(SnackbarData data) {
         super(0);
         this.$data = data;
     }

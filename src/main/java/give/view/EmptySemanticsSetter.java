@@ -1,7 +1,7 @@
 package give.view;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless, so the single INSTANCE is shared. It passes an empty string to t_2.U for the receiver
+ * Stateless, so the single INSTANCE is shared. It passes an empty string to SemanticsPropertiesKt.setContentDescription for the receiver
  * it is given.
  */
 public final class EmptySemanticsSetter extends Lambda implements Function1 {
@@ -21,12 +21,12 @@ public final class EmptySemanticsSetter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        setEmptyDescription((v_2) o);
+        setEmptyDescription((SemanticsPropertyReceiver) o);
         return Unit.INSTANCE;
     }
 
-    public final void setEmptyDescription(v_2 $this$semantics) {
+    public final void setEmptyDescription(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        t_2.U($this$semantics, "");
+        SemanticsPropertiesKt.setContentDescription($this$semantics, "");
     }
 }

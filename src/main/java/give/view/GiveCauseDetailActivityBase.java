@@ -12,7 +12,7 @@ import app.deeplink.DeepLinkBaseActivity;
 
 /**
  * Base activity that requests its own dependencies once a context is attached, through the object
- * returned by b() on ck.c_2.
+ * returned by b() on dagger.hilt.internal.GeneratedComponentManager.
  */
 public abstract class GiveCauseDetailActivityBase extends DeepLinkBaseActivity {
   public boolean injected6 = false;
@@ -37,7 +37,7 @@ public abstract class GiveCauseDetailActivityBase extends DeepLinkBaseActivity {
     if (!injected6) {
       // The flag is set before the call, so a nested or repeated inject() does nothing.
       injected6 = true;
-      ((GiveCauseDetailListener) ((ck.c_2) UnsafeCasts.unsafeCast(GiveCauseDetailActivityBase.this)).b()).onCauseDetailRequested(UnsafeCasts.<GiveCauseDetailActivity>unsafeCast(GiveCauseDetailActivityBase.this));
+      ((GiveCauseDetailListener) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(GiveCauseDetailActivityBase.this)).b()).onCauseDetailRequested(UnsafeCasts.<GiveCauseDetailActivity>unsafeCast(GiveCauseDetailActivityBase.this));
     }
   }
 }

@@ -2,13 +2,13 @@ package give.view;
 
 import android.content.Context;
 
-import app.startup.d0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.ImageDetails;
 
-import h0.a0_2;
-import h0.s_2;
-import h0.y_2;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ import kotlin.jvm.internal.Lambda;
 import theme.TextTheme;
 import theme.ThemeColors;
 
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.u_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y1.c0_2;
-import y1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Shows the images of a cause: a pager with a page indicator when there are several images,
@@ -54,15 +54,15 @@ public abstract class GiveCauseDetailPager {
 
   public static final void showImageCarousel(
           final List<ImageDetails> imageCarousel,
-          u0.k_2 parentComposer,
+          androidx.compose.runtime.Composer parentComposer,
           final int changed
   ) {
     // imageCarousel must hold at least one image. Two or more take the pager branch, and exactly
     // one takes the other branch, which reads index 0.
     Intrinsics.checkNotNullParameter(imageCarousel, "imageCarousel");
-    u0.k_2 composer = parentComposer.q(-1961732256);
-    if (u0.m_2.I()) {
-      u0.m_2.T(-1961732256, changed, -1, "com.example.android.sampleapp.give.view.GiveCauseDetailPager (GiveCauseDetailPager.kt:30)");
+    androidx.compose.runtime.Composer composer = parentComposer.q(-1961732256);
+    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+      androidx.compose.runtime.ComposerKt.traceEventStart(-1961732256, changed, -1, "com.example.android.sampleapp.give.view.GiveCauseDetailPager (GiveCauseDetailPager.kt:30)");
     }
     // Read once per composition and shared by the page count, the indicator and the accessibility
     // text, so all three agree on the same size.
@@ -73,7 +73,7 @@ public abstract class GiveCauseDetailPager {
     Object rememberedValue = composer.f();
     // A new provider is built only when the count differs from the one last seen or nothing is
     // stored yet. Otherwise the stored provider is reused.
-    if (changedCount || rememberedValue == u0.k_2.a.a()) {
+    if (changedCount || rememberedValue == androidx.compose.runtime.Composer.Companion.a()) {
       // Supplies the page count to the pager state.
       final class PageCountProvider extends Lambda implements Function0 {
         public PageCountProvider() {
@@ -89,21 +89,21 @@ public abstract class GiveCauseDetailPager {
       composer.J(rememberedValue);
     }
     composer.N();
-    final y_2 pagerState = a0_2.g(0, 0.0f, (Function0) rememberedValue, composer, 0, 3);
-    androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+    final PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0f, (Function0) rememberedValue, composer, 0, 3);
+    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
-    androidx.compose.ui.e_2 semanticsModifier = g2.m_2.c(modifierCompanion, true, EmptySemanticsSetter.INSTANCE);
+    androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierCompanion, true, EmptySemanticsSetter.INSTANCE);
     composer.e(733328855);
-    final g1.b_2.a_2 alignment = g1.b_2.a;
-    c0_2 boxMeasurePolicy = d0.f_2.h(alignment.o(), false, composer, 0);
+    final androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer, 0);
     composer.e(-1323940314);
-    int compositeKeyHash = u0.i_2.a(composer, 0);
-    u_2 localMap = composer.F();
-    final a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+    CompositionLocalMap localMap = composer.F();
+    final androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
     Function0 constructor = nodeCompanion.a();
-    Function3 materializer = v_2.b(semanticsModifier);
-    if (!(composer.v() instanceof u0.e_2)) {
-      u0.i_2.c();
+    Function3 materializer = LayoutKt.modifierMaterializerOf(semanticsModifier);
+    if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
     composer.s();
     if (composer.n()) {
@@ -111,21 +111,21 @@ public abstract class GiveCauseDetailPager {
     } else {
       composer.I();
     }
-    u0.k_2 updater = j3_2.a(composer);
-    j3_2.b(updater, boxMeasurePolicy, nodeCompanion.e());
-    j3_2.b(updater, localMap, nodeCompanion.g());
+    androidx.compose.runtime.Composer updater = Updater.a(composer);
+    Updater.b(updater, boxMeasurePolicy, nodeCompanion.e());
+    Updater.b(updater, localMap, nodeCompanion.g());
     Function2 keyHashSetter = nodeCompanion.b();
     if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
       updater.J(compositeKeyHash);
       updater.B(compositeKeyHash, keyHashSetter);
     }
-    materializer.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
+    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
     composer.e(2058660585);
-    final d0.g_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+    final androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     if (imageCount > 1) {
       composer.e(-750986296);
-      androidx.compose.ui.e_2 pagerModifier = g2.m_2.a(
-              androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0f, 1, null),
+      androidx.compose.ui.Modifier pagerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(
+              androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null),
               ClearAndSetEmptySemantics.INSTANCE);
 
       // Content of one pager page: the image and, if present, its credit line.
@@ -134,40 +134,40 @@ public abstract class GiveCauseDetailPager {
           super(4);
         }
 
-        public final void renderPage(s_2 $this$HorizontalPager, final int i, u0.k_2 pageComposer, int pageChanged) {
+        public final void renderPage(PagerScope $this$HorizontalPager, final int i, androidx.compose.runtime.Composer pageComposer, int pageChanged) {
           Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
-          if (u0.m_2.I()) {
-            u0.m_2.T(770255300, pageChanged, -1, "com.example.android.sampleapp.give.view.GiveCauseDetailPager.<anonymous>.<anonymous> (GiveCauseDetailPager.kt:48)");
+          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(770255300, pageChanged, -1, "com.example.android.sampleapp.give.view.GiveCauseDetailPager.<anonymous>.<anonymous> (GiveCauseDetailPager.kt:48)");
           }
           // i is the page index, below imageCount as given by PageCountProvider, so get(i) stays
           // in range.
           String url = imageCarousel.get(i).getUrl();
           pageComposer.e(604400049);
-          y5.b_2.a_2 transform = y5.b_2.a_2.b;
-          v5.e_2 imageLoader = y5.a_2.c(y5.d_2.a(), pageComposer, 6);
+          coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
+          coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), pageComposer, 6);
           pageComposer.e(604401818);
           // The single-image branch builds its request the same way with the same fallback
           // resource. A change here belongs there too.
-          f6.g_2.a_2 requestBuilder = new f6.g_2.a_2((Context) pageComposer.C(d0_2.g())).b(url);
+          coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) pageComposer.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
           requestBuilder.e(ViewIds.fallbackImage);
           requestBuilder.d(ViewIds.fallbackImage);
-          y5.b_2 painter = y5.c_2.d(requestBuilder.a(), imageLoader, transform, pageComposer, 584, 0);
+          coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, pageComposer, 584, 0);
           pageComposer.N();
           pageComposer.N();
           final ImageDetails actionItem = imageCarousel.get(i);
           pageComposer.e(-483455358);
-          androidx.compose.ui.e_2.a_2 columnModifier = androidx.compose.ui.e_2.a_5;
-          d0.c_2.m_2 verticalArrangement = d0.c_2.a.h();
-          g1.b_2.b_3 horizontalAlignment = g1.b_2.a.k();
-          c0_2 columnMeasurePolicy = d0.k_2.a(verticalArrangement, horizontalAlignment, pageComposer, 0);
+          androidx.compose.ui.Modifier.Companion columnModifier = androidx.compose.ui.Modifier.Companion;
+          androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.h();
+          androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.k();
+          MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, pageComposer, 0);
           pageComposer.e(-1323940314);
-          int pageKeyHash = u0.i_2.a(pageComposer, 0);
-          u_2 pageLocalMap = pageComposer.F();
-          a2.g_2.a_2 pageNodeCompanion = a2.g_2.a_5;
+          int pageKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
+          CompositionLocalMap pageLocalMap = pageComposer.F();
+          androidx.compose.ui.node.ComposeUiNode.Companion pageNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
           Function0 pageConstructor = pageNodeCompanion.a();
-          Function3 pageMaterializer = v_2.b(columnModifier);
-          if (!(pageComposer.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+          Function3 pageMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+          if (!(pageComposer.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
           }
           pageComposer.s();
           if (pageComposer.n()) {
@@ -175,30 +175,30 @@ public abstract class GiveCauseDetailPager {
           } else {
             pageComposer.I();
           }
-          u0.k_2 pageUpdater = j3_2.a(pageComposer);
-          j3_2.b(pageUpdater, columnMeasurePolicy, pageNodeCompanion.e());
-          j3_2.b(pageUpdater, pageLocalMap, pageNodeCompanion.g());
+          androidx.compose.runtime.Composer pageUpdater = Updater.a(pageComposer);
+          Updater.b(pageUpdater, columnMeasurePolicy, pageNodeCompanion.e());
+          Updater.b(pageUpdater, pageLocalMap, pageNodeCompanion.g());
           Function2 pageKeyHashSetter = pageNodeCompanion.b();
           if (pageUpdater.n() || !Intrinsics.areEqual(pageUpdater.f(), pageKeyHash)) {
             pageUpdater.J(pageKeyHash);
             pageUpdater.B(pageKeyHash, pageKeyHashSetter);
           }
-          pageMaterializer.invoke(h2_2.a(h2_2.b(pageComposer)), pageComposer, 0);
+          pageMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(pageComposer)), pageComposer, 0);
           pageComposer.e(2058660585);
-          d0.m_2 $this$Column = d0.m_2.a;
+          androidx.compose.foundation.layout.ColumnScopeInstance $this$Column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
-          y1.f_2 contentScale = y1.f_2.a.a();
-          androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.f_2.g(
-                  androidx.compose.foundation.layout.f_2.f(columnModifier, 0.0f, 1, null), v2.g_2.k(IMAGE_HEIGHT));
+          androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
+          androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.g(
+                  androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(columnModifier, 0.0f, 1, null), androidx.compose.ui.unit.Dp.k(IMAGE_HEIGHT));
           // Pages pass no description of their own. ClearAndSetEmptySemantics is applied to the
           // pager, and PagerDescription on the indicator carries the alt text and credit instead.
-          z.c0_2.a(painter, null, imageModifier, null, contentScale, 0.0f, null, pageComposer, 25008, 104);
+          androidx.compose.foundation.ImageKt.Image(painter, null, imageModifier, null, contentScale, 0.0f, null, pageComposer, 25008, 104);
           pageComposer.e(1459296812);
           // An empty credit hides the line. A non-empty one is drawn below the image with the
           // margin on the first two sides.
           if (actionItem.getCredit().length() > 0) {
-            androidx.compose.ui.e_2 creditModifier = androidx.compose.foundation.layout.e_2.m(columnModifier,
-                    v2.g_2.k(CREDIT_MARGIN), v2.g_2.k(CREDIT_MARGIN), 0.0f, 0.0f, 12, null);
+            androidx.compose.ui.Modifier creditModifier = androidx.compose.foundation.layout.PaddingKt.m(columnModifier,
+                    androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), 0.0f, 0.0f, 12, null);
             BrandTextViewKt.BrandTextView(actionItem.getCredit(), creditModifier, 0, 0, 0, 0,
                     TextTheme.getTypography().getCaption(), ThemeColors.getCaptionColor(), null, pageComposer,
                     12582960, 316);
@@ -209,23 +209,23 @@ public abstract class GiveCauseDetailPager {
           pageComposer.O();
           pageComposer.N();
           pageComposer.N();
-          if (u0.m_2.I()) {
-            u0.m_2.S();
+          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
           }
         }
 
         @Override
         public Object invoke(Object o, Object o2, Object o3, Object o4) {
-          renderPage((s_2) o, ((Number) o2).intValue(), (u0.k_2) o3, ((Number) o4).intValue());
+          renderPage((PagerScope) o, ((Number) o2).intValue(), (androidx.compose.runtime.Composer) o3, ((Number) o4).intValue());
           return Unit.INSTANCE;
         }
       }
 
-      b1.a_2 composable = b1.c_2.b(composer, 770255300, true, new PageContent());
+      androidx.compose.runtime.internal.ComposableLambda composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 770255300, true, new PageContent());
       // Same object as pagerState. PagerDescription and the indicator read the current page from
       // this alias.
-      final y_2 pagerState2 = pagerState;
-      h0.k_2.a(pagerState, pagerModifier, null, null, 0, 0.0f, null, null, true, false, null, null, composable,
+      final PagerState pagerState2 = pagerState;
+      androidx.compose.foundation.pager.PagerKt.a(pagerState, pagerModifier, null, null, 0, 0.0f, null, null, true, false, null, null, composable,
               composer, 100663296, 384, 3836);
 
       // Describes the current page for accessibility: position, alt text and credit.
@@ -236,31 +236,31 @@ public abstract class GiveCauseDetailPager {
 
         @Override
         public Object invoke(Object o) {
-          setItemDescription((g2.v_2) o);
+          setItemDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
           return Unit.INSTANCE;
         }
 
-        public final void setItemDescription(g2.v_2 $this$clearAndSetSemantics) {
+        public final void setItemDescription(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$clearAndSetSemantics) {
           Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
           // The page index is zero-based, hence the +1. With 3 images on index 1 this reads "item
           // 2 of 3 \n <alt>\n <credit> ".
-          g2.t_2.U($this$clearAndSetSemantics, "item " + (pagerState2.y() + 1) + " of " + imageCount + " \n " + imageCarousel.get(pagerState2.y()).getAlt() + "\n " + imageCarousel.get(pagerState2.y()).getCredit() + " ");
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, "item " + (pagerState2.getCurrentPage() + 1) + " of " + imageCount + " \n " + imageCarousel.get(pagerState2.getCurrentPage()).getAlt() + "\n " + imageCarousel.get(pagerState2.getCurrentPage()).getCredit() + " ");
         }
       }
 
-      androidx.compose.ui.e_2 pageIndicatorModifier2 = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0f, 1, null);
+      androidx.compose.ui.Modifier pageIndicatorModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
 
       // Leaves room below the indicator when the current image has a credit line.
-      float padding = imageCarousel.get(pagerState2.y()).getCredit().length() > 0 ? (float) 26 : 0;
+      float padding = imageCarousel.get(pagerState2.getCurrentPage()).getCredit().length() > 0 ? (float) 26 : 0;
 
-      androidx.compose.ui.e_2 paddedIndicatorModifier = androidx.compose.foundation.layout.e_2.m(pageIndicatorModifier2, 0.0f, 0.0f, 0.0f, v2.g_2.k(padding), 7, null);
+      androidx.compose.ui.Modifier paddedIndicatorModifier = androidx.compose.foundation.layout.PaddingKt.m(pageIndicatorModifier2, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(padding), 7, null);
 
-      androidx.compose.ui.e_2 pageIndicatorModifier = boxScope.c(paddedIndicatorModifier, alignment.b());
+      androidx.compose.ui.Modifier pageIndicatorModifier = boxScope.c(paddedIndicatorModifier, alignment.b());
 
       // Receives the same count and pager state as the pager, so dot count and selection follow
       // the pages.
-      PageIndicatorKt.PageIndicator(g2.m_2.a(pageIndicatorModifier, new PagerDescription()), imageCount,
-              pagerState2, 0L, 0L, 0L, l1.c0_2.b.h(), composer, 1572864, 56);
+      PageIndicatorKt.PageIndicator(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(pageIndicatorModifier, new PagerDescription()), imageCount,
+              pagerState2, 0L, 0L, 0L, androidx.compose.ui.graphics.Color.Companion.h(), composer, 1572864, 56);
       composer.N();
     } else {
       composer.e(-750984173);
@@ -268,24 +268,24 @@ public abstract class GiveCauseDetailPager {
       // Index 0 is the only image here. An empty list fails at this read.
       String url = imageCarousel.get(0).getUrl();
       composer.e(604400049);
-      y5.b_2.a_2 transform = y5.b_2.a_2.b;
-      v5.e_2 imageLoader = y5.a_2.c(y5.d_2.a(), composer, 6);
+      coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
+      coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composer, 6);
       composer.e(604401818);
-      f6.g_2.a_2 requestBuilder = new f6.g_2.a_2((Context) composer.C(d0_2.g())).b(url);
+      coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
       requestBuilder.e(ViewIds.fallbackImage);
       requestBuilder.d(ViewIds.fallbackImage);
-      y5.b_2 painter = y5.c_2.d(requestBuilder.a(), imageLoader, transform, composer, 584, 0);
+      coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, composer, 584, 0);
       composer.N();
       composer.N();
       composer.e(-483455358);
-      c0_2 columnMeasurePolicy = d0.k_2.a(d0.c_2.a.h(), alignment.k(), composer, 0);
+      MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), alignment.k(), composer, 0);
       composer.e(-1323940314);
-      int columnKeyHash = u0.i_2.a(composer, 0);
-      u_2 columnLocalMap = composer.F();
+      int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap columnLocalMap = composer.F();
       Function0 columnConstructor = nodeCompanion.a();
-      Function3 columnMaterializer = v_2.b(modifierCompanion);
-      if (!(composer.v() instanceof u0.e_2)) {
-        u0.i_2.c();
+      Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+      if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
       composer.s();
       if (composer.n()) {
@@ -293,29 +293,29 @@ public abstract class GiveCauseDetailPager {
       } else {
         composer.I();
       }
-      u0.k_2 columnUpdater = j3_2.a(composer);
-      j3_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-      j3_2.b(columnUpdater, columnLocalMap, nodeCompanion.g());
+      androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
+      Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
+      Updater.b(columnUpdater, columnLocalMap, nodeCompanion.g());
       Function2 columnKeyHashSetter = nodeCompanion.b();
       if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
         columnUpdater.J(columnKeyHash);
         columnUpdater.B(columnKeyHash, columnKeyHashSetter);
       }
-      columnMaterializer.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
+      columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
       composer.e(2058660585);
-      d0.m_2 $this$Column = d0.m_2.a;
+      androidx.compose.foundation.layout.ColumnScopeInstance $this$Column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
       String description = imageCarousel.get(0).getAlt();
-      y1.f_2 contentScale = y1.f_2.a.a();
-      androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.f_2.g(
-              androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0f, 1, null), v2.g_2.k(IMAGE_HEIGHT));
+      androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
+      androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.g(
+              androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.k(IMAGE_HEIGHT));
       // Unlike pager pages, the single image passes its alt text as the description, because no
       // indicator text stands in for it.
-      z.c0_2.a(painter, description, imageModifier, null, contentScale, 0.0f, null, composer, 24960, 104);
+      androidx.compose.foundation.ImageKt.Image(painter, description, imageModifier, null, contentScale, 0.0f, null, composer, 24960, 104);
       composer.e(-750983548);
       // Same credit rule as a pager page: shown only when non-empty.
       if (imageCarousel.get(0).getCredit().length() > 0) {
-        androidx.compose.ui.e_2 creditModifier = androidx.compose.foundation.layout.e_2.m(modifierCompanion,
-                v2.g_2.k(CREDIT_MARGIN), v2.g_2.k(CREDIT_MARGIN), 0.0f, 0.0f, 12, null);
+        androidx.compose.ui.Modifier creditModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion,
+                androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), 0.0f, 0.0f, 12, null);
         BrandTextViewKt.BrandTextView(imageCarousel.get(0).getCredit(), creditModifier, 0, 0, 0, 0,
                 TextTheme.getTypography().getCaption(), ThemeColors.getCaptionColor(), null, composer,
                 12582960, 316);
@@ -332,12 +332,12 @@ public abstract class GiveCauseDetailPager {
     composer.O();
     composer.N();
     composer.N();
-    if (u0.m_2.I()) {
-      u0.m_2.S();
+    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+      androidx.compose.runtime.ComposerKt.traceEventEnd();
     }
 
     // A null scope registers no restart callback.
-    f2_2 scope = composer.x();
+    ScopeUpdateScope scope = composer.x();
     if (scope != null) {
       // Recomposes this function with the same arguments.
       final class RestartCallback extends Lambda implements Function2 {
@@ -347,17 +347,17 @@ public abstract class GiveCauseDetailPager {
 
         @Override
         public Object invoke(Object o, Object o2) {
-          recompose((u0.k_2) o, ((Number) o2).intValue());
+          recompose((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
           return Unit.INSTANCE;
         }
 
-        public final void recompose(u0.k_2 restartComposer, int i) {
+        public final void recompose(androidx.compose.runtime.Composer restartComposer, int i) {
           // Restarts with the same list, so imageCount and every captured value are derived again
           // from it. The original changed bits are passed with the lowest bit set.
-          GiveCauseDetailPager.showImageCarousel(imageCarousel, restartComposer, y1_2.a(changed | 1));
+          GiveCauseDetailPager.showImageCarousel(imageCarousel, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
       }
-      scope.a(new RestartCallback());
+      scope.updateScope(new RestartCallback());
     }
   }
 }

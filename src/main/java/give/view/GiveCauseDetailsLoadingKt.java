@@ -1,25 +1,25 @@
 package give.view;
 
-import d0.i0_2;
-import d0.k0_2;
-import d0.n0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import sk.q_2;
+import kotlin.jvm.functions.Function3;
 
 import theme.ThemeColors;
 
 import app.ui.widgets.LoadingShimmerKt;
 
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.u_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y1.c0_2;
-import y1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Holder for the cause-details loading placeholder; it has no state of its own and only lays out
@@ -27,11 +27,11 @@ import y1.v_2;
  */
 public abstract class GiveCauseDetailsLoadingKt {
     // Skeleton placeholder shown while a cause's details are loading.
-    public static final void GiveCauseDetailsLoading(androidx.compose.ui.e_2 modifier, boolean loading, u0.k_2 composer, int changed, int defaults) {
+    public static final void GiveCauseDetailsLoading(androidx.compose.ui.Modifier modifier, boolean loading, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         int dirty = changed;
-        u0.k_2 comp = composer.q(956113193);
+        androidx.compose.runtime.Composer comp = composer.q(956113193);
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             // With modifier defaulted, its three bits are forced to 6 so the argument passed in is
             // never inspected.
@@ -59,33 +59,33 @@ public abstract class GiveCauseDetailsLoadingKt {
         } else {
             // Defaults are applied only on the non-skipping path, so the skip branch keeps the
             // arguments exactly as passed.
-            androidx.compose.ui.e_2 resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.e_2.a_5 : currentModifier;
+            androidx.compose.ui.Modifier resolvedModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : currentModifier;
             if (loadingDefault != 0) {
                 loading = true;
             }
-            if (u0.m_2.I()) {
-                u0.m_2.T(956113193, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(956113193, dirty, -1,
                         "com.example.android.mobileapp.give.view.GiveCauseDetailsLoading (GiveCauseDetailsLoading.kt:37)");
             }
             // Layout is a column holding a box (header shimmer with the dot row on top of it),
             // then title and text shimmers, then the rounded card.
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.f_2.f(companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             comp.e(-483455358);
-            d0.c_2 arrangement = d0.c_2.a;
-            d0.c_2.m_2 vertical = arrangement.h();
-            g1.b_2.a_2 alignment = g1.b_2.a;
-            c0_2 columnPolicy = d0.k_2.a(vertical, alignment.k(), comp, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.h();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.k(), comp, 0);
             comp.e(-1323940314);
-            int columnHash = u0.i_2.a(comp, 0);
-            u_2 columnLocals = comp.F();
-            a2.g_2.a_2 uiNode = a2.g_2.a_5;
-            sk.a_2 columnConstructor = uiNode.a();
-            q_2 columnContent = v_2.b(columnModifier);
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
+            CompositionLocalMap columnLocals = comp.F();
+            androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnConstructor = uiNode.a();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Every layout node below repeats this open, build, update and content sequence. Keep
             // each copy intact and in the same order.
-            if (!(comp.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            if (!(comp.v() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             comp.s();
             if (comp.n()) {
@@ -93,26 +93,26 @@ public abstract class GiveCauseDetailsLoadingKt {
             } else {
                 comp.I();
             }
-            u0.k_2 columnUpdater = j3_2.a(comp);
-            j3_2.b(columnUpdater, columnPolicy, uiNode.e());
-            j3_2.b(columnUpdater, columnLocals, uiNode.g());
-            sk.p_2 columnSetHash = uiNode.b();
-            if (columnUpdater.n() || !tk.p_2.c(columnUpdater.f(), columnHash)) {
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(comp);
+            Updater.b(columnUpdater, columnPolicy, uiNode.e());
+            Updater.b(columnUpdater, columnLocals, uiNode.g());
+            kotlin.jvm.functions.Function2 columnSetHash = uiNode.b();
+            if (columnUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.f(), columnHash)) {
                 columnUpdater.J(columnHash);
                 columnUpdater.B(columnHash, columnSetHash);
             }
-            columnContent.O(h2_2.a(h2_2.b(comp)), comp, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(comp)), comp, 0);
             comp.e(2058660585);
-            d0.m_2 columnScope = d0.m_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             comp.e(733328855);
-            c0_2 boxPolicy = d0.f_2.h(alignment.o(), false, comp, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, comp, 0);
             comp.e(-1323940314);
-            int boxHash = u0.i_2.a(comp, 0);
-            u_2 boxLocals = comp.F();
-            sk.a_2 boxConstructor = uiNode.a();
-            q_2 boxContent = v_2.b(companion);
-            if (!(comp.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
+            CompositionLocalMap boxLocals = comp.F();
+            kotlin.jvm.functions.Function0 boxConstructor = uiNode.a();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(companion);
+            if (!(comp.v() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             comp.s();
             if (comp.n()) {
@@ -120,25 +120,25 @@ public abstract class GiveCauseDetailsLoadingKt {
             } else {
                 comp.I();
             }
-            u0.k_2 boxUpdater = j3_2.a(comp);
-            j3_2.b(boxUpdater, boxPolicy, uiNode.e());
-            j3_2.b(boxUpdater, boxLocals, uiNode.g());
-            sk.p_2 boxSetHash = uiNode.b();
-            if (boxUpdater.n() || !tk.p_2.c(boxUpdater.f(), boxHash)) {
+            androidx.compose.runtime.Composer boxUpdater = Updater.a(comp);
+            Updater.b(boxUpdater, boxPolicy, uiNode.e());
+            Updater.b(boxUpdater, boxLocals, uiNode.g());
+            kotlin.jvm.functions.Function2 boxSetHash = uiNode.b();
+            if (boxUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.f(), boxHash)) {
                 boxUpdater.J(boxHash);
                 boxUpdater.B(boxHash, boxSetHash);
             }
-            boxContent.O(h2_2.a(h2_2.b(comp)), comp, 0);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(comp)), comp, 0);
             comp.e(2058660585);
             // The header fills the full width and is 250 tall. Its corner value is none (0), so
             // the block is square.
-            d0.g_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            androidx.compose.ui.e_2 headerModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(250)), 0.0F, 1, null);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(250)), 0.0F, 1, null);
             long headerBase = ThemeColors.getColor10();
             long headerHighlight = ThemeColors.getColor11();
             float none = 0;
-            float headerCorner = v2.g_2.k(none);
+            float headerCorner = androidx.compose.ui.unit.Dp.k(none);
             // Every shimmer call forwards loading's slot (0x70) from dirty, so each one sees the
             // same change state for loading as this function.
             int loadingBits = dirty & 0x70;
@@ -151,20 +151,20 @@ public abstract class GiveCauseDetailsLoadingKt {
             LoadingShimmerKt.LoadingShimmer(headerModifier, loading, headerBase, headerHighlight, headerCorner, comp, staticFlags, 0);
             // The dot row is placed in the box with alignment.b() and padded by medium (16) on two
             // sides.
-            androidx.compose.ui.e_2 indicatorPosition = boxScope.c(companion, alignment.b());
+            androidx.compose.ui.Modifier indicatorPosition = boxScope.c(companion, alignment.b());
             float medium = 16;
-            androidx.compose.ui.e_2 indicatorModifier = androidx.compose.foundation.layout.e_2.m(indicatorPosition, 0.0F, v2.g_2.k(medium), 0.0F,
-                    v2.g_2.k(medium), 5, null);
-            d0.c_2.f_2 rowArrangement = arrangement.o(v2.g_2.k(medium));
+            androidx.compose.ui.Modifier indicatorModifier = androidx.compose.foundation.layout.PaddingKt.m(indicatorPosition, 0.0F, androidx.compose.ui.unit.Dp.k(medium), 0.0F,
+                    androidx.compose.ui.unit.Dp.k(medium), 5, null);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = arrangement.o(androidx.compose.ui.unit.Dp.k(medium));
             comp.e(693286680);
-            c0_2 rowPolicy = i0_2.a(rowArrangement, alignment.l(), comp, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), comp, 6);
             comp.e(-1323940314);
-            int rowHash = u0.i_2.a(comp, 0);
-            u_2 rowLocals = comp.F();
-            sk.a_2 rowConstructor = uiNode.a();
-            q_2 rowContent = v_2.b(indicatorModifier);
-            if (!(comp.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(comp, 0);
+            CompositionLocalMap rowLocals = comp.F();
+            kotlin.jvm.functions.Function0 rowConstructor = uiNode.a();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(indicatorModifier);
+            if (!(comp.v() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             comp.s();
             if (comp.n()) {
@@ -172,29 +172,29 @@ public abstract class GiveCauseDetailsLoadingKt {
             } else {
                 comp.I();
             }
-            u0.k_2 rowUpdater = j3_2.a(comp);
-            j3_2.b(rowUpdater, rowPolicy, uiNode.e());
-            j3_2.b(rowUpdater, rowLocals, uiNode.g());
-            sk.p_2 rowSetHash = uiNode.b();
-            if (rowUpdater.n() || !tk.p_2.c(rowUpdater.f(), rowHash)) {
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(comp);
+            Updater.b(rowUpdater, rowPolicy, uiNode.e());
+            Updater.b(rowUpdater, rowLocals, uiNode.g());
+            kotlin.jvm.functions.Function2 rowSetHash = uiNode.b();
+            if (rowUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.f(), rowHash)) {
                 rowUpdater.J(rowHash);
                 rowUpdater.B(rowHash, rowSetHash);
             }
-            rowContent.O(h2_2.a(h2_2.b(comp)), comp, 0);
+            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(comp)), comp, 0);
             comp.e(2058660585);
-            k0_2 rowScope = k0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float dotSize = 8;
-            androidx.compose.ui.e_2 dotModifier = androidx.compose.foundation.layout.f_2.o(companion, v2.g_2.k(dotSize));
+            androidx.compose.ui.Modifier dotModifier = androidx.compose.foundation.layout.SizeKt.o(companion, androidx.compose.ui.unit.Dp.k(dotSize));
             float borderWidth = 1;
-            float dotBorder = v2.g_2.k(borderWidth);
-            l1.c0_2.a_2 colors = l1.c0_2.b;
+            float dotBorder = androidx.compose.ui.unit.Dp.k(borderWidth);
+            androidx.compose.ui.graphics.Color.Companion colors = androidx.compose.ui.graphics.Color.Companion;
             // Page indicator dots
-            d0.f_2.a(androidx.compose.foundation.c_2.c(z.f_2.f(dotModifier, dotBorder, colors.a(), k0.g_2.f()), colors.h(), k0.g_2.f()), comp,
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.BorderKt.f(dotModifier, dotBorder, colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), comp,
                     0);
-            d0.f_2.a(i1.f_2.a(androidx.compose.foundation.c_2.c(z.f_2.f(androidx.compose.foundation.layout.f_2.o(companion,
-                    v2.g_2.k(dotSize)), v2.g_2.k(borderWidth), colors.h(), k0.g_2.f()), colors.a(), k0.g_2.f()), k0.g_2.f()), comp, 0);
-            d0.f_2.a(androidx.compose.foundation.c_2.c(z.f_2.f(androidx.compose.foundation.layout.f_2.o(companion,
-                    v2.g_2.k(dotSize)), v2.g_2.k(borderWidth), colors.h(), k0.g_2.f()), colors.a(), k0.g_2.f()), comp, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.layout.SizeKt.o(companion,
+                    androidx.compose.ui.unit.Dp.k(dotSize)), androidx.compose.ui.unit.Dp.k(borderWidth), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), comp, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.layout.SizeKt.o(companion,
+                    androidx.compose.ui.unit.Dp.k(dotSize)), androidx.compose.ui.unit.Dp.k(borderWidth), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), comp, 0);
             // Each e call is closed by one N call and each s call by one O call. This run closes
             // the row and then the box, so the shimmers that follow land in the column. Changing
             // the count here breaks the pairing.
@@ -206,101 +206,101 @@ public abstract class GiveCauseDetailsLoadingKt {
             comp.O();
             comp.N();
             comp.N();
-            androidx.compose.ui.e_2 titleSize = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(152)), 0.0F, 1, null);
+            androidx.compose.ui.Modifier titleSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(152)), 0.0F, 1, null);
             float large = 24;
-            float titleTop = v2.g_2.k(large);
-            float titleStart = v2.g_2.k(medium);
-            float titleEnd = v2.g_2.k(medium);
+            float titleTop = androidx.compose.ui.unit.Dp.k(large);
+            float titleStart = androidx.compose.ui.unit.Dp.k(medium);
+            float titleEnd = androidx.compose.ui.unit.Dp.k(medium);
             float extraLarge = 32;
             // Title block is 152 tall, with 16 on each side, 24 above and 32 below.
-            androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.e_2.l(titleSize, titleStart, titleTop, titleEnd, v2.g_2.k(extraLarge));
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.l(titleSize, titleStart, titleTop, titleEnd, androidx.compose.ui.unit.Dp.k(extraLarge));
             long titleBase = ThemeColors.getColor10();
             long titleHighlight = ThemeColors.getColor11();
-            float titleCorner = v2.g_2.k(none);
+            float titleCorner = androidx.compose.ui.unit.Dp.k(none);
             int flags = loadingBits | 0x6d80;
             boolean titleLoading = showLoading;
             LoadingShimmerKt.LoadingShimmer(titleModifier, titleLoading, titleBase, titleHighlight, titleCorner, comp, flags, 0);
             float lineHeight = 28;
-            androidx.compose.ui.e_2 firstLineModifier = androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(lineHeight)), 0.0F, 1, null), v2.g_2.k(medium), 0.0F, v2.g_2.k(medium), v2.g_2.k(dotSize), 2, null);
+            androidx.compose.ui.Modifier firstLineModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(lineHeight)), 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(medium), 0.0F, androidx.compose.ui.unit.Dp.k(medium), androidx.compose.ui.unit.Dp.k(dotSize), 2, null);
             long firstLineBase = ThemeColors.getColor10();
             long firstLineHighlight = ThemeColors.getColor11();
-            float firstLineCorner = v2.g_2.k(none);
+            float firstLineCorner = androidx.compose.ui.unit.Dp.k(none);
             // currentModifier is reassigned at 358, so this copy is what the card lambda captures.
-            androidx.compose.ui.e_2 cardModifier = resolvedModifier;
+            androidx.compose.ui.Modifier cardModifier = resolvedModifier;
             LoadingShimmerKt.LoadingShimmer(firstLineModifier, titleLoading, firstLineBase, firstLineHighlight, firstLineCorner, comp, staticFlags, 0);
-            androidx.compose.ui.e_2 secondLineModifier = androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(lineHeight)), 0.0F, 1, null), v2.g_2.k(medium), 0.0F, v2.g_2.k(medium), v2.g_2.k(medium), 2, null);
+            androidx.compose.ui.Modifier secondLineModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(lineHeight)), 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(medium), 0.0F, androidx.compose.ui.unit.Dp.k(medium), androidx.compose.ui.unit.Dp.k(medium), 2, null);
             long secondLineBase = ThemeColors.getColor10();
             long secondLineHighlight = ThemeColors.getColor11();
-            float secondLineCorner = v2.g_2.k(none);
+            float secondLineCorner = androidx.compose.ui.unit.Dp.k(none);
             // dirty is reassigned above, so the lambda and the card call read this
             // effectively-final copy.
             int dirtyFlags = dirty;
             LoadingShimmerKt.LoadingShimmer(secondLineModifier, showLoading, secondLineBase, secondLineHighlight, secondLineCorner, comp, staticFlags, 0);
-            androidx.compose.ui.e_2 imageSize = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(280)), 0.0F, 1, null);
-            float imageStart = v2.g_2.k(medium);
-            float imageEnd = v2.g_2.k(medium);
+            androidx.compose.ui.Modifier imageSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(280)), 0.0F, 1, null);
+            float imageStart = androidx.compose.ui.unit.Dp.k(medium);
+            float imageEnd = androidx.compose.ui.unit.Dp.k(medium);
             float bottomGap = 40;
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.e_2.m(imageSize, imageStart, 0.0F, imageEnd, v2.g_2.k(bottomGap), 2, null), showLoading,
-                    ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(none), comp, staticFlags, 0);
-            androidx.compose.ui.e_2 blockSize = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(240)), 0.0F, 1, null);
-            float blockTop = v2.g_2.k(large);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(imageSize, imageStart, 0.0F, imageEnd, androidx.compose.ui.unit.Dp.k(bottomGap), 2, null), showLoading,
+                    ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(none), comp, staticFlags, 0);
+            androidx.compose.ui.Modifier blockSize = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(240)), 0.0F, 1, null);
+            float blockTop = androidx.compose.ui.unit.Dp.k(large);
             // Unlike the square blocks around it, this block uses large (24) as its corner value.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.e_2.l(blockSize, v2.g_2.k(medium), blockTop, v2.g_2.k(medium), v2.g_2.k(extraLarge)), showLoading,
-                    ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(large), comp, flags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(extraLarge)), 0.0F, 1, null), v2.g_2.k(medium), 0.0F, v2.g_2.k(medium), v2.g_2.k(medium), 2, null), showLoading,
-                    ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(none), comp, staticFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.l(blockSize, androidx.compose.ui.unit.Dp.k(medium), blockTop, androidx.compose.ui.unit.Dp.k(medium), androidx.compose.ui.unit.Dp.k(extraLarge)), showLoading,
+                    ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(large), comp, flags, 0);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(extraLarge)), 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(medium), 0.0F, androidx.compose.ui.unit.Dp.k(medium), androidx.compose.ui.unit.Dp.k(medium), 2, null), showLoading,
+                    ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(none), comp, staticFlags, 0);
             // This 56-tall block uses extraLarge (32) as its corner and a 40 gap below it, closing
             // the column before the card.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(companion,
-                    v2.g_2.k(56)), 0.0F, 1, null), v2.g_2.k(medium), 0.0F, v2.g_2.k(medium), v2.g_2.k(bottomGap), 2, null), showLoading,
-                    ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(extraLarge), comp, staticFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion,
+                    androidx.compose.ui.unit.Dp.k(56)), 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(medium), 0.0F, androidx.compose.ui.unit.Dp.k(medium), androidx.compose.ui.unit.Dp.k(bottomGap), 2, null), showLoading,
+                    ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(extraLarge), comp, staticFlags, 0);
             // The card shape is built from extraLarge (32).
-            k0.f_2 cardShape = k0.g_2.c(v2.g_2.k(extraLarge));
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(extraLarge));
             // Content of the rounded card holding the image and description placeholders
-            final class CardContentLambda extends tk.q_2 implements sk.p_2 {
+            final class CardContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public CardContentLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    invoke((u0.k_2) o, ((Number) o1).intValue());
-                    return s_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 inner, int innerChanged) {
+                public final void invoke(androidx.compose.runtime.Composer inner, int innerChanged) {
                     // 0xb keeps bit 0 and the low two bits of the first slot. The body is skipped
                     // only when that slot is 2 and bit 0 is clear.
                     if ((innerChanged & 0xb) == 2 && inner.t()) {
                         inner.A();
                     } else {
-                        if (u0.m_2.I()) {
-                            u0.m_2.T(-1143908542, innerChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-1143908542, innerChanged, -1,
                                     "com.example.android.mobileapp.give.view.GiveCauseDetailsLoading.<anonymous>.<anonymous> (GiveCauseDetailsLoading.kt:153)");
                         }
                         boolean cardLoading = showLoading;
                         int cardDirty = dirtyFlags;
-                        androidx.compose.ui.e_2 innerModifier = cardModifier;
+                        androidx.compose.ui.Modifier innerModifier = cardModifier;
                         inner.e(-483455358);
-                        androidx.compose.ui.e_2.a_2 innerCompanion = androidx.compose.ui.e_2.a_5;
-                        d0.c_2 innerArrangement = d0.c_2.a;
-                        d0.c_2.m_2 innerVertical = innerArrangement.h();
-                        g1.b_2.a_2 innerAlignment = g1.b_2.a;
-                        c0_2 outerColumnPolicy = d0.k_2.a(innerVertical, innerAlignment.k(), inner, 0);
+                        androidx.compose.ui.Modifier.Companion innerCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.foundation.layout.Arrangement innerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+                        androidx.compose.foundation.layout.Arrangement.Vertical innerVertical = innerArrangement.h();
+                        androidx.compose.ui.Alignment.Companion innerAlignment = androidx.compose.ui.Alignment.Companion;
+                        MeasurePolicy outerColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(innerVertical, innerAlignment.k(), inner, 0);
                         inner.e(-1323940314);
-                        int outerColumnHash = u0.i_2.a(inner, 0);
-                        u_2 outerColumnLocals = inner.F();
-                        a2.g_2.a_2 innerUiNode = a2.g_2.a_5;
-                        sk.a_2 outerColumnConstructor = innerUiNode.a();
-                        q_2 outerColumnContent = v_2.b(innerCompanion);
-                        if (!(inner.v() instanceof u0.e_2)) {
-                            u0.i_2.c();
+                        int outerColumnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(inner, 0);
+                        CompositionLocalMap outerColumnLocals = inner.F();
+                        androidx.compose.ui.node.ComposeUiNode.Companion innerUiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 outerColumnConstructor = innerUiNode.a();
+                        Function3 outerColumnContent = LayoutKt.modifierMaterializerOf(innerCompanion);
+                        if (!(inner.v() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         inner.s();
                         if (inner.n()) {
@@ -308,23 +308,23 @@ public abstract class GiveCauseDetailsLoadingKt {
                         } else {
                             inner.I();
                         }
-                        u0.k_2 outerColumnUpdater = j3_2.a(inner);
-                        j3_2.b(outerColumnUpdater, outerColumnPolicy, innerUiNode.e());
-                        j3_2.b(outerColumnUpdater, outerColumnLocals, innerUiNode.g());
-                        sk.p_2 outerColumnSetHash = innerUiNode.b();
-                        if (outerColumnUpdater.n() || !tk.p_2.c(outerColumnUpdater.f(), outerColumnHash)) {
+                        androidx.compose.runtime.Composer outerColumnUpdater = Updater.a(inner);
+                        Updater.b(outerColumnUpdater, outerColumnPolicy, innerUiNode.e());
+                        Updater.b(outerColumnUpdater, outerColumnLocals, innerUiNode.g());
+                        kotlin.jvm.functions.Function2 outerColumnSetHash = innerUiNode.b();
+                        if (outerColumnUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(outerColumnUpdater.f(), outerColumnHash)) {
                             outerColumnUpdater.J(outerColumnHash);
                             outerColumnUpdater.B(outerColumnHash, outerColumnSetHash);
                         }
-                        outerColumnContent.O(h2_2.a(h2_2.b(inner)), inner, 0);
+                        outerColumnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(inner)), inner, 0);
                         inner.e(2058660585);
-                        d0.m_2 innerColumnScope = d0.m_2.a;
-                        androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.f_2.f(innerCompanion,
-                                0.0F, 1, null), v2.g_2.k(296));
+                        androidx.compose.foundation.layout.ColumnScopeInstance innerColumnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+                        androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(innerCompanion,
+                                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(296));
                         long imageBase = ThemeColors.getColor10();
                         long imageHighlight = ThemeColors.getColor11();
                         float innerNone = 0;
-                        float imageCorner = v2.g_2.k(innerNone);
+                        float imageCorner = androidx.compose.ui.unit.Dp.k(innerNone);
                         // & binds tighter than |, so this is (cardDirty & 0x70) | 0x6d86, the same
                         // flags as staticFlags.
                         int innerFlags = cardDirty & 0x70 | 0x6d86;
@@ -332,17 +332,17 @@ public abstract class GiveCauseDetailsLoadingKt {
                         // The caller's modifier is applied here, to the details column inside the
                         // card, and also at 360 to the card itself. Both uses pass getColor12() as
                         // the details background.
-                        androidx.compose.ui.e_2 detailsModifier = androidx.compose.foundation.c_2.d(innerModifier, ThemeColors.getColor12(), null, 2,
+                        androidx.compose.ui.Modifier detailsModifier = androidx.compose.foundation.BackgroundKt.d(innerModifier, ThemeColors.getColor12(), null, 2,
                                 null);
                         inner.e(-483455358);
-                        c0_2 detailsPolicy = d0.k_2.a(innerArrangement.h(), innerAlignment.k(), inner, 0);
+                        MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(innerArrangement.h(), innerAlignment.k(), inner, 0);
                         inner.e(-1323940314);
-                        int detailsHash = u0.i_2.a(inner, 0);
-                        u_2 detailsLocals = inner.F();
-                        sk.a_2 detailsConstructor = innerUiNode.a();
-                        q_2 detailsContent = v_2.b(detailsModifier);
-                        if (!(inner.v() instanceof u0.e_2)) {
-                            u0.i_2.c();
+                        int detailsHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(inner, 0);
+                        CompositionLocalMap detailsLocals = inner.F();
+                        kotlin.jvm.functions.Function0 detailsConstructor = innerUiNode.a();
+                        Function3 detailsContent = LayoutKt.modifierMaterializerOf(detailsModifier);
+                        if (!(inner.v() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         inner.s();
                         if (inner.n()) {
@@ -350,44 +350,44 @@ public abstract class GiveCauseDetailsLoadingKt {
                         } else {
                             inner.I();
                         }
-                        u0.k_2 detailsUpdater = j3_2.a(inner);
-                        j3_2.b(detailsUpdater, detailsPolicy, innerUiNode.e());
-                        j3_2.b(detailsUpdater, detailsLocals, innerUiNode.g());
-                        sk.p_2 detailsSetHash = innerUiNode.b();
-                        if (detailsUpdater.n() || !tk.p_2.c(detailsUpdater.f(), detailsHash)) {
+                        androidx.compose.runtime.Composer detailsUpdater = Updater.a(inner);
+                        Updater.b(detailsUpdater, detailsPolicy, innerUiNode.e());
+                        Updater.b(detailsUpdater, detailsLocals, innerUiNode.g());
+                        kotlin.jvm.functions.Function2 detailsSetHash = innerUiNode.b();
+                        if (detailsUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(detailsUpdater.f(), detailsHash)) {
                             detailsUpdater.J(detailsHash);
                             detailsUpdater.B(detailsHash, detailsSetHash);
                         }
-                        detailsContent.O(h2_2.a(h2_2.b(inner)), inner, 0);
+                        detailsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(inner)), inner, 0);
                         inner.e(2058660585);
                         // Spacers fix the vertical rhythm between details shimmers: 24 before the
                         // title row, 8 between rows, 32 before the last block.
-                        n0_2.a(androidx.compose.foundation.layout.f_2.g(innerCompanion, v2.g_2.k(24)), inner, 6);
-                        androidx.compose.ui.e_2 titleRowBase = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.k(innerCompanion,
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(24)), inner, 6);
+                        androidx.compose.ui.Modifier titleRowBase = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.k(innerCompanion,
                                 0.0F, 0.0F, 3, null), 0.0F, 1, null);
                         float innerMedium = 16;
-                        LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.e_2.m(titleRowBase,
-                                v2.g_2.k(innerMedium), 0.0F, v2.g_2.k(innerMedium), 0.0F, 10, null), v2.g_2.k(26)), cardLoading, ThemeColors.getColor10(),
-                                ThemeColors.getColor11(), v2.g_2.k(innerNone), inner, innerFlags, 0);
+                        LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.PaddingKt.m(titleRowBase,
+                                androidx.compose.ui.unit.Dp.k(innerMedium), 0.0F, androidx.compose.ui.unit.Dp.k(innerMedium), 0.0F, 10, null), androidx.compose.ui.unit.Dp.k(26)), cardLoading, ThemeColors.getColor10(),
+                                ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(innerNone), inner, innerFlags, 0);
                         float innerSmall = 8;
-                        n0_2.a(androidx.compose.foundation.layout.f_2.g(innerCompanion, v2.g_2.k(innerSmall)), inner, 6);
-                        LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(innerCompanion,
-                                0.0F, 1, null), v2.g_2.k(innerMedium), 0.0F, v2.g_2.k(innerMedium), 0.0F, 10, null), v2.g_2.k(36)), cardLoading,
-                                ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(innerNone), inner, innerFlags, 0);
-                        n0_2.a(androidx.compose.foundation.layout.f_2.g(innerCompanion, v2.g_2.k(innerSmall)), inner, 6);
-                        androidx.compose.ui.e_2 descriptionModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(innerCompanion,
-                                0.0F, 1, null), v2.g_2.k(innerMedium), 0.0F, v2.g_2.k(innerMedium), 0.0F, 10, null), v2.g_2.k(100));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(innerSmall)), inner, 6);
+                        LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(innerCompanion,
+                                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(innerMedium), 0.0F, androidx.compose.ui.unit.Dp.k(innerMedium), 0.0F, 10, null), androidx.compose.ui.unit.Dp.k(36)), cardLoading,
+                                ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(innerNone), inner, innerFlags, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(innerSmall)), inner, 6);
+                        androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(innerCompanion,
+                                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(innerMedium), 0.0F, androidx.compose.ui.unit.Dp.k(innerMedium), 0.0F, 10, null), androidx.compose.ui.unit.Dp.k(100));
                         long descriptionBase = ThemeColors.getColor10();
                         long descriptionHighlight = ThemeColors.getColor11();
                         // innerCorner (20) rounds the description and the last block. The title
                         // rows above stay square.
                         float innerCorner = 20;
-                        LoadingShimmerKt.LoadingShimmer(descriptionModifier, cardLoading, descriptionBase, descriptionHighlight, v2.g_2.k(innerCorner), inner, innerFlags, 0);
+                        LoadingShimmerKt.LoadingShimmer(descriptionModifier, cardLoading, descriptionBase, descriptionHighlight, androidx.compose.ui.unit.Dp.k(innerCorner), inner, innerFlags, 0);
                         float innerExtraLarge = 32;
-                        n0_2.a(androidx.compose.foundation.layout.f_2.g(innerCompanion, v2.g_2.k(innerExtraLarge)), inner, 6);
-                        LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(innerCompanion,
-                                0.0F, 1, null), v2.g_2.k(innerMedium), 0.0F, v2.g_2.k(innerMedium), v2.g_2.k(innerExtraLarge), 2, null), v2.g_2.k(56)),
-                                cardLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(innerCorner), inner, innerFlags, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(innerExtraLarge)), inner, 6);
+                        LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(innerCompanion,
+                                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(innerMedium), 0.0F, androidx.compose.ui.unit.Dp.k(innerMedium), androidx.compose.ui.unit.Dp.k(innerExtraLarge), 2, null), androidx.compose.ui.unit.Dp.k(56)),
+                                cardLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(innerCorner), inner, innerFlags, 0);
                         // Closes the details column and then the outer card column, in the same
                         // N/O pattern as the header run.
                         inner.N();
@@ -398,56 +398,56 @@ public abstract class GiveCauseDetailsLoadingKt {
                         inner.O();
                         inner.N();
                         inner.N();
-                        if (u0.m_2.I()) {
-                            u0.m_2.S();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // The key -1143908542 matches the id traced inside the lambda's invoke.
-            b1.a_2 cardContent = b1.c_2.b(comp, -1143908542, true, new CardContentLambda());
+            androidx.compose.runtime.internal.ComposableLambda cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(comp, -1143908542, true, new CardContentLambda());
             currentModifier = cardModifier;
             loading = showLoading;
             // Again & binds first, so only modifier's slot (dirty & 0xe) is passed through,
             // alongside the fixed 0x180000.
-            o0.l_2.a(cardModifier, cardShape, 0L, 0L, null, 0.0F, cardContent, comp, 0x180000 | dirtyFlags & 0xe, 60);
+            androidx.compose.material.CardKt.a(cardModifier, cardShape, 0L, 0L, null, 0.0F, cardContent, comp, 0x180000 | dirtyFlags & 0xe, 60);
             // Closes the top-level column. After this every e and s opened in this method has been
             // matched.
             comp.N();
             comp.O();
             comp.N();
             comp.N();
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // This runs on both the skipping and the full path. A null scope means nothing is
         // registered.
-        f2_2 scope = comp.x();
+        ScopeUpdateScope scope = comp.x();
         if (scope != null) {
             // currentModifier and loading were reassigned above, so the restart captures them
             // through these effectively-final copies.
-            androidx.compose.ui.e_2 restartModifier = currentModifier;
+            androidx.compose.ui.Modifier restartModifier = currentModifier;
             boolean restartLoading = loading;
             // Recomposes this placeholder with the same arguments
-            final class RestartLambda extends tk.q_2 implements sk.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    invoke((u0.k_2) o, ((Number) o1).intValue());
-                    return s_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 inner, int innerChanged) {
+                public final void invoke(androidx.compose.runtime.Composer inner, int innerChanged) {
                     // The original changed and defaults are passed, not dirty, so the argument
                     // bits and defaults are worked out again on each restart.
-                    GiveCauseDetailsLoadingKt.GiveCauseDetailsLoading(restartModifier, restartLoading, inner, y1_2.a(changed | 1), defaults);
+                    GiveCauseDetailsLoadingKt.GiveCauseDetailsLoading(restartModifier, restartLoading, inner, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new RestartLambda());
+            scope.updateScope(new RestartLambda());
         }
     }
 }

@@ -37,7 +37,7 @@ public final class GiveScreenLambda1 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(496753836, i, -1, "com.sydenex.android.ccnamobileapp.give.view.ComposableSingletons$GiveScreenKt.lambda-1.<anonymous> (GiveScreen.kt:49)");
         }
         // The title comes from StringIds.giveScreenTitle, resolved through the composer.
-        TopAppBarComponents.TopAppBar(f2.g_2.b(StringIds.giveScreenTitle, composer, 0), composer, 0);
+        TopAppBarComponents.TopAppBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.giveScreenTitle, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

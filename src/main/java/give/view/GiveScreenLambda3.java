@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
 public final class GiveScreenLambda3 extends Lambda implements Function3 {
     public static final GiveScreenLambda3 INSTANCE = new GiveScreenLambda3();
@@ -21,11 +21,11 @@ public final class GiveScreenLambda3 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        render((p0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        render((SnackbarData) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void render(p0_2 data, Composer composer, int i) {
+    public final void render(SnackbarData data, Composer composer, int i) {
         // If the caller has not said whether data changed, ask the composer and record 4 for
         // changed or 2 for unchanged.
         if ((i & 14) == 0) {

@@ -1,14 +1,14 @@
 package give.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GiveTabContent.kt */
 public final class GiveTabContentHeadingSemanticsLambda extends Lambda implements Function1 {
@@ -20,15 +20,15 @@ public final class GiveTabContentHeadingSemanticsLambda extends Lambda implement
 
     @Override
     public Object R(Object v) {
-        mergeDescendants((v_2) v);
-        return Unit.a;
+        mergeDescendants((SemanticsPropertyReceiver) v);
+        return Unit.INSTANCE;
     }
 
     /**
-     * Shared instance used for the heading text. Its only action is t_2.p on the receiver.
+     * Shared instance used for the heading text. Its only action is SemanticsPropertiesKt.p on the receiver.
      */
-    public final void mergeDescendants(v_2 $this$semantics) {
-        Intrinsics.h($this$semantics, "$this$semantics");
-        t_2.p($this$semantics);
+    public final void mergeDescendants(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.p($this$semantics);
     }
 }

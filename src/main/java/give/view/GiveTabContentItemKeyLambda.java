@@ -1,8 +1,8 @@
 package give.view;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: LazyDsl.kt */
 public final class GiveTabContentItemKeyLambda extends Lambda implements Function1 {

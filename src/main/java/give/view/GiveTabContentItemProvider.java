@@ -2,9 +2,9 @@ package give.view;
 
 import java.util.List;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: LazyDsl.kt */
 public final class GiveTabContentItemProvider extends Lambda implements Function1 {

@@ -5,28 +5,28 @@ import com.sydenex.android.ccnamobileapp.survey.models.Question;
 import com.sydenex.android.ccnamobileapp.survey.models.QuestionOption;
 import com.sydenex.android.ccnamobileapp.survey.models.SurveyAPIResponse;
 
-import e0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import fk.Pair;
-import fk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import gk.z_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import sk.Function0;
-import sk.Function1;
-import sk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.e1_2;
-import u0.f2_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Builds the Give tab as one lazy list: hero, heading, one card per recommended cause, the first
@@ -34,14 +34,14 @@ import u0.y1_2;
  */
 public abstract class GiveTabContentKt {
     public static final void GiveTabContent(GiveFeedView giveFeedView, Function0 onContentCTAClicked,
-            Function1 onCausePartnerCardsCTAClicked, Function2 onSubmitSurvey, u0.k_2 composer, int changed) {
-        Intrinsics.h(giveFeedView, "giveFeedView");
-        Intrinsics.h(onContentCTAClicked, "onContentCTAClicked");
-        Intrinsics.h(onCausePartnerCardsCTAClicked, "onCausePartnerCardsCTAClicked");
-        Intrinsics.h(onSubmitSurvey, "onSubmitSurvey");
-        u0.k_2 restartComposer = composer.q(1979037191);
-        if (u0.m_2.I()) {
-            u0.m_2.T(1979037191, changed, -1,
+            Function1 onCausePartnerCardsCTAClicked, Function2 onSubmitSurvey, androidx.compose.runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(giveFeedView, "giveFeedView");
+        Intrinsics.checkNotNullParameter(onContentCTAClicked, "onContentCTAClicked");
+        Intrinsics.checkNotNullParameter(onCausePartnerCardsCTAClicked, "onCausePartnerCardsCTAClicked");
+        Intrinsics.checkNotNullParameter(onSubmitSurvey, "onSubmitSurvey");
+        androidx.compose.runtime.Composer restartComposer = composer.q(1979037191);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1979037191, changed, -1,
                     "com.example.app.give.view.GiveTabContent (GiveTabContent.kt:43)");
         }
 
@@ -71,13 +71,13 @@ public abstract class GiveTabContentKt {
                         // to different options.
                         restartComposer.e(-492369756);
                         Object rememberedState = restartComposer.f();
-                        if (rememberedState == u0.k_2.a.a()) {
-                            e1_2 newState = w2_2.j(Boolean.FALSE, null, 2, null);
+                        if (rememberedState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                            MutableState newState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                             restartComposer.J(newState);
                             rememberedState = newState;
                         }
                         restartComposer.N();
-                        e1_2 optionState = (e1_2) rememberedState;
+                        MutableState optionState = (MutableState) rememberedState;
                         String optionKey = option.getKey();
                         // All options without a key share "key", so their states cannot be told
                         // apart by key.
@@ -97,27 +97,27 @@ public abstract class GiveTabContentKt {
         restartComposer.N();
         restartComposer.e(-492369756);
         Object selectionValue = restartComposer.f();
-        u0.k_2.a_2 composerCompanion = u0.k_2.a;
-        // A new false state is created only when the slot holds the marker from u0.k_2.a.a().
+        androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+        // A new false state is created only when the slot holds the marker from androidx.compose.runtime.Composer.Companion.getEmpty().
         // Later passes reuse the stored one.
         if (selectionValue == composerCompanion.a()) {
-            selectionValue = w2_2.j(Boolean.FALSE, null, 2, null);
+            selectionValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             restartComposer.J(selectionValue);
         }
         restartComposer.N();
         // Selection state of a question option
-        e1_2 selectionState = (e1_2) selectionValue;
+        MutableState selectionState = (MutableState) selectionValue;
         // validationState is kept apart from selectionState, and both are passed to the question
         // item unchanged.
         restartComposer.e(-492369756);
         Object validationValue = restartComposer.f();
         if (validationValue == composerCompanion.a()) {
-            validationValue = w2_2.j(Boolean.FALSE, null, 2, null);
+            validationValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             restartComposer.J(validationValue);
         }
         restartComposer.N();
-        e1_2 validationState = (e1_2) validationValue;
-        androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.ui.e_2.a_5, 0.0F,
+        MutableState validationState = (MutableState) validationValue;
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F,
                 1, null);
         float horizontalPadding = 16;
         final class LazyListContent extends Lambda implements Function1 {
@@ -127,16 +127,16 @@ public abstract class GiveTabContentKt {
 
             @Override
             public Object R(Object o) {
-                buildItems((w_2) o);
-                return Unit.a;
+                buildItems((LazyListScope) o);
+                return Unit.INSTANCE;
             }
 
-            public final void buildItems(w_2 $this$LazyColumn) {
-                Intrinsics.h($this$LazyColumn, "$this$LazyColumn");
+            public final void buildItems(LazyListScope $this$LazyColumn) {
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 // Top Hero banner with prop support
-                w_2.d($this$LazyColumn, null, null, b1.c_2.c(1708290459, true,
+                LazyListScope.item$default($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1708290459, true,
                         new GiveTabContentWhyWeCareItem(giveFeedView, onContentCTAClicked, changed)), 3, null);
-                w_2.d($this$LazyColumn, null, null, b1.c_2.c(-792207470, true,
+                LazyListScope.item$default($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-792207470, true,
                         new GiveTabContentHeadingItem(giveFeedView)), 3, null);
                 // recommendedCards.size() sets the item count, and the provider and renderer both
                 // index this list. All three must get the same instance.
@@ -146,19 +146,19 @@ public abstract class GiveTabContentKt {
                 GiveTabContentItemKeyLambda itemKey = GiveTabContentItemKeyLambda.INSTANCE;
                 $this$LazyColumn.f(recommendedCards.size(), null,
                         new GiveTabContentItemProvider(itemKey, recommendedCards),
-                        b1.c_2.c(-632812321, true,
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                                 new GiveTabContentRecommendedItems(recommendedCards, cardClick, changedFlags)));
                 // Quick Survey
                 SurveyAPIResponse currentSurvey = giveFeedView.getRecommendedCauses().getSurvey();
-                // The survey is read again here. Only the question returned by z_2.W is shown,
+                // The survey is read again here. Only the question returned by CollectionsKt.first is shown,
                 // although the map holds states for every question.
                 if (currentSurvey != null) {
                     List surveyQuestions = currentSurvey.getQuestions();
                     if (surveyQuestions != null) {
-                        Question firstQuestion = (Question) z_2.W(surveyQuestions);
+                        Question firstQuestion = (Question) CollectionsKt.first(surveyQuestions);
                         if (firstQuestion != null) {
-                            w_2.d($this$LazyColumn, null, null,
-                                    b1.c_2.c(-1474174128, true,
+                            LazyListScope.item$default($this$LazyColumn, null, null,
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1474174128, true,
                                             new GiveTabContentQuestionItem(firstQuestion, giveFeedView,
                                                     selectionState, questionAnswers, validationState,
                                                     onSubmitSurvey)),
@@ -166,21 +166,21 @@ public abstract class GiveTabContentKt {
                         }
                     }
                 }
-                w_2.d($this$LazyColumn, null, null, GiveTabContentSingletons.INSTANCE.footerItem(), 3, null);
+                LazyListScope.item$default($this$LazyColumn, null, null, GiveTabContentSingletons.INSTANCE.footerItem(), 3, null);
             }
         }
         // 16 is passed as the inset on both horizontal sides with 0 vertically, and 24 is the gap
         // between items.
-        e0.b_2.a(g2.m_2.d(androidx.compose.foundation.layout.e_2.m(modifier, v2.g_2.k(horizontalPadding), 0.0F,
-                v2.g_2.k(horizontalPadding), 0.0F, 10, null), false, GiveTabContentSemanticsLambda.INSTANCE, 1, null),
-                null, null, false, d0.c_2.a.o(v2.g_2.k(24)), null, null, false, new LazyListContent(),
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.layout.PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F,
+                androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F, 10, null), false, GiveTabContentSemanticsLambda.INSTANCE, 1, null),
+                null, null, false, androidx.compose.foundation.layout.Arrangement.INSTANCE.o(androidx.compose.ui.unit.Dp.k(24)), null, null, false, new LazyListContent(),
                 restartComposer, 24576, 238);
-        if (u0.m_2.I()) {
-            u0.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // A restart block is registered only when x() returns a scope. It calls this function
         // again with the same arguments and changed | 1.
-        f2_2 scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.x();
         if (scope != null) {
             final class RestartGroup extends Lambda implements Function2 {
                 public RestartGroup() {
@@ -189,16 +189,16 @@ public abstract class GiveTabContentKt {
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    recompose((u0.k_2) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    recompose((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(u0.k_2 nextComposer, int force) {
+                public final void recompose(androidx.compose.runtime.Composer nextComposer, int force) {
                     GiveTabContentKt.GiveTabContent(giveFeedView, onContentCTAClicked, onCausePartnerCardsCTAClicked,
-                            onSubmitSurvey, nextComposer, y1_2.a(changed | 1));
+                            onSubmitSurvey, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new RestartGroup());
+            scope.updateScope(new RestartGroup());
         }
     }
 }

@@ -3,9 +3,9 @@ package give.view;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import d0.n0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import e0.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -20,14 +20,14 @@ public final class GiveTabContentLambda1 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        render((c_2) obj, (Composer) obj2, ((Number) obj3).intValue());
+        render((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
     /**
      * itemScope fits the item-content signature, but the body never reads it.
      */
-    public final void render(c_2 itemScope, Composer composer, int i) {
+    public final void render(LazyItemScope itemScope, Composer composer, int i) {
         // Mask 81 with result 16 is the skip condition here; no changed check on itemScope runs
         // first.
         if ((i & 81) == 16 && composer.getSkipping()) {
@@ -38,7 +38,7 @@ public final class GiveTabContentLambda1 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(1497268947, i, -1, "com.sydenex.android.ccnamobileapp.give.view.ComposableSingletons$GiveTabContentKt.lambda-1.<anonymous> (GiveTabContent.kt:112)");
         }
         // Passes 40 into the size call; WhyWeCareLambda3 makes the same call with 0.
-        n0_2.a(androidx.compose.foundation.layout.f_2.g(androidx.compose.ui.e_2.a_5, v2.g_2.k(40)), composer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k(40)), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

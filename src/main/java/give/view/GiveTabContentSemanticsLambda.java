@@ -1,20 +1,20 @@
 package give.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GiveTabContent.kt */
 public final class GiveTabContentSemanticsLambda extends Lambda implements Function1 {
     /**
      * Shared instance applied to the semantics of the whole list. It sets one property through
-     * t_2.S with g2.b_2(0, 0).
+     * SemanticsPropertiesKt.setCollectionInfo with androidx.compose.ui.semantics.CollectionInfo(0, 0).
      */
     public static final GiveTabContentSemanticsLambda INSTANCE = new GiveTabContentSemanticsLambda();
 
@@ -24,12 +24,12 @@ public final class GiveTabContentSemanticsLambda extends Lambda implements Funct
 
     @Override
     public Object R(Object receiver) {
-        setSemanticsSize((v_2) receiver);
-        return Unit.a;
+        setSemanticsSize((SemanticsPropertyReceiver) receiver);
+        return Unit.INSTANCE;
     }
 
-    public final void setSemanticsSize(v_2 $this$semantics) {
-        Intrinsics.h($this$semantics, "$this$semantics");
-        t_2.S($this$semantics, new g2.b_2(0, 0));
+    public final void setSemanticsSize(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.setCollectionInfo($this$semantics, new androidx.compose.ui.semantics.CollectionInfo(0, 0));
     }
 }

@@ -2,26 +2,26 @@ package give.view;
 
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.GiveFeedView;
 
-import fk.Pair;
-import fk.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;
 
-import sk.Function0;
-import sk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.e1_2;
+import androidx.compose.runtime.MutableState;
 
 /* compiled from: GiveTabContent.kt */
 public final class GiveTabContentSubmitLambda extends Lambda implements Function0 {
     public final Function2 $argOnSubmitSurvey;
-    public final HashMap<Pair<String, String>, List<Pair<e1_2, String>>> $argQuestionAnswers;
+    public final HashMap<Pair<String, String>, List<Pair<MutableState, String>>> $argQuestionAnswers;
     public final GiveFeedView $argGiveFeedView;
 
-    public GiveTabContentSubmitLambda(HashMap<Pair<String, String>, List<Pair<e1_2, String>>> $map, Function2 $onSubmitSurvey, GiveFeedView $giveFeedView) {
+    public GiveTabContentSubmitLambda(HashMap<Pair<String, String>, List<Pair<MutableState, String>>> $map, Function2 $onSubmitSurvey, GiveFeedView $giveFeedView) {
         super(0);
         this.$argQuestionAnswers = $map;
         this.$argOnSubmitSurvey = $onSubmitSurvey;
@@ -31,7 +31,7 @@ public final class GiveTabContentSubmitLambda extends Lambda implements Function
     @Override
     public Object B() {
         submitAnswers();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -43,7 +43,7 @@ public final class GiveTabContentSubmitLambda extends Lambda implements Function
             Function2 onSubmit = this.$argOnSubmitSurvey;
             // getSurvey() is assumed non-null here. A null survey id is sent as "".
             String surveyId = this.$argGiveFeedView.getRecommendedCauses().getSurvey().getId();
-            onSubmit.H0(surveyId == null ? "" : surveyId, this.$argQuestionAnswers);
+            onSubmit.invoke(surveyId == null ? "" : surveyId, this.$argQuestionAnswers);
         }
     }
 }

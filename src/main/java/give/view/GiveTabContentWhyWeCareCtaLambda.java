@@ -1,10 +1,10 @@
 package give.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GiveTabContent.kt */
 public final class GiveTabContentWhyWeCareCtaLambda extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class GiveTabContentWhyWeCareCtaLambda extends Lambda implements Fu
     @Override
     public Object B() {
         invokeCtaClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

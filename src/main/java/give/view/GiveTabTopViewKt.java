@@ -5,33 +5,33 @@ import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.GiveFeedWhyWeCareUIModel;
 
-import d0.n0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fk.Unit;
+import kotlin.Unit;
 
 import app.ui.widgets.ButtonBackground;
 import app.ui.widgets.PrimaryButtonView;
 import app.ui.widgets.TCCCTextViewKt;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import sk.Function0;
-import sk.Function2;
-import sk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.TextTheme;
 import theme.ThemeColors;
 
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.u_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y1.v_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Why-we-care block: an outer column holds an inner column with the title and body, followed by
@@ -39,32 +39,32 @@ import y1.v_2;
  */
 public abstract class GiveTabTopViewKt {
     public static final void GiveTabTopView(GiveFeedWhyWeCareUIModel whyWeCare, Function0 onCTAClick,
-            u0.k_2 composer, int changed) {
-        Intrinsics.h(whyWeCare, "whyWeCare");
-        Intrinsics.h(onCTAClick, "onCTAClick");
-        u0.k_2 restartComposer = composer.q(-1321074765);
-        if (u0.m_2.I()) {
-            u0.m_2.T(-1321074765, changed, -1,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(whyWeCare, "whyWeCare");
+        Intrinsics.checkNotNullParameter(onCTAClick, "onCTAClick");
+        androidx.compose.runtime.Composer restartComposer = composer.q(-1321074765);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1321074765, changed, -1,
                     "com.example.app.give.view.GiveTabTopView (GiveTabTopView.kt:31)");
         }
-        androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-        androidx.compose.ui.e_2 outerModifier = androidx.compose.foundation.layout.f_2.f(
-                androidx.compose.foundation.c_2.d(modifierCompanion, c0_2.b.h(), null, 2, null), 0.0F, 1, null);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
+                androidx.compose.foundation.BackgroundKt.d(modifierCompanion, Color.Companion.h(), null, 2, null), 0.0F, 1, null);
         // Each column opens with e(-483455358), e(-1323940314) and s(), then e(2058660585) after
         // its content. The matching N, O, N, N at its end must keep this order and count.
         restartComposer.e(-483455358);
-        d0.c_2 arrangement = d0.c_2.a;
-        d0.c_2.m_2 verticalArrangement = arrangement.h();
-        g1.b_2.a_2 alignment = g1.b_2.a;
-        y1.c0_2 outerMeasurePolicy = d0.k_2.a(verticalArrangement, alignment.k(), restartComposer, 0);
+        androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.h();
+        androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
         restartComposer.e(-1323940314);
-        int outerKeyHash = u0.i_2.a(restartComposer, 0);
-        u_2 outerLocalMap = restartComposer.F();
-        a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+        int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap outerLocalMap = restartComposer.F();
+        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
         Function0 outerFactory = nodeCompanion.a();
-        Function3 outerContent = v_2.b(outerModifier);
-        if (!(restartComposer.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+        Function3 outerContent = LayoutKt.modifierMaterializerOf(outerModifier);
+        if (!(restartComposer.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         restartComposer.s();
         // When n() is true the node is created from the factory with m. Otherwise I() is called.
@@ -73,30 +73,30 @@ public abstract class GiveTabTopViewKt {
         } else {
             restartComposer.I();
         }
-        u0.k_2 outerUpdater = j3_2.a(restartComposer);
-        j3_2.b(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
-        j3_2.b(outerUpdater, outerLocalMap, nodeCompanion.g());
+        androidx.compose.runtime.Composer outerUpdater = Updater.a(restartComposer);
+        Updater.b(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
+        Updater.b(outerUpdater, outerLocalMap, nodeCompanion.g());
         Function2 outerSetKeyHash = nodeCompanion.b();
         // The key hash is written only when n() is true or the stored value differs, so unchanged
         // passes skip the update.
-        if (outerUpdater.n() || !Intrinsics.c(outerUpdater.f(), outerKeyHash)) {
+        if (outerUpdater.n() || !Intrinsics.areEqual(outerUpdater.f(), outerKeyHash)) {
             outerUpdater.J(outerKeyHash);
             outerUpdater.B(outerKeyHash, outerSetKeyHash);
         }
-        outerContent.O(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
+        outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.e(2058660585);
         // The inner column's semantics modifier is built with true as its flag.
         // GiveTabTopViewSemanticsLambda itself sets nothing.
-        androidx.compose.ui.e_2 innerModifier = g2.m_2.c(modifierCompanion, true, GiveTabTopViewSemanticsLambda.INSTANCE);
+        androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierCompanion, true, GiveTabTopViewSemanticsLambda.INSTANCE);
         restartComposer.e(-483455358);
-        y1.c0_2 innerMeasurePolicy = d0.k_2.a(arrangement.h(), alignment.k(), restartComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
         restartComposer.e(-1323940314);
-        int innerKeyHash = u0.i_2.a(restartComposer, 0);
-        u_2 innerLocalMap = restartComposer.F();
+        int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap innerLocalMap = restartComposer.F();
         Function0 innerFactory = nodeCompanion.a();
-        Function3 innerContent = v_2.b(innerModifier);
-        if (!(restartComposer.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+        Function3 innerContent = LayoutKt.modifierMaterializerOf(innerModifier);
+        if (!(restartComposer.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         restartComposer.s();
         if (restartComposer.n()) {
@@ -104,22 +104,22 @@ public abstract class GiveTabTopViewKt {
         } else {
             restartComposer.I();
         }
-        u0.k_2 innerUpdater = j3_2.a(restartComposer);
-        j3_2.b(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
-        j3_2.b(innerUpdater, innerLocalMap, nodeCompanion.g());
+        androidx.compose.runtime.Composer innerUpdater = Updater.a(restartComposer);
+        Updater.b(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
+        Updater.b(innerUpdater, innerLocalMap, nodeCompanion.g());
         Function2 innerSetKeyHash = nodeCompanion.b();
-        if (innerUpdater.n() || !Intrinsics.c(innerUpdater.f(), innerKeyHash)) {
+        if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.f(), innerKeyHash)) {
             innerUpdater.J(innerKeyHash);
             innerUpdater.B(innerKeyHash, innerSetKeyHash);
         }
-        innerContent.O(h2_2.a(h2_2.b(restartComposer)), restartComposer, 0);
+        innerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
         restartComposer.e(2058660585);
 
         // Why we care header
-        n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(24)), restartComposer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(24)), restartComposer, 6);
         TCCCTextViewKt.TCCCTextView(whyWeCare.getTitle(), null, 0, 0, 0, 0, TextTheme.getTypography().g(), 0L, null,
                 restartComposer, 0, 446);
-        n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(16)), restartComposer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(16)), restartComposer, 6);
         TCCCTextViewKt.TCCCTextView(whyWeCare.getBody(), null, 0, 0, 0, 0, TextTheme.getTypography().b(),
                 ThemeColors.secondaryColor(), null, restartComposer, 12582912, 318);
         // This closes the inner column, so the 32 spacers, the headline and the button sit in the
@@ -129,11 +129,11 @@ public abstract class GiveTabTopViewKt {
         restartComposer.N();
         restartComposer.N();
         float largeSpacing = 32;
-        n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(largeSpacing)), restartComposer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(largeSpacing)), restartComposer, 6);
         TCCCTextViewKt.TCCCTextView(whyWeCare.getHeadline(), null, 0, 0, 0, 0, TextTheme.getTypography().j(), 0L, null,
                 restartComposer, 0, 446);
-        n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(largeSpacing)), restartComposer, 6);
-        androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1,
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(largeSpacing)), restartComposer, 6);
+        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
                 null);
         CTAAction action = whyWeCare.getActionButton();
         String style = "";
@@ -160,7 +160,7 @@ public abstract class GiveTabTopViewKt {
             @Override
             public Object B() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -168,24 +168,24 @@ public abstract class GiveTabTopViewKt {
              * and when it is absent null is logged.
              */
             public final void onClick() {
-                onCTAClick.B();
+                onCTAClick.invoke();
                 PlusOneAnalytics analytics = PlusOneAnalyticsFactory.INSTANCE.getInstance();
                 CTAAction clickedAction = whyWeCare.getActionButton();
                 analytics.logAnalyticsModel(clickedAction != null ? clickedAction.getAnalytics() : null);
             }
         }
         PrimaryButtonView.PrimaryButton(buttonModifier, text, 0, null, null, null,
-                Intrinsics.c(style, ButtonBackground.GRADIANT.toString()), new CtaClick(), restartComposer, 6, 60);
+                Intrinsics.areEqual(style, ButtonBackground.GRADIANT.toString()), new CtaClick(), restartComposer, 6, 60);
         restartComposer.N();
         restartComposer.O();
         restartComposer.N();
         restartComposer.N();
-        if (u0.m_2.I()) {
-            u0.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // A restart block is registered only when x() returns a scope. It calls this function
         // again with the same arguments and changed | 1.
-        f2_2 scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.x();
         if (scope != null) {
             final class RestartGroup extends Lambda implements Function2 {
                 public RestartGroup() {
@@ -194,15 +194,15 @@ public abstract class GiveTabTopViewKt {
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    recompose((u0.k_2) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    recompose((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void recompose(u0.k_2 nextComposer, int force) {
-                    GiveTabTopViewKt.GiveTabTopView(whyWeCare, onCTAClick, nextComposer, y1_2.a(changed | 1));
+                public final void recompose(androidx.compose.runtime.Composer nextComposer, int force) {
+                    GiveTabTopViewKt.GiveTabTopView(whyWeCare, onCTAClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new RestartGroup());
+            scope.updateScope(new RestartGroup());
         }
     }
 }

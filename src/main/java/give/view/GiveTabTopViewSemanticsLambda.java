@@ -1,13 +1,13 @@
 package give.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: GiveTabTopView.kt */
 public final class GiveTabTopViewSemanticsLambda extends Lambda implements Function1 {
@@ -19,15 +19,15 @@ public final class GiveTabTopViewSemanticsLambda extends Lambda implements Funct
 
     @Override
     public Object R(Object v) {
-        applyEmptySemantics((v_2) v);
-        return Unit.a;
+        applyEmptySemantics((SemanticsPropertyReceiver) v);
+        return Unit.INSTANCE;
     }
 
     /**
      * Only checks the receiver for null and sets nothing. Any effect of the inner semantics
      * modifier comes from the true flag passed with it.
      */
-    public final void applyEmptySemantics(v_2 $this$semantics) {
-        Intrinsics.h($this$semantics, "$this$semantics");
+    public final void applyEmptySemantics(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
     }
 }

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Invoking it calls dismiss on the held data, just as DismissLambda does.
  */
 public final class WhyWeCareRefreshAction extends Lambda implements Function0 {
-    public final p0_2 $data;
+    public final SnackbarData $data;
 
-    public WhyWeCareRefreshAction(p0_2 data) {
+    public WhyWeCareRefreshAction(SnackbarData data) {
         super(0);
         this.$data = data;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
 /*
   RewardDetailScreen.kt
@@ -23,7 +23,7 @@ public final class RewardDetailPlaceholderContent extends Lambda implements Func
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        Content((p0_2) o, (Composer) o2, ((Number) o3).intValue());
+        Content((SnackbarData) o, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 
@@ -32,7 +32,7 @@ public final class RewardDetailPlaceholderContent extends Lambda implements Func
      * is the changed flags masked with 0x51 equalling 16. The body emits only trace events and
      * uses no field of data.
      */
-    public final void Content(p0_2 data, Composer $composer, int $changed) {
+    public final void Content(SnackbarData data, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(data, "data");
         if ((($changed & 0x51) == 16) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();

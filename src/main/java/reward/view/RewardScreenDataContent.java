@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
 /*
   RewardScreen.kt
@@ -23,7 +23,7 @@ public final class RewardScreenDataContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        Content((p0_2) o, (Composer) o2, ((Number) o3).intValue());
+        Content((SnackbarData) o, (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ public final class RewardScreenDataContent extends Lambda implements Function3 {
      * A null data throws before any other work. The skip test masks changed with 0x51 and expects
      * 16. The body emits only trace events and never reads data.
      */
-    public final void Content(p0_2 data, Composer composer, int changed) {
+    public final void Content(SnackbarData data, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(data, "data");
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -29,7 +29,7 @@ public final class RewardScreenIconContent extends Lambda implements Function2 {
     }
 
     /**
-     * Emits TopAppBar with the value f2.g_2.b returns for StringIds2.rewardsTitle. The call
+     * Emits TopAppBar with the value androidx.compose.ui.res.StringResources_androidKt.stringResource returns for StringIds2.rewardsTitle. The call
      * happens on every executed composition, so the title follows that value.
      */
     public final void Content(Composer composer, int changed) {
@@ -41,7 +41,7 @@ public final class RewardScreenIconContent extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1110434123, changed, -1, "com.sydenex.android.ccnamobileapp.reward.view.ComposableSingletons$RewardScreenKt.lambda-1.<anonymous> (RewardScreen.kt:150)");
             }
-            TopAppBarComponents.TopAppBar(f2.g_2.b(StringIds2.rewardsTitle, composer, 0), composer, 0);
+            TopAppBarComponents.TopAppBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.rewardsTitle, composer, 0), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,8 +32,8 @@ public abstract class BrandPreferenceActivityBase extends DeepLinkBaseActivity {
         // The flag turns later calls into no-ops, so bind runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((BrandPreferenceActivityBinder) ((ck.c_2) ck.e_2.a(this)).b())
-                    .bind((BrandPreferenceActivity) ck.e_2.a(this));
+            ((BrandPreferenceActivityBinder) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b())
+                    .bind((BrandPreferenceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -32,8 +32,8 @@ public abstract class ProfileSurveyActivityBase extends DeepLinkBaseActivity {
         // The flag turns repeated calls into no-ops, so inject runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((ProfileSurveyInjector) ((ck.c_2) ck.e_2.a(this)).b())
-                    .inject((ProfileSurveyActivity) ck.e_2.a(this));
+            ((ProfileSurveyInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b())
+                    .inject((ProfileSurveyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

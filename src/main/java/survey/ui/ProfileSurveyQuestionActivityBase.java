@@ -32,8 +32,8 @@ public abstract class ProfileSurveyQuestionActivityBase extends DeepLinkBaseActi
         // The flag turns repeated calls into no-ops, so inject runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((ProfileSurveyQuestionInjector) ((ck.c_2) ck.e_2.a(this)).b())
-                    .inject((ProfileSurveyQuestionActivity) ck.e_2.a(this));
+            ((ProfileSurveyQuestionInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b())
+                    .inject((ProfileSurveyQuestionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

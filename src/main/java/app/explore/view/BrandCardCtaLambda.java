@@ -6,12 +6,12 @@ import app.deeplink.CtaActionRouter;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BrandCardCtaLambda extends Lambda implements Function1 {
     public final Context context;
@@ -24,7 +24,7 @@ public final class BrandCardCtaLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((CTAAction) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class BrandCardCtaLambda extends Lambda implements Function1 {
      * starts.
      */
     public final void invoke(CTAAction actionButton) {
-        Intrinsics.h(actionButton, "actionButton");
+        Intrinsics.checkNotNullParameter(actionButton, "actionButton");
         CtaActionRouter.resolve(context, actionButton, new BrandCardIntentLambda(context, actionButton));
     }
 }

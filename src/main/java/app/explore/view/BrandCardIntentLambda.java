@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result handler for brand card CTAs; it only acts when an intent was resolved.
@@ -29,14 +29,14 @@ public final class BrandCardIntentLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((Intent) o, (String) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Without an intent, nothing happens: no navigation and no analytics event.
      */
     public final void invoke(Intent intent, String navRoute) {
-        Intrinsics.h(navRoute, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(navRoute, "<anonymous parameter 1>");
         if (intent != null) {
             context.startActivity(intent);
             // Logged only after startActivity returns, so a failed start logs nothing.

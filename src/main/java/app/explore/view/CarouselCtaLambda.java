@@ -6,16 +6,16 @@ import app.deeplink.CtaActionRouter;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import e5.NavHostController;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CarouselCtaLambda extends Lambda implements Function2 {
     public final Context context;
@@ -32,7 +32,7 @@ public final class CarouselCtaLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((CTAAction) o, (String) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -40,8 +40,8 @@ public final class CarouselCtaLambda extends Lambda implements Function2 {
      * is built per tap.
      */
     public final void invoke(CTAAction actionButton, String title) {
-        Intrinsics.h(actionButton, "actionButton");
-        Intrinsics.h(title, "title");
+        Intrinsics.checkNotNullParameter(actionButton, "actionButton");
+        Intrinsics.checkNotNullParameter(title, "title");
         CtaActionRouter.resolve(context, actionButton, new CarouselIntentLambda(itemScope, title, context, navHostController));
     }
 }

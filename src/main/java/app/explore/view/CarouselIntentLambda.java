@@ -3,17 +3,17 @@ package app.explore.view;
 import android.content.Context;
 import android.content.Intent;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import e5.NavController;
 import e5.NavHostController;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result handler for a carousel CTA. It starts the intent with the tapped item's title, or
@@ -36,17 +36,17 @@ public final class CarouselIntentLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((Intent) o, (String) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Intent intent, String navRoute) {
-        Intrinsics.h(navRoute, "navRoute");
+        Intrinsics.checkNotNullParameter(navRoute, "navRoute");
         Unit handled;
         if (intent != null) {
             // The title comes from the tapped carousel entry, not from the card as a whole.
             intent.putExtra("CONTENT_TITLE", title);
             context.startActivity(intent);
-            handled = Unit.a;
+            handled = Unit.INSTANCE;
         } else {
             handled = null;
         }

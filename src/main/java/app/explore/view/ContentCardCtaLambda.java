@@ -7,16 +7,16 @@ import app.deeplink.CtaActionRouter;
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import e5.NavHostController;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * CTA button handler for a content card. It routes the action with a handler that attaches this
@@ -39,12 +39,12 @@ public final class ContentCardCtaLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((CTAAction) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CTAAction actionButton) {
         // The action must be non-null; a null one throws here before routing.
-        Intrinsics.h(actionButton, "actionButton");
+        Intrinsics.checkNotNullParameter(actionButton, "actionButton");
         CtaActionRouter.resolve(context, actionButton, new ContentCardIntentLambda(itemScope, feed, context, navHostController));
     }
 }

@@ -6,17 +6,17 @@ import android.content.Intent;
 import com.sydenex.android.ccnamobileapp.explore.models.ContentCard;
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import e5.NavController;
 import e5.NavHostController;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result handler for a content card CTA. It starts the intent with the card title attached, or
@@ -39,18 +39,18 @@ public final class ContentCardIntentLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((Intent) o, (String) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Intent intent, String navRoute) {
-        Intrinsics.h(navRoute, "navRoute");
+        Intrinsics.checkNotNullParameter(navRoute, "navRoute");
         Unit handled;
         if (intent != null) {
             // feed must be a ContentCard for the cast. The title goes only on external intents,
             // and route navigation carries none.
             intent.putExtra("CONTENT_TITLE", ((ContentCard) feed).getTitle());
             context.startActivity(intent);
-            handled = Unit.a;
+            handled = Unit.INSTANCE;
         } else {
             handled = null;
         }

@@ -1,8 +1,8 @@
 package app.explore.view;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Content type of every feed item: always null.
 public final class EmptyKeyLambda extends Lambda implements Function1 {

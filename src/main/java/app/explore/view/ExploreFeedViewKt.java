@@ -13,7 +13,7 @@ import app.di3.StringIds2;
 import app.login.B2CResult;
 import app.ui.components.AlertDialogsKt;
 
-import b1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.startup.AndroidCompositionLocals_androidKt;
 
@@ -22,49 +22,49 @@ import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel;
 import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity;
 
 import d.ActivityResultRegistryKt;
-import d.ManagedActivityResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import d0.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
-import e0.LazyDslKt;
-import e0.LazyListScope;
-import e0.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import e5.NavHostController;
 
 import f.ActivityResult;
 
-import ui.resources.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import fk.Unit;
+import kotlin.Unit;
 
 import g.d_2;
 
-import g2.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import gk.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
-import l1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import sk.Function0;
-import sk.Function1;
-import sk.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
-import u0.MutableState;
-import u0.RecomposeScopeImplKt;
-import u0.ScopeUpdateScope;
-import u0.w2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import v2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import y2.DialogProperties;
+import androidx.compose.ui.window.DialogProperties;
 
 /**
  * Composable body of the explore / for-you feed, plus accessors for the three MutableState holders
@@ -77,46 +77,46 @@ public abstract class ExploreFeedViewKt {
      * column and the row lambda.
      */
     public static final void ExploreOrForYouContentFeed(final NavHostController navHostController, final ExploreViewModel exploreViewModel, final float headerHeight, final LazyListState lazyListState, final List<? extends ExploreFeed> forYouFeeds, final Function0 onSurveySubmit, final Function1 onSignInSignUpClicked, Composer parentComposer, final int changed) {
-        Intrinsics.h(navHostController, "navHostController");
-        Intrinsics.h(exploreViewModel, "exploreViewModel");
-        Intrinsics.h(lazyListState, "lazyListState");
-        Intrinsics.h(forYouFeeds, "forYouFeeds");
-        Intrinsics.h(onSurveySubmit, "onSurveySubmit");
-        Intrinsics.h(onSignInSignUpClicked, "onSignInSignUpClicked");
-        Composer composer = parentComposer.q(1396994747);
-        if (ComposerKt.I()) {
-            ComposerKt.T(1396994747, changed, -1, "com.sydenex.android.ccnamobileapp.explore.view.ExploreOrForYouContentFeedView (JustForYouTabScreen.kt:74)");
+        Intrinsics.checkNotNullParameter(navHostController, "navHostController");
+        Intrinsics.checkNotNullParameter(exploreViewModel, "exploreViewModel");
+        Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
+        Intrinsics.checkNotNullParameter(forYouFeeds, "forYouFeeds");
+        Intrinsics.checkNotNullParameter(onSurveySubmit, "onSurveySubmit");
+        Intrinsics.checkNotNullParameter(onSignInSignUpClicked, "onSignInSignUpClicked");
+        Composer composer = parentComposer.startRestartGroup(1396994747);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1396994747, changed, -1, "com.sydenex.android.ccnamobileapp.explore.view.ExploreOrForYouContentFeedView (JustForYouTabScreen.kt:74)");
         }
         // Captured by the launcher callback and every card handler below, which start activities
         // from it.
-        final Context appContext = (Context) composer.C(AndroidCompositionLocals_androidKt.g());
-        composer.e(-492369756);
-        Object rememberedVisible = composer.f();
-        Composer.Companion companion = Composer.a;
+        final Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.g());
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedVisible = composer.rememberedValue();
+        Composer.Companion companion = Composer.Companion;
         // A new state is built only when the value read back equals the companion's marker.
         // Otherwise the earlier object is reused, so visible, message and promotion id survive
         // later passes. The initial values are false, "" and "".
         if (rememberedVisible == companion.a()) {
-            rememberedVisible = w2_2.j(Boolean.FALSE, null, 2, null);
-            composer.J(rememberedVisible);
+            rememberedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            composer.updateRememberedValue(rememberedVisible);
         }
-        composer.N();
+        composer.endReplaceableGroup();
         final MutableState visibleState = (MutableState) rememberedVisible;
-        composer.e(-492369756);
-        Object rememberedMessage = composer.f();
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedMessage = composer.rememberedValue();
         if (rememberedMessage == companion.a()) {
-            rememberedMessage = w2_2.j("", null, 2, null);
-            composer.J(rememberedMessage);
+            rememberedMessage = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            composer.updateRememberedValue(rememberedMessage);
         }
-        composer.N();
+        composer.endReplaceableGroup();
         final MutableState messageState = (MutableState) rememberedMessage;
-        composer.e(-492369756);
-        Object rememberedPromotionId = composer.f();
+        composer.startReplaceableGroup(-492369756);
+        Object rememberedPromotionId = composer.rememberedValue();
         if (rememberedPromotionId == companion.a()) {
-            rememberedPromotionId = w2_2.j("", null, 2, null);
-            composer.J(rememberedPromotionId);
+            rememberedPromotionId = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            composer.updateRememberedValue(rememberedPromotionId);
         }
-        composer.N();
+        composer.endReplaceableGroup();
         // PromotionCtaLambda writes this before routing a CTA, and the launcher callback reads it
         // when a result returns. The promotion opened is therefore the one tapped last.
         final MutableState promotionIdState = (MutableState) rememberedPromotionId;
@@ -130,11 +130,11 @@ public abstract class ExploreFeedViewKt {
             @Override
             public Object invoke(Object o) {
                 invoke((ActivityResult) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(ActivityResult activityResult) {
-                Intrinsics.h(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Any result code other than -1 (Activity.RESULT_OK) is ignored: no alert and no
                 // navigation.
                 if (activityResult.b() == -1) {
@@ -157,7 +157,7 @@ public abstract class ExploreFeedViewKt {
                     if (result != null) {
                         // Status 3 neither alerts nor opens anything. A null message is stored as
                         // "", which later falls back to the default error text.
-                        if (!ArraysKt.A(new Integer[]{0, 3}, result.getStatus())) {
+                        if (!ArraysKt.contains(new Integer[]{0, 3}, result.getStatus())) {
                             String message = result.getMessage();
                             accessSetMessage(messageState, message == null ? "" : message);
                             accessSetVisible(visibleState, true);
@@ -173,23 +173,23 @@ public abstract class ExploreFeedViewKt {
             }
         }
         final ManagedActivityResultLauncher launcher = ((ActivityResultRegistryKt) null).a(new d_2(), new LauncherResultCallback(), composer, 8);
-        composer.e(1302748314);
+        composer.startReplaceableGroup(1302748314);
         // Stays on screen until the dismiss lambda sets the visible state back to false.
         if (getVisible(visibleState)) {
-            String title = StringResources_androidKt.b(StringIds2.error_dialog_title, composer, 0);
-            composer.e(1302748453);
+            String title = StringResources_androidKt.stringResource(StringIds2.error_dialog_title, composer, 0);
+            composer.startReplaceableGroup(1302748453);
             String message = getMessage(messageState);
             // Empty covers both a missing message and a null one stored as "".
             if (message.length() == 0) {
-                message = StringResources_androidKt.b(StringIds2.error_dialog_message, composer, 0);
+                message = StringResources_androidKt.stringResource(StringIds2.error_dialog_message, composer, 0);
             }
-            composer.N();
+            composer.endReplaceableGroup();
             // In Compose's DialogProperties the two false flags turn off back-press and
             // outside-tap dismissal.
             DialogProperties properties = new DialogProperties(false, false, null, 4, null);
-            composer.e(1157296644);
-            boolean visibleChanged = composer.R(visibleState);
-            Object onDismiss = composer.f();
+            composer.startReplaceableGroup(1157296644);
+            boolean visibleChanged = composer.changed(visibleState);
+            Object onDismiss = composer.rememberedValue();
             // The dismiss lambda is rebuilt only if visibleState differs from the recorded one;
             // otherwise the stored instance is reused.
             if (visibleChanged || onDismiss == companion.a()) {
@@ -201,7 +201,7 @@ public abstract class ExploreFeedViewKt {
                     @Override
                     public Object invoke() {
                         dismiss();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void dismiss() {
@@ -209,12 +209,12 @@ public abstract class ExploreFeedViewKt {
                     }
                 }
                 onDismiss = new DismissDialogAction();
-                composer.J(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            composer.N();
+            composer.endReplaceableGroup();
             AlertDialogsKt.showSimpleAlert(title, message, null, properties, (Function0) onDismiss, composer, 3072, 4);
         }
-        composer.N();
+        composer.endReplaceableGroup();
 
         final class BuildLazyColumnLambda extends Lambda implements Function1 {
             public BuildLazyColumnLambda() {
@@ -224,33 +224,33 @@ public abstract class ExploreFeedViewKt {
             @Override
             public Object invoke(Object o) {
                 invoke((LazyListScope) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(LazyListScope lazyColumnScope) {
-                Intrinsics.h(lazyColumnScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
                 JustForYouComposableSingletons singletons = JustForYouComposableSingletons.INSTANCE;
                 // Top and bottom rows wrap the feed, so the row count is forYouFeeds.size() + 2.
                 // For example, 5 feeds give 7 rows, and an empty list still shows 2.
-                LazyListScope.d(lazyColumnScope, null, null, singletons.getTopItem(), 3, null);
+                LazyListScope.item$default(lazyColumnScope, null, null, singletons.getTopItem(), 3, null);
                 EmptyKeyLambda contentType = EmptyKeyLambda.INSTANCE;
                 // No item keys are given, so rows are identified by position. Reordering
                 // forYouFeeds moves per-row state to different cards.
-                lazyColumnScope.f(forYouFeeds.size(), null, new ItemContentTypeLambda(contentType, forYouFeeds),
-                        ComposableLambdaKt.c(-632812321, true, new FeedItemLambda(forYouFeeds, onSignInSignUpClicked, changed, onSurveySubmit, exploreViewModel, appContext, promotionIdState, launcher, navHostController)));
-                LazyListScope.d(lazyColumnScope, null, null, singletons.getBottomItem(), 3, null);
+                lazyColumnScope.items(forYouFeeds.size(), null, new ItemContentTypeLambda(contentType, forYouFeeds),
+                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemLambda(forYouFeeds, onSignInSignUpClicked, changed, onSurveySubmit, exploreViewModel, appContext, promotionIdState, launcher, navHostController)));
+                LazyListScope.item$default(lazyColumnScope, null, null, singletons.getBottomItem(), 3, null);
             }
         }
         // Top padding is headerHeight + 2 when headerHeight compares at or above 205, otherwise a
         // fixed 207, so the branches meet at 207. For example, a header of 250 gives 252 and 180
         // gives 207. Rows are spaced 24 apart.
-        LazyDslKt.a(SemanticsModifierKt.d(BackgroundKt.d(PaddingKt.m(SizeKt.f(Modifier.a_5, 0.0f, 1, null), 0.0f, Dp.j(headerHeight, Dp.k(205)) >= 0 ? Dp.k(Dp.k(2.0f) + headerHeight) : Dp.k(207), 0.0f, 0.0f, 13, null), Color.b.f(), null, 2, null), false, FeedSemanticsLambda.INSTANCE, 1, null), lazyListState, null, false, Arrangement.a.o(Dp.k(24)), null, null, false, new BuildLazyColumnLambda(), composer, changed >> 6 & 0x70 | 0x6000, 236);
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        LazyDslKt.LazyColumn(SemanticsModifierKt.semantics$default(BackgroundKt.d(PaddingKt.m(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.j(headerHeight, Dp.k(205)) >= 0 ? Dp.k(Dp.k(2.0f) + headerHeight) : Dp.k(207), 0.0f, 0.0f, 13, null), Color.Companion.f(), null, 2, null), false, FeedSemanticsLambda.INSTANCE, 1, null), lazyListState, null, false, Arrangement.INSTANCE.o(Dp.k(24)), null, null, false, new BuildLazyColumnLambda(), composer, changed >> 6 & 0x70 | 0x6000, 236);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Re-runs this function with the same arguments and changed | 1 on the next composer. The
         // callback is registered only when a scope is returned.
-        ScopeUpdateScope updateScope = composer.x();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             final class FeedContentRenderLambda extends Lambda implements Function2 {
                 public FeedContentRenderLambda() {
@@ -260,14 +260,14 @@ public abstract class ExploreFeedViewKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((Composer) o, ((Number) o1).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer nextComposer, int force) {
-                    ExploreOrForYouContentFeed(navHostController, exploreViewModel, headerHeight, lazyListState, forYouFeeds, onSurveySubmit, onSignInSignUpClicked, nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                    ExploreOrForYouContentFeed(navHostController, exploreViewModel, headerHeight, lazyListState, forYouFeeds, onSurveySubmit, onSignInSignUpClicked, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            updateScope.a(new FeedContentRenderLambda());
+            updateScope.updateScope(new FeedContentRenderLambda());
         }
     }
 

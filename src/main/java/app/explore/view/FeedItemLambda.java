@@ -20,26 +20,26 @@ import com.sydenex.android.ccnamobileapp.explore.models.SignInSignUpCard;
 import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel;
 import com.sydenex.android.ccnamobileapp.survey.models.SurveyAPIResponse;
 
-import d.ManagedActivityResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import e5.NavHostController;
 
-import fk.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import sk.Function0;
-import sk.Function1;
-import sk.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
-import u0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Row content for the feed. It draws the card matching the runtime type of feeds[index] and wires
@@ -71,92 +71,92 @@ public final class FeedItemLambda extends Lambda implements Function4 {
     }
 
     public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changedFlags) {
-        Intrinsics.h(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         int dirty;
         if ((changedFlags & 0xe) == 0) {
-            dirty = (composer.R(itemScope) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x70) == 0) {
-            dirty |= composer.i(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // In this branch the body is skipped, so no card is recomposed. The else branch chooses
         // and draws the card.
-        if ((dirty & 0x2db) == 146 && composer.t()) {
-            composer.A();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
             }
             // Pick the card composable for the feed item's type.
             ExploreFeed feed = (ExploreFeed) feeds.get(index);
             // The first matching type wins, so the order of these checks decides which card a feed
             // implementing several types gets.
             if (feed instanceof SignInSignUpCard) {
-                composer.e(1662804697);
+                composer.startReplaceableGroup(1662804697);
                 SignInSignUpCard card = (SignInSignUpCard) feed;
-                composer.e(1157296644);
+                composer.startReplaceableGroup(1157296644);
                 // The sign-in and survey handlers are reused until the passed callback changes.
                 // The other card handlers are new objects on every pass.
-                boolean callbackChanged = composer.R(onSignInSignUpClicked);
-                Object onClick = composer.f();
-                if (callbackChanged || onClick == Composer.a.a()) {
+                boolean callbackChanged = composer.changed(onSignInSignUpClicked);
+                Object onClick = composer.rememberedValue();
+                if (callbackChanged || onClick == Composer.Companion.a()) {
                     onClick = new SignInSignUpClickLambda(onSignInSignUpClicked);
-                    composer.J(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                composer.N();
+                composer.endReplaceableGroup();
                 SignInSignUpCardKt.SignInSignUpCardItem(card, (Function1) onClick, composer, 8);
-                composer.N();
+                composer.endReplaceableGroup();
             } else if (feed instanceof SurveyAPIResponse) {
-                composer.e(1662804917);
+                composer.startReplaceableGroup(1662804917);
                 SurveyAPIResponse response = (SurveyAPIResponse) feed;
-                composer.e(1157296644);
-                boolean callbackChanged = composer.R(onSurveySubmit);
-                Object onSubmit = composer.f();
-                if (callbackChanged || onSubmit == Composer.a.a()) {
+                composer.startReplaceableGroup(1157296644);
+                boolean callbackChanged = composer.changed(onSurveySubmit);
+                Object onSubmit = composer.rememberedValue();
+                if (callbackChanged || onSubmit == Composer.Companion.a()) {
                     onSubmit = new SurveySubmitLambda(onSurveySubmit);
-                    composer.J(onSubmit);
+                    composer.updateRememberedValue(onSubmit);
                 }
-                composer.N();
+                composer.endReplaceableGroup();
                 SurveyCardKt.SurveyCardItem(response, (Function0) onSubmit, composer, 8);
-                composer.N();
+                composer.endReplaceableGroup();
             } else if (feed instanceof PromotionCard) {
-                composer.e(1662805081);
+                composer.startReplaceableGroup(1662805081);
                 // The promotion card also gets the view model, and its handler records the
                 // promotion id before routing through the shared launcher.
                 HappyHourCardKt.HappyHourCardItem((PromotionCard) feed, exploreViewModel, new PromotionCtaLambda(context, promotionIdState, launcher), composer, 72);
-                composer.N();
+                composer.endReplaceableGroup();
             } else if (feed instanceof FreestyleCard) {
-                composer.e(1662805907);
+                composer.startReplaceableGroup(1662805907);
                 // The freestyle card handler takes no argument and reads the card's own CTA action
                 // when clicked.
                 FreestyleCardViewKt.FreestyleCardItem((FreestyleCard) feed, new FreestyleCardClickLambda(context, feed, itemScope, navHostController), composer, 8);
-                composer.N();
+                composer.endReplaceableGroup();
             } else if (feed instanceof ContentCard) {
-                composer.e(1662806556);
+                composer.startReplaceableGroup(1662806556);
                 // Content and carousel handlers can fall back to in-app navigation through
                 // navHostController when no intent resolves.
                 CommonContentCard.ContentCardItem((ContentCard) feed, new ContentCardCtaLambda(context, itemScope, feed, navHostController), composer, 8);
-                composer.N();
+                composer.endReplaceableGroup();
             } else if (feed instanceof BrandCard) {
-                composer.e(1662807447);
+                composer.startReplaceableGroup(1662807447);
                 // Brand card actions never navigate inside the app; they only start a resolved
                 // intent and log it.
                 BrandCardView.BrandCardItem((BrandCard) feed, new BrandCardCtaLambda(context), composer, 8);
-                composer.N();
+                composer.endReplaceableGroup();
             } else if (feed instanceof CarouselCard) {
-                composer.e(1662808214);
+                composer.startReplaceableGroup(1662808214);
                 HorizontalCarouselView.CarouselCardItem((CarouselCard) feed, new CarouselCtaLambda(context, itemScope, navHostController), composer, 8);
-                composer.N();
+                composer.endReplaceableGroup();
             } else {
                 // Unknown feed types draw nothing, but the row still takes a slot and gets the 24
                 // spacing.
-                composer.e(1662809115);
-                composer.N();
+                composer.startReplaceableGroup(1662809115);
+                composer.endReplaceableGroup();
             }
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -166,6 +166,6 @@ public final class FeedItemLambda extends Lambda implements Function4 {
         // Entry point from the lazy list. It unboxes index and flags and fails on a null or
         // non-numeric value.
         invoke((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

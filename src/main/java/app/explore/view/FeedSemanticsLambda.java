@@ -1,15 +1,15 @@
 package app.explore.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.CollectionInfo;
-import g2.SemanticsPropertiesKt;
-import g2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the feed to accessibility as a collection with CollectionInfo(0, 0), zero rows and zero
@@ -25,11 +25,11 @@ public final class FeedSemanticsLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((SemanticsPropertyReceiver) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(SemanticsPropertyReceiver semantics) {
-        Intrinsics.h(semantics, "$this$semantics");
-        SemanticsPropertiesKt.S(semantics, new CollectionInfo(0, 0));
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        SemanticsPropertiesKt.setCollectionInfo(semantics, new CollectionInfo(0, 0));
     }
 }

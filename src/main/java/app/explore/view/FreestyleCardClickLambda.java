@@ -7,15 +7,15 @@ import app.deeplink.CtaActionRouter;
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed;
 import com.sydenex.android.ccnamobileapp.explore.models.FreestyleCard;
 
-import e0.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import e5.NavHostController;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a freestyle card. feed must be a FreestyleCard, or the cast throws;
@@ -38,7 +38,7 @@ public final class FreestyleCardClickLambda extends Lambda implements Function0 
     @Override
     public Object invoke() {
         onClick();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

@@ -2,9 +2,9 @@ package app.explore.view;
 
 import java.util.List;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts index-based lookup to the per-item content type function.

@@ -6,15 +6,15 @@ import app.deeplink.CtaActionRouter;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import d.ManagedActivityResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * CTA handler for promotion cards; it records the promotion id, then lets the router resolve the
@@ -35,7 +35,7 @@ public final class PromotionCtaLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((CTAAction) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CTAAction action) {

@@ -7,16 +7,16 @@ import app.deeplink.DeepLinkTarget;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import d.ManagedActivityResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import f.ActivityResultLauncher;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the intent resolved for a promotion CTA. The route argument must be non-null but plays
@@ -37,11 +37,11 @@ public final class PromotionIntentLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((Intent) o, (String) o1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Intent intent, String navRoute) {
-        Intrinsics.h(navRoute, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(navRoute, "<anonymous parameter 1>");
         // A null intent does nothing. Unlike the other card handlers, this one never falls back to
         // in-app navigation.
         if (intent != null) {
@@ -55,7 +55,7 @@ public final class PromotionIntentLambda extends Lambda implements Function2 {
                 actionType = null;
             }
             // Sign-in/sign-up needs a result, so it goes through the launcher.
-            if (Intrinsics.c(actionType == null ? "" : actionType, DeepLinkTarget.SIGNIN_SIGNUP.toString())) {
+            if (Intrinsics.areEqual(actionType == null ? "" : actionType, DeepLinkTarget.SIGNIN_SIGNUP.toString())) {
                 resultLauncher.a(intent);
             } else {
                 context.startActivity(intent);

@@ -1,10 +1,10 @@
 package app.explore.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes the Boolean and forwards it to the screen's callback. A null argument throws on
@@ -21,7 +21,7 @@ public final class SignInSignUpClickLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean value) {

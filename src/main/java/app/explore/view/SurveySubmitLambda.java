@@ -1,10 +1,10 @@
 package app.explore.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a survey card's submit to the screen's callback with no arguments.
@@ -20,7 +20,7 @@ public final class SurveySubmitLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         submit();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void submit() {

@@ -2,7 +2,7 @@ package app.nav.tab;
 
 import app.di3.ViewIds;
 
-import tk.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each tab is a singleton subclass that fixes a label, a title id and an icon id at construction.
@@ -23,7 +23,7 @@ public abstract class TabItem {
     }
 
     // Delegating constructor; the last argument is only a marker.
-    public TabItem(String str, int i3, int i12, h_2 marker) {
+    public TabItem(String str, int i3, int i12, DefaultConstructorMarker marker) {
         this(str, i3, i12);
     }
 

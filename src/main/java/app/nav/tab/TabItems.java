@@ -9,7 +9,7 @@ public abstract class TabItems {
     static {
         // Give sits before Freestyle here, unlike the nesting order in TabItem; this list alone
         // sets the sequence.
-        List tabs = gk.r_2.m(new TabItem[]{TabItem.ExploreTab.INSTANCE, TabItem.GiveTab.INSTANCE, TabItem.FreestyleTab.INSTANCE, TabItem.RewardsTab.INSTANCE, TabItem.ProfileTab.INSTANCE});
+        List tabs = kotlin.collections.CollectionsKt.listOf(new TabItem[]{TabItem.ExploreTab.INSTANCE, TabItem.GiveTab.INSTANCE, TabItem.FreestyleTab.INSTANCE, TabItem.RewardsTab.INSTANCE, TabItem.ProfileTab.INSTANCE});
         items = tabs;
     }
 

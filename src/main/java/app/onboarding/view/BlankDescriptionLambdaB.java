@@ -1,14 +1,14 @@
 package app.onboarding.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton for the body block. Its effect is identical to BlankDescriptionLambda, but the two can
@@ -23,16 +23,16 @@ public final class BlankDescriptionLambdaB extends Lambda implements Function1 {
 
     @Override
     public Object R(Object o) {
-        v_2 semantics = (v_2) o;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 
         this.applySemantics(semantics);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(final v_2 semantics) {
-        Intrinsics.h(semantics, "$this$semantics");
+    public final void applySemantics(final SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
 
-        t_2.U(semantics, "");
+        SemanticsPropertiesKt.setContentDescription(semantics, "");
     }
 }

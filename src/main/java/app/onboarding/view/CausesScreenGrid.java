@@ -1,13 +1,13 @@
 package app.onboarding.view;
 
-import f0.b0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CausesScreenGrid extends Lambda implements Function1 {
     public static final CausesScreenGrid INSTANCE = new CausesScreenGrid();
@@ -18,14 +18,14 @@ public final class CausesScreenGrid extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        addCauseItems((b0_2) obj);
-        return Unit.a;
+        addCauseItems((LazyGridScope) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void addCauseItems(b0_2 $this$LazyVerticalGrid) {
-        Intrinsics.h($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
+    public final void addCauseItems(LazyGridScope $this$LazyVerticalGrid) {
+        Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         // The item count is read from causeItems on each call, so the indexes handed to the item
         // content stay within 0 to size - 1.
-        b0_2.e($this$LazyVerticalGrid, CausesScreenKt.getCauseItems().size(), null, null, null, ComposableSingletons.INSTANCE.getItemContent(), 14, null);
+        LazyGridScope.items$default($this$LazyVerticalGrid, CausesScreenKt.getCauseItems().size(), null, null, null, ComposableSingletons.INSTANCE.getItemContent(), 14, null);
     }
 }

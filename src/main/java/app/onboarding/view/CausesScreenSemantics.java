@@ -1,14 +1,14 @@
 package app.onboarding.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every use.
@@ -22,13 +22,13 @@ public final class CausesScreenSemantics extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not a v_2 throws ClassCastException.
-        applySemantics((v_2) obj);
-        return Unit.a;
+        // Any argument that is not a SemanticsPropertyReceiver throws ClassCastException.
+        applySemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(v_2 $this$semantics) {
-        Intrinsics.h($this$semantics, "$this$semantics");
-        t_2.U($this$semantics, "");
+    public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.setContentDescription($this$semantics, "");
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding.view;
 
-import sk.Function4;
+import kotlin.jvm.functions.Function4;
 
 public final class ComposableSingletons {
 
@@ -10,7 +10,7 @@ public final class ComposableSingletons {
      * Created once when the class loads. Its key -670296279 matches the one ItemContent traces
      * with.
      */
-    public static Function4 itemContent = b1.c_2.c(-670296279, false, ComposableSingletonsItemContent.INSTANCE);
+    public static Function4 itemContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-670296279, false, ComposableSingletonsItemContent.INSTANCE);
 
     public final Function4 getItemContent() {
         return itemContent;

@@ -1,30 +1,30 @@
 package app.onboarding.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import s0.m1_2;
+import androidx.compose.material3.TextKt;
 
-import sk.Function0;
-import sk.Function2;
-import sk.Function3;
-import sk.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import theme.TextTheme;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.h2_2;
-import u0.j3_2;
-import u0.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import v2.g_2;
+import androidx.compose.ui.unit.Dp;
 
-import y1.c0_2;
-import y1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 public final class ComposableSingletonsItemContent extends Lambda implements Function4 {
     public static final ComposableSingletonsItemContent INSTANCE = new ComposableSingletonsItemContent();
@@ -37,81 +37,81 @@ public final class ComposableSingletonsItemContent extends Lambda implements Fun
      * it indexes causeItems and must lie in 0 to size - 1. The grid passes causeItems' size as its
      * count.
      */
-    public final void ItemContent(f0.q_2 $this$items, int it, Composer composer, int changed) {
-        Intrinsics.h($this$items, "$this$items");
-        // Bits 4-6 (0x70) describe it. When the caller left them clear, composer.i(it) picks 32 or
+    public final void ItemContent(androidx.compose.foundation.lazy.grid.LazyGridItemScope $this$items, int it, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
+        // Bits 4-6 (0x70) describe it. When the caller left them clear, composer.changed(it) picks 32 or
         // 16.
         if ((changed & 0x70) == 0) {
-            changed |= composer.i(it) ? 32 : 16;
+            changed |= composer.changed(it) ? 32 : 16;
         }
         // Mask 0x2d1 keeps bits 0, 4, 6, 7 and 9. changed = 144 (16 | 128) can skip, while 160 (32
         // | 128) masks to 128 and always runs the body.
-        if ((changed & 0x2d1) == 144 && composer.t()) {
-            composer.A();
+        if ((changed & 0x2d1) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (u0.m_2.I()) {
-                u0.m_2.T(-670296279, changed, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-670296279, changed, -1,
                         "com.example.client.onboarding.view.ComposableSingletons$CausesScreenKt.lambda-1.<anonymous> (CausesScreen.kt:86)");
             }
-            g1.b_2.b_3 verticalAlignment = g1.b_2.a.g();
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 itemModifier = g2.m_2.c(androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), true,
+            androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.g();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), true,
                     ComposableSingletonsItemContentSemantics.INSTANCE);
             // The image and the title are stacked with 8 between them.
-            d0.c_2.f_2 verticalArrangement = d0.c_2.a.o(g_2.k(8));
-            composer.e(-483455358);
-            c0_2 itemPolicy = d0.k_2.a(verticalArrangement, verticalAlignment, composer, 54);
-            composer.e(-1323940314);
-            int itemKeyHash = u0.i_2.a(composer, 0);
-            u_2 itemLocals = composer.F();
-            a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.o(Dp.k(8));
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy itemPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, verticalAlignment, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
+            int itemKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 itemFactory = nodeCompanion.a();
-            Function3 itemContent = v_2.b(itemModifier);
-            if (!(composer.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            Function3 itemContent = LayoutKt.modifierMaterializerOf(itemModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(itemFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(itemFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            Composer itemUpdater = j3_2.a(composer);
-            j3_2.b(itemUpdater, itemPolicy, nodeCompanion.e());
-            j3_2.b(itemUpdater, itemLocals, nodeCompanion.g());
+            Composer itemUpdater = Updater.a(composer);
+            Updater.b(itemUpdater, itemPolicy, nodeCompanion.e());
+            Updater.b(itemUpdater, itemLocals, nodeCompanion.g());
             Function2 itemSetKeyHash = nodeCompanion.b();
-            if (itemUpdater.n() || !Intrinsics.c(itemUpdater.f(), itemKeyHash)) {
-                itemUpdater.J(itemKeyHash);
-                itemUpdater.B(itemKeyHash, itemSetKeyHash);
+            if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
+                itemUpdater.updateRememberedValue(itemKeyHash);
+                itemUpdater.apply(itemKeyHash, itemSetKeyHash);
             }
-            itemContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            d0.m_2 columnScope = d0.m_2.a;
+            itemContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The same CauseItem is fetched by index three times: for the image, its description
             // and the title below.
-            z.c0_2.a(f2.e_2.d(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getImageRes(), composer, 0), f2.g_2.b(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getImageAlt(), composer, 0),
-                    i1.f_2.a(androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.f_2.o(modifierCompanion,
-                    g_2.k(134)), 1.0F, false, 2, null), k0.g_2.f()), null, y1.f_2.a.a(), 0.0F, null, composer, 24584, 104);
-            String title = f2.g_2.b(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getTitle(), composer, 0);
-            g0_2 titleStyle = TextTheme.getTypography().k();
-            int textAlign = t2.j_2.b.a();
-            m1_2.b(title, androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), 0L, 0L, null, null, null, 0L, null,
-                    t2.j_2.g(textAlign), 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32252);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getImageRes(), composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getImageAlt(), composer, 0),
+                    androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.o(modifierCompanion,
+                    Dp.k(134)), 1.0F, false, 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.a(), 0.0F, null, composer, 24584, 104);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getTitle(), composer, 0);
+            TextStyle titleStyle = TextTheme.getTypography().k();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+            TextKt.b(title, androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0L, 0L, null, null, null, 0L, null,
+                    androidx.compose.ui.text.style.TextAlign.g(textAlign), 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32252);
             // Closes, in reverse, the four openings made for this item column. Keep both sides in
             // step when editing.
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemContent((f0.q_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        ItemContent((androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 }

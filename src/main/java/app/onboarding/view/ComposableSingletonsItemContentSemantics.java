@@ -1,14 +1,14 @@
 package app.onboarding.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so INSTANCE is shared by every grid item.
@@ -22,13 +22,13 @@ public final class ComposableSingletonsItemContentSemantics extends Lambda imple
 
     @Override
     public Object invoke(Object obj) {
-        // A non-v_2 argument throws ClassCastException before any semantics are applied.
-        applySemantics((v_2) obj);
-        return Unit.a;
+        // A non-SemanticsPropertyReceiver argument throws ClassCastException before any semantics are applied.
+        applySemantics((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(v_2 $this$semantics) {
-        Intrinsics.h($this$semantics, "$this$semantics");
-        t_2.U($this$semantics, "");
+    public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+        SemanticsPropertiesKt.setContentDescription($this$semantics, "");
     }
 }

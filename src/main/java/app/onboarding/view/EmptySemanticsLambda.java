@@ -1,13 +1,13 @@
 package app.onboarding.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton used for the root modifier. It sets nothing on the receiver.
@@ -21,14 +21,14 @@ public final class EmptySemanticsLambda extends Lambda implements Function1 {
 
     @Override
     public Object R(Object o) {
-        v_2 semantics = (v_2) o;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 
         this.applySemantics(semantics);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public final void applySemantics(final v_2 semantics) {
-        Intrinsics.h(semantics, "$this$semantics");
+    public final void applySemantics(final SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
     }
 }

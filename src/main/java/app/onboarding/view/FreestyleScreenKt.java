@@ -1,6 +1,6 @@
 package app.onboarding.view;
 
-import a2.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
@@ -9,32 +9,32 @@ import app.ui.widgets.StyledTextKt;
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalytics;
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import s0.m1_2;
+import androidx.compose.material3.TextKt;
 
-import sk.Function0;
-import sk.Function2;
-import sk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import theme.TextTheme;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.e1_2;
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.u_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y1.c0_2;
-import y1.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
 public abstract class FreestyleScreenKt {
 
@@ -44,129 +44,129 @@ public abstract class FreestyleScreenKt {
      */
     public static final void FreestyleScreen(boolean trackScreenView, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        Composer composer = parentComposer.q(-439905196);
+        Composer composer = parentComposer.startRestartGroup(-439905196);
         int useDefaultTrack = defaults & 1;
         if (useDefaultTrack != 0) {
             // Since 6 & 0xb = 2, a defaulted call can still take the skip branch below.
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.c(trackScreenView) ? 4 : 2) | changed;
+            dirty = (composer.changed(trackScreenView) ? 4 : 2) | changed;
         }
-        // The body is skipped only when the masked bits equal 2 and composer.t() holds. With dirty
+        // The body is skipped only when the masked bits equal 2 and composer.getSkipping() holds. With dirty
         // = 4, the mask gives 0 and the body always runs.
-        if ((dirty & 0xb) == 2 && composer.t()) {
-            composer.A();
+        if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (useDefaultTrack != 0) {
                 trackScreenView = true;
             }
-            if (u0.m_2.I()) {
-                u0.m_2.T(-439905196, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-439905196, dirty, -1,
                         "com.example.client.onboarding.view.FreestyleScreen (FreestyleScreen.kt:37)");
             }
             // Remembers whether the screen view still has to be logged
-            composer.e(-492369756);
-            Object remembered = composer.f();
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
             // trackScreenView is read only on the sentinel path. Any other object returned by f()
             // is used unchanged.
-            if (remembered == Composer.a.a()) {
-                remembered = w2_2.j(trackScreenView, null, 2, null);
-                composer.J(remembered);
+            if (remembered == Composer.Companion.a()) {
+                remembered = SnapshotStateKt.mutableStateOf$default(trackScreenView, null, 2, null);
+                composer.updateRememberedValue(remembered);
             }
-            composer.N();
-            e1_2 shouldTrack = (e1_2) remembered;
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 rootModifier = g2.m_2.c(androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), true,
+            composer.endReplaceableGroup();
+            MutableState shouldTrack = (MutableState) remembered;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), true,
                     FreestyleScreenSemantics.INSTANCE);
-            g1.b_2.a_2 alignments = g1.b_2.a;
-            g1.b_2.b_3 centerHorizontally = alignments.g();
-            composer.e(-483455358);
-            c0_2 rootPolicy = d0.k_2.a(d0.c_2.a.h(), centerHorizontally, composer, 48);
-            composer.e(-1323940314);
-            int rootKeyHash = u0.i_2.a(composer, 0);
-            u_2 rootLocals = composer.F();
-            g_2.a_2 nodeCompanion = g_2.a_5;
+            androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignments.g();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), centerHorizontally, composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            int rootKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
             Function0 rootFactory = nodeCompanion.a();
-            Function3 rootContent = v_2.b(rootModifier);
-            if (!(composer.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            Function3 rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(rootFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rootFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            Composer rootUpdater = j3_2.a(composer);
-            j3_2.b(rootUpdater, rootPolicy, nodeCompanion.e());
-            j3_2.b(rootUpdater, rootLocals, nodeCompanion.g());
+            Composer rootUpdater = Updater.a(composer);
+            Updater.b(rootUpdater, rootPolicy, nodeCompanion.e());
+            Updater.b(rootUpdater, rootLocals, nodeCompanion.g());
             Function2 rootSetKeyHash = nodeCompanion.b();
-            // The key-hash setter runs only when rootUpdater.n() is true or the stored value
+            // The key-hash setter runs only when rootUpdater.getInserting() is true or the stored value
             // differs from rootKeyHash.
-            if (rootUpdater.n() || !Intrinsics.c(rootUpdater.f(), rootKeyHash)) {
-                rootUpdater.J(rootKeyHash);
-                rootUpdater.B(rootKeyHash, rootSetKeyHash);
+            if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
+                rootUpdater.updateRememberedValue(rootKeyHash);
+                rootUpdater.apply(rootKeyHash, rootSetKeyHash);
             }
-            rootContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            androidx.compose.ui.e_2 titleModifier = d0.m_2.a.c(androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, v2.g_2.k(32),
-                    0.0F, v2.g_2.k(16), 5, null), alignments.g());
-            StyledTextKt.StyledText(f2.g_2.b(StringIds.freestyleTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().n(), 0L, null, composer, 0, 444);
-            androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.d(modifierCompanion,
-                    0.0F, 1, null), l1.c0_2.b.f(), null, 2, null);
-            composer.e(733328855);
-            c0_2 boxPolicy = d0.f_2.h(alignments.o(), false, composer, 0);
-            composer.e(-1323940314);
-            int boxKeyHash = u0.i_2.a(composer, 0);
-            u_2 boxLocals = composer.F();
+            rootContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.c(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.k(32),
+                    0.0F, androidx.compose.ui.unit.Dp.k(16), 5, null), alignments.g());
+            StyledTextKt.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().n(), 0L, null, composer, 0, 444);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion,
+                    0.0F, 1, null), androidx.compose.ui.graphics.Color.Companion.f(), null, 2, null);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0 boxFactory = nodeCompanion.a();
-            Function3 boxContent = v_2.b(boxModifier);
-            if (!(composer.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            Composer boxUpdater = j3_2.a(composer);
-            j3_2.b(boxUpdater, boxPolicy, nodeCompanion.e());
-            j3_2.b(boxUpdater, boxLocals, nodeCompanion.g());
+            Composer boxUpdater = Updater.a(composer);
+            Updater.b(boxUpdater, boxPolicy, nodeCompanion.e());
+            Updater.b(boxUpdater, boxLocals, nodeCompanion.g());
             Function2 boxSetKeyHash = nodeCompanion.b();
-            // Same rule as for the root: the setter runs only when boxUpdater.n() is true or the
+            // Same rule as for the root: the setter runs only when boxUpdater.getInserting() is true or the
             // stored hash differs.
-            if (boxUpdater.n() || !Intrinsics.c(boxUpdater.f(), boxKeyHash)) {
-                boxUpdater.J(boxKeyHash);
-                boxUpdater.B(boxKeyHash, boxSetKeyHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxContent.invoke(h2_2.a(h2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            d0.g_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-            String description = f2.g_2.b(StringIds.freestyleDescription, composer, 0);
-            g0_2 descriptionStyle = TextTheme.getTypography().g();
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleDescription, composer, 0);
+            TextStyle descriptionStyle = TextTheme.getTypography().g();
             // Description padding is 40 at each side, 18 above and none below.
             float horizontalPadding = 40;
-            m1_2.b(description,
-                    boxScope.c(androidx.compose.foundation.layout.e_2.m(modifierCompanion, v2.g_2.k(horizontalPadding), v2.g_2.k(18), v2.g_2.k(horizontalPadding), 0.0F,
-                    8, null), alignments.o()), 0L, 0L, null, null, null, 0L, null, t2.j_2.g(t2.j_2.b.a()), 0L, 0, false, 0,
+            TextKt.b(description,
+                    boxScope.c(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.k(horizontalPadding), androidx.compose.ui.unit.Dp.k(18), androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F,
+                    8, null), alignments.o()), 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0,
                     null, descriptionStyle, composer, 0, 0, 32252);
             // The image is added to the box after the description, sized 375 and aligned with
             // alignments.b().
-            androidx.compose.ui.e_2 imageModifier = g1.j_2.a(boxScope.c(androidx.compose.foundation.layout.f_2.s(modifierCompanion, v2.g_2.k(375)),
+            androidx.compose.ui.Modifier imageModifier = g1.j_2.a(boxScope.c(androidx.compose.foundation.layout.SizeKt.s(modifierCompanion, androidx.compose.ui.unit.Dp.k(375)),
                     alignments.b()), 1.0F);
-            z.c0_2.a(f2.e_2.d(DrawableIds.freestyleImage, composer, 0), f2.g_2.b(StringIds.freestyleImageDescription, composer, 0), imageModifier, null, y1.f_2.a.d(), 0.0F, null, composer,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.freestyleImage, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleImageDescription, composer, 0), imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.d(), 0.0F, null, composer,
                     24584, 104);
             // The first four calls close the box and the next four close the root column, each in
             // reverse of its openings. Keep the counts in step when editing.
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // Logs once per remembered flag. Setting it false stops repeat logging, and a flag
             // created false never logs.
             if ((Boolean) shouldTrack.getValue()) {
@@ -174,12 +174,12 @@ public abstract class FreestyleScreenKt {
                         null, 6, null);
                 shouldTrack.setValue(Boolean.FALSE);
             }
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 scopeUpdate = composer.x();
-        // A restart is registered only when composer.x() returns a non-null scope.
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        // A restart is registered only when composer.endRestartGroup() returns a non-null scope.
         if (scopeUpdate != null) {
             // Captures trackScreenView after any defaulting. defaults is passed again, so an
             // omitted argument is defaulted again on the rerun.
@@ -192,15 +192,15 @@ public abstract class FreestyleScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     recompose((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer restartComposer, int ignored) {
                     // Forwards the original changed with bit 0 set, not dirty.
-                    FreestyleScreenKt.FreestyleScreen(track, restartComposer, y1_2.a(changed | 1), defaults);
+                    FreestyleScreenKt.FreestyleScreen(track, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 }

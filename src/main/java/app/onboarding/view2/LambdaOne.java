@@ -2,17 +2,17 @@ package app.onboarding.view2;
 
 import app.onboarding.view.NotificationsScreenKt;
 
-import fk.i_2;
-import fk.s_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import sk.q_2;
+import kotlin.jvm.functions.Function3;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.k_2;
-import u0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-public final class LambdaOne extends tk.q_2 implements q_2 {
+public final class LambdaOne extends kotlin.jvm.internal.Lambda implements Function3 {
     /**
      * One shared instance; it keeps no state.
      */
@@ -24,28 +24,28 @@ public final class LambdaOne extends tk.q_2 implements q_2 {
 
     @Override
     public Object O(Object scope, Object composer, Object changed) {
-        content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
-        return s_2.a;
+        content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void content(i_2 it, k_2 composer, int changed) {
-        p_2.h(it, "it");
+    public final void content(Pair it, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        // 81 masks bits 1, 16 and 64. With changed = 16, only bit 16 is set, so composer.A() runs
+        // 81 masks bits 1, 16 and 64. With changed = 16, only bit 16 is set, so composer.skipToGroupEnd() runs
         // and the screen is skipped. With changed = 17, 17 & 81 = 17, so the screen is drawn.
-        if ((changed & 81) == 16 && composer.t()) {
-            composer.A();
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
-        if (m_2.I()) {
-            m_2.T(1901251702, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.ComposableSingletons$OnBoardingPageViewHolderKt.lambda-1.<anonymous> (OnBoardingPageViewHolder.kt:80)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1901251702, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.ComposableSingletons$OnBoardingPageViewHolderKt.lambda-1.<anonymous> (OnBoardingPageViewHolder.kt:80)");
         }
 
         NotificationsScreenKt.NotificationsScreen(composer, 0);
 
-        if (m_2.I()) {
-            m_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -2,21 +2,21 @@ package app.onboarding.view2;
 
 import app.onboarding.view.NavigationGuideScreenKt;
 
-import fk.i_2;
-import fk.s_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import h0.y_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import o0.v0_2;
+import androidx.compose.material.ModalBottomSheetState;
 
-import sk.q_2;
+import kotlin.jvm.functions.Function3;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.k_2;
-import u0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-public final class LambdaTwo extends tk.q_2 implements q_2 {
+public final class LambdaTwo extends kotlin.jvm.internal.Lambda implements Function3 {
     public static final LambdaTwo INSTANCE = new LambdaTwo();
 
     public LambdaTwo() {
@@ -25,34 +25,34 @@ public final class LambdaTwo extends tk.q_2 implements q_2 {
 
     @Override
     public Object O(Object scope, Object composer, Object changed) {
-        content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
-        return s_2.a;
+        content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void content(i_2 it, k_2 composer, int changed) {
-        p_2.h(it, "it");
+    public final void content(Pair it, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        // When bits 2, 4 and 8 are all clear, bit 4 or bit 2 is filled in from composer.R(it).
+        // When bits 2, 4 and 8 are all clear, bit 4 or bit 2 is filled in from composer.changed(it).
         if ((changed & 14) == 0) {
-            changed |= composer.R(it) ? 4 : 2;
+            changed |= composer.changed(it) ? 4 : 2;
         }
 
         // 91 masks bits 1, 2, 8, 16 and 64. If changed is 16 and R is false, changed becomes 18
         // and can skip. If R is true, changed becomes 20, and 20 & 91 = 16, so the screen is
         // drawn.
-        if ((changed & 91) == 18 && composer.t()) {
-            composer.A();
+        if ((changed & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
 
-        if (m_2.I()) {
-            m_2.T(-250231433, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.ComposableSingletons$OnBoardingPageViewHolderKt.lambda-2.<anonymous> (OnBoardingPageViewHolder.kt:89)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-250231433, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.ComposableSingletons$OnBoardingPageViewHolderKt.lambda-2.<anonymous> (OnBoardingPageViewHolder.kt:89)");
         }
 
-        NavigationGuideScreenKt.NavigationGuideScreen((v0_2) it.d(), (y_2) it.c(), composer, v0_2.f);
+        NavigationGuideScreenKt.NavigationGuideScreen((ModalBottomSheetState) it.getSecond(), (PagerState) it.getFirst(), composer, ModalBottomSheetState.f);
 
-        if (m_2.I()) {
-            m_2.S();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.onboarding.view2;
 
-import sk.q_2;
+import kotlin.jvm.functions.Function3;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all five fields, so holders that differ only in view are not equal.
  */
 public final class OnBoardingPageViewHolder {
 
-    public final q_2 view;
+    public final Function3 view;
 
     public final int textButtonString;
 
@@ -23,9 +23,9 @@ public final class OnBoardingPageViewHolder {
      * view and analyticsScreenName must be non-null, because hashCode calls hashCode on both
      * without a null check.
      */
-    public OnBoardingPageViewHolder(q_2 view, int textButtonString, int primaryButtonString, int titleString, String analyticsScreenName) {
-        p_2.h(view, "view");
-        p_2.h(analyticsScreenName, "analyticsScreenName");
+    public OnBoardingPageViewHolder(Function3 view, int textButtonString, int primaryButtonString, int titleString, String analyticsScreenName) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(analyticsScreenName, "analyticsScreenName");
         this.view = view;
         this.textButtonString = textButtonString;
         this.primaryButtonString = primaryButtonString;
@@ -45,7 +45,7 @@ public final class OnBoardingPageViewHolder {
         return this.titleString;
     }
 
-    public final q_2 getView() {
+    public final Function3 getView() {
         return this.view;
     }
 
@@ -60,7 +60,7 @@ public final class OnBoardingPageViewHolder {
         }
 
         OnBoardingPageViewHolder viewHolder = (OnBoardingPageViewHolder) o;
-        if (!p_2.c(this.view, viewHolder.view)) {
+        if (!Intrinsics.areEqual(this.view, viewHolder.view)) {
             return false;
         }
 
@@ -76,7 +76,7 @@ public final class OnBoardingPageViewHolder {
             return false;
         }
 
-        if (!p_2.c(this.analyticsScreenName, viewHolder.analyticsScreenName)) {
+        if (!Intrinsics.areEqual(this.analyticsScreenName, viewHolder.analyticsScreenName)) {
             return false;
         }
         return true;

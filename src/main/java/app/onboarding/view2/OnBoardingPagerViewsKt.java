@@ -10,21 +10,21 @@ import app.onboarding.view.WelcomeScreenKt;
 
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel;
 
-import b1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import fk.i_2;
-import fk.s_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import gk.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import sk.q_2;
+import kotlin.jvm.functions.Function3;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u0.k_2;
-import u0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class OnBoardingPagerViewsKt {
 
@@ -34,9 +34,9 @@ public abstract class OnBoardingPagerViewsKt {
      * shared OnBoardingSingletons lambdas.
      */
     public static final List getOnBoardingPagerViews(OnBoardingViewModel viewModel, boolean isAlternate) {
-        p_2.h(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        final class WelcomeLambda extends tk.q_2 implements q_2 {
+        final class WelcomeLambda extends kotlin.jvm.internal.Lambda implements Function3 {
 
             public WelcomeLambda() {
                 super(3);
@@ -44,36 +44,36 @@ public abstract class OnBoardingPagerViewsKt {
 
             @Override
             public Object O(Object scope, Object composer, Object changed) {
-                content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
-                return s_2.a;
+                content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
             /**
              * viewModel.p() is read each time the page is drawn, not when the list is built.
              */
-            public final void content(i_2 it, k_2 composer, int changed) {
-                p_2.h(it, "it");
+            public final void content(Pair it, Composer composer, int changed) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 // This is the same mask as in LambdaOne: when only bit 16 of bits 1, 16 and 64 is
-                // set and composer.t() is true, the screen is skipped.
-                if ((changed & 81) == 16 && composer.t()) {
-                    composer.A();
+                // set and composer.getSkipping() is true, the screen is skipped.
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
 
-                if (m_2.I()) {
-                    m_2.T(-226234511, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:33)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-226234511, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:33)");
                 }
 
                 WelcomeScreenKt.WelcomeScreen(!viewModel.p(), composer, 0, 0);
 
-                if (m_2.I()) {
-                    m_2.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
-        final class RewardsLambda extends tk.q_2 implements q_2 {
+        final class RewardsLambda extends kotlin.jvm.internal.Lambda implements Function3 {
 
             public RewardsLambda() {
                 super(3);
@@ -81,31 +81,31 @@ public abstract class OnBoardingPagerViewsKt {
 
             @Override
             public Object O(Object scope, Object composer, Object changed) {
-                content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
-                return s_2.a;
+                content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void content(i_2 it, k_2 composer, int changed) {
-                p_2.h(it, "it");
+            public final void content(Pair it, Composer composer, int changed) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                if ((changed & 81) == 16 && composer.t()) {
-                    composer.A();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
 
-                if (m_2.I()) {
-                    m_2.T(1917249650, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:42)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1917249650, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:42)");
                 }
 
                 RewardsScreenKt.RewardsScreen(!viewModel.p(), composer, 0, 0);
 
-                if (m_2.I()) {
-                    m_2.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
-        final class CausesLambda extends tk.q_2 implements q_2 {
+        final class CausesLambda extends kotlin.jvm.internal.Lambda implements Function3 {
 
             public CausesLambda() {
                 super(3);
@@ -113,31 +113,31 @@ public abstract class OnBoardingPagerViewsKt {
 
             @Override
             public Object O(Object scope, Object composer, Object changed) {
-                content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
-                return s_2.a;
+                content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void content(i_2 it, k_2 composer, int changed) {
-                p_2.h(it, "it");
+            public final void content(Pair it, Composer composer, int changed) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                if ((changed & 81) == 16 && composer.t()) {
-                    composer.A();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
 
-                if (m_2.I()) {
-                    m_2.T(-234233485, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:51)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-234233485, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:51)");
                 }
 
                 CausesScreenKt.CausesScreen(!viewModel.p(), composer, 0, 0);
 
-                if (m_2.I()) {
-                    m_2.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
-        final class FreestyleLambda extends tk.q_2 implements q_2 {
+        final class FreestyleLambda extends kotlin.jvm.internal.Lambda implements Function3 {
 
             public FreestyleLambda() {
                 super(3);
@@ -145,31 +145,31 @@ public abstract class OnBoardingPagerViewsKt {
 
             @Override
             public Object O(Object scope, Object composer, Object changed) {
-                content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
-                return s_2.a;
+                content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void content(i_2 it, k_2 composer, int changed) {
-                p_2.h(it, "it");
+            public final void content(Pair it, Composer composer, int changed) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                if ((changed & 81) == 16 && composer.t()) {
-                    composer.A();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
 
-                if (m_2.I()) {
-                    m_2.T(1909250676, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:60)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1909250676, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:60)");
                 }
 
                 FreestyleScreenKt.FreestyleScreen(!viewModel.p(), composer, 0, 0);
 
-                if (m_2.I()) {
-                    m_2.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
-        final class NotificationsLambda extends tk.q_2 implements q_2 {
+        final class NotificationsLambda extends kotlin.jvm.internal.Lambda implements Function3 {
 
             public NotificationsLambda() {
                 super(3);
@@ -177,28 +177,28 @@ public abstract class OnBoardingPagerViewsKt {
 
             @Override
             public Object O(Object scope, Object composer, Object changed) {
-                content((i_2) scope, (k_2) composer, ((Number) changed).intValue());
-                return s_2.a;
+                content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void content(i_2 it, k_2 composer, int changed) {
-                p_2.h(it, "it");
+            public final void content(Pair it, Composer composer, int changed) {
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                if ((changed & 81) == 16 && composer.t()) {
-                    composer.A();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
 
-                if (m_2.I()) {
-                    m_2.T(-242232459, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:70)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-242232459, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:70)");
                 }
 
                 // Unlike the other pages, this one gets the view model itself rather than
                 // !viewModel.p().
                 UserConsentViewKt.UserConsentView(viewModel, composer, 8);
 
-                if (m_2.I()) {
-                    m_2.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
@@ -206,18 +206,18 @@ public abstract class OnBoardingPagerViewsKt {
         // Reading INSTANCE runs the class's static block, so both shared lambdas are set before
         // getLambda1 and getLambda2 are called.
         OnBoardingSingletons onBoardingSingletons = OnBoardingSingletons.INSTANCE;
-        // Each c_2.c key here equals the m_2.T id inside the matching lambda, e.g. -226234511 for
+        // Each ComposableLambdaKt.composableLambdaInstance key here equals the ComposerKt.traceEventStart id inside the matching lambda, e.g. -226234511 for
         // WelcomeLambda, so keep each pair in step. The fifth and sixth pages share all three
         // string ids and the "onboarding : notifications" name, and differ only in their view.
         // isAlternate changes only the last page's two buttons. When it is false, they fall back
         // to notificationsTextButton and navigationGuidePrimaryButton. That page's title is always
         // navigationGuideTitle.
-        return r_2.m(
-                new OnBoardingPageViewHolder(c_2.c(-226234511, true, new WelcomeLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.welcomeTitle, "onboarding : welcome"),
-                new OnBoardingPageViewHolder(c_2.c(1917249650, true, new RewardsLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.rewardsTitle, "onboarding : rewards"),
-                new OnBoardingPageViewHolder(c_2.c(-234233485, true, new CausesLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.causesTitle, "onboarding : causes"),
-                new OnBoardingPageViewHolder(c_2.c(1909250676, true, new FreestyleLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.freestyleTitle, "onboarding : freestyle"),
-                new OnBoardingPageViewHolder(c_2.c(-242232459, true, new NotificationsLambda()), StringIds2.notificationsTextButton, StringIds2.notificationsPrimaryButton, StringIds2.notificationsTitle, "onboarding : notifications"),
+        return CollectionsKt.listOf(
+                new OnBoardingPageViewHolder(ComposableLambdaKt.composableLambdaInstance(-226234511, true, new WelcomeLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.welcomeTitle, "onboarding : welcome"),
+                new OnBoardingPageViewHolder(ComposableLambdaKt.composableLambdaInstance(1917249650, true, new RewardsLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.rewardsTitle, "onboarding : rewards"),
+                new OnBoardingPageViewHolder(ComposableLambdaKt.composableLambdaInstance(-234233485, true, new CausesLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.causesTitle, "onboarding : causes"),
+                new OnBoardingPageViewHolder(ComposableLambdaKt.composableLambdaInstance(1909250676, true, new FreestyleLambda()), StringIds2.introPagesTextButton, StringIds2.introPagesPrimaryButton, StringIds2.freestyleTitle, "onboarding : freestyle"),
+                new OnBoardingPageViewHolder(ComposableLambdaKt.composableLambdaInstance(-242232459, true, new NotificationsLambda()), StringIds2.notificationsTextButton, StringIds2.notificationsPrimaryButton, StringIds2.notificationsTitle, "onboarding : notifications"),
                 new OnBoardingPageViewHolder(onBoardingSingletons.getLambda1(), StringIds2.notificationsTextButton, StringIds2.notificationsPrimaryButton, StringIds2.notificationsTitle, "onboarding : notifications"),
                 new OnBoardingPageViewHolder(onBoardingSingletons.getLambda2(), isAlternate ? StringIds2.navigationGuideAlternateTextButton : StringIds2.notificationsTextButton, isAlternate ? StringIds2.navigationGuideAlternatePrimaryButton : StringIds2.navigationGuidePrimaryButton, StringIds2.navigationGuideTitle, "onboarding : navigation guide"));
     }

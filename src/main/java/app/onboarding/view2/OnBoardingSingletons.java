@@ -1,21 +1,21 @@
 package app.onboarding.view2;
 
-import b1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import sk.q_2;
+import kotlin.jvm.functions.Function3;
 
 public final class OnBoardingSingletons {
     public static final OnBoardingSingletons INSTANCE;
 
-    public static q_2 lambda1;
+    public static Function3 lambda1;
 
-    public static q_2 lambda2;
+    public static Function3 lambda2;
 
-    public final q_2 getLambda1() {
+    public final Function3 getLambda1() {
         return lambda1;
     }
 
-    public final q_2 getLambda2() {
+    public final Function3 getLambda2() {
         return lambda2;
     }
 
@@ -26,8 +26,8 @@ public final class OnBoardingSingletons {
 
         // Both lambdas are built once, when the class loads, and every page list reuses them. Each
         // key matches the m_2.T id in its lambda class.
-        lambda1 = c_2.c(1901251702, false, LambdaOne.INSTANCE);
+        lambda1 = ComposableLambdaKt.composableLambdaInstance(1901251702, false, LambdaOne.INSTANCE);
 
-        lambda2 = c_2.c(-250231433, false, LambdaTwo.INSTANCE);
+        lambda2 = ComposableLambdaKt.composableLambdaInstance(-250231433, false, LambdaTwo.INSTANCE);
     }
 }

@@ -3,9 +3,9 @@ package app.profile.ui;
 import android.content.Context;
 
 import app.deeplink.DeepLinkBaseActivity;
-import ck.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarActivity;
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection through a context-available listener registered in the constructor, so it is in
@@ -34,7 +34,7 @@ public abstract class ChangeAvatarActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so a repeated context event does nothing. The cast
             // throws ClassCastException unless b() returns a ChangeAvatarListener.
             this.injected9 = true;
-            ((ChangeAvatarListener) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b()).inject((ChangeAvatarActivity) UnsafeCasts.unsafeCast(this));
+            ((ChangeAvatarListener) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).inject((ChangeAvatarActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

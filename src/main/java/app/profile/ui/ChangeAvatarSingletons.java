@@ -2,11 +2,11 @@ package app.profile.ui;
 
 import app.ui.components.FullScreenLoaderViewKt;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChangeAvatarSingletons {
     public static final ChangeAvatarSingletons INSTANCE = new ChangeAvatarSingletons();
@@ -14,7 +14,7 @@ public final class ChangeAvatarSingletons {
     /**
      * Created once in the static initializer, so every caller gets the same function object.
      */
-    public static Function2 defaultContent = b1.c_2.c(-2061009688, false, Change_avatar_screen.INSTANCE);
+    public static Function2 defaultContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2061009688, false, Change_avatar_screen.INSTANCE);
 
     public final Function2 getDefaultContent() {
         return defaultContent;
@@ -29,23 +29,23 @@ public final class ChangeAvatarSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((u0.k_2) obj, ((Number) obj2).intValue());
+            invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(u0.k_2 $composer, int i) {
+        public final void invoke(androidx.compose.runtime.Composer $composer, int i) {
             // The body is skipped only when (i & 11) == 2 and $composer.t() holds. For example, i
             // = 2 may skip, while i = 3 gives 3 and always runs.
             if ((i & 11) != 2 || !$composer.t()) {
-                if (u0.m_2.I()) {
-                    u0.m_2.T(-2061009688, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$ChangeAvatarScreenKt.lambda-1.<anonymous> (ChangeAvatarScreen.kt:148)");
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(-2061009688, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$ChangeAvatarScreenKt.lambda-1.<anonymous> (ChangeAvatarScreen.kt:148)");
                 }
 
                 // Full-screen loader overlay
                 FullScreenLoaderViewKt.FullScreenLoaderOverlay(null, 0, $composer, 0, 3);
 
-                if (u0.m_2.I()) {
-                    u0.m_2.S();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
                 $composer.A();

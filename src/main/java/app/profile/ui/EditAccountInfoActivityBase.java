@@ -3,9 +3,9 @@ package app.profile.ui;
 import android.content.Context;
 
 import app.deeplink.DeepLinkBaseActivity;
-import ck.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import com.sydenex.android.ccnamobileapp.profile.view.EditAccountInfoActivity;
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection through a context-available listener registered in the constructor, so it is in
@@ -34,7 +34,7 @@ public abstract class EditAccountInfoActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so a repeated context event does nothing. The cast
             // throws ClassCastException unless b() returns an EditAccountInfoInjector.
             this.injected10 = true;
-            ((EditAccountInfoInjector) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b()).inject((EditAccountInfoActivity) UnsafeCasts.unsafeCast(this));
+            ((EditAccountInfoInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).inject((EditAccountInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

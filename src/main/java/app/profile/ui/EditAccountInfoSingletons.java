@@ -3,16 +3,16 @@ package app.profile.ui;
 import app.ui.components.FullScreenLoaderViewKt;
 import app.ui.components.SnackBarKt;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
-import sk.Function0;
-import sk.Function2;
-import sk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fk.Unit;
+import kotlin.Unit;
 
 public final class EditAccountInfoSingletons {
     public static final EditAccountInfoSingletons INSTANCE = new EditAccountInfoSingletons();
@@ -20,11 +20,11 @@ public final class EditAccountInfoSingletons {
     /**
      * The three content functions are built once at class load and shared across all uses.
      */
-    public static Function2 defaultContent = b1.c_2.c(-658446096, false, Edit_account_info_screen.INSTANCE);
+    public static Function2 defaultContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-658446096, false, Edit_account_info_screen.INSTANCE);
 
-    public static Function3 errorContent = b1.c_2.c(1962612450, false, Edit_account_info_screen2.INSTANCE);
+    public static Function3 errorContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1962612450, false, Edit_account_info_screen2.INSTANCE);
 
-    public static Function2 placeholderContent = b1.c_2.c(1621254462, false, Edit_account_info_screen3.INSTANCE);
+    public static Function2 placeholderContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1621254462, false, Edit_account_info_screen3.INSTANCE);
 
     public final Function2 getDefaultContent() {
         return defaultContent;
@@ -47,20 +47,20 @@ public final class EditAccountInfoSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((u0.k_2) obj, ((Number) obj2).intValue());
+            invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(u0.k_2 $composer, int i) {
+        public final void invoke(androidx.compose.runtime.Composer $composer, int i) {
             // The same skip rule as the loader content: only (i & 11) == 2 with $composer.t()
             // skips.
             if ((i & 11) != 2 || !$composer.t()) {
-                if (u0.m_2.I()) {
-                    u0.m_2.T(-658446096, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-1.<anonymous> (EditAccountInfoScreen.kt:89)");
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(-658446096, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-1.<anonymous> (EditAccountInfoScreen.kt:89)");
                 }
 
-                if (u0.m_2.I()) {
-                    u0.m_2.S();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
                 $composer.A();
@@ -77,11 +77,11 @@ public final class EditAccountInfoSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((p0_2) obj, (u0.k_2) obj2, ((Number) obj3).intValue());
+            invoke((SnackbarData) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(p0_2 data, u0.k_2 $composer, int $changed) {
+        public final void invoke(SnackbarData data, androidx.compose.runtime.Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter(data, "data");
             // If the bits under mask 14 are 0, whether data changed is asked of $composer: 4 is
             // added when R(data) is true, 2 otherwise. From $changed = 0 and a true answer,
@@ -93,8 +93,8 @@ public final class EditAccountInfoSingletons {
             // $changed = 18 skips the query above (18 & 14 = 2) and may skip here, while 4 gives 0
             // and runs.
             if (($changed & 91) != 18 || !$composer.t()) {
-                if (u0.m_2.I()) {
-                    u0.m_2.T(1962612450, $changed, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-2.<anonymous> (EditAccountInfoScreen.kt:83)");
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(1962612450, $changed, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-2.<anonymous> (EditAccountInfoScreen.kt:83)");
                 }
 
                 // Remember the dismiss action for this snackbar data
@@ -103,7 +103,7 @@ public final class EditAccountInfoSingletons {
                 // empty, so the same action object is reused for the same snackbar data.
                 boolean dataChanged = $composer.R(data);
                 Object onRefresh = $composer.f();
-                if (dataChanged || onRefresh == u0.k_2.a.a()) {
+                if (dataChanged || onRefresh == androidx.compose.runtime.Composer.Companion.a()) {
                     onRefresh = new DismissAction(data);
                     $composer.J(onRefresh);
                 }
@@ -112,8 +112,8 @@ public final class EditAccountInfoSingletons {
                 // Pressing the "Refresh" action runs DismissAction, which dismisses this snackbar.
                 SnackBarKt.SnackBarForError("The content could not be loaded", "Refresh", (Function0) onRefresh, $composer, 0b0110110);
 
-                if (u0.m_2.I()) {
-                    u0.m_2.S();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
                 $composer.A();
@@ -125,9 +125,9 @@ public final class EditAccountInfoSingletons {
              * The snackbar data captured when this action was created; dismiss always acts on that
              * instance.
              */
-            public final p0_2 snackbarData;
+            public final SnackbarData snackbarData;
 
-            public DismissAction(p0_2 snackbarData) {
+            public DismissAction(SnackbarData snackbarData) {
                 super(0);
                 this.snackbarData = snackbarData;
             }
@@ -153,23 +153,23 @@ public final class EditAccountInfoSingletons {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            invoke((u0.k_2) obj, ((Number) obj2).intValue());
+            invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(u0.k_2 $composer, int i) {
+        public final void invoke(androidx.compose.runtime.Composer $composer, int i) {
             // Placeholder content follows the same skip rule and shows the full-screen loader
             // overlay when it runs.
             if ((i & 11) != 2 || !$composer.t()) {
-                if (u0.m_2.I()) {
-                    u0.m_2.T(1621254462, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-3.<anonymous> (EditAccountInfoScreen.kt:96)");
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventStart(1621254462, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-3.<anonymous> (EditAccountInfoScreen.kt:96)");
                 }
 
                 // Full-screen loader overlay
                 FullScreenLoaderViewKt.FullScreenLoaderOverlay(null, 0, $composer, 0, 3);
 
-                if (u0.m_2.I()) {
-                    u0.m_2.S();
+                if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                    androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
                 $composer.A();

@@ -1,12 +1,12 @@
 package app.profile.ui;
 
 import app.ui.components.FullScreenLoaderViewKt;
-import b1.ComposableLambdaKt;
-import fk.Unit;
-import sk.Function2;
-import tk.Lambda;
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class FaqComposables {
     public static final FaqComposables INSTANCE = new FaqComposables();

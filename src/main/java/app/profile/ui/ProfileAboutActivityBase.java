@@ -3,9 +3,9 @@ package app.profile.ui;
 import android.content.Context;
 
 import app.deeplink.DeepLinkBaseActivity;
-import ck.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import com.sydenex.android.ccnamobileapp.profile.view.ProfileAboutActivity;
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection through a context-available listener registered in the constructor, so it is in
@@ -34,7 +34,7 @@ public abstract class ProfileAboutActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so a repeated context event does nothing. The cast
             // throws ClassCastException unless b() returns a ProfileAboutInjector.
             this.injected11 = true;
-            ((ProfileAboutInjector) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b()).injectProfileAbout((ProfileAboutActivity) UnsafeCasts.unsafeCast(this));
+            ((ProfileAboutInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).injectProfileAbout((ProfileAboutActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,18 +4,18 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 import app.di3.StringIds2;
 import app.ui.components.SnackBarKt;
-import b1.ComposableLambdaKt;
-import ui.resources.StringResources_androidKt;
-import fk.Unit;
-import s0.p0_2;
-import sk.Function0;
-import sk.Function2;
-import sk.Function3;
-import tk.Intrinsics;
-import tk.Lambda;
-import u0.Composer;
-import u0.ComposerKt;
-import v2.Dp;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.material3.SnackbarData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
 
 public final class ProfileScreenComposables {
     public static final ProfileScreenComposables INSTANCE = new ProfileScreenComposables();
@@ -77,11 +77,11 @@ public final class ProfileScreenComposables {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            invoke((p0_2) p1, (Composer) p2, ((Number) p3).intValue());
+            invoke((SnackbarData) p1, (Composer) p2, ((Number) p3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(p0_2 data, Composer composer, int $changed) {
+        public final void invoke(SnackbarData data, Composer composer, int $changed) {
             // A null data throws here, before any composition work.
             Intrinsics.checkNotNullParameter(data, "data");
             // If the caller left the data bits empty, the composer is asked instead: 4 means
@@ -102,7 +102,7 @@ public final class ProfileScreenComposables {
             Modifier modifier = PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.k(70), 7, null);
             // This is an exact string match. "avatar_success" picks the success text, and any
             // other value, null included, picks the error text.
-            String snackBarText = StringResources_androidKt.stringResource(Intrinsics.areEqual(data.b().b(), "avatar_success") ? StringIds2.avatarSuccessId : StringIds2.avatarErrorId, composer, 0);
+            String snackBarText = StringResources_androidKt.stringResource(Intrinsics.areEqual(data.getVisuals().b(), "avatar_success") ? StringIds2.avatarSuccessId : StringIds2.avatarErrorId, composer, 0);
             String annotationMessage = StringResources_androidKt.stringResource(StringIds2.avatarActionId, composer, 0);
             // The dismiss callback is remembered and rebuilt only when data changes or nothing is
             // stored yet. The snackbar then gets the same instance across recompositions with
@@ -123,9 +123,9 @@ public final class ProfileScreenComposables {
 
         // Remembered callback that dismisses the shown data.
         public static final class DismissLambda extends Lambda implements Function0 {
-            public final p0_2 data;
+            public final SnackbarData data;
 
-            public DismissLambda(p0_2 data) {
+            public DismissLambda(SnackbarData data) {
                 super(0);
                 this.data = data;
             }

@@ -3,9 +3,9 @@ package app.profile.ui;
 import android.content.Context;
 
 import app.deeplink.DeepLinkBaseActivity;
-import ck.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import com.sydenex.android.ccnamobileapp.profile.view.WebViewActivity;
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injection here means calling onWebViewReady, from a listener registered in the constructor
@@ -34,7 +34,7 @@ public abstract class WebViewActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so onWebViewReady runs once per instance. The cast
             // requires b() to return a WebViewActivityCallback.
             this.injected12 = true;
-            ((WebViewActivityCallback) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b()).onWebViewReady((WebViewActivity) UnsafeCasts.unsafeCast(this));
+            ((WebViewActivityCallback) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).onWebViewReady((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

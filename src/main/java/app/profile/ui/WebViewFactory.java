@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import u0.e1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class WebViewFactory extends tk.q_2 implements sk.l_2 {
+public final class WebViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String $url;
-    public final e1_2 $loadingState;
+    public final MutableState $loadingState;
 
-    public WebViewFactory(String url, e1_2 loadingState) {
+    public WebViewFactory(String url, MutableState loadingState) {
         super(1);
         this.$url = url;
         this.$loadingState = loadingState;
@@ -27,10 +27,10 @@ public final class WebViewFactory extends tk.q_2 implements sk.l_2 {
      * itself.
      */
     public final WebView createWebView(Context context) {
-        tk.p_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         WebView webView = new WebView(context);
         String pageUrl = this.$url;
-        e1_2 loadingState = this.$loadingState;
+        MutableState loadingState = this.$loadingState;
         webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new ContentWebViewClient(new WebViewPageLoadedCallback(loadingState)));

@@ -3,10 +3,10 @@ package app.profile.ui;
 /**
  * Zero-argument callback that forwards to finish. It serves as the top bar's back action.
  */
-public final class WebViewFinishCallback extends tk.q_2 implements sk.a_2 {
-    public final sk.a_2 finish;
+public final class WebViewFinishCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 finish;
 
-    public WebViewFinishCallback(sk.a_2 finish) {
+    public WebViewFinishCallback(kotlin.jvm.functions.Function0 finish) {
         super(0);
         this.finish = finish;
     }
@@ -14,7 +14,7 @@ public final class WebViewFinishCallback extends tk.q_2 implements sk.a_2 {
     @Override
     public Object B() {
         callFinish();
-        return fk.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void callFinish() {

@@ -1,11 +1,11 @@
 package app.profile.ui;
 
-import u0.e1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class WebViewPageLoadedCallback extends tk.q_2 implements sk.l_2 {
-    public final e1_2 loadingState;
+public final class WebViewPageLoadedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final MutableState loadingState;
 
-    public WebViewPageLoadedCallback(e1_2 loadingState) {
+    public WebViewPageLoadedCallback(MutableState loadingState) {
         super(1);
         this.loadingState = loadingState;
     }
@@ -13,7 +13,7 @@ public final class WebViewPageLoadedCallback extends tk.q_2 implements sk.l_2 {
     @Override
     public Object R(Object value) {
         onPageLoaded(((Boolean) value).booleanValue());
-        return fk.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import android.webkit.WebView;
 
-public final class WebViewUrlLoader extends tk.q_2 implements sk.l_2 {
+public final class WebViewUrlLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final String url;
 
     public WebViewUrlLoader(String url) {
@@ -13,14 +13,14 @@ public final class WebViewUrlLoader extends tk.q_2 implements sk.l_2 {
     @Override
     public Object R(Object value) {
         loadUrl((WebView) value);
-        return fk.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Loads the stored URL into the view it is given, separately from the load the factory starts.
      */
     public final void loadUrl(WebView webView) {
-        tk.p_2.h(webView, "webView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
         webView.loadUrl(this.url);
     }
 }

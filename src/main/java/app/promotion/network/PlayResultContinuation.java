@@ -2,15 +2,15 @@ package app.promotion.network;
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 
-import fk.Unit;
-import fk.j_2;
+import kotlin.Unit;
+import kotlin.Result;
 
-import jk.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the one-argument result callback to the stored continuation.
@@ -30,7 +30,7 @@ public final class PlayResultContinuation extends Lambda implements Function1 {
      */
     public final void onResult(APIResult apiResult) {
         Intrinsics.checkNotNullParameter(apiResult, "apiResult");
-        continuation.resumeWith(j_2.a(apiResult));
+        continuation.resumeWith(Result.a(apiResult));
     }
 
     public final Continuation continuation;

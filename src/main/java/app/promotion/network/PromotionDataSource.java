@@ -1,6 +1,6 @@
 package app.promotion.network;
 
-import jk.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PromotionDataSource {
 

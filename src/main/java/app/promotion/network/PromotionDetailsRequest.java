@@ -7,14 +7,14 @@ import app.logging.AppLogger;
 
 import auth.ApiResultCallback;
 
-import cl.Charsets;
+import kotlin.text.Charsets;
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIError;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Failure;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success;
 import com.sydenex.android.ccnamobileapp.promotion.model.PromotionDetailsApiResponse;
 
-import fk.Unit;
+import kotlin.Unit;
 
 import app.http.HttpRequest;
 import app.http.StreamHandler;
@@ -25,8 +25,8 @@ import java.util.Arrays;
 
 import network.operation.BaseOperation;
 
-import tk.Intrinsics;
-import tk.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * GET for one promotion's details. Parsed bodies, parse failures and non-200 status codes all

@@ -3,17 +3,17 @@ package app.promotion.network;
 import auth.AccessTokenRequest;
 import auth.AuthManager;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import jk.Continuation;
-import jk.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import lk.h_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call first acquires an access token, then issues the request through getMsManager() with
@@ -35,7 +35,7 @@ public final class PromotionNetworkSource implements PromotionDataSource {
 
     @Override
     public Object fetchPromotionDetails(String promotionId, Continuation continuation) {
-        i_2 safeContinuation = new i_2(kk.b_2.b(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
 
         Continuation callback = safeContinuation;
 
@@ -65,9 +65,9 @@ public final class PromotionNetworkSource implements PromotionDataSource {
         // No request is made unless acquireToken invokes the block with a token.
         apiManager.acquireToken(new AccessTokenRequest(2, new PromotionDetailsBlock()));
 
-        Object result = safeContinuation.a();
-        if (result == kk.c_2.c()) {
-            h_2.c(continuation);
+        Object result = safeContinuation.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -75,7 +75,7 @@ public final class PromotionNetworkSource implements PromotionDataSource {
 
     @Override
     public Object playPromotion(String promotionId, Continuation continuation) {
-        i_2 safeContinuation = new i_2(kk.b_2.b(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
 
         Continuation callback = safeContinuation;
 
@@ -106,9 +106,9 @@ public final class PromotionNetworkSource implements PromotionDataSource {
         apiManager.acquireToken(new AccessTokenRequest(2, new PromotionPlayBlock()));
 
 
-        Object result = safeContinuation.a();
-        if (result == kk.c_2.c()) {
-            h_2.c(continuation);
+        Object result = safeContinuation.getOrThrow();
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

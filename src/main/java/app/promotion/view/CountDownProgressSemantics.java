@@ -1,20 +1,20 @@
 package app.promotion.view;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Semantics block for the countdown number. Its only effect is one t_2.Z call with g2.e_2.b.b() on
+ * Semantics block for the countdown number. Its only effect is one SemanticsPropertiesKt.Z call with androidx.compose.ui.semantics.LiveRegionMode.b.b() on
  * the receiver.
  */
-public final class CountDownProgressSemantics extends q_2 implements l_2 {
+public final class CountDownProgressSemantics extends Lambda implements Function1 {
 
     public static final CountDownProgressSemantics INSTANCE = new CountDownProgressSemantics();
 
@@ -24,12 +24,12 @@ public final class CountDownProgressSemantics extends q_2 implements l_2 {
 
     @Override
     public Object R(Object object) {
-        applyProgressSemantics((v_2) object);
-        return s_2.a;
+        applyProgressSemantics((SemanticsPropertyReceiver) object);
+        return Unit.INSTANCE;
     }
 
-    public final void applyProgressSemantics(v_2 semantics) {
-        p_2.h(semantics, "$this$semantics");
-        t_2.Z(semantics, g2.e_2.b.b());
+    public final void applyProgressSemantics(SemanticsPropertyReceiver semantics) {
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+        SemanticsPropertiesKt.Z(semantics, androidx.compose.ui.semantics.LiveRegionMode.b.b());
     }
 }

@@ -1,19 +1,19 @@
 package app.promotion.view;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics block for the loading image. Its body only null-checks the receiver and sets no
  * property.
  */
-public final class ImageClearSemantics extends q_2 implements l_2 {
+public final class ImageClearSemantics extends Lambda implements Function1 {
 
     public static final ImageClearSemantics INSTANCE = new ImageClearSemantics();
 
@@ -23,11 +23,11 @@ public final class ImageClearSemantics extends q_2 implements l_2 {
 
     @Override
     public Object R(Object object) {
-        clearImageSemantics((v_2) object);
-        return s_2.a;
+        clearImageSemantics((SemanticsPropertyReceiver) object);
+        return Unit.INSTANCE;
     }
 
-    public final void clearImageSemantics(v_2 clearAndSetSemantics) {
-        p_2.h(clearAndSetSemantics, "$this$clearAndSetSemantics");
+    public final void clearImageSemantics(SemanticsPropertyReceiver clearAndSetSemantics) {
+        Intrinsics.checkNotNullParameter(clearAndSetSemantics, "$this$clearAndSetSemantics");
     }
 }

@@ -34,6 +34,6 @@ public abstract class PromotionActivityBase extends DeepLinkBaseActivity {
             return;
         }
         this.injected = true;
-        ((PromotionActivityCallback) ((ck.c_2) ck.e_2.a(this)).b()).onPromotionActivity((PromotionActivity) ck.e_2.a(this));
+        ((PromotionActivityCallback) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b()).onPromotionActivity((PromotionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,15 +1,15 @@
 package app.promotion.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
 import app.ui.components.FullScreenLoaderViewKt;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: PromotionActivity.kt */
 public final class PromotionActivityContent extends Lambda implements Function2 {
@@ -20,7 +20,7 @@ public final class PromotionActivityContent extends Lambda implements Function2 
     super(2);
   }
 
-  @Override // sk.Function2
+  @Override // kotlin.jvm.functions.Function2
   public Object invoke(Object p1, Object p2) {
     content((Composer) p1, ((Number) p2).intValue());
     return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.promotion.view;
 
-import b1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: PromotionActivity.kt */
 public final class PromotionActivitySingletons {

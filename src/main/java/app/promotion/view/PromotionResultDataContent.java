@@ -1,16 +1,16 @@
 package app.promotion.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
-import sk.Function3;
+import kotlin.jvm.functions.Function3;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: PromotionResultScreen.kt */
 public final class PromotionResultDataContent extends Lambda implements Function3 {
@@ -21,13 +21,13 @@ public final class PromotionResultDataContent extends Lambda implements Function
     super(3);
   }
 
-  @Override // sk.Function3
+  @Override // kotlin.jvm.functions.Function3
   public Object invoke(Object p1, Object p2, Object p3) {
-    content((p0_2) p1, (Composer) p2, ((Number) p3).intValue());
+    content((SnackbarData) p1, (Composer) p2, ((Number) p3).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void content(p0_2 data, Composer composer, int changed) {
+  public final void content(SnackbarData data, Composer composer, int changed) {
     // Null data fails here, before the skip test, even on a pass that would be skipped.
     Intrinsics.checkNotNullParameter(data, "data");
     // Mask 81 (0b1010001) leaves out the low bits tied to data, so a new data value alone never

@@ -1,9 +1,9 @@
 package app.promotion.view;
 
-import b1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import sk.Function2;
-import sk.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /* compiled from: PromotionResultScreen.kt */
 public final class PromotionResultSingletons {

@@ -1,13 +1,13 @@
 package app.promotion.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: PromotionScreen.kt */
 public final class PromotionScreenContent extends Lambda implements Function2 {
@@ -18,7 +18,7 @@ public final class PromotionScreenContent extends Lambda implements Function2 {
     super(2);
   }
 
-  @Override // sk.Function2
+  @Override // kotlin.jvm.functions.Function2
   public Object invoke(Object p1, Object p2) {
     // A changed argument that is not a Number throws here, before any composing starts.
     content((Composer) p1, ((Number) p2).intValue());

@@ -1,16 +1,16 @@
 package app.promotion.view;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import s0.p0_2;
+import androidx.compose.material3.SnackbarData;
 
-import sk.Function3;
+import kotlin.jvm.functions.Function3;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: PromotionScreen.kt */
 public final class PromotionScreenDataContent extends Lambda implements Function3 {
@@ -21,13 +21,13 @@ public final class PromotionScreenDataContent extends Lambda implements Function
     super(3);
   }
 
-  @Override // sk.Function3
+  @Override // kotlin.jvm.functions.Function3
   public Object invoke(Object p1, Object p2, Object p3) {
-    content((p0_2) p1, (Composer) p2, ((Number) p3).intValue());
+    content((SnackbarData) p1, (Composer) p2, ((Number) p3).intValue());
     return Unit.INSTANCE;
   }
 
-  public final void content(p0_2 data, Composer composer, int changed) {
+  public final void content(SnackbarData data, Composer composer, int changed) {
     // Checked before the skip test, so null data fails even on a skipped pass.
     Intrinsics.checkNotNullParameter(data, "data");
     // Mask 81 is 0b1010001, so data's low bits are ignored; a result of 16 with a skipping

@@ -1,60 +1,60 @@
 package app.promotion.view;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import sk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import u0.f2_2;
-import u0.k_2;
-import u0.m_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Placeholder screens for promotion details and results. Each is a lazy column with 20 padding in
  * the first and third padding slots.
  */
 public abstract class PromotionShimmerKt {
-    public static final void showDetailsShimmer(k_2 composer, int changed) {
-        k_2 restartComposer = composer.q(-398722065);
+    public static final void showDetailsShimmer(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-398722065);
         // The layout is built when changed is non-zero or t() returns false. When changed is 0 and
         // t() returns true, A() is called instead and nothing is laid out.
-        if (changed != 0 || !restartComposer.t()) {
-            if (m_2.I()) {
-                m_2.T(-398722065, changed, -1, "com.sydenex.android.ccnamobileapp.promotion.view.PromotionDetailsShimmerView (PromotionShimmer.kt:29)");
+        if (changed != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-398722065, changed, -1, "com.sydenex.android.ccnamobileapp.promotion.view.PromotionDetailsShimmerView (PromotionShimmer.kt:29)");
             }
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // 20 goes into the first and third slots, and the second and fourth get 0.
-            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.e_2.m(companion, v2.g_2.k((float) 20), 0.0f, v2.g_2.k((float) 20), 0.0f, 10, null);
-            e0.b_2.a(paddedModifier, null, null, false, null, null, null, false, DetailsShimmerLazyColumn.INSTANCE, restartComposer, 100663302, 254);
-            if (m_2.I()) {
-                m_2.S();
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, 10, null);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(paddedModifier, null, null, false, null, null, null, false, DetailsShimmerLazyColumn.INSTANCE, restartComposer, 100663302, 254);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.A();
+            restartComposer.skipToGroupEnd();
         }
         // The restart block is registered only when x() returns a non-null value.
-        f2_2 endRestartGroup = restartComposer.x();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes this composable on recomposition
-            final class DetailsShimmerRestart extends q_2 implements p_2 {
+            final class DetailsShimmerRestart extends Lambda implements Function2 {
                 public DetailsShimmerRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object object, Object object2) {
-                    render((k_2) object, ((Number) object2).intValue());
-                    return s_2.a;
+                    render((Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void render(k_2 composer, int i) {
+                public final void render(Composer composer, int i) {
                     // changed | 1 sets the lowest bit, so 0 is passed on as 1.
-                    showDetailsShimmer(composer, y1_2.a(changed | 1));
+                    showDetailsShimmer(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new DetailsShimmerRestart());
+            endRestartGroup.updateScope(new DetailsShimmerRestart());
         }
     }
 
@@ -62,40 +62,40 @@ public abstract class PromotionShimmerKt {
      * Same shape as showDetailsShimmer, but it uses key 77217066 and fills the column from
      * ResultShimmerLazyColumn.
      */
-    public static final void showResultShimmer(k_2 composer, int changed) {
-        k_2 restartComposer = composer.q(77217066);
-        if (changed != 0 || !restartComposer.t()) {
-            if (m_2.I()) {
-                m_2.T(77217066, changed, -1, "com.sydenex.android.ccnamobileapp.promotion.view.PromotionResultShimmerView (PromotionShimmer.kt:210)");
+    public static final void showResultShimmer(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(77217066);
+        if (changed != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(77217066, changed, -1, "com.sydenex.android.ccnamobileapp.promotion.view.PromotionResultShimmerView (PromotionShimmer.kt:210)");
             }
-            androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.e_2.m(companion, v2.g_2.k((float) 20), 0.0f, v2.g_2.k((float) 20), 0.0f, 10, null);
-            e0.b_2.a(paddedModifier, null, null, false, null, null, null, false, ResultShimmerLazyColumn.INSTANCE, restartComposer, 100663302, 254);
-            if (m_2.I()) {
-                m_2.S();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, 10, null);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(paddedModifier, null, null, false, null, null, null, false, ResultShimmerLazyColumn.INSTANCE, restartComposer, 100663302, 254);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.A();
+            restartComposer.skipToGroupEnd();
         }
-        f2_2 endRestartGroup = restartComposer.x();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes this composable on recomposition
-            final class ResultShimmerRestart extends q_2 implements p_2 {
+            final class ResultShimmerRestart extends Lambda implements Function2 {
                 public ResultShimmerRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object object, Object object2) {
-                    render((k_2) object, ((Number) object2).intValue());
-                    return s_2.a;
+                    render((Composer) object, ((Number) object2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void render(k_2 composer, int i) {
-                    showResultShimmer(composer, y1_2.a(changed | 1));
+                public final void render(Composer composer, int i) {
+                    showResultShimmer(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup.a(new ResultShimmerRestart());
+            endRestartGroup.updateScope(new ResultShimmerRestart());
         }
     }
 }

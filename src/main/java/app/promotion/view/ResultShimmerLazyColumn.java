@@ -1,19 +1,19 @@
 package app.promotion.view;
 
-import e0.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless content block for the results shimmer column. The single INSTANCE is shared by every
  * call to showResultShimmer.
  */
-public final class ResultShimmerLazyColumn extends q_2 implements l_2 {
+public final class ResultShimmerLazyColumn extends Lambda implements Function1 {
     public static final ResultShimmerLazyColumn INSTANCE = new ResultShimmerLazyColumn();
 
     public ResultShimmerLazyColumn() {
@@ -22,14 +22,14 @@ public final class ResultShimmerLazyColumn extends q_2 implements l_2 {
 
     @Override
     public Object R(Object object) {
-        addResultShimmerItems((w_2) object);
-        return s_2.a;
+        addResultShimmerItems((LazyListScope) object);
+        return Unit.INSTANCE;
     }
 
-    public final void addResultShimmerItems(w_2 lazyColumn) {
-        p_2.h(lazyColumn, "$this$LazyColumn");
+    public final void addResultShimmerItems(LazyListScope lazyColumn) {
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // Item content comes from ShimmerSingletons.INSTANCE.getResultItemContent(). The two null
         // arguments are left unset.
-        w_2.d(lazyColumn, null, null, ShimmerSingletons.INSTANCE.getResultItemContent(), 3, null);
+        LazyListScope.item$default(lazyColumn, null, null, ShimmerSingletons.INSTANCE.getResultItemContent(), 3, null);
     }
 }

@@ -85,7 +85,7 @@ public final class ShimmerSingletons {
 
         @Override
         public Object invoke(Object item, Object composer, Object changed) {
-            invoke((e0.c_2) item, (Composer) composer, ((Number) changed).intValue());
+            invoke((androidx.compose.foundation.lazy.LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
@@ -93,7 +93,7 @@ public final class ShimmerSingletons {
          * Draws the first placeholder as one column: three blocks, a row of two matching card
          * columns, a footer row with a 44 icon on each side of four dots, then three more blocks.
          */
-        public final void invoke(e0.c_2 item, Composer composer, int changed) {
+        public final void invoke(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int changed) {
             // A null receiver throws here, before any group starts, so the composer is never left
             // with an unclosed group.
             Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -160,11 +160,11 @@ public final class ShimmerSingletons {
             // The spacers 24, 8, 8 and 35 sit between the three top blocks (32, 32, 60) and the
             // card row below.
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(32)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(32)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(8)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(32)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(32)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(8)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(60)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(60)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(35)), composer, 6);
             Arrangement.f_2 spacing = arrangement.o(Dp.k(24));
             composer.startReplaceableGroup(693286680);
@@ -223,7 +223,7 @@ public final class ShimmerSingletons {
             }
             leftContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(108)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(108)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
             LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(modifier, Dp.k(153)), Dp.k(17)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             // Closes the left column in the required order: content group, node, then its two
@@ -261,7 +261,7 @@ public final class ShimmerSingletons {
             }
             rightContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(108)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(108)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
             LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(modifier, Dp.k(153)), Dp.k(17)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             composer.endReplaceableGroup();
@@ -341,15 +341,15 @@ public final class ShimmerSingletons {
             Color.Companion colors = Color.Companion;
             // The first dot passes colors.a() to BorderKt.f and colors.h() to BackgroundKt.c. The
             // other three dots swap the two colors, so this one differs from them. Each dot passes
-            // the same k0.g_2.f() shape to both calls.
-            BoxKt.Box(BackgroundKt.c(BorderKt.f(firstDot, borderWidth, colors.a(), k0.g_2.f()), colors.h(), k0.g_2.f()), composer, 0);
+            // the same androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape() shape to both calls.
+            BoxKt.Box(BackgroundKt.c(BorderKt.f(firstDot, borderWidth, colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             // Each 16 spacer separates neighbouring dots, giving three spacers for four dots.
             SpacerKt.Spacer(SizeKt.s(modifier, Dp.k(16)), composer, 6);
-            BoxKt.Box(ClipKt.clip(BackgroundKt.c(BorderKt.f(SizeKt.o(modifier, Dp.k(8)), Dp.k((float) 1), colors.h(), k0.g_2.f()), colors.a(), k0.g_2.f()), k0.g_2.f()), composer, 0);
+            BoxKt.Box(ClipKt.clip(BackgroundKt.c(BorderKt.f(SizeKt.o(modifier, Dp.k(8)), Dp.k((float) 1), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             SpacerKt.Spacer(SizeKt.s(modifier, Dp.k(16)), composer, 6);
-            BoxKt.Box(BackgroundKt.c(BorderKt.f(rowScope.align(SizeKt.o(modifier, Dp.k(8)), alignment.i()), Dp.k((float) 1), colors.h(), k0.g_2.f()), colors.a(), k0.g_2.f()), composer, 0);
+            BoxKt.Box(BackgroundKt.c(BorderKt.f(rowScope.align(SizeKt.o(modifier, Dp.k(8)), alignment.i()), Dp.k((float) 1), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             SpacerKt.Spacer(SizeKt.s(modifier, Dp.k(16)), composer, 6);
-            BoxKt.Box(BackgroundKt.c(BorderKt.f(SizeKt.o(modifier, Dp.k(8)), Dp.k((float) 1), colors.h(), k0.g_2.f()), colors.a(), k0.g_2.f()), composer, 0);
+            BoxKt.Box(BackgroundKt.c(BorderKt.f(SizeKt.o(modifier, Dp.k(8)), Dp.k((float) 1), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -364,11 +364,11 @@ public final class ShimmerSingletons {
             // The 32 spacer and the block with 30 come after the footer row has fully closed, so
             // they belong to the outer column again.
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(32)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(56)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(26)), composer, 6);
             LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.s(modifier, Dp.k((float) 211)), Dp.k(24)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(26)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k((float) 153)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k((float) 153)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
             // These four calls close the outer column opened at the top. Every earlier node must
             // already be closed at this point.
             composer.endReplaceableGroup();
@@ -397,7 +397,7 @@ public final class ShimmerSingletons {
         public Object invoke(Object item, Object composer, Object changed) {
             // Same untyped bridge as lambda 1: it casts item and unboxes changed before
             // delegating.
-            invoke((e0.c_2) item, (Composer) composer, ((Number) changed).intValue());
+            invoke((androidx.compose.foundation.lazy.LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
@@ -405,7 +405,7 @@ public final class ShimmerSingletons {
          * Draws two 42 blocks, then five blocks placed through columnScope.align with
          * alignment.g(). The last three are identical 56 blocks passed 30.
          */
-        public final void invoke(e0.c_2 item, Composer composer, int changed) {
+        public final void invoke(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(item, "$this$item");
             // Nothing changed and the composer may skip this group
             if ((changed & 81) == 16 && composer.getSkipping()) {
@@ -450,21 +450,21 @@ public final class ShimmerSingletons {
             composer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(42)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(42)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(8)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(42)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(42)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(32)), composer, 6);
             LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.s(modifier, Dp.k(186.84772f)), Dp.k(116.43729f)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
             LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.s(modifier, Dp.k((float) 247)), Dp.k(17)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(32)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(60)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(60)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
             SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.f(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -1,8 +1,8 @@
 package app.quiz.model;
 
-public abstract class QuizViewModelLookup implements ek.a_2 {
+public abstract class QuizViewModelLookup implements javax.inject.Provider {
   public static String resolveQuizViewModelName() {
-    // The cast throws ClassCastException if dk.b_2.c returns a non-String.
-    return (String) dk.b_2.c(QuizViewModelClassName.quizViewModelClassName());
+    // The cast throws ClassCastException if dagger.internal.Preconditions.checkNotNullFromProvides returns a non-String.
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(QuizViewModelClassName.quizViewModelClassName());
   }
 }

@@ -35,8 +35,8 @@ public abstract class QuizActivityBase extends DeepLinkBaseActivity {
            // The flag is set before injecting, so injection runs at most once, even if it throws.
            if (!injected) {
                injected = true;
-               // This cast throws ClassCastException unless the activity implements ck.c_2.
-               QuizActivityInjector injector = (QuizActivityInjector) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b();
+               // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
+               QuizActivityInjector injector = (QuizActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
                injector.injectQuizActivity((QuizActivity) UnsafeCasts.unsafeCast(this));
            }
        }

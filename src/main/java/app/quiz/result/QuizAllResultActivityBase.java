@@ -36,8 +36,8 @@ public abstract class QuizAllResultActivityBase extends DeepLinkBaseActivity {
            // again or injection throws.
            if (!injected) {
                injected = true;
-               // This cast throws ClassCastException unless the activity implements ck.c_2.
-               QuizAllResultActivityInjector injector = (QuizAllResultActivityInjector) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b();
+               // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
+               QuizAllResultActivityInjector injector = (QuizAllResultActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
                injector.injectQuizAllResultActivity((QuizAllResultActivity) UnsafeCasts.unsafeCast(this));
            }
        }

@@ -36,8 +36,8 @@ public abstract class QuizResultActivityBase extends DeepLinkBaseActivity {
            // again or injection throws.
            if (!injected) {
                injected = true;
-               // This cast throws ClassCastException unless the activity implements ck.c_2.
-               QuizResultActivityInjector injector = (QuizResultActivityInjector) ((ck.c_2) UnsafeCasts.unsafeCast(this)).b();
+               // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
+               QuizResultActivityInjector injector = (QuizResultActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
                injector.injectQuizResultActivity((QuizResultActivity) UnsafeCasts.unsafeCast(this));
            }
        }

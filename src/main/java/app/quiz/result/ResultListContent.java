@@ -1,13 +1,13 @@
 package app.quiz.result;
 
-import e0.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy column content for the results placeholder. It adds one single item, then a run of repeated

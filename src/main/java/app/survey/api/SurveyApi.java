@@ -2,17 +2,17 @@ package app.survey.api;
 
 import com.sydenex.android.ccnamobileapp.survey.models.PostSurveyAPIBody;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Each call takes a d_2 completion as its last argument and returns Object. The surveyId argument
+ * Each call takes a Continuation completion as its last argument and returns Object. The surveyId argument
  * selects a single survey.
  */
 public interface SurveyApi
 {
-	Object getSurvey(String surveyId, d_2 completion);
+	Object getSurvey(String surveyId, Continuation completion);
 
-	Object getSurveys(d_2 completion);
+	Object getSurveys(Continuation completion);
 
-	Object postSurvey(String surveyId, PostSurveyAPIBody postSurveyAPIBody, d_2 completion);
+	Object postSurvey(String surveyId, PostSurveyAPIBody postSurveyAPIBody, Continuation completion);
 }

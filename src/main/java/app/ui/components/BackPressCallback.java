@@ -7,9 +7,9 @@ import androidx.activity.n_2;
  * press to onBackPressed.
  */
 public final class BackPressCallback extends n_2 {
-   public final sk.a_2 onBackPressed;
+   public final kotlin.jvm.functions.Function0 onBackPressed;
 
-   public BackPressCallback(boolean enabled, sk.a_2 onBackPressed) {
+   public BackPressCallback(boolean enabled, kotlin.jvm.functions.Function0 onBackPressed) {
       super(enabled);
       this.onBackPressed = onBackPressed;
    }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import u0.d0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class BackPressDisposable implements d0_2 {
+public final class BackPressDisposable implements DisposableEffectResult {
    public final BackPressCallback callback;
 
    public BackPressDisposable(BackPressCallback callback) {

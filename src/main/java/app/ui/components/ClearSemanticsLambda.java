@@ -1,19 +1,19 @@
 package app.ui.components;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance passed as the clearAndSetSemantics block. The single INSTANCE avoids a
  * new object on each composition.
  */
-public final class ClearSemanticsLambda extends q_2 implements l_2 {
+public final class ClearSemanticsLambda extends Lambda implements Function1 {
    public static final ClearSemanticsLambda INSTANCE = new ClearSemanticsLambda();
 
    public ClearSemanticsLambda() {
@@ -22,12 +22,12 @@ public final class ClearSemanticsLambda extends q_2 implements l_2 {
 
    @Override
    public Object R(Object o) {
-      applySemantics((v_2) o);
-      return s_2.a;
+      applySemantics((SemanticsPropertyReceiver) o);
+      return Unit.INSTANCE;
    }
 
    // sets no properties, leaving the node without semantics
-   public final void applySemantics(v_2 $this$clearAndSetSemantics) {
-      p_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+   public final void applySemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+      Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
    }
 }

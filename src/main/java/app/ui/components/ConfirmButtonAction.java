@@ -1,19 +1,19 @@
 package app.ui.components;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm-button handler: calls onDismiss with 2, distinct from the dismiss button's 1 and the
  * dialog's -1.
  */
-public final class ConfirmButtonAction extends q_2 implements sk.a_2 {
-    public final l_2 $onDismiss;
+public final class ConfirmButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Function1 $onDismiss;
 
-    public ConfirmButtonAction(l_2 onDismiss) {
+    public ConfirmButtonAction(Function1 onDismiss) {
         super(0);
         this.$onDismiss = onDismiss;
     }
@@ -21,7 +21,7 @@ public final class ConfirmButtonAction extends q_2 implements sk.a_2 {
     @Override
     public Object B() {
         dismissWithTwo();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dismissWithTwo() {

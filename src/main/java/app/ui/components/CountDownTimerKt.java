@@ -7,36 +7,36 @@ import theme.TextTheme;
 import theme.ThemeColors;
 import widgets.StyledTextKt;
 
-import d0.i0_2;
-import d0.k0_2;
-import d0.n0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.t_2;
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t2.j_2;
+import androidx.compose.ui.text.style.TextAlign;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.e1_2;
-import u0.f2_2;
-import u0.h2_2;
-import u0.i_2;
-import u0.j3_2;
-import u0.k_2;
-import u0.m_2;
-import u0.u_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Timer composables: a bordered card that shows the time string above a fixed label row, plus two
@@ -48,32 +48,32 @@ public abstract class CountDownTimerKt {
     * description in 0x380. Bits 0, 1 and 2 of $default are set when that argument was left at its
     * default.
     */
-   public static final void countDownTimer(androidx.compose.ui.e_2 modifier, e1_2 time, e1_2 accessibilityContentDescription, k_2 $composer, int $changed, int $default) {
+   public static final void countDownTimer(androidx.compose.ui.Modifier modifier, MutableState time, MutableState accessibilityContentDescription, Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
-      p_2.h(modifier, "modifier");
-      p_2.h(time, "time");
-      k_2 composer = $composer.q(1800472119);
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      Intrinsics.checkNotNullParameter(time, "time");
+      Composer composer = $composer.q(1800472119);
       if (($default & 1) != 0) {
          // A defaulted modifier gets 6 in its slot, so it never counts as changed.
          $dirty = $changed | 6;
       } else if (($changed & 0xe) == 0) {
-         $dirty = (composer.R(modifier) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(modifier) ? 4 : 2) | $changed;
       }
 
       if (($default & 2) != 0) {
          $dirty |= 0x30;
       } else if (($changed & 0x70) == 0) {
-         $dirty |= composer.R(time) ? 32 : 16;
+         $dirty |= composer.changed(time) ? 32 : 16;
       }
 
-      e1_2 description;
+      MutableState description;
       // A nonzero description slot in $changed is kept as it is. Otherwise the check below picks
       // 256 or 128.
       if (($changed & 0x380) == 0) {
          int descriptionDirty;
          if (($default & 4) == 0) {
             description = accessibilityContentDescription;
-            if (composer.R(accessibilityContentDescription)) {
+            if (composer.changed(accessibilityContentDescription)) {
                descriptionDirty = 256;
             } else {
                descriptionDirty = 128;
@@ -90,230 +90,230 @@ public abstract class CountDownTimerKt {
 
       // 0x2db keeps bit 0 and the low two bits of each slot. 146 is 2 | 16 | 128, so the body is
       // skipped only when every slot reads 2 and bit 0 is clear.
-      if (($dirty & 0x2db) == 146 && composer.t()) {
-         composer.A();
+      if (($dirty & 0x2db) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.p();
+         composer.startDefaults();
          // Restart calls set bit 0. The earlier description, including a defaulted one, is then
          // passed back in and no new default is made.
-         if (($changed & 1) != 0 && !composer.G()) {
-            composer.A();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 4) != 0) {
                $dirty &= ~0x380;
             }
          } else if (($default & 4) != 0) {
             // default: empty accessibility description
-            description = w2_2.j("", null, 2, null);
+            description = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
             $dirty &= ~0x380;
          }
 
-         e1_2 descriptionState = description;
-         composer.P();
-         if (m_2.I()) {
-            m_2.T(1800472119, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.components.CountDownTimer (CountDownTimer.kt:95)");
+         MutableState descriptionState = description;
+         composer.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1800472119, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.components.CountDownTimer (CountDownTimer.kt:95)");
          }
 
          // Width is fixed at 190 dp, and the content decides the height.
-         androidx.compose.ui.e_2 sizedModifier = androidx.compose.foundation.layout.f_2.i(modifier, v2.g_2.k(190), 0.0F, 2, null);
-         float borderWidth = v2.g_2.k(4);
-         c0_2.a_2 colors = c0_2.b;
+         androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.i(modifier, androidx.compose.ui.unit.Dp.k(190), 0.0F, 2, null);
+         float borderWidth = androidx.compose.ui.unit.Dp.k(4);
+         Color.a_2 colors = Color.Companion;
          long borderColor = colors.c();
          float cornerRadius = 20;
          // The border, clip and background all use the same 20 dp corner shape, and the border is
          // 4 dp wide.
-         androidx.compose.ui.e_2 backgroundModifier = androidx.compose.foundation.c_2.d(i1.f_2.a(z.f_2.f(sizedModifier, borderWidth, borderColor,
-               k0.g_2.c(v2.g_2.k(cornerRadius))), k0.g_2.c(v2.g_2.k(cornerRadius))), colors.h(), null, 2, null);
-         composer.e(1157296644);
+         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BorderKt.f(sizedModifier, borderWidth, borderColor,
+               androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), colors.h(), null, 2, null);
+         composer.startReplaceableGroup(1157296644);
          // The semantics block is rebuilt only when the description state object differs or the
          // slot is empty. Otherwise the modifier stays the same across recompositions.
-         boolean descriptionChanged = composer.R(descriptionState);
-         Object semantics = composer.f();
-         if (descriptionChanged || semantics == k_2.a.a()) {
+         boolean descriptionChanged = composer.changed(descriptionState);
+         Object semantics = composer.rememberedValue();
+         if (descriptionChanged || semantics == Composer.Companion.a()) {
             // exposes the timer as a single node read with the accessibility description
-            final class DescriptionSemantics extends q_2 implements l_2 {
+            final class DescriptionSemantics extends Lambda implements Function1 {
                public DescriptionSemantics() {
                   super(1);
                }
 
                @Override
                public Object R(Object o) {
-                  invoke((v_2) o);
-                  return s_2.a;
+                  invoke((SemanticsPropertyReceiver) o);
+                  return Unit.INSTANCE;
                }
 
-               public final void invoke(v_2 $this$semantics) {
-                  p_2.h($this$semantics, "$this$semantics");
-                  t_2.Z($this$semantics, g2.e_2.b.b());
-                  t_2.U($this$semantics, (String) descriptionState.getValue());
+               public final void invoke(SemanticsPropertyReceiver $this$semantics) {
+                  Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+                  SemanticsPropertiesKt.Z($this$semantics, androidx.compose.ui.semantics.LiveRegionMode.b.b());
+                  SemanticsPropertiesKt.setContentDescription($this$semantics, (String) descriptionState.getValue());
                }
             }
 
             semantics = new DescriptionSemantics();
-            composer.J(semantics);
+            composer.updateRememberedValue(semantics);
          }
 
-         composer.N();
-         androidx.compose.ui.e_2 semanticsModifier = g2.m_2.c(backgroundModifier, true, (l_2) semantics);
-         composer.e(733328855);
-         g1.b_2.a_2 alignments = g1.b_2.a;
-         y1.c0_2 boxPolicy = d0.f_2.h(alignments.o(), false, composer, 0);
-         composer.e(-1323940314);
-         int boxHash = i_2.a(composer, 0);
-         u_2 boxLocals = composer.F();
-         a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
-         sk.a_2 boxFactory = nodeCompanion.a();
-         sk.q_2 boxContent = y1.v_2.b(semanticsModifier);
+         composer.endReplaceableGroup();
+         androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(backgroundModifier, true, (Function1) semantics);
+         composer.startReplaceableGroup(733328855);
+         androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+         kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(semanticsModifier);
          // Box, row and column below each follow this same emission sequence. Keep its steps in
          // this order for all three.
-         if (!(composer.v() instanceof u0.e_2)) {
-            i_2.c();
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.s();
-         if (composer.n()) {
-            composer.m(boxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(boxFactory);
          } else {
-            composer.I();
+            composer.useNode();
          }
 
-         k_2 boxUpdater = j3_2.a(composer);
-         j3_2.b(boxUpdater, boxPolicy, nodeCompanion.e());
-         j3_2.b(boxUpdater, boxLocals, nodeCompanion.g());
-         sk.p_2 boxSetHash = nodeCompanion.b();
+         Composer boxUpdater = Updater.a(composer);
+         Updater.b(boxUpdater, boxPolicy, nodeCompanion.e());
+         Updater.b(boxUpdater, boxLocals, nodeCompanion.g());
+         kotlin.jvm.functions.Function2 boxSetHash = nodeCompanion.b();
          // The hash is written only for a new node, or when it differs from the stored one.
-         if (boxUpdater.n() || !p_2.c(boxUpdater.f(), boxHash)) {
-            boxUpdater.J(boxHash);
-            boxUpdater.B(boxHash, boxSetHash);
+         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxSetHash);
          }
 
-         boxContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         d0.g_2 boxScope = androidx.compose.foundation.layout.c_2.a;
-         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-         androidx.compose.ui.e_2 alignedModifier = boxScope.c(modifierCompanion, alignments.e());
+         boxContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier alignedModifier = boxScope.c(modifierCompanion, alignments.e());
          float horizontalPadding = 16;
          // 16 dp start and end padding. The mask 10 is 2 | 8, which leaves the second and fourth
          // padding arguments at their defaults.
-         androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.e_2.m(alignedModifier, v2.g_2.k(horizontalPadding), 0.0F,
-               v2.g_2.k(horizontalPadding), 0.0F, 10, null);
-         d0.c_2 arrangement = d0.c_2.a;
-         d0.c_2.f_2 rowArrangement = arrangement.b();
-         composer.e(693286680);
-         y1.c0_2 rowPolicy = i0_2.a(rowArrangement, alignments.l(), composer, 6);
-         composer.e(-1323940314);
-         int rowHash = i_2.a(composer, 0);
-         u_2 rowLocals = composer.F();
-         sk.a_2 rowFactory = nodeCompanion.a();
-         sk.q_2 rowContent = y1.v_2.b(paddedModifier);
-         if (!(composer.v() instanceof u0.e_2)) {
-            i_2.c();
+         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(alignedModifier, androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F,
+               androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F, 10, null);
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = arrangement.b();
+         composer.startReplaceableGroup(693286680);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.l(), composer, 6);
+         composer.startReplaceableGroup(-1323940314);
+         int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+         kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.s();
-         if (composer.n()) {
-            composer.m(rowFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
          } else {
-            composer.I();
+            composer.useNode();
          }
 
-         k_2 rowUpdater = j3_2.a(composer);
-         j3_2.b(rowUpdater, rowPolicy, nodeCompanion.e());
-         j3_2.b(rowUpdater, rowLocals, nodeCompanion.g());
-         sk.p_2 rowSetHash = nodeCompanion.b();
-         if (rowUpdater.n() || !p_2.c(rowUpdater.f(), rowHash)) {
-            rowUpdater.J(rowHash);
-            rowUpdater.B(rowHash, rowSetHash);
+         Composer rowUpdater = Updater.a(composer);
+         Updater.b(rowUpdater, rowPolicy, nodeCompanion.e());
+         Updater.b(rowUpdater, rowLocals, nodeCompanion.g());
+         kotlin.jvm.functions.Function2 rowSetHash = nodeCompanion.b();
+         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+            rowUpdater.updateRememberedValue(rowHash);
+            rowUpdater.apply(rowHash, rowSetHash);
          }
 
-         rowContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         k0_2 rowScope = k0_2.a;
-         g1.b_2.b_3 columnAlignment = alignments.g();
-         composer.e(-483455358);
-         y1.c0_2 columnPolicy = d0.k_2.a(arrangement.h(), columnAlignment, composer, 48);
-         composer.e(-1323940314);
-         int columnHash = i_2.a(composer, 0);
-         u_2 columnLocals = composer.F();
-         sk.a_2 columnFactory = nodeCompanion.a();
-         sk.q_2 columnContent = y1.v_2.b(modifierCompanion);
-         if (!(composer.v() instanceof u0.e_2)) {
-            i_2.c();
+         rowContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+         androidx.compose.ui.Alignment.Horizontal columnAlignment = alignments.g();
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), columnAlignment, composer, 48);
+         composer.startReplaceableGroup(-1323940314);
+         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+         kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
+         if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.s();
-         if (composer.n()) {
-            composer.m(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.I();
+            composer.useNode();
          }
 
-         k_2 columnUpdater = j3_2.a(composer);
-         j3_2.b(columnUpdater, columnPolicy, nodeCompanion.e());
-         j3_2.b(columnUpdater, columnLocals, nodeCompanion.g());
-         sk.p_2 columnSetHash = nodeCompanion.b();
-         if (columnUpdater.n() || !p_2.c(columnUpdater.f(), columnHash)) {
-            columnUpdater.J(columnHash);
-            columnUpdater.B(columnHash, columnSetHash);
+         Composer columnUpdater = Updater.a(composer);
+         Updater.b(columnUpdater, columnPolicy, nodeCompanion.e());
+         Updater.b(columnUpdater, columnLocals, nodeCompanion.g());
+         kotlin.jvm.functions.Function2 columnSetHash = nodeCompanion.b();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+            columnUpdater.updateRememberedValue(columnHash);
+            columnUpdater.apply(columnHash, columnSetHash);
          }
 
-         columnContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         d0.m_2 columnScope = d0.m_2.a;
+         columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          // Shifting by 3 moves time's slot from 0x70 down to 0xe, the first slot of timerText. For
          // example, a defaulted 0x30 becomes 6.
          timerText(time, composer, $dirty >> 3 & 0xe);
-         n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(32)), composer, 6);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(32)), composer, 6);
          // The label is cleared from semantics, so screen readers hear only the card's description
          // and not the letters.
-         androidx.compose.ui.e_2 labelModifier = g2.m_2.a(androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null),
+         androidx.compose.ui.Modifier labelModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                ClearSemanticsLambda.INSTANCE);
-         g0_2 labelStyle = TextTheme.getTypography().j();
-         int textAlign = j_2.b.a();
+         TextStyle labelStyle = TextTheme.getTypography().j();
+         int textAlign = TextAlign.Companion.a();
          // Writing the state back lets the restart lambda capture the defaulted description, so a
          // restart reuses it instead of making a new one.
          description = descriptionState;
          StyledTextKt.StyledText("DD      HR       MM        SS", labelModifier, 0, textAlign, 0, 0, labelStyle, 0L, null, composer, 6, 436);
          // These closing calls come in three sets of four: the column, then the row, then the box.
          // They must mirror the opening calls above.
-         composer.N();
-         composer.O();
-         composer.N();
-         composer.N();
-         composer.N();
-         composer.O();
-         composer.N();
-         composer.N();
-         composer.N();
-         composer.O();
-         composer.N();
-         composer.N();
-         if (m_2.I()) {
-            m_2.S();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      f2_2 scope = composer.x();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // A restart passes the same arguments with bit 0 of $changed forced on and the original
          // $default.
-         e1_2 restartDescription = description;
-         final class RestartLambda extends q_2 implements sk.p_2 {
+         MutableState restartDescription = description;
+         final class RestartLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public Object H0(Object o, Object o1) {
-               invoke((k_2) o, ((Number) o1).intValue());
-               return s_2.a;
+               invoke((Composer) o, ((Number) o1).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(k_2 restartComposer, int ignored) {
-               CountDownTimerKt.countDownTimer(modifier, time, restartDescription, restartComposer, y1_2.a($changed | 1), $default);
+            public final void invoke(Composer restartComposer, int ignored) {
+               CountDownTimerKt.countDownTimer(modifier, time, restartDescription, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
 
-         scope.a(new RestartLambda());
+         scope.updateScope(new RestartLambda());
       }
    }
 
@@ -321,68 +321,68 @@ public abstract class CountDownTimerKt {
     * Card variant: reads the countdown time and description from the explore view model and passes
     * the values they hold to countDownTimer. This body never skips.
     */
-   public static final void promotionCardTimer(androidx.compose.ui.e_2 modifier, String promotionId, ExploreViewModel exploreViewModel, sk.a_2 onTimeFinished, k_2 $composer, int $changed, int $default) {
-      p_2.h(promotionId, "promotionId");
-      p_2.h(exploreViewModel, "exploreViewModel");
-      p_2.h(onTimeFinished, "onTimeFinished");
-      k_2 composer = $composer.q(-365983973);
+   public static final void promotionCardTimer(androidx.compose.ui.Modifier modifier, String promotionId, ExploreViewModel exploreViewModel, kotlin.jvm.functions.Function0 onTimeFinished, Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(promotionId, "promotionId");
+      Intrinsics.checkNotNullParameter(exploreViewModel, "exploreViewModel");
+      Intrinsics.checkNotNullParameter(onTimeFinished, "onTimeFinished");
+      Composer composer = $composer.q(-365983973);
       // Bit 0 of $default replaces the modifier with the empty modifier.
       if (($default & 1) != 0) {
-         modifier = androidx.compose.ui.e_2.a_5;
+         modifier = androidx.compose.ui.Modifier.Companion;
       }
 
-      if (m_2.I()) {
-         m_2.T(-365983973, $changed, -1, "com.sydenex.android.ccnamobileapp.ui.components.CreateTimerViewForPromotionCard (CountDownTimer.kt:47)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-365983973, $changed, -1, "com.sydenex.android.ccnamobileapp.ui.components.CreateTimerViewForPromotionCard (CountDownTimer.kt:47)");
       }
 
-      composer.e(-492369756);
-      Object timeState = composer.f();
-      k_2.a_2 composerCompanion = k_2.a;
+      composer.startReplaceableGroup(-492369756);
+      Object timeState = composer.rememberedValue();
+      Composer.a_2 composerCompanion = Composer.Companion;
       // Remembered once per call site. Later compositions keep the first object obtained from
       // getCountDownTime.
       if (timeState == composerCompanion.a()) {
-         timeState = w2_2.j(exploreViewModel.getCountDownTime(), null, 2, null);
-         composer.J(timeState);
+         timeState = SnapshotStateKt.mutableStateOf$default(exploreViewModel.getCountDownTime(), null, 2, null);
+         composer.updateRememberedValue(timeState);
       }
 
-      composer.N();
-      e1_2 time = (e1_2) timeState;
-      composer.e(-492369756);
-      Object descriptionState = composer.f();
+      composer.endReplaceableGroup();
+      MutableState time = (MutableState) timeState;
+      composer.startReplaceableGroup(-492369756);
+      Object descriptionState = composer.rememberedValue();
       if (descriptionState == composerCompanion.a()) {
-         descriptionState = w2_2.j(exploreViewModel.getCountDownDescription(), null, 2, null);
-         composer.J(descriptionState);
+         descriptionState = SnapshotStateKt.mutableStateOf$default(exploreViewModel.getCountDownDescription(), null, 2, null);
+         composer.updateRememberedValue(descriptionState);
       }
 
-      composer.N();
-      e1_2 description = (e1_2) descriptionState;
+      composer.endReplaceableGroup();
+      MutableState description = (MutableState) descriptionState;
       // Only the modifier's slot (0xe) is forwarded. The time and description slots are 0, so
       // countDownTimer checks them itself, and $default 0 marks all three as supplied.
-      countDownTimer(modifier, (e1_2) time.getValue(), (e1_2) description.getValue(), composer, $changed & 0xe, 0);
-      if (m_2.I()) {
-         m_2.S();
+      countDownTimer(modifier, (MutableState) time.getValue(), (MutableState) description.getValue(), composer, $changed & 0xe, 0);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      f2_2 scope = composer.x();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         androidx.compose.ui.e_2 restartModifier = modifier;
-         final class RestartLambda extends q_2 implements sk.p_2 {
+         androidx.compose.ui.Modifier restartModifier = modifier;
+         final class RestartLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public Object H0(Object o, Object o1) {
-               invoke((k_2) o, ((Number) o1).intValue());
-               return s_2.a;
+               invoke((Composer) o, ((Number) o1).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(k_2 restartComposer, int ignored) {
-               CountDownTimerKt.promotionCardTimer(restartModifier, promotionId, exploreViewModel, onTimeFinished, restartComposer, y1_2.a($changed | 1), $default);
+            public final void invoke(Composer restartComposer, int ignored) {
+               CountDownTimerKt.promotionCardTimer(restartModifier, promotionId, exploreViewModel, onTimeFinished, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
 
-         scope.a(new RestartLambda());
+         scope.updateScope(new RestartLambda());
       }
    }
 
@@ -390,204 +390,204 @@ public abstract class CountDownTimerKt {
     * Details variant: a column holding a 254 dp tall image with the timer over it, followed by the
     * countDownTextDesc text below.
     */
-   public static final void promotionDetailsCountDown(PromotionViewModel promotionViewModel, String countDownTextDesc, k_2 $composer, int $changed) {
-      p_2.h(promotionViewModel, "promotionViewModel");
-      p_2.h(countDownTextDesc, "countDownTextDesc");
-      k_2 composer = $composer.q(1186587250);
-      if (m_2.I()) {
-         m_2.T(1186587250, $changed, -1, "com.sydenex.android.ccnamobileapp.ui.components.PromotionDetailsCountDown (CountDownTimer.kt:59)");
+   public static final void promotionDetailsCountDown(PromotionViewModel promotionViewModel, String countDownTextDesc, Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter(promotionViewModel, "promotionViewModel");
+      Intrinsics.checkNotNullParameter(countDownTextDesc, "countDownTextDesc");
+      Composer composer = $composer.q(1186587250);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1186587250, $changed, -1, "com.sydenex.android.ccnamobileapp.ui.components.PromotionDetailsCountDown (CountDownTimer.kt:59)");
       }
 
-      composer.e(-483455358);
-      androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-      d0.c_2.m_2 columnArrangement = d0.c_2.a.h();
-      g1.b_2.a_2 alignments = g1.b_2.a;
-      y1.c0_2 columnPolicy = d0.k_2.a(columnArrangement, alignments.k(), composer, 0);
-      composer.e(-1323940314);
-      int columnHash = i_2.a(composer, 0);
-      u_2 columnLocals = composer.F();
-      a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
-      sk.a_2 columnFactory = nodeCompanion.a();
-      sk.q_2 columnContent = y1.v_2.b(modifierCompanion);
-      if (!(composer.v() instanceof u0.e_2)) {
-         i_2.c();
+      composer.startReplaceableGroup(-483455358);
+      androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+      androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.h();
+      androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, alignments.k(), composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+      kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+      kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
+      if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.s();
-      if (composer.n()) {
-         composer.m(columnFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(columnFactory);
       } else {
-         composer.I();
+         composer.useNode();
       }
 
-      k_2 columnUpdater = j3_2.a(composer);
-      j3_2.b(columnUpdater, columnPolicy, nodeCompanion.e());
-      j3_2.b(columnUpdater, columnLocals, nodeCompanion.g());
-      sk.p_2 columnSetHash = nodeCompanion.b();
-      if (columnUpdater.n() || !p_2.c(columnUpdater.f(), columnHash)) {
-         columnUpdater.J(columnHash);
-         columnUpdater.B(columnHash, columnSetHash);
+      Composer columnUpdater = Updater.a(composer);
+      Updater.b(columnUpdater, columnPolicy, nodeCompanion.e());
+      Updater.b(columnUpdater, columnLocals, nodeCompanion.g());
+      kotlin.jvm.functions.Function2 columnSetHash = nodeCompanion.b();
+      if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+         columnUpdater.updateRememberedValue(columnHash);
+         columnUpdater.apply(columnHash, columnSetHash);
       }
 
-      columnContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
-      composer.e(2058660585);
-      d0.m_2 columnScope = d0.m_2.a;
-      composer.e(733328855);
-      y1.c0_2 boxPolicy = d0.f_2.h(alignments.o(), false, composer, 0);
-      composer.e(-1323940314);
-      int boxHash = i_2.a(composer, 0);
-      u_2 boxLocals = composer.F();
-      sk.a_2 boxFactory = nodeCompanion.a();
-      sk.q_2 boxContent = y1.v_2.b(modifierCompanion);
-      if (!(composer.v() instanceof u0.e_2)) {
-         i_2.c();
+      columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+      composer.startReplaceableGroup(733328855);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+      kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+      kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
+      if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.s();
-      if (composer.n()) {
-         composer.m(boxFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(boxFactory);
       } else {
-         composer.I();
+         composer.useNode();
       }
 
-      k_2 boxUpdater = j3_2.a(composer);
-      j3_2.b(boxUpdater, boxPolicy, nodeCompanion.e());
-      j3_2.b(boxUpdater, boxLocals, nodeCompanion.g());
-      sk.p_2 boxSetHash = nodeCompanion.b();
-      if (boxUpdater.n() || !p_2.c(boxUpdater.f(), boxHash)) {
-         boxUpdater.J(boxHash);
-         boxUpdater.B(boxHash, boxSetHash);
+      Composer boxUpdater = Updater.a(composer);
+      Updater.b(boxUpdater, boxPolicy, nodeCompanion.e());
+      Updater.b(boxUpdater, boxLocals, nodeCompanion.g());
+      kotlin.jvm.functions.Function2 boxSetHash = nodeCompanion.b();
+      if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+         boxUpdater.updateRememberedValue(boxHash);
+         boxUpdater.apply(boxHash, boxSetHash);
       }
 
-      boxContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
-      composer.e(2058660585);
-      androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+      boxContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
       // The image fills the width at a fixed 254 dp height.
-      androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.f_2.f(modifierCompanion,
-            0.0F, 1, null), v2.g_2.k(254));
-      y1.f_2 contentScale = y1.f_2.a.b();
+      androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
+            0.0F, 1, null), androidx.compose.ui.unit.Dp.k(254));
+      androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.b();
       // background image behind the timer
-      z.c0_2.a(f2.e_2.d(z8.p_2.Z, composer, 0), null, imageModifier, null, contentScale, 0.0F, null, composer, 25016, 104);
-      composer.e(-492369756);
-      Object timeState = composer.f();
-      k_2.a_2 composerCompanion = k_2.a;
+      androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(z8.p_2.Z, composer, 0), null, imageModifier, null, contentScale, 0.0F, null, composer, 25016, 104);
+      composer.startReplaceableGroup(-492369756);
+      Object timeState = composer.rememberedValue();
+      Composer.a_2 composerCompanion = Composer.Companion;
       // Same remember-once rule as the card variant, seeded from the promotion view model.
       if (timeState == composerCompanion.a()) {
-         timeState = w2_2.j(promotionViewModel.getCountDownTime(), null, 2, null);
-         composer.J(timeState);
+         timeState = SnapshotStateKt.mutableStateOf$default(promotionViewModel.getCountDownTime(), null, 2, null);
+         composer.updateRememberedValue(timeState);
       }
 
-      composer.N();
-      e1_2 time = (e1_2) timeState;
-      composer.e(-492369756);
-      Object descriptionState = composer.f();
+      composer.endReplaceableGroup();
+      MutableState time = (MutableState) timeState;
+      composer.startReplaceableGroup(-492369756);
+      Object descriptionState = composer.rememberedValue();
       if (descriptionState == composerCompanion.a()) {
-         descriptionState = w2_2.j(promotionViewModel.getCountDownDescription(), null, 2, null);
-         composer.J(descriptionState);
+         descriptionState = SnapshotStateKt.mutableStateOf$default(promotionViewModel.getCountDownDescription(), null, 2, null);
+         composer.updateRememberedValue(descriptionState);
       }
 
-      composer.N();
-      e1_2 description = (e1_2) descriptionState;
+      composer.endReplaceableGroup();
+      MutableState description = (MutableState) descriptionState;
       float horizontalPadding = 16;
-      float timerStart = v2.g_2.k(horizontalPadding);
-      float timerEnd = v2.g_2.k(horizontalPadding);
+      float timerStart = androidx.compose.ui.unit.Dp.k(horizontalPadding);
+      float timerEnd = androidx.compose.ui.unit.Dp.k(horizontalPadding);
       // The timer sits 16 dp in from each side and 12 dp below the top of the box. Mask 8 leaves
       // the bottom padding at its default.
-      countDownTimer(androidx.compose.foundation.layout.e_2.m(modifierCompanion, timerStart, v2.g_2.k(12), timerEnd, 0.0F, 8, null), (e1_2) time.getValue(),
-            (e1_2) description.getValue(), composer, 0, 0);
+      countDownTimer(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, timerStart, androidx.compose.ui.unit.Dp.k(12), timerEnd, 0.0F, 8, null), (MutableState) time.getValue(),
+            (MutableState) description.getValue(), composer, 0, 0);
       // These four calls close the box, so the text that follows is placed in the column under it.
-      composer.N();
-      composer.O();
-      composer.N();
-      composer.N();
-      float textStart = v2.g_2.k(horizontalPadding);
-      float textEnd = v2.g_2.k(horizontalPadding);
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      float textStart = androidx.compose.ui.unit.Dp.k(horizontalPadding);
+      float textEnd = androidx.compose.ui.unit.Dp.k(horizontalPadding);
       // Shifting $changed by 3 moves countDownTextDesc's slot into the text's first slot. 0xc00000
       // is added for another argument's slot.
-      StyledTextKt.StyledText(countDownTextDesc, androidx.compose.foundation.layout.e_2.m(modifierCompanion, textStart, v2.g_2.k(4), textEnd, 0.0F, 8, null), 0, 0, 0, 0,
+      StyledTextKt.StyledText(countDownTextDesc, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, textStart, androidx.compose.ui.unit.Dp.k(4), textEnd, 0.0F, 8, null), 0, 0, 0, 0,
             TextTheme.getTypography().c(), ThemeColors.getTextColor(), null, composer, $changed >> 3 & 0xe | 0xc00000, 316);
-      composer.N();
-      composer.O();
-      composer.N();
-      composer.N();
-      if (m_2.I()) {
-         m_2.S();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      f2_2 scope = composer.x();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartLambda extends q_2 implements sk.p_2 {
+         final class RestartLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public Object H0(Object o, Object o1) {
-               invoke((k_2) o, ((Number) o1).intValue());
-               return s_2.a;
+               invoke((Composer) o, ((Number) o1).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(k_2 restartComposer, int ignored) {
-               CountDownTimerKt.promotionDetailsCountDown(promotionViewModel, countDownTextDesc, restartComposer, y1_2.a($changed | 1));
+            public final void invoke(Composer restartComposer, int ignored) {
+               CountDownTimerKt.promotionDetailsCountDown(promotionViewModel, countDownTextDesc, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
 
-         scope.a(new RestartLambda());
+         scope.updateScope(new RestartLambda());
       }
    }
 
    /**
     * Draws the time string centered across the full width.
     */
-   public static final void timerText(e1_2 time, k_2 $composer, int $changed) {
+   public static final void timerText(MutableState time, Composer $composer, int $changed) {
       int $dirty = $changed;
-      p_2.h(time, "time");
-      k_2 composer = $composer.q(21514121);
+      Intrinsics.checkNotNullParameter(time, "time");
+      Composer composer = $composer.q(21514121);
       if (($changed & 0xe) == 0) {
-         $dirty = (composer.R(time) ? 4 : 2) | $changed;
+         $dirty = (composer.changed(time) ? 4 : 2) | $changed;
       }
 
       // 0xb keeps bit 0 plus the low two bits of the time slot. The body can be skipped only when
       // that slot reads 2 and bit 0 is clear.
-      if (($dirty & 0xb) == 2 && composer.t()) {
-         composer.A();
+      if (($dirty & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (m_2.I()) {
-            m_2.T(21514121, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.components.TimerText (CountDownTimer.kt:135)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(21514121, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.components.TimerText (CountDownTimer.kt:135)");
          }
 
          // The text's semantics are cleared, so it is not read separately from the card's
          // description.
-         androidx.compose.ui.e_2 textModifier = g2.m_2.a(androidx.compose.foundation.layout.f_2.f(androidx.compose.ui.e_2.a_5,
+         androidx.compose.ui.Modifier textModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion,
                0.0F, 1, null), TimerTextSemanticsLambda.INSTANCE);
          // The state value is cast to String, so holding any other type fails here.
          String value = (String) time.getValue();
-         g0_2 textStyle = TextTheme.getTypography().d();
-         StyledTextKt.StyledText(value, textModifier, 0, j_2.b.a(), 0, 0, textStyle, 0L, null, composer, 0, 436);
-         if (m_2.I()) {
-            m_2.S();
+         TextStyle textStyle = TextTheme.getTypography().d();
+         StyledTextKt.StyledText(value, textModifier, 0, TextAlign.Companion.a(), 0, 0, textStyle, 0L, null, composer, 0, 436);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      f2_2 scope = composer.x();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartLambda extends q_2 implements sk.p_2 {
+         final class RestartLambda extends Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public Object H0(Object o, Object o1) {
-               invoke((k_2) o, ((Number) o1).intValue());
-               return s_2.a;
+               invoke((Composer) o, ((Number) o1).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(k_2 restartComposer, int ignored) {
-               CountDownTimerKt.timerText(time, restartComposer, y1_2.a($changed | 1));
+            public final void invoke(Composer restartComposer, int ignored) {
+               CountDownTimerKt.timerText(time, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
 
-         scope.a(new RestartLambda());
+         scope.updateScope(new RestartLambda());
       }
    }
 }

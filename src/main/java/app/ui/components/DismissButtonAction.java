@@ -1,19 +1,19 @@
 package app.ui.components;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss-button handler: calls onDismiss with 1, distinct from the confirm button's 2 and the
  * dialog's -1.
  */
-public final class DismissButtonAction extends q_2 implements sk.a_2 {
-    public final l_2 $onDismiss;
+public final class DismissButtonAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Function1 $onDismiss;
 
-    public DismissButtonAction(l_2 onDismiss) {
+    public DismissButtonAction(Function1 onDismiss) {
         super(0);
         this.$onDismiss = onDismiss;
     }
@@ -21,7 +21,7 @@ public final class DismissButtonAction extends q_2 implements sk.a_2 {
     @Override
     public Object B() {
         dismissWithOne();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void dismissWithOne() {

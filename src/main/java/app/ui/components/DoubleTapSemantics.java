@@ -1,14 +1,14 @@
 package app.ui.components;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.SemanticsPropertiesKt;
-import g2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless semantics block that passes a fixed string to the receiver. One shared INSTANCE serves
@@ -21,7 +21,7 @@ public final class DoubleTapSemantics extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // sk.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
@@ -29,6 +29,6 @@ public final class DoubleTapSemantics extends Lambda implements Function1 {
 
     public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.U($this$semantics, "Double tap to refresh");
+        SemanticsPropertiesKt.setContentDescription($this$semantics, "Double tap to refresh");
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards clicks to the caller's callback. It is remembered, keyed on that callback, so the
@@ -18,7 +18,7 @@ public final class ErrorActionWrapper extends Lambda implements Function0 {
         this.$onClick = function0;
     }
 
-    @Override // sk.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         runAction();
         return Unit.INSTANCE;

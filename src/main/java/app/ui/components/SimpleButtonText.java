@@ -1,27 +1,27 @@
 package app.ui.components;
 
-import d0.j0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import o0.q1_2;
+import androidx.compose.material.TextKt;
 
 import theme.TextTheme;
 import theme.ThemeColors;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.k_2;
-import u0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the single button's label in ThemeColors.getColor22() and reads the buttonText slot from
  * the dirty flags it was built with.
  */
-public final class SimpleButtonText extends q_2 implements sk.q_2 {
+public final class SimpleButtonText extends Lambda implements kotlin.jvm.functions.Function3 {
     public final String $buttonText;
     public final int $$dirty;
 
@@ -33,25 +33,25 @@ public final class SimpleButtonText extends q_2 implements sk.q_2 {
 
     @Override
     public Object O(Object $this$TextButton, Object $composer, Object $changed) {
-        drawSimpleLabel((j0_2) $this$TextButton, (k_2) $composer, ((Number) $changed).intValue());
-        return s_2.a;
+        drawSimpleLabel((RowScope) $this$TextButton, (Composer) $composer, ((Number) $changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void drawSimpleLabel(j0_2 $this$TextButton, k_2 $composer, int $changed) {
-        p_2.h($this$TextButton, "$this$TextButton");
+    public final void drawSimpleLabel(RowScope $this$TextButton, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // 81 is 0b1010001. Skipped only when bits 0 and 6 are clear and bit 4 is set; anything
         // else redraws.
         if (($changed & 81) != 16 || !$composer.t()) {
-            if (m_2.I()) {
-                m_2.T(-1325517370, $changed, -1, "com.example.app.ui.components.ShowSimpleAlert.<anonymous>.<anonymous>.<anonymous> (PlusOneAlertDialog.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1325517370, $changed, -1, "com.example.app.ui.components.ShowSimpleAlert.<anonymous>.<anonymous>.<anonymous> (PlusOneAlertDialog.kt:43)");
             }
-            g0_2 it = TextTheme.getTypography().k();
+            TextStyle it = TextTheme.getTypography().k();
             long j = ThemeColors.getColor22();
             // The buttonText slot sits at bits 7-9, and >> 6 moves it to bits 1-3, e.g. 256
             // becomes 4. A defaulted label reads 0 here. 384 fills color j's slot.
-            q1_2.b(this.$buttonText, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, $composer, (($$dirty >> 6) & 14) | 384, 0, 65530);
-            if (m_2.I()) {
-                m_2.S();
+            TextKt.b(this.$buttonText, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, $composer, (($$dirty >> 6) & 14) | 384, 0, 65530);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;

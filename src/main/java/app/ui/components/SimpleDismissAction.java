@@ -1,17 +1,17 @@
 package app.ui.components;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-button handler that calls onDismiss with no argument, the same call the dialog's own
  * callback makes.
  */
-public final class SimpleDismissAction extends q_2 implements sk.a_2 {
-    public final sk.a_2 $onDismiss;
+public final class SimpleDismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onDismiss;
 
-    public SimpleDismissAction(sk.a_2 onDismiss) {
+    public SimpleDismissAction(kotlin.jvm.functions.Function0 onDismiss) {
         super(0);
         this.$onDismiss = onDismiss;
     }
@@ -19,7 +19,7 @@ public final class SimpleDismissAction extends q_2 implements sk.a_2 {
     @Override
     public Object B() {
         invokeOnDismiss();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeOnDismiss() {

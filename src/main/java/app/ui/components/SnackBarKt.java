@@ -8,63 +8,63 @@ import app.di3.ViewIds;
 import app.ui.widgets.AppTextButtonKt;
 import app.ui.widgets.AppTextViewKt;
 
-import b1.ComposableLambda;
-import b1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d0.Arrangement;
-import d0.RowKt;
-import d0.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import ui.resources.PainterResources_androidKt;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g1.Alignment;
+import androidx.compose.ui.Alignment;
 
-import g2.SemanticsModifierKt;
-import g2.SemanticsPropertiesKt;
-import g2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import i1.ShadowKt;
+import androidx.compose.ui.draw.ShadowKt;
 
-import i2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import k0.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import l1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import s0.ButtonKt;
-import s0.IconKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconKt;
 import s0.SnackbarKt;
-import s0.TextKt;
+import androidx.compose.material3.TextKt;
 
-import sk.Function0;
-import sk.Function1;
-import sk.Function2;
-import sk.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import theme.TextTheme;
 import theme.ThemeColors;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Applier;
-import u0.ComposablesKt;
-import u0.Composer;
-import u0.ComposerKt;
-import u0.CompositionLocalMap;
-import u0.RecomposeScopeImplKt;
-import u0.ScopeUpdateScope;
-import u0.SkippableUpdater;
-import u0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import a2.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import v2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import y1.LayoutKt;
-import y1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable snackbars for the error and success states. Each function gathers change bits, skips
@@ -117,7 +117,7 @@ public abstract class SnackBarKt {
                     super(2);
                 }
 
-                @Override // sk.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public abstract class SnackBarKt {
                     super(2);
                 }
 
-                @Override // sk.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public abstract class SnackBarKt {
                     super(2);
                 }
 
-                @Override // sk.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
@@ -285,7 +285,7 @@ public abstract class SnackBarKt {
                         super(1);
                     }
 
-                    @Override // sk.Function1
+                    @Override // kotlin.jvm.functions.Function1
                     public Object invoke(Object obj) {
                         invoke((SemanticsPropertyReceiver) obj);
                         return Unit.INSTANCE;
@@ -293,7 +293,7 @@ public abstract class SnackBarKt {
 
                     public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                        SemanticsPropertiesKt.U($this$semantics, message3);
+                        SemanticsPropertiesKt.setContentDescription($this$semantics, message3);
                     }
                 }
                 Function1 semantics = new SuccessSemantics();
@@ -314,7 +314,7 @@ public abstract class SnackBarKt {
                     super(2);
                 }
 
-                @Override // sk.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
@@ -353,7 +353,7 @@ public abstract class SnackBarKt {
                     super(2);
                 }
 
-                @Override // sk.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
@@ -441,7 +441,7 @@ public abstract class SnackBarKt {
                     super(2);
                 }
 
-                @Override // sk.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;

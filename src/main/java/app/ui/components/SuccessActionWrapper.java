@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import sk.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards clicks to the caller's onAction. It is remembered, keyed on onAction, so the instance
@@ -18,7 +18,7 @@ public final class SuccessActionWrapper extends Lambda implements Function0 {
         this.$onAction = function0;
     }
 
-    @Override // sk.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         runAction();
         return Unit.INSTANCE;

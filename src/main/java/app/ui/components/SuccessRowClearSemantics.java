@@ -1,13 +1,13 @@
 package app.ui.components;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import g2.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.Function1;
+import kotlin.jvm.functions.Function1;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Empty block used with clearAndSetSemantics on the message text, so the text adds no semantics of
@@ -20,7 +20,7 @@ public final class SuccessRowClearSemantics extends Lambda implements Function1 
         super(1);
     }
 
-    @Override // sk.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;

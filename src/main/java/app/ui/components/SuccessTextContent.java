@@ -3,23 +3,23 @@ package app.ui.components;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import d0.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import fk.Unit;
+import kotlin.Unit;
 
-import l1.Color;
+import androidx.compose.ui.graphics.Color;
 
-import s0.TextKt;
+import androidx.compose.material3.TextKt;
 
-import sk.Function3;
+import kotlin.jvm.functions.Function3;
 
 import theme.TextTheme;
 
-import tk.Intrinsics;
-import tk.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Label content of the success action button. The $changed field holds the outer function's change
@@ -35,7 +35,7 @@ public final class SuccessTextContent extends Lambda implements Function3 {
         this.$changed = i;
     }
 
-    @Override // sk.Function3
+    @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class SuccessTextContent extends Lambda implements Function3 {
         }
         // (this.$changed >> 6) & 14 moves buttonLabel's bits 7–9 down to bits 1–3, the first slot
         // here. 432 = 48 + 384 flags the next two arguments as static.
-        TextKt.b(this.$buttonLabel, SizeKt.A(Modifier.Companion, null, false, 3, null), Color.Companion.h(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextTheme.getTypography().getBodyStyle(), $composer, ((this.$changed >> 6) & 14) | 432, 0, 32760);
+        TextKt.b(this.$buttonLabel, SizeKt.wrapContentWidth$default(Modifier.Companion, null, false, 3, null), Color.Companion.h(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextTheme.getTypography().getBodyStyle(), $composer, ((this.$changed >> 6) & 14) | 432, 0, 32760);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

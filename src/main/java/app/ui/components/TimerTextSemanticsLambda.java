@@ -1,19 +1,19 @@
 package app.ui.components;
 
-import fk.s_2;
+import kotlin.Unit;
 
-import g2.v_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import sk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tk.p_2;
-import tk.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance passed as the clearAndSetSemantics block for the time text. One
  * INSTANCE is reused on every composition.
  */
-public final class TimerTextSemanticsLambda extends q_2 implements l_2 {
+public final class TimerTextSemanticsLambda extends Lambda implements Function1 {
    public static final TimerTextSemanticsLambda INSTANCE = new TimerTextSemanticsLambda();
 
    public TimerTextSemanticsLambda() {
@@ -22,12 +22,12 @@ public final class TimerTextSemanticsLambda extends q_2 implements l_2 {
 
    @Override
    public Object R(Object o) {
-      applySemantics((v_2) o);
-      return s_2.a;
+      applySemantics((SemanticsPropertyReceiver) o);
+      return Unit.INSTANCE;
    }
 
    // sets no properties, leaving the node without semantics
-   public final void applySemantics(v_2 $this$clearAndSetSemantics) {
-      p_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+   public final void applySemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+      Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
    }
 }

@@ -1,21 +1,21 @@
 package app.ui.widgets;
 
-import d0.b0_2;
-import d0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import s0.a0_2;
-import s0.m1_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
 import theme.TextTheme;
 
-import u0.e3_2;
-import u0.f2_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Button that shows a text label with an optional icon before or after it. Each call ends by
@@ -27,13 +27,13 @@ public abstract class AppTextButtonKt {
      * dirty, and bit i of defaultMask marks it as omitted. For example, iconId is index 2, so it
      * owns bits 7–9 (0x380) and defaultMask bit 4. Bit 0 of changed is separate from every slot.
      */
-    public static final void AppTextButton(androidx.compose.ui.e_2 modifier, String label, int iconId,
-            boolean iconAtStart, e3_2 enabled, g0_2 textStyle, t2.k_2 textDecoration, long color, sk.a_2 onclick,
-            u0.k_2 composer, int changed, int defaultMask) {
+    public static final void AppTextButton(androidx.compose.ui.Modifier modifier, String label, int iconId,
+            boolean iconAtStart, State enabled, TextStyle textStyle, androidx.compose.ui.text.style.TextDecoration textDecoration, long color, kotlin.jvm.functions.Function0 onclick,
+            androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
         int dirty = changed;
-        tk.p_2.h(label, "label");
-        tk.p_2.h(onclick, "onclick");
-        u0.k_2 startedComposer = composer.q(-697865421);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onclick, "onclick");
+        androidx.compose.runtime.Composer startedComposer = composer.q(-697865421);
         // An omitted parameter gets slot value 6. A passed one gets 4 when startedComposer.R
         // returns true and 2 otherwise. A slot that is already nonzero in changed is kept as the
         // caller set it.
@@ -86,10 +86,10 @@ public abstract class AppTextButtonKt {
         } else if ((0xe000000 & changed) == 0) {
             dirty |= startedComposer.l(onclick) ? 67108864 : 33554432;
         }
-        androidx.compose.ui.e_2 currentModifier;
-        e3_2 currentEnabled;
-        g0_2 currentTextStyle;
-        t2.k_2 currentTextDecoration;
+        androidx.compose.ui.Modifier currentModifier;
+        State currentEnabled;
+        TextStyle currentTextStyle;
+        androidx.compose.ui.text.style.TextDecoration currentTextDecoration;
         // Nothing changed and the composer allows skipping
         if ((0xb6db6db & dirty) == 38347922 && startedComposer.t()) {
             startedComposer.A();
@@ -116,7 +116,7 @@ public abstract class AppTextButtonKt {
                 currentModifier = modifier;
             } else {
                 // Apply default values for omitted parameters
-                currentModifier = modifierDefault != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
+                currentModifier = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifier;
                 if (iconIdDefault != 0) {
                     // 0 means no icon: both icon branches in ContentLambda require a nonzero id.
                     iconId = 0;
@@ -126,7 +126,7 @@ public abstract class AppTextButtonKt {
                     iconAtStart = false;
                 }
                 if ((defaultMask & 0x10) != 0) {
-                    currentEnabled = w2_2.j(Boolean.TRUE, null, 2, null);
+                    currentEnabled = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                     dirty &= ~0xe000;
                 } else {
                     currentEnabled = enabled;
@@ -137,39 +137,39 @@ public abstract class AppTextButtonKt {
                 } else {
                     currentTextStyle = textStyle;
                 }
-                currentTextDecoration = textDecorationDefault != 0 ? t2.k_2.b.c() : textDecoration;
-                color = colorDefault != 0 ? c0_2.b.a() : color;
+                currentTextDecoration = textDecorationDefault != 0 ? androidx.compose.ui.text.style.TextDecoration.b.c() : textDecoration;
+                color = colorDefault != 0 ? Color.Companion.a() : color;
             }
             startedComposer.P();
-            if (u0.m_2.I()) {
-                u0.m_2.T(-697865421, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-697865421, dirty, -1,
                         "com.example.android.mobileapp.ui.widgets.AppTextButton (AppTextButton.kt:39)");
             }
             // Disabled buttons are drawn half transparent
-            androidx.compose.ui.e_2 alphaModifier = i1.a_2.a(currentModifier,
+            androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(currentModifier,
                     ((Boolean) currentEnabled.getValue()).booleanValue() ? 1.0F : 0.5F);
-            k0.f_2 shape = k0.g_2.c(v2.g_2.k(32));
-            s0.c_2 buttonDefaults = s0.c_2.a;
-            long contentColor = ((Boolean) currentEnabled.getValue()).booleanValue() ? c0_2.b.a() : c0_2.b.c();
-            c0_2.a_2 colorCompanion = c0_2.b;
-            s0.b_2 buttonColors = buttonDefaults.l(0L, contentColor, colorCompanion.h(), colorCompanion.c(),
-                    startedComposer, s0.c_2.m << 12 | 0xd80, 1);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(32));
+            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.a;
+            long contentColor = ((Boolean) currentEnabled.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.c();
+            Color.a_2 colorCompanion = Color.Companion;
+            androidx.compose.material3.ButtonColors buttonColors = buttonDefaults.l(0L, contentColor, colorCompanion.h(), colorCompanion.c(),
+                    startedComposer, androidx.compose.material3.ButtonDefaults.$stable << 12 | 0xd80, 1);
             // The same 24 goes on start and end, and 16 on top and bottom.
             float horizontalPadding = 24;
-            float startPadding = v2.g_2.k(horizontalPadding);
+            float startPadding = androidx.compose.ui.unit.Dp.k(horizontalPadding);
             float verticalPadding = 16;
-            float topPadding = v2.g_2.k(verticalPadding);
-            float bottomPadding = v2.g_2.k(verticalPadding);
-            b0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(startPadding, topPadding,
-                    v2.g_2.k(horizontalPadding), bottomPadding);
+            float topPadding = androidx.compose.ui.unit.Dp.k(verticalPadding);
+            float bottomPadding = androidx.compose.ui.unit.Dp.k(verticalPadding);
+            PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKt.d(startPadding, topPadding,
+                    androidx.compose.ui.unit.Dp.k(horizontalPadding), bottomPadding);
             startedComposer.e(1157296644);
             boolean onclickChanged = startedComposer.R(onclick);
             Object remembered = startedComposer.f();
             // A new ClickLambda is built only when onclick differs or the stored slot still equals
-            // u0.k_2.a.a(). Otherwise the stored object is reused, so clickAction stays the same
+            // androidx.compose.runtime.Composer.Companion.a(). Otherwise the stored object is reused, so clickAction stays the same
             // instance across runs with the same onclick.
-            if (onclickChanged || remembered == u0.k_2.a.a()) {
-                final class ClickLambda extends tk.q_2 implements sk.a_2 {
+            if (onclickChanged || remembered == androidx.compose.runtime.Composer.Companion.a()) {
+                final class ClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ClickLambda() {
                         super(0);
                     }
@@ -177,7 +177,7 @@ public abstract class AppTextButtonKt {
                     @Override
                     public Object B() {
                         invoke();
-                        return fk.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke() {
@@ -188,33 +188,33 @@ public abstract class AppTextButtonKt {
                 startedComposer.J(remembered);
             }
             startedComposer.N();
-            sk.a_2 clickAction = (sk.a_2) remembered;
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
             // iconId, iconAtStart, dirty and color are reassigned above, so ContentLambda can
             // capture only these effectively final copies.
             int iconIdValue = iconId;
             boolean iconAtStartValue = iconAtStart;
             int dirtyValue = dirty;
             long colorValue = color;
-            t2.k_2 textDecorationValue = currentTextDecoration;
-            g0_2 textStyleValue = currentTextStyle;
-            final class ContentLambda extends tk.q_2 implements sk.q_2 {
+            androidx.compose.ui.text.style.TextDecoration textDecorationValue = currentTextDecoration;
+            TextStyle textStyleValue = currentTextStyle;
+            final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public ContentLambda() {
                     super(3);
                 }
 
                 @Override
                 public Object O(Object scope, Object contentComposer, Object contentChanged) {
-                    invoke((j0_2) scope, (u0.k_2) contentComposer, ((Number) contentChanged).intValue());
-                    return fk.s_2.a;
+                    invoke((RowScope) scope, (androidx.compose.runtime.Composer) contentComposer, ((Number) contentChanged).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(j0_2 rowScope, u0.k_2 contentComposer, int contentChanged) {
-                    tk.p_2.h(rowScope, "$this$TextButton");
+                public final void invoke(RowScope rowScope, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                     if ((contentChanged & 0x51) == 16 && contentComposer.t()) {
                         contentComposer.A();
                     } else {
-                        if (u0.m_2.I()) {
-                            u0.m_2.T(-1567788714, contentChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-1567788714, contentChanged, -1,
                                     "com.example.android.mobileapp.ui.widgets.AppTextButton.<anonymous> (AppTextButton.kt:50)");
                         }
                         contentComposer.e(226444561);
@@ -222,71 +222,71 @@ public abstract class AppTextButtonKt {
                         if (iconIdValue != 0 && iconAtStartValue) {
                             // dirtyValue >> 6 & 0xe moves iconId's slot (bits 7–9) into bits 1–3,
                             // the slot of the first argument.
-                            a0_2.a(f2.e_2.d(iconIdValue, contentComposer, dirtyValue >> 6 & 0xe), null, null, 0L,
+                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconIdValue, contentComposer, dirtyValue >> 6 & 0xe), null, null, 0L,
                                     contentComposer, 56, 12);
                         }
                         contentComposer.N();
-                        androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-                        androidx.compose.ui.e_2 wrapModifier = androidx.compose.foundation.layout.f_2.A(companion,
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier wrapModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(companion,
                                 null, false, 3, null);
                         // The flags are remapped to the argument positions. label bits 4–6 >> 3 go
                         // to slot 0. 0x30 marks wrapModifier with value 6. color bits 22–24 >> 15
                         // go to slot 2. textDecoration bits 19–21 << 6 go to slot 8. textStyle
                         // keeps bits 16–18 in the second word, which counts from argument 10.
-                        m1_2.b(label, wrapModifier, colorValue, 0L, null, null, null, 0L, textDecorationValue, null,
+                        TextKt.b(label, wrapModifier, colorValue, 0L, null, null, null, 0L, textDecorationValue, null,
                                 0L, 0, false, 0, null, textStyleValue, contentComposer,
                                 dirtyValue >> 3 & 0xe | 0x30 | dirtyValue >> 15 & 0x380
                                         | dirtyValue << 6 & 0xe000000,
                                 dirtyValue & 0x70000, 32504);
                         // Icon after the label
                         if (iconIdValue != 0 && !iconAtStartValue) {
-                            float iconTopPadding = v2.g_2.k(2);
-                            androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.e_2.m(companion,
-                                    v2.g_2.k(4), iconTopPadding, 0.0F, 0.0F, 12, null);
-                            a0_2.a(f2.e_2.d(iconIdValue, contentComposer, dirtyValue >> 6 & 0xe), null,
+                            float iconTopPadding = androidx.compose.ui.unit.Dp.k(2);
+                            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.PaddingKt.m(companion,
+                                    androidx.compose.ui.unit.Dp.k(4), iconTopPadding, 0.0F, 0.0F, 12, null);
+                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconIdValue, contentComposer, dirtyValue >> 6 & 0xe), null,
                                     iconModifier, 0L, contentComposer, 56, 8);
                         }
-                        if (u0.m_2.I()) {
-                            u0.m_2.S();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            b1.a_2 content = b1.c_2.b(startedComposer, -1567788714, true, new ContentLambda());
-            s0.e_2.c(clickAction, alphaModifier, false, shape, buttonColors, null, null, contentPadding, null,
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -1567788714, true, new ContentLambda());
+            androidx.compose.material3.ButtonKt.TextButton(clickAction, alphaModifier, false, shape, buttonColors, null, null, contentPadding, null,
                     content, startedComposer, 805306368, 356);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 updateScope = startedComposer.x();
+        ScopeUpdateScope updateScope = startedComposer.x();
         if (updateScope != null) {
             // The captured values include applied defaults; defaultMask is passed unchanged, and
             // changed | 1 steers the next run into the branch that keeps them.
-            androidx.compose.ui.e_2 finalModifier = currentModifier;
+            androidx.compose.ui.Modifier finalModifier = currentModifier;
             int finalIconId = iconId;
             boolean finalIconAtStart = iconAtStart;
-            e3_2 finalEnabled = currentEnabled;
-            g0_2 finalTextStyle = currentTextStyle;
-            t2.k_2 finalTextDecoration = currentTextDecoration;
+            State finalEnabled = currentEnabled;
+            TextStyle finalTextStyle = currentTextStyle;
+            androidx.compose.ui.text.style.TextDecoration finalTextDecoration = currentTextDecoration;
             long finalColor = color;
-            final class RecomposeLambda extends tk.q_2 implements sk.p_2 {
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object recomposer, Object recomposeChanged) {
-                    invoke((u0.k_2) recomposer, ((Number) recomposeChanged).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) recomposer, ((Number) recomposeChanged).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 recomposer, int recomposeChanged) {
+                public final void invoke(androidx.compose.runtime.Composer recomposer, int recomposeChanged) {
                     AppTextButton(finalModifier, label, finalIconId, finalIconAtStart, finalEnabled, finalTextStyle,
-                            finalTextDecoration, finalColor, onclick, recomposer, y1_2.a(changed | 1), defaultMask);
+                            finalTextDecoration, finalColor, onclick, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
                 }
             }
-            updateScope.a(new RecomposeLambda());
+            updateScope.updateScope(new RecomposeLambda());
         }
     }
 }

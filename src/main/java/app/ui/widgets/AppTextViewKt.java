@@ -1,13 +1,13 @@
 package app.ui.widgets;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import s0.m1_2;
+import androidx.compose.material3.TextKt;
 
-import u0.f2_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Single text element whose omitted parameters get defaults, re-run through a RecomposeLambda with
@@ -18,13 +18,13 @@ public abstract class AppTextViewKt {
      * Slot i is bits 3i+1 to 3i+3; for example, maxLines is index 5, so bits 16–18 (0x70000) and
      * defaultMask 0x20.
      */
-    public static final void AppTextView(String value, androidx.compose.ui.e_2 modifier, int overflow, int textAlign,
-            int minLines, int maxLines, g0_2 style, long color, t2.k_2 textDecoration, u0.k_2 composer, int changed,
+    public static final void AppTextView(String value, androidx.compose.ui.Modifier modifier, int overflow, int textAlign,
+            int minLines, int maxLines, TextStyle style, long color, androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.runtime.Composer composer, int changed,
             int defaultMask) {
         int dirty = changed;
-        tk.p_2.h(value, "value");
-        tk.p_2.h(style, "style");
-        u0.k_2 startedComposer = composer.q(-393496880);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
+        androidx.compose.runtime.Composer startedComposer = composer.q(-393496880);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -70,8 +70,8 @@ public abstract class AppTextViewKt {
         } else if ((changed & 0xe000000) == 0) {
             dirty |= startedComposer.R(textDecoration) ? 67108864 : 33554432;
         }
-        androidx.compose.ui.e_2 currentModifier;
-        t2.k_2 currentTextDecoration;
+        androidx.compose.ui.Modifier currentModifier;
+        androidx.compose.ui.text.style.TextDecoration currentTextDecoration;
         // Nothing changed and the composer allows skipping
         if ((dirty & 0xb6d16db) == 38339730 && startedComposer.t()) {
             startedComposer.A();
@@ -89,15 +89,15 @@ public abstract class AppTextViewKt {
             } else {
                 // Apply default values for omitted parameters
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.e_2.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 } else {
                     currentModifier = modifier;
                 }
                 if (overflowDefault != 0) {
-                    overflow = t2.t_2.a.a();
+                    overflow = androidx.compose.ui.text.style.TextOverflow.Companion.a();
                 }
                 if ((defaultMask & 8) != 0) {
-                    textAlign = t2.j_2.b.f();
+                    textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
                     dirty &= ~0x1c00;
                 }
                 if ((defaultMask & 0x10) != 0) {
@@ -107,58 +107,58 @@ public abstract class AppTextViewKt {
                     maxLines = Integer.MAX_VALUE;
                 }
                 if (colorDefault != 0) {
-                    color = c0_2.b.a();
+                    color = Color.Companion.a();
                 }
                 if (textDecorationDefault != 0) {
-                    currentTextDecoration = t2.k_2.b.c();
+                    currentTextDecoration = androidx.compose.ui.text.style.TextDecoration.b.c();
                 } else {
                     currentTextDecoration = textDecoration;
                 }
             }
             startedComposer.P();
-            if (u0.m_2.I()) {
-                u0.m_2.T(-393496880, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-393496880, dirty, -1,
                         "com.example.android.mobileapp.ui.widgets.AppTextView (AppTextView.kt:29)");
             }
-            t2.j_2 textAlignValue = t2.j_2.g(textAlign);
+            androidx.compose.ui.text.style.TextAlign textAlignValue = androidx.compose.ui.text.style.TextAlign.g(textAlign);
             int shiftedDirty = dirty >> 3;
             // value, modifier and textDecoration keep their slot positions. color bits 22–24 >> 15
             // go to slot 2, and textAlign bits 10–12 << 18 go to slot 9. In the second word:
             // maxLines bits 16–18 >> 6 go to slot 3, overflow and style each shift by 3.
-            m1_2.b(value, currentModifier, color, 0L, null, null, null, 0L, currentTextDecoration, textAlignValue,
+            TextKt.b(value, currentModifier, color, 0L, null, null, null, 0L, currentTextDecoration, textAlignValue,
                     0L, overflow, false, maxLines, null, style, startedComposer,
                     dirty & 0xe | dirty & 0x70 | dirty >> 15 & 0x380 | dirty & 0xe000000 | dirty << 18 & 0x70000000,
                     dirty >> 6 & 0x1c00 | shiftedDirty & 0x70 | shiftedDirty & 0x70000, 21752);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 updateScope = startedComposer.x();
+        ScopeUpdateScope updateScope = startedComposer.x();
         if (updateScope != null) {
-            androidx.compose.ui.e_2 finalModifier = currentModifier;
+            androidx.compose.ui.Modifier finalModifier = currentModifier;
             int finalOverflow = overflow;
             int finalTextAlign = textAlign;
             int finalMinLines = minLines;
             int finalMaxLines = maxLines;
             long finalColor = color;
-            t2.k_2 finalTextDecoration = currentTextDecoration;
-            final class RecomposeLambda extends tk.q_2 implements sk.p_2 {
+            androidx.compose.ui.text.style.TextDecoration finalTextDecoration = currentTextDecoration;
+            final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object recomposer, Object recomposeChanged) {
-                    invoke((u0.k_2) recomposer, ((Number) recomposeChanged).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) recomposer, ((Number) recomposeChanged).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 recomposer, int recomposeChanged) {
+                public final void invoke(androidx.compose.runtime.Composer recomposer, int recomposeChanged) {
                     AppTextView(value, finalModifier, finalOverflow, finalTextAlign, finalMinLines, finalMaxLines,
-                            style, finalColor, finalTextDecoration, recomposer, y1_2.a(changed | 1), defaultMask);
+                            style, finalColor, finalTextDecoration, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
                 }
             }
-            updateScope.a(new RecomposeLambda());
+            updateScope.updateScope(new RecomposeLambda());
         }
     }
 }

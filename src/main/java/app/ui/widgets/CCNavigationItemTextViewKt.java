@@ -2,12 +2,12 @@ package app.ui.widgets;
 
 import theme.TextTheme;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import s0.m1_2;
+import androidx.compose.material3.TextKt;
 
-import u0.f2_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Single-line label for a navigation item.
@@ -17,10 +17,10 @@ public abstract class CCNavigationItemTextViewKt {
      * value and style must be non-null. modifier falls back to its default when bit 2 of $default
      * is set.
      */
-    public static final void CCNavigationItemTextView(String value, androidx.compose.ui.e_2 modifier, g0_2 style, long color, u0.k_2 $composer, int $changed, int $default) {
-        tk.p_2.h(value, "value");
-        tk.p_2.h(style, "style");
-        u0.k_2 $composer2 = $composer.q(1287400975);
+    public static final void CCNavigationItemTextView(String value, androidx.compose.ui.Modifier modifier, TextStyle style, long color, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
+        androidx.compose.runtime.Composer $composer2 = $composer.q(1287400975);
         int $dirty = $changed;
         // $dirty holds one 3-bit slot per argument, starting at bit 1: 2 means unchanged, 4
         // changed, 6 defaulted. value uses bits 1-3 and modifier bits 4-6 (16, 32, 48).
@@ -44,7 +44,7 @@ public abstract class CCNavigationItemTextViewKt {
         } else if (($changed & 7168) == 0) {
             $dirty |= !$composer2.j(color) ? 1024 : 2048;
         }
-        androidx.compose.ui.e_2 modifier2 = modifier;
+        androidx.compose.ui.Modifier modifier2 = modifier;
         // 5851 keeps bit 0 plus the low and high bit of each slot. With all four slots unchanged,
         // $dirty is 2+16+128+1024 = 1170 and the body is skipped. A defaulted slot (6) also
         // passes, because its middle bit is masked out.
@@ -52,39 +52,39 @@ public abstract class CCNavigationItemTextViewKt {
             $composer2.A();
         } else {
             if (($default & 2) != 0) {
-                modifier2 = androidx.compose.ui.e_2.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
-            if (u0.m_2.I()) {
-                u0.m_2.T(1287400975, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.widgets.TCCCNavigationItemTextView (CCNavigationItemTextView.kt:25)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1287400975, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.widgets.TCCCNavigationItemTextView (CCNavigationItemTextView.kt:25)");
             }
             // Text size is fixed by TextTheme.nonScaledSp(10, ...).
-            m1_2.b(value, modifier2, color, TextTheme.nonScaledSp(10, $composer2, 6), null, null, null, 0L, null, t2.j_2.g(t2.j_2.b.a()), 0L, 0, false, 1, null, style, $composer2, $dirty & 14 | $dirty & 112 | $dirty >> 3 & 896, $dirty << 9 & 458752 | 3072, 24048);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            TextKt.b(value, modifier2, color, TextTheme.nonScaledSp(10, $composer2, 6), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 1, null, style, $composer2, $dirty & 14 | $dirty & 112 | $dirty >> 3 & 896, $dirty << 9 & 458752 | 3072, 24048);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 endRestartGroup = $composer2.x();
+        ScopeUpdateScope endRestartGroup = $composer2.x();
         if (endRestartGroup != null) {
-            final androidx.compose.ui.e_2 restartModifier = modifier2;
+            final androidx.compose.ui.Modifier restartModifier = modifier2;
             // Re-invokes this composable when its scope is recomposed.
-            final class RestartLambda extends tk.q_2 implements sk.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    invoke((u0.k_2) o, ((Number) o1).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 restartComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int changed) {
                     // Replays with the same arguments and the resolved modifier, passing $changed
                     // with bit 0 set.
-                    CCNavigationItemTextViewKt.CCNavigationItemTextView(value, restartModifier, style, color, restartComposer, y1_2.a($changed | 1), $default);
+                    CCNavigationItemTextViewKt.CCNavigationItemTextView(value, restartModifier, style, color, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             }
-            endRestartGroup.a(new RestartLambda());
+            endRestartGroup.updateScope(new RestartLambda());
         }
     }
 }

@@ -2,22 +2,22 @@ package app.ui.widgets;
 
 import theme.TextTheme;
 
-import d0.b0_2;
-import d0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import s0.a0_2;
-import s0.d0_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 
-import u0.e3_2;
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Each parameter owns a three-bit slot in $changed, in argument order: the first in bits 1-3, the
@@ -26,15 +26,15 @@ import u0.y1_2;
  */
 public abstract class CheckBoxButtonKt {
     // Outlined button holding a round check box followed by the label.
-    public static final void CheckBoxButton(androidx.compose.ui.e_2 modifier, String label, e3_2 isChecked, e3_2 isEnabled, g0_2 labelStyle, b0_2 padding, sk.a_2 onclick, u0.k_2 composer, int $changed, int $default) {
+    public static final void CheckBoxButton(androidx.compose.ui.Modifier modifier, String label, State isChecked, State isEnabled, TextStyle labelStyle, PaddingValues padding, kotlin.jvm.functions.Function0 onclick, androidx.compose.runtime.Composer composer, int $changed, int $default) {
         int $changed1 = $changed;
         // label and onclick are checked before any composer call, so a null here throws before the
         // group is started.
-        tk.p_2.h(label, "label");
-        tk.p_2.h(onclick, "onclick");
-        u0.k_2 $composer = composer.q(1483671886);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onclick, "onclick");
+        androidx.compose.runtime.Composer $composer = composer.q(1483671886);
         int modifierDefault = $default & 1;
-        androidx.compose.ui.e_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         // A defaulted modifier gets 6 in its slot, so no comparison is made for a value that is
         // replaced below.
         if (modifierDefault != 0) {
@@ -51,7 +51,7 @@ public abstract class CheckBoxButtonKt {
         } else if (($changed & 112) == 0) {
             $changed1 |= $composer.R(label) ? 32 : 16;
         }
-        e3_2 isEnabled2;
+        State isEnabled2;
         // A defaulted isEnabled, labelStyle or padding still gets 1024, 8192 or 65536, the low
         // value of its slot, rather than a fixed mark like modifier and label.
         if (($changed & 7168) == 0) {
@@ -71,7 +71,7 @@ public abstract class CheckBoxButtonKt {
         } else {
             isEnabled2 = isEnabled;
         }
-        g0_2 labelStyle2;
+        TextStyle labelStyle2;
         if (($changed & 57344) == 0) {
             int changedBits;
             if (($default & 16) == 0) {
@@ -89,7 +89,7 @@ public abstract class CheckBoxButtonKt {
         } else {
             labelStyle2 = labelStyle;
         }
-        b0_2 padding2;
+        PaddingValues padding2;
         if (($changed & 458752) == 0) {
             int changedBits;
             if (($default & 32) == 0) {
@@ -115,7 +115,7 @@ public abstract class CheckBoxButtonKt {
         // isChecked's slot (bits 7-9) is never filled, and the mask 0x2db45b leaves it out. The
         // body is skipped only when bit 0 is clear, every other slot holds its low value (599058 =
         // 0x92412) and $composer.t() returns true.
-        e3_2 isChecked2;
+        State isChecked2;
         if (($changed1 & 0x2db45b) == 599058 && $composer.t()) {
             $composer.A();
             isChecked2 = isChecked;
@@ -142,17 +142,17 @@ public abstract class CheckBoxButtonKt {
                 // Defaults are built only here. Masks such as -897 (~896) clear a slot because the
                 // chosen value was never compared against the caller's.
                 if (modifierDefault != 0) {
-                    modifier2 = androidx.compose.ui.e_2.a_5;
+                    modifier2 = androidx.compose.ui.Modifier.Companion;
                 }
                 if (($default & 4) != 0) {
                     // isChecked and isEnabled both default to a state built from Boolean.FALSE.
-                    isChecked2 = w2_2.j(Boolean.FALSE, null, 2, null);
+                    isChecked2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     $changed1 &= -897;
                 } else {
                     isChecked2 = isChecked;
                 }
                 if (($default & 8) != 0) {
-                    isEnabled2 = w2_2.j(Boolean.FALSE, null, 2, null);
+                    isEnabled2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     $changed1 &= -7169;
                 }
                 if (($default & 16) != 0) {
@@ -162,26 +162,26 @@ public abstract class CheckBoxButtonKt {
                 if (($default & 32) != 0) {
                     // The default padding passes 24, 16, 24, 16, so the first and third values
                     // share one number.
-                    float horizontalPadding = v2.g_2.k(24);
-                    padding2 = androidx.compose.foundation.layout.e_2.d(horizontalPadding, v2.g_2.k(16), horizontalPadding, v2.g_2.k(16));
+                    float horizontalPadding = androidx.compose.ui.unit.Dp.k(24);
+                    padding2 = androidx.compose.foundation.layout.PaddingKt.d(horizontalPadding, androidx.compose.ui.unit.Dp.k(16), horizontalPadding, androidx.compose.ui.unit.Dp.k(16));
                     $changed1 &= -458753;
                 }
             }
             $composer.P();
-            if (u0.m_2.I()) {
-                u0.m_2.T(1483671886, $changed1, -1, "com.example.app.ui.widgets.CheckBoxButton (CheckBoxButton.kt:51)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1483671886, $changed1, -1, "com.example.app.ui.widgets.CheckBoxButton (CheckBoxButton.kt:51)");
             }
             // The toggle value, every colour and the check mark come from isEnabled; isChecked is
             // only handed on to the restart call.
             boolean checked = (Boolean) isEnabled2.getValue();
-            g2.g_2 role = g2.g_2.h(g2.g_2.b.b());
+            androidx.compose.ui.semantics.Role role = androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.b.b());
             // The callback is kept between runs and rebuilt only when onclick compares as changed
             // or nothing is stored yet. The click handler below follows the same pattern.
             $composer.e(1157296644);
             boolean onclickChanged = $composer.R(onclick);
             Object it = $composer.f();
-            if (onclickChanged || it == u0.k_2.a.a()) {
-                final class CheckedChangeCallback extends tk.q_2 implements sk.l_2 {
+            if (onclickChanged || it == androidx.compose.runtime.Composer.Companion.a()) {
+                final class CheckedChangeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public CheckedChangeCallback() {
                         super(1);
                     }
@@ -189,7 +189,7 @@ public abstract class CheckBoxButtonKt {
                     @Override
                     public Object R(Object o) {
                         onCheckedChange((Boolean) o);
-                        return fk.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     /**
@@ -204,24 +204,24 @@ public abstract class CheckBoxButtonKt {
                 $composer.J(it);
             }
             $composer.N();
-            androidx.compose.ui.e_2 checkboxModifier = j0.c_2.c(modifier2, checked, false, role, (sk.l_2) it, 2, null);
-            z.h_2 border = z.i_2.a(v2.g_2.k(2), d0_2.a.a($composer, d0_2.b).v());
-            k0.f_2 shape = k0.g_2.c(v2.g_2.k(32));
-            s0.c_2 checkboxDefaults = s0.c_2.a;
+            androidx.compose.ui.Modifier checkboxModifier = androidx.compose.foundation.selection.ToggleableKt.c(modifier2, checked, false, role, (kotlin.jvm.functions.Function1) it, 2, null);
+            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.k(2), MaterialTheme.INSTANCE.a($composer, MaterialTheme.$stable).v());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(32));
+            androidx.compose.material3.ButtonDefaults checkboxDefaults = androidx.compose.material3.ButtonDefaults.a;
             // Checked and unchecked colours are swapped together whenever isEnabled's value flips.
-            long checkedColor = ((Boolean) isEnabled2.getValue()).booleanValue() ? c0_2.b.a() : c0_2.b.h();
-            long uncheckedColor = ((Boolean) isEnabled2.getValue()).booleanValue() ? c0_2.b.h() : c0_2.b.a();
-            long checkmarkColor = c0_2.b.h();
+            long checkedColor = ((Boolean) isEnabled2.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.h();
+            long uncheckedColor = ((Boolean) isEnabled2.getValue()).booleanValue() ? Color.Companion.h() : Color.Companion.a();
+            long checkmarkColor = Color.Companion.h();
             final int $dirty = $changed1;
-            final g0_2 textStyle = labelStyle2;
-            // 3456 puts 6 into the slots of the third and fourth colour (384 + 3072), and s0.c_2.m
+            final TextStyle textStyle = labelStyle2;
+            // 3456 puts 6 into the slots of the third and fourth colour (384 + 3072), and androidx.compose.material3.ButtonDefaults.$stable
             // shifted by 12 fills the slot after them.
-            s0.b_2 checkboxColors = checkboxDefaults.a(checkedColor, uncheckedColor, checkmarkColor, c0_2.b.c(), $composer, (s0.c_2.m << 12) | 3456, 0);
+            androidx.compose.material3.ButtonColors checkboxColors = checkboxDefaults.a(checkedColor, uncheckedColor, checkmarkColor, Color.Companion.c(), $composer, (androidx.compose.material3.ButtonDefaults.$stable << 12) | 3456, 0);
             $composer.e(1157296644);
             boolean onclickChanged2 = $composer.R(onclick);
             Object clickHandler = $composer.f();
-            if (onclickChanged2 || clickHandler == u0.k_2.a.a()) {
-                final class ClickCallback extends tk.q_2 implements sk.a_2 {
+            if (onclickChanged2 || clickHandler == androidx.compose.runtime.Composer.Companion.a()) {
+                final class ClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ClickCallback() {
                         super(0);
                     }
@@ -229,7 +229,7 @@ public abstract class CheckBoxButtonKt {
                     @Override
                     public Object B() {
                         onClick();
-                        return fk.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void onClick() {
@@ -240,21 +240,21 @@ public abstract class CheckBoxButtonKt {
                 $composer.J(clickHandler);
             }
             $composer.N();
-            sk.a_2 onClick = (sk.a_2) clickHandler;
-            final e3_2 checkedState = isEnabled2;
-            final class ButtonContent extends tk.q_2 implements sk.q_2 {
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickHandler;
+            final State checkedState = isEnabled2;
+            final class ButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public ButtonContent() {
                     super(3);
                 }
 
                 @Override
                 public Object O(Object o, Object o1, Object o2) {
-                    invoke((j0_2) o, (u0.k_2) o1, ((Number) o2).intValue());
-                    return fk.s_2.a;
+                    invoke((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(j0_2 OutlinedButton, u0.k_2 innerComposer, int changed) {
-                    tk.p_2.h(OutlinedButton, "$this$OutlinedButton");
+                public final void invoke(RowScope OutlinedButton, androidx.compose.runtime.Composer innerComposer, int changed) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                     // 91 covers bit 0 and the first two slots, and 18 means both hold their low
                     // value. The content is skipped only then.
                     if ((changed & 14) == 0) {
@@ -263,27 +263,27 @@ public abstract class CheckBoxButtonKt {
                     if ((changed & 91) == 18 && innerComposer.t()) {
                         innerComposer.A();
                     } else {
-                        if (u0.m_2.I()) {
-                            u0.m_2.T(-880860864, changed, -1, "com.example.app.ui.widgets.CheckBoxButton.<anonymous> (CheckBoxButton.kt:72)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-880860864, changed, -1, "com.example.app.ui.widgets.CheckBoxButton.<anonymous> (CheckBoxButton.kt:72)");
                         }
-                        androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-                        androidx.compose.ui.e_2 modifier3 = androidx.compose.foundation.layout.f_2.o(companion, v2.g_2.k(24));
-                        float borderWidth = v2.g_2.k(2);
-                        long borderColor = ((Boolean) checkedState.getValue()).booleanValue() ? c0_2.b.h() : c0_2.b.a();
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.SizeKt.o(companion, androidx.compose.ui.unit.Dp.k(24));
+                        float borderWidth = androidx.compose.ui.unit.Dp.k(2);
+                        long borderColor = ((Boolean) checkedState.getValue()).booleanValue() ? Color.Companion.h() : Color.Companion.a();
                         s0.a_2 shapes = s0.a_2.a;
                         int shapesKey = s0.a_2.c;
-                        androidx.compose.ui.e_2 checkBox = androidx.compose.foundation.c_2.d(i1.f_2.a(z.f_2.f(modifier3, borderWidth, borderColor, shapes.a(innerComposer, shapesKey)), shapes.a(innerComposer, shapesKey)), ((Boolean) checkedState.getValue()).booleanValue() ? c0_2.b.a() : c0_2.b.h(), null, 2, null);
-                        g1.b_2 alignment = g1.b_2.a.o();
+                        androidx.compose.ui.Modifier checkBox = androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BorderKt.f(modifier3, borderWidth, borderColor, shapes.a(innerComposer, shapesKey)), shapes.a(innerComposer, shapesKey)), ((Boolean) checkedState.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.h(), null, 2, null);
+                        androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.o();
                         innerComposer.e(733328855);
-                        y1.c0_2 measurePolicy = d0.f_2.h(alignment, false, innerComposer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, innerComposer, 6);
                         innerComposer.e(-1323940314);
-                        int compoundKeyHash = u0.i_2.a(innerComposer, 0);
-                        u0.u_2 localMap = innerComposer.F();
-                        a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
-                        sk.a_2 factory = nodeCompanion.a();
-                        sk.q_2 skippableUpdate = y1.v_2.b(checkBox);
-                        if (!(innerComposer.v() instanceof u0.e_2)) {
-                            u0.i_2.c();
+                        int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                        androidx.compose.runtime.CompositionLocalMap localMap = innerComposer.F();
+                        androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+                        kotlin.jvm.functions.Function3 skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(checkBox);
+                        if (!(innerComposer.v() instanceof androidx.compose.runtime.Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         innerComposer.s();
                         if (innerComposer.n()) {
@@ -291,24 +291,24 @@ public abstract class CheckBoxButtonKt {
                         } else {
                             innerComposer.I();
                         }
-                        u0.k_2 updater = j3_2.a(innerComposer);
-                        j3_2.b(updater, measurePolicy, nodeCompanion.e());
-                        j3_2.b(updater, localMap, nodeCompanion.g());
-                        sk.p_2 setCompositeKeyHash = nodeCompanion.b();
-                        if (updater.n() || !tk.p_2.c(updater.f(), compoundKeyHash)) {
+                        androidx.compose.runtime.Composer updater = Updater.a(innerComposer);
+                        Updater.b(updater, measurePolicy, nodeCompanion.e());
+                        Updater.b(updater, localMap, nodeCompanion.g());
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+                        if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compoundKeyHash)) {
                             updater.J(compoundKeyHash);
                             updater.B(compoundKeyHash, setCompositeKeyHash);
                         }
-                        skippableUpdate.O(h2_2.a(h2_2.b(innerComposer)), innerComposer, 0);
+                        skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
                         innerComposer.e(2058660585);
-                        androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         innerComposer.e(-390587336);
                         // The check icon is drawn only while isEnabled's value is true. Its tint
                         // is then always the h() colour, because the inner condition repeats this
                         // one.
                         if ((Boolean) checkedState.getValue()) {
-                            androidx.compose.ui.e_2 modifier4 = androidx.compose.foundation.layout.e_2.i(companion, v2.g_2.k(2));
-                            a0_2.b(q0.a_2.a(p0.a_2.a.a()), null, modifier4, ((Boolean) checkedState.getValue()).booleanValue() ? c0_2.b.h() : c0_2.b.a(), innerComposer, 432, 0);
+                            androidx.compose.ui.Modifier modifier4 = androidx.compose.foundation.layout.PaddingKt.i(companion, androidx.compose.ui.unit.Dp.k(2));
+                            IconKt.b(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.a.a()), null, modifier4, ((Boolean) checkedState.getValue()).booleanValue() ? Color.Companion.h() : Color.Companion.a(), innerComposer, 432, 0);
                         }
                         // The four N() calls close the four e() groups opened above, and O()
                         // closes s(). Each opening and closing must stay paired.
@@ -318,57 +318,57 @@ public abstract class CheckBoxButtonKt {
                         innerComposer.N();
                         innerComposer.N();
                         // The label is offset 8 from the 24-wide box.
-                        androidx.compose.ui.e_2 txtModifier = j0_2.b(OutlinedButton, androidx.compose.foundation.layout.e_2.m(companion, v2.g_2.k(8), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null);
-                        int textAlign = t2.j_2.b.f();
-                        long textColor = ((Boolean) checkedState.getValue()).booleanValue() ? c0_2.b.h() : c0_2.b.a();
+                        androidx.compose.ui.Modifier txtModifier = RowScope.weight$default(OutlinedButton, androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k(8), 0.0F, 0.0F, 0.0F, 14, null), 1.0F, false, 2, null);
+                        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
+                        long textColor = ((Boolean) checkedState.getValue()).booleanValue() ? Color.Companion.h() : Color.Companion.a();
                         // $dirty >> 3 & 14 moves label's slot (bits 4-6) into TextView's first
                         // slot. $dirty << 6 & 3670016 moves labelStyle's slot (bits 13-15) to bits
                         // 19-21, the seventh argument. 308 marks zero-based positions 2, 4, 5 and
                         // 8 as defaulted.
                         TextViewKt.TextView(label, txtModifier, 0, textAlign, 0, 0, textStyle, textColor, null, innerComposer, $dirty >> 3 & 14 | $dirty << 6 & 3670016, 308);
-                        if (u0.m_2.I()) {
-                            u0.m_2.S();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            b1.a_2 content = b1.c_2.b($composer, -880860864, true, new ButtonContent());
+            androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -880860864, true, new ButtonContent());
             // $dirty << 6 & 29360128 carries padding's slot (bits 16-18) into bits 22-24, the
             // eighth argument. 805306368 puts 6 into the content slot, and 292 marks zero-based
             // positions 2, 5 and 8 as defaulted.
-            s0.e_2.b(onClick, checkboxModifier, false, shape, checkboxColors, null, border, padding2, null, content, $composer, 29360128 & $dirty << 6 | 805306368, 292);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            androidx.compose.material3.ButtonKt.OutlinedButton(onClick, checkboxModifier, false, shape, checkboxColors, null, border, padding2, null, content, $composer, 29360128 & $dirty << 6 | 805306368, 292);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 endRestartGroup = $composer.x();
+        ScopeUpdateScope endRestartGroup = $composer.x();
         if (endRestartGroup != null) {
             // The resolved values, including defaults built above, are captured so a restart hands
             // them back instead of the caller's originals.
-            final androidx.compose.ui.e_2 modifier3 = modifier2;
-            final e3_2 isChecked3 = isChecked2;
-            final e3_2 isEnabled3 = isEnabled2;
-            final g0_2 labelStyle3 = labelStyle2;
-            final b0_2 padding3 = padding2;
-            final class RestartCallback extends tk.q_2 implements sk.p_2 {
+            final androidx.compose.ui.Modifier modifier3 = modifier2;
+            final State isChecked3 = isChecked2;
+            final State isEnabled3 = isEnabled2;
+            final TextStyle labelStyle3 = labelStyle2;
+            final PaddingValues padding3 = padding2;
+            final class RestartCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartCallback() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    invoke((u0.k_2) o, ((Number) o1).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     // The restart passes the caller's $changed with bit 0 set. That fails the skip
                     // test and, when G() is false, takes the branch that keeps the captured
                     // values.
-                    CheckBoxButtonKt.CheckBoxButton(modifier3, label, isChecked3, isEnabled3, labelStyle3, padding3, onclick, restartComposer, y1_2.a($changed | 1), $default);
+                    CheckBoxButtonKt.CheckBoxButton(modifier3, label, isChecked3, isEnabled3, labelStyle3, padding3, onclick, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             }
-            endRestartGroup.a(new RestartCallback());
+            endRestartGroup.updateScope(new RestartCallback());
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
 // Removes all semantics from the node it is applied to.
-public final class ClearSemantics extends tk.q_2 implements sk.l_2 {
+public final class ClearSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final ClearSemantics INSTANCE = new ClearSemantics();
 
 	public ClearSemantics() {
@@ -11,13 +11,13 @@ public final class ClearSemantics extends tk.q_2 implements sk.l_2 {
 	/**
 	 * Sets nothing, so the node it is applied to is left with no semantics entries.
 	 */
-	public final void clearSemantics(g2.v_2 $this$clearAndSetSemantics) {
-		tk.p_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+	public final void clearSemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
 	}
 
 	@Override
 	public Object R(Object p1) {
-		this.clearSemantics((g2.v_2) p1);
-		return fk.s_2.a;
+		this.clearSemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1);
+		return kotlin.Unit.INSTANCE;
 	}
 }

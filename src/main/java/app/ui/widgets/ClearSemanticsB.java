@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
 // Semantics block that leaves the label without any semantics.
-public final class ClearSemanticsB extends tk.q_2 implements sk.l_2 {
+public final class ClearSemanticsB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    /**
     * Holds no state, so one shared INSTANCE serves every call.
     */
@@ -13,14 +13,14 @@ public final class ClearSemanticsB extends tk.q_2 implements sk.l_2 {
 
    @Override
    public Object R(Object receiver) {
-      invoke((g2.v_2) receiver);
-      return fk.s_2.a;
+      invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * Sets nothing on the receiver.
     */
-   public final void invoke(g2.v_2 $this$clearAndSetSemantics) {
-      tk.p_2.h($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
+   public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$clearAndSetSemantics) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
    }
 }

@@ -2,21 +2,21 @@ package app.ui.widgets;
 
 import theme.ThemeColors;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import u0.f2_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws a track in ThemeColors.getColor10() with a fill in trackColor on top, whose width follows
  * progress.
  */
 public abstract class ColorProgressBarKt {
-    public static final void ColorProgressBar(androidx.compose.ui.e_2 modifier, long maxTrackColor, int progress, u0.k_2 composer, int $changed, int $default) {
+    public static final void ColorProgressBar(androidx.compose.ui.Modifier modifier, long maxTrackColor, int progress, androidx.compose.runtime.Composer composer, int $changed, int $default) {
         int $changed1 = $changed;
-        u0.k_2 $composer = composer.q(-1036294036);
+        androidx.compose.runtime.Composer $composer = composer.q(-1036294036);
         int modifierDefault = $default & 1;
-        androidx.compose.ui.e_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             $changed1 = $changed | 6;
             modifier2 = modifier;
@@ -43,80 +43,80 @@ public abstract class ColorProgressBarKt {
             $composer.A();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = androidx.compose.ui.e_2.a_5;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (colorDefault != 0) {
-                maxTrackColor = c0_2.b.h();
+                maxTrackColor = Color.Companion.h();
             }
             final long trackColor = maxTrackColor;
-            if (u0.m_2.I()) {
-                u0.m_2.T(-1036294036, $changed1, -1, "com.example.app.ui.widgets.ColorProgressBar (ColorProgressbar.kt:29)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1036294036, $changed1, -1, "com.example.app.ui.widgets.ColorProgressBar (ColorProgressbar.kt:29)");
             }
             float cornerRadius = 32;
-            final androidx.compose.ui.e_2 barModifier = modifier2;
-            final class BarContent extends tk.q_2 implements sk.q_2 {
+            final androidx.compose.ui.Modifier barModifier = modifier2;
+            final class BarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public BarContent() {
                     super(3);
                 }
 
                 @Override
                 public Object O(Object o, Object o1, Object o2) {
-                    invoke((d0.i_2) o, (u0.k_2) o1, ((Number) o2).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.foundation.layout.BoxWithConstraintsScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(d0.i_2 BoxWithConstraints, u0.k_2 innerComposer, int changed) {
-                    tk.p_2.h(BoxWithConstraints, "$this$BoxWithConstraints");
+                public final void invoke(androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints, androidx.compose.runtime.Composer innerComposer, int changed) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
                     if ((changed & 14) == 0) {
                         changed |= innerComposer.R(BoxWithConstraints) ? 4 : 2;
                     }
                     if ((changed & 91) == 18 && innerComposer.t()) {
                         innerComposer.A();
                     } else {
-                        if (u0.m_2.I()) {
-                            u0.m_2.T(-452647850, changed, -1, "com.example.app.ui.widgets.ColorProgressBar.<anonymous> (ColorProgressbar.kt:42)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-452647850, changed, -1, "com.example.app.ui.widgets.ColorProgressBar.<anonymous> (ColorProgressbar.kt:42)");
                         }
                         // Filled part takes progress percent of the available width.
-                        float width = v2.g_2.k((int) (BoxWithConstraints.a() * progress / 100));
+                        float width = androidx.compose.ui.unit.Dp.k((int) (BoxWithConstraints.a() * progress / 100));
                         float innerCornerRadius = 32;
                         // barModifier is the caller's modifier again, so whatever it sets applies
                         // to the fill as well as the track. Both use height 12, a border of 2 and
                         // corner radius 32.
-                        d0.f_2.a(androidx.compose.foundation.layout.f_2.s(androidx.compose.foundation.c_2.d(z.f_2.f(androidx.compose.foundation.layout.f_2.g(i1.f_2.a(barModifier, k0.g_2.c(v2.g_2.k(innerCornerRadius))), v2.g_2.k(12)), v2.g_2.k(2), c0_2.b.a(), k0.g_2.c(v2.g_2.k(innerCornerRadius))), trackColor, null, 2, null), width), innerComposer, 0);
-                        if (u0.m_2.I()) {
-                            u0.m_2.S();
+                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.draw.ClipKt.clip(barModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(innerCornerRadius))), androidx.compose.ui.unit.Dp.k(12)), androidx.compose.ui.unit.Dp.k(2), Color.Companion.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(innerCornerRadius))), trackColor, null, 2, null), width), innerComposer, 0);
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            d0.h_2.a(z.f_2.f(androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.f_2.f(i1.f_2.a(modifier2, k0.g_2.c(v2.g_2.k(cornerRadius))), 0.0F, 1, null), v2.g_2.k(12)), ThemeColors.getColor10(), null, 2, null), v2.g_2.k(2), c0_2.b.a(), k0.g_2.c(v2.g_2.k(cornerRadius))), null, false, b1.c_2.b($composer, -452647850, true, new BarContent()), $composer, 3072, 6);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.draw.ClipKt.clip(modifier2, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(12)), ThemeColors.getColor10(), null, 2, null), androidx.compose.ui.unit.Dp.k(2), Color.Companion.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -452647850, true, new BarContent()), $composer, 3072, 6);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
             // Writing the resolved colour back lets the restart reuse the default chosen above
             // instead of the caller's value.
             maxTrackColor = trackColor;
         }
-        f2_2 endRestartGroup = $composer.x();
+        ScopeUpdateScope endRestartGroup = $composer.x();
         if (endRestartGroup != null) {
-            final androidx.compose.ui.e_2 modifier3 = modifier2;
+            final androidx.compose.ui.Modifier modifier3 = modifier2;
             final long trackColor2 = maxTrackColor;
-            final class RestartCallback extends tk.q_2 implements sk.p_2 {
+            final class RestartCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartCallback() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    invoke((u0.k_2) o, ((Number) o1).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 restartComposer, int force) {
-                    ColorProgressBarKt.ColorProgressBar(modifier3, trackColor2, progress, restartComposer, y1_2.a($changed | 1), $default);
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
+                    ColorProgressBarKt.ColorProgressBar(modifier3, trackColor2, progress, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             }
-            endRestartGroup.a(new RestartCallback());
+            endRestartGroup.updateScope(new RestartCallback());
         }
     }
 }

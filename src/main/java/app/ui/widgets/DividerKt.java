@@ -2,15 +2,15 @@ package app.ui.widgets;
 
 import java.util.List;
 
-import u0.f2_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws a strip 1 high across the full width, painted from gradientColors.
  */
 public abstract class DividerKt {
-    public static final void Divider(androidx.compose.ui.e_2 modifier, List gradientColors, u0.k_2 composer, int $changed, int $default) {
-        u0.k_2 $composer = composer.q(-621694956);
+    public static final void Divider(androidx.compose.ui.Modifier modifier, List gradientColors, androidx.compose.runtime.Composer composer, int $changed, int $default) {
+        androidx.compose.runtime.Composer $composer = composer.q(-621694956);
         int modifierDefault = $default & 1;
         int $changed1;
         if (modifierDefault != 0) {
@@ -31,42 +31,42 @@ public abstract class DividerKt {
             $composer.A();
         } else {
             if (modifierDefault != 0) {
-                modifier = androidx.compose.ui.e_2.a_5;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             if (colorsDefault != 0) {
-                // The default list comes from gk.r_2.k() and is resolved before drawing.
-                gradientColors = gk.r_2.k();
+                // The default list comes from kotlin.collections.CollectionsKt.emptyList() and is resolved before drawing.
+                gradientColors = kotlin.collections.CollectionsKt.emptyList();
             }
-            if (u0.m_2.I()) {
-                u0.m_2.T(-621694956, $changed1, -1, "com.example.app.ui.widgets.Divider (Divider.kt:17)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-621694956, $changed1, -1, "com.example.app.ui.widgets.Divider (Divider.kt:17)");
             }
-            d0.f_2.a(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.f_2.f(modifier, 0.0F, 1, null), v2.g_2.k(1)), l1.u_2.a_2.b(l1.u_2.b, gradientColors, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), $composer, 0);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(1)), androidx.compose.ui.graphics.Brush.Companion.b(androidx.compose.ui.graphics.Brush.Companion, gradientColors, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), $composer, 0);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 endRestartGroup = $composer.x();
+        ScopeUpdateScope endRestartGroup = $composer.x();
         if (endRestartGroup != null) {
-            final androidx.compose.ui.e_2 modifier2 = modifier;
+            final androidx.compose.ui.Modifier modifier2 = modifier;
             final List gradientColors2 = gradientColors;
-            final class RestartCallback extends tk.q_2 implements sk.p_2 {
+            final class RestartCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public RestartCallback() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    invoke((u0.k_2) o, ((Number) o1).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 restartComposer, int force) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int force) {
                     // The restart reuses the resolved modifier and colour list and sets bit 0 of
                     // $changed.
-                    DividerKt.Divider(modifier2, gradientColors2, restartComposer, y1_2.a($changed | 1), $default);
+                    DividerKt.Divider(modifier2, gradientColors2, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             }
-            endRestartGroup.a(new RestartCallback());
+            endRestartGroup.updateScope(new RestartCallback());
         }
     }
 }

@@ -1,36 +1,36 @@
 package app.ui.widgets;
 
-import d0.i0_2;
-import d0.k0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.di3.ViewIds;
 
-import s0.a0_2;
-import s0.d0_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
 
 import theme.ThemeColors;
 
-import u0.e1_2;
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import y1.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ExpandableListItemKt {
    /**
     * Draws a full-width header with the title and an icon. Clicking the header flips an expanded
     * flag that starts false; while it is true, a divider and the content appear below.
     */
-   public static final void ExpandableListItem(String title, long title_back_color, int collapse_icon, int expand_icon, g0_2 title_txt_style, sk.q_2 expandable_content, u0.k_2 $composer, int $changed, int $default) {
+   public static final void ExpandableListItem(String title, long title_back_color, int collapse_icon, int expand_icon, TextStyle title_txt_style, kotlin.jvm.functions.Function3 expandable_content, androidx.compose.runtime.Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
-      tk.p_2.h(title, "title");
-      tk.p_2.h(title_txt_style, "style");
-      u0.k_2 $composer2 = $composer.q(1444828379);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title_txt_style, "style");
+      androidx.compose.runtime.Composer $composer2 = $composer.q(1444828379);
       // Record which parameters may have changed since the last composition.
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -60,7 +60,7 @@ public abstract class ExpandableListItemKt {
       }
 
       int contentDefault = $default & 0x20;
-      sk.q_2 content = expandable_content;
+      kotlin.jvm.functions.Function3 content = expandable_content;
       if (contentDefault != 0) {
          $dirty |= 0x30000;
       } else if ((0x70000 & $changed) == 0) {
@@ -86,7 +86,7 @@ public abstract class ExpandableListItemKt {
             }
          } else {
             if (($default & 2) != 0) {
-               title_back_color = d0_2.a.a($composer2, d0_2.b).c();
+               title_back_color = MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).c();
                $dirty &= ~0x70;
             }
 
@@ -108,37 +108,37 @@ public abstract class ExpandableListItemKt {
          }
 
          $composer2.P();
-         if (u0.m_2.I()) {
-            u0.m_2.T(1444828379, $dirty, -1, "com.example.mobileapp.ui.widgets.ExpandableListItem (ExpandableListItem.kt:42)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1444828379, $dirty, -1, "com.example.mobileapp.ui.widgets.ExpandableListItem (ExpandableListItem.kt:42)");
          }
 
          $composer2.e(-492369756);
          Object rememberedState = $composer2.f();
-         u0.k_2.a_2 composerCompanion = u0.k_2.a;
+         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
          // The flag is created only when nothing is stored yet, so later passes reuse the same
          // state and keep its value.
          if (rememberedState == composerCompanion.a()) {
-            rememberedState = w2_2.j(Boolean.FALSE, null, 2, null);
+            rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             $composer2.J(rememberedState);
          }
 
          $composer2.N();
-         final e1_2 expanded$delegate = (e1_2) rememberedState;
-         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-         androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null);
+         final MutableState expanded$delegate = (MutableState) rememberedState;
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          $composer2.e(-483455358);
-         d0.c_2 arrangement = d0.c_2.a;
-         d0.c_2.m_2 verticalArrangement = arrangement.h();
-         g1.b_2.a_2 alignment = g1.b_2.a;
-         c0_2 columnMeasurePolicy = d0.k_2.a(verticalArrangement, alignment.k(), $composer2, 0);
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.h();
+         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer2, 0);
          $composer2.e(-1323940314);
-         int columnKeyHash = u0.i_2.a($composer2, 0);
-         u0.u_2 columnLocals = $composer2.F();
-         a2.g_2.a_2 node = a2.g_2.a_5;
-         sk.a_2 columnFactory = node.a();
-         sk.q_2 columnContent = y1.v_2.b(columnModifier);
-         if (!($composer2.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         androidx.compose.runtime.CompositionLocalMap columnLocals = $composer2.F();
+         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 columnFactory = node.a();
+         kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+         if (!($composer2.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          $composer2.s();
@@ -148,30 +148,30 @@ public abstract class ExpandableListItemKt {
             $composer2.I();
          }
 
-         u0.k_2 columnUpdater = j3_2.a($composer2);
-         j3_2.b(columnUpdater, columnMeasurePolicy, node.e());
-         j3_2.b(columnUpdater, columnLocals, node.g());
-         sk.p_2 setColumnKeyHash = node.b();
-         if (columnUpdater.n() || !tk.p_2.c(columnUpdater.f(), columnKeyHash)) {
+         androidx.compose.runtime.Composer columnUpdater = Updater.a($composer2);
+         Updater.b(columnUpdater, columnMeasurePolicy, node.e());
+         Updater.b(columnUpdater, columnLocals, node.g());
+         kotlin.jvm.functions.Function2 setColumnKeyHash = node.b();
+         if (columnUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
             columnUpdater.J(columnKeyHash);
             columnUpdater.B(columnKeyHash, setColumnKeyHash);
          }
 
-         columnContent.O(h2_2.a(h2_2.b($composer2)), $composer2, 0);
+         columnContent.O(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
          $composer2.e(2058660585);
-         d0.m_2 columnScope = d0.m_2.a;
-         androidx.compose.ui.e_2 headerModifier = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          $composer2.e(1157296644);
          boolean stateInvalid = $composer2.R(expanded$delegate);
          Object onToggle = $composer2.f();
          // The toggle is rebuilt only when the state object changes or nothing is stored yet, so
          // the header keeps the same click handler between passes.
          if (stateInvalid || onToggle == composerCompanion.a()) {
-            onToggle = new sk.a_2() {
+            onToggle = new kotlin.jvm.functions.Function0() {
                @Override
                public Object B() {
                   this.toggle();
-                  return fk.s_2.a;
+                  return kotlin.Unit.INSTANCE;
                }
 
                public final void toggle() {
@@ -182,8 +182,8 @@ public abstract class ExpandableListItemKt {
          }
 
          $composer2.N();
-         androidx.compose.ui.e_2 clickableHeader = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.c_2.d(androidx.compose.foundation.d_2.e(headerModifier,
-               false, null, null, (sk.a_2) onToggle, 7, null), title_back_color, null, 2, null), v2.g_2.k(16));
+         androidx.compose.ui.Modifier clickableHeader = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.ClickableKt.e(headerModifier,
+               false, null, null, (kotlin.jvm.functions.Function0) onToggle, 7, null), title_back_color, null, 2, null), androidx.compose.ui.unit.Dp.k(16));
          int titleDirty = $dirty & 0xe;
          $composer2.e(1157296644);
          boolean titleInvalid = $composer2.R(title);
@@ -191,33 +191,33 @@ public abstract class ExpandableListItemKt {
          // This is rebuilt when the title changes, so the label follows the current title, e.g.
          // "Settings" gives "Settings Button\n".
          if (titleInvalid || semanticsBlock == composerCompanion.a()) {
-            semanticsBlock = new sk.l_2() {
+            semanticsBlock = new kotlin.jvm.functions.Function1() {
                @Override
                public Object R(Object p1) {
-                  this.applySemantics((g2.v_2) p1);
-                  return fk.s_2.a;
+                  this.applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1);
+                  return kotlin.Unit.INSTANCE;
                }
 
-               public final void applySemantics(g2.v_2 $this$semantics) {
-                  tk.p_2.h($this$semantics, "$this$semantics");
-                  g2.t_2.U($this$semantics, title + " Button\n");
+               public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+                  androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$semantics, title + " Button\n");
                }
             };
             $composer2.J(semanticsBlock);
          }
 
          $composer2.N();
-         androidx.compose.ui.e_2 rowModifier = g2.m_2.c(clickableHeader, true, (sk.l_2) semanticsBlock);
-         d0.c_2.f_2 horizontalArrangement = arrangement.e();
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableHeader, true, (kotlin.jvm.functions.Function1) semanticsBlock);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.e();
          $composer2.e(693286680);
-         c0_2 rowMeasurePolicy = i0_2.a(horizontalArrangement, alignment.l(), $composer2, 6);
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), $composer2, 6);
          $composer2.e(-1323940314);
-         int rowKeyHash = u0.i_2.a($composer2, 0);
-         u0.u_2 rowLocals = $composer2.F();
-         sk.a_2 rowFactory = node.a();
-         sk.q_2 rowContent = y1.v_2.b(rowModifier);
-         if (!($composer2.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         androidx.compose.runtime.CompositionLocalMap rowLocals = $composer2.F();
+         kotlin.jvm.functions.Function0 rowFactory = node.a();
+         kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+         if (!($composer2.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          $composer2.s();
@@ -227,39 +227,39 @@ public abstract class ExpandableListItemKt {
             $composer2.I();
          }
 
-         u0.k_2 rowUpdater = j3_2.a($composer2);
-         j3_2.b(rowUpdater, rowMeasurePolicy, node.e());
-         j3_2.b(rowUpdater, rowLocals, node.g());
-         sk.p_2 setRowKeyHash = node.b();
-         if (rowUpdater.n() || !tk.p_2.c(rowUpdater.f(), rowKeyHash)) {
+         androidx.compose.runtime.Composer rowUpdater = Updater.a($composer2);
+         Updater.b(rowUpdater, rowMeasurePolicy, node.e());
+         Updater.b(rowUpdater, rowLocals, node.g());
+         kotlin.jvm.functions.Function2 setRowKeyHash = node.b();
+         if (rowUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
             rowUpdater.J(rowKeyHash);
             rowUpdater.B(rowKeyHash, setRowKeyHash);
          }
 
-         rowContent.O(h2_2.a(h2_2.b($composer2)), $composer2, 0);
+         rowContent.O(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
          $composer2.e(2058660585);
-         k0_2 rowScope = k0_2.a;
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // The text gets ClearSemantics, so the title is described only once, through the header's
          // label.
-         androidx.compose.ui.e_2 titleModifier = g2.m_2.a(modifierCompanion, ClearSemantics.INSTANCE);
+         androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, ClearSemantics.INSTANCE);
          // titleDirty passes on the title's change bits. Shifting the style slot 0xe000 left by 6
          // gives 0x380000, the slot of TextView's seventh argument.
          TextViewKt.TextView(title, titleModifier, 0, 0, 0, 0, title_txt_style, 0L, null, $composer2, titleDirty | $dirty << 6 & 0x380000, 444);
-         androidx.compose.ui.e_2 iconModifier = androidx.compose.foundation.layout.f_2.o(modifierCompanion, v2.g_2.k(24));
-         o1.c_2 iconPainter;
+         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.o(modifierCompanion, androidx.compose.ui.unit.Dp.k(24));
+         androidx.compose.ui.graphics.painter.Painter iconPainter;
          // Each branch opens its own group key. The expand_icon slot 0x1c00 >> 9 and the
          // collapse_icon slot 0x380 >> 6 both land on 0xe, the painter's first slot.
          if (getExpandedValue(expanded$delegate) && expand_icon != 0) {
             $composer2.e(-470953525);
-            iconPainter = f2.e_2.d(expand_icon, $composer2, $dirty >> 9 & 0xe);
+            iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(expand_icon, $composer2, $dirty >> 9 & 0xe);
             $composer2.N();
          } else {
             $composer2.e(-470953480);
-            iconPainter = f2.e_2.d(collapse_icon, $composer2, $dirty >> 6 & 0xe);
+            iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(collapse_icon, $composer2, $dirty >> 6 & 0xe);
             $composer2.N();
          }
 
-         a0_2.a(iconPainter, getExpandedValue(expanded$delegate) ? "Expanded" : "Collapsed", iconModifier, 0L, $composer2, 392, 8);
+         IconKt.a(iconPainter, getExpandedValue(expanded$delegate) ? "Expanded" : "Collapsed", iconModifier, 0L, $composer2, 392, 8);
          // These four closes end, in reverse order, the row's groups and node opened above. The
          // five closes after the content do the same for the column. Keep each one paired with its
          // open.
@@ -280,40 +280,40 @@ public abstract class ExpandableListItemKt {
          $composer2.O();
          $composer2.N();
          $composer2.N();
-         if (u0.m_2.I()) {
-            u0.m_2.S();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      f2_2 scope = $composer2.x();
+      ScopeUpdateScope scope = $composer2.x();
       if (scope != null) {
          // The restart reuses the values resolved in this pass, including the theme colour and
          // default icons.
          final long backColor = title_back_color;
          final int collapseIcon = collapse_icon;
          final int expandIcon = expand_icon;
-         final sk.q_2 contentBlock = content;
+         final kotlin.jvm.functions.Function3 contentBlock = content;
          // Recomposes this item when its scope is invalidated.
-         scope.a(new sk.p_2() {
+         scope.updateScope(new kotlin.jvm.functions.Function2() {
             @Override
             public Object H0(Object p1, Object p2) {
-               this.render((u0.k_2) p1, ((Number) p2).intValue());
-               return fk.s_2.a;
+               this.render((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+               return kotlin.Unit.INSTANCE;
             }
 
-            public final void render(u0.k_2 composer, int changed) {
-               ExpandableListItemKt.ExpandableListItem(title, backColor, collapseIcon, expandIcon, title_txt_style, contentBlock, composer, y1_2.a($changed | 1), $default);
+            public final void render(androidx.compose.runtime.Composer composer, int changed) {
+               ExpandableListItemKt.ExpandableListItem(title, backColor, collapseIcon, expandIcon, title_txt_style, contentBlock, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          });
       }
 
    }
 
-   public static final boolean getExpandedValue(e1_2 state) {
+   public static final boolean getExpandedValue(MutableState state) {
       return (Boolean) state.getValue();
    }
 
-   public static final void setExpandedValue(e1_2 state, boolean value) {
+   public static final void setExpandedValue(MutableState state, boolean value) {
       state.setValue(value);
    }
 
@@ -321,11 +321,11 @@ public abstract class ExpandableListItemKt {
     * Alias of getExpandedValue, read by the toggle. The cast in getExpandedValue holds because the
     * state is created with a Boolean.
     */
-   public static final boolean isExpanded(e1_2 state) {
+   public static final boolean isExpanded(MutableState state) {
       return getExpandedValue(state);
    }
 
-   public static final void setExpanded(e1_2 state, boolean value) {
+   public static final void setExpanded(MutableState state, boolean value) {
       setExpandedValue(state, value);
    }
 }

@@ -3,21 +3,21 @@ package app.ui.widgets;
 import theme.TextTheme;
 import theme.ThemeColors;
 
-import d0.b0_2;
-import d0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import s0.a0_2;
-import s0.d0_2;
-import s0.m1_2;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
-import u0.e3_2;
-import u0.f2_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public abstract class FreestyleScanPourButtonKt {
     /**
@@ -26,23 +26,23 @@ public abstract class FreestyleScanPourButtonKt {
      * typography's k() style, and selected = true.
      */
     public static final void FreestyleScanPourButton(
-            androidx.compose.ui.e_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             String label,
             int icon,
             String contentDescription,
-            e3_2 isEnabled,
-            g0_2 textStyle,
+            State isEnabled,
+            TextStyle textStyle,
             boolean selected,
-            sk.a_2 onclick,
-            u0.k_2 $composer,
+            kotlin.jvm.functions.Function0 onclick,
+            androidx.compose.runtime.Composer $composer,
             int $changed,
             int $default) {
         int $dirty = $changed;
-        tk.p_2.h(label, "label");
-        tk.p_2.h(onclick, "onclick");
-        u0.k_2 composer = $composer.q(-1720174074);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onclick, "onclick");
+        androidx.compose.runtime.Composer composer = $composer.q(-1720174074);
         int modifierDefault = $default & 1;
-        androidx.compose.ui.e_2 modifier2 = modifier;
+        androidx.compose.ui.Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             // The slots work as in CCNavigationItemTextView: three bits per argument from bit 1,
             // where 2 means unchanged, 4 changed and 6 defaulted.
@@ -69,13 +69,13 @@ public abstract class FreestyleScanPourButtonKt {
         } else if (($changed & 7168) == 0) {
             $dirty |= composer.R(contentDescription) ? 2048 : 1024;
         }
-        e3_2 isEnabled2 = isEnabled;
+        State isEnabled2 = isEnabled;
         // isEnabled and textStyle are never marked as defaulted here; an omitted one reads as
         // unchanged (8192 or 65536) at this point.
         if (($changed & 57344) == 0) {
             $dirty |= ($default & 16) == 0 && composer.R(isEnabled) ? 16384 : 8192;
         }
-        g0_2 textStyle2 = textStyle;
+        TextStyle textStyle2 = textStyle;
         if (($changed & 458752) == 0) {
             $dirty |= ($default & 32) == 0 && composer.R(textStyle) ? 131072 : 65536;
         }
@@ -112,7 +112,7 @@ public abstract class FreestyleScanPourButtonKt {
                 // Defaults are filled in only on this branch; the other branch keeps the values
                 // passed in.
                 if (modifierDefault != 0) {
-                    modifier2 = androidx.compose.ui.e_2.a_5;
+                    modifier2 = androidx.compose.ui.Modifier.Companion;
                 }
                 if (iconDefault != 0) {
                     icon2 = 0;
@@ -121,7 +121,7 @@ public abstract class FreestyleScanPourButtonKt {
                     contentDescription2 = null;
                 }
                 if (($default & 16) != 0) {
-                    isEnabled2 = w2_2.j(Boolean.TRUE, null, 2, null);
+                    isEnabled2 = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                     $dirty &= -57345;
                 }
                 if (($default & 32) != 0) {
@@ -133,22 +133,22 @@ public abstract class FreestyleScanPourButtonKt {
                 }
             }
             composer.P();
-            if (u0.m_2.I()) {
-                u0.m_2.T(-1720174074, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.widgets.FreestyleScanPourButton (FreestyleScanPourButton.kt:44)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1720174074, $dirty, -1, "com.sydenex.android.ccnamobileapp.ui.widgets.FreestyleScanPourButton (FreestyleScanPourButton.kt:44)");
             }
             composer.e(-492369756);
             Object cachedBrush = composer.f();
-            u0.k_2.a_2 composerCompanion = u0.k_2.a;
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (cachedBrush == composerCompanion.a()) {
-                cachedBrush = l1.u_2.a_2.h(l1.u_2.b, ThemeColors.getColorList(), 0.0F, 0.0F, 0, 14, null);
+                cachedBrush = androidx.compose.ui.graphics.Brush.Companion.h(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getColorList(), 0.0F, 0.0F, 0, 14, null);
                 composer.J(cachedBrush);
             }
             composer.N();
-            l1.u_2 selectedBrush = (l1.u_2) cachedBrush;
+            androidx.compose.ui.graphics.Brush selectedBrush = (androidx.compose.ui.graphics.Brush) cachedBrush;
             // The border colour follows isEnabled, and a disabled button is also drawn at 0.5
             // alpha.
-            z.h_2 defaultBorder = z.i_2.a(v2.g_2.k(2), ((Boolean) isEnabled2.getValue()).booleanValue() ? c0_2.b.a() : c0_2.b.c());
-            androidx.compose.ui.e_2 alphaModifier = i1.a_2.a(modifier2, ((Boolean) isEnabled2.getValue()).booleanValue() ? 1.0F : 0.5F);
+            androidx.compose.foundation.BorderStroke defaultBorder = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.k(2), ((Boolean) isEnabled2.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.c());
+            androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifier2, ((Boolean) isEnabled2.getValue()).booleanValue() ? 1.0F : 0.5F);
             composer.e(1157296644);
             boolean descriptionChanged = composer.R(contentDescription2);
             Object semanticsBlock = composer.f();
@@ -157,58 +157,58 @@ public abstract class FreestyleScanPourButtonKt {
             if (descriptionChanged || semanticsBlock == composerCompanion.a()) {
                 final String description = contentDescription2;
                 // Sets the content description used by accessibility services.
-                final class SemanticsLambda extends tk.q_2 implements sk.l_2 {
+                final class SemanticsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     SemanticsLambda() {
                         super(1);
                     }
 
                     @Override
                     public Object R(Object o) {
-                        invoke((g2.v_2) o);
-                        return fk.s_2.a;
+                        invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
+                        return kotlin.Unit.INSTANCE;
                     }
 
-                    public final void invoke(g2.v_2 $this$semantics) {
-                        tk.p_2.h($this$semantics, "$this$semantics");
-                        g2.t_2.U($this$semantics, description == null ? "" : description);
+                    public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$semantics, description == null ? "" : description);
                     }
                 }
                 semanticsBlock = new SemanticsLambda();
                 composer.J(semanticsBlock);
             }
             composer.N();
-            androidx.compose.ui.e_2 combinedModifier = g2.m_2.d(alphaModifier, false, (sk.l_2) semanticsBlock, 1, null);
+            androidx.compose.ui.Modifier combinedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(alphaModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null);
             // A selected button gets a width-4 border painted with the brush from
             // ThemeColors.getColorList(); otherwise it uses the width-2 solid border built above.
-            z.h_2 defaultBorderFinal = selected2
-                    ? new z.h_2(v2.g_2.k(4), selectedBrush, null)
+            androidx.compose.foundation.BorderStroke defaultBorderFinal = selected2
+                    ? new androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp.k(4), selectedBrush, null)
                     : defaultBorder;
-            k0.f_2 cornerRadius = k0.g_2.c(v2.g_2.k(32));
+            androidx.compose.foundation.shape.RoundedCornerShape cornerRadius = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(32));
             boolean enabled = (Boolean) isEnabled2.getValue();
-            s0.c_2 buttonStyle = s0.c_2.a;
-            d0_2 materialThemeTokens = d0_2.a;
-            int materialThemeTokensIndex = d0_2.b;
-            long containerColor = materialThemeTokens.a(composer, materialThemeTokensIndex).l();
-            long contentColor = materialThemeTokens.a(composer, materialThemeTokensIndex).v();
-            c0_2.a_2 colorCompanion = c0_2.b;
+            androidx.compose.material3.ButtonDefaults buttonStyle = androidx.compose.material3.ButtonDefaults.a;
+            MaterialTheme materialThemeTokens = MaterialTheme.INSTANCE;
+            int materialThemeTokensIndex = MaterialTheme.$stable;
+            long containerColor = materialThemeTokens.INSTANCE(composer, materialThemeTokensIndex).l();
+            long contentColor = materialThemeTokens.INSTANCE(composer, materialThemeTokensIndex).v();
+            Color.a_2 colorCompanion = Color.Companion;
             long disabledContainerColor = colorCompanion.h();
             long disabledContentColor = colorCompanion.c();
-            int colorsChanged = s0.c_2.m << 12 | 0xd80;
+            int colorsChanged = androidx.compose.material3.ButtonDefaults.$stable << 12 | 0xd80;
             final int dirtyFinal = $dirty;
-            s0.b_2 colors = buttonStyle.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, colorsChanged, 0);
+            androidx.compose.material3.ButtonColors colors = buttonStyle.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, colorsChanged, 0);
             // Content padding is 24 on each side and 16 at top and bottom; the corner radius is
             // 32.
             float horizontalPadding = 24;
-            float start = v2.g_2.k(horizontalPadding);
+            float start = androidx.compose.ui.unit.Dp.k(horizontalPadding);
             float verticalPadding = 16;
-            float top = v2.g_2.k(verticalPadding);
-            float bottom = v2.g_2.k(verticalPadding);
-            b0_2 finalPadding = androidx.compose.foundation.layout.e_2.d(start, top, v2.g_2.k(horizontalPadding), bottom);
+            float top = androidx.compose.ui.unit.Dp.k(verticalPadding);
+            float bottom = androidx.compose.ui.unit.Dp.k(verticalPadding);
+            PaddingValues finalPadding = androidx.compose.foundation.layout.PaddingKt.d(start, top, androidx.compose.ui.unit.Dp.k(horizontalPadding), bottom);
             composer.e(1157296644);
             boolean onclickChanged = composer.R(onclick);
             Object onClickBlock = composer.f();
             if (onclickChanged || onClickBlock == composerCompanion.a()) {
-                final class ClickLambda extends tk.q_2 implements sk.a_2 {
+                final class ClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     ClickLambda() {
                         super(0);
                     }
@@ -216,7 +216,7 @@ public abstract class FreestyleScanPourButtonKt {
                     @Override
                     public Object B() {
                         invoke();
-                        return fk.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke() {
@@ -228,87 +228,87 @@ public abstract class FreestyleScanPourButtonKt {
             }
             composer.N();
             final int iconRes = icon2;
-            final g0_2 labelStyle = textStyle2;
+            final TextStyle labelStyle = textStyle2;
             // Button content: the label, followed by the icon when one is set.
-            final class ContentLambda extends tk.q_2 implements sk.q_2 {
+            final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 ContentLambda() {
                     super(3);
                 }
 
                 @Override
                 public Object O(Object o, Object o1, Object o2) {
-                    invoke((j0_2) o, (u0.k_2) o1, ((Number) o2).intValue());
-                    return fk.s_2.a;
+                    invoke((RowScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(j0_2 $this$OutlinedButton, u0.k_2 contentComposer, int changed) {
-                    tk.p_2.h($this$OutlinedButton, "$this$OutlinedButton");
+                public final void invoke(RowScope $this$OutlinedButton, androidx.compose.runtime.Composer contentComposer, int changed) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
                     // 0x51 tests bits 0, 4 and 6 of changed; the content is skipped only when the
                     // result is 16.
                     if ((changed & 0x51) == 16 && contentComposer.t()) {
                         contentComposer.A();
                     } else {
-                        if (u0.m_2.I()) {
-                            u0.m_2.T(520024660, changed, -1, "com.sydenex.android.ccnamobileapp.ui.widgets.FreestyleScanPourButton.<anonymous> (FreestyleScanPourButton.kt:68)");
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(520024660, changed, -1, "com.sydenex.android.ccnamobileapp.ui.widgets.FreestyleScanPourButton.<anonymous> (FreestyleScanPourButton.kt:68)");
                         }
-                        androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         // The label gets 4 of padding above and below only when iconRes is 0.
-                        androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.layout.f_2.A(androidx.compose.foundation.layout.e_2.m(companion,
-                                0.0F, v2.g_2.k(iconRes == 0 ? (float) 4 : 0), 0.0F, v2.g_2.k(iconRes == 0 ? (float) 4 : 0), 5, null),
+                        androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.PaddingKt.m(companion,
+                                0.0F, androidx.compose.ui.unit.Dp.k(iconRes == 0 ? (float) 4 : 0), 0.0F, androidx.compose.ui.unit.Dp.k(iconRes == 0 ? (float) 4 : 0), 5, null),
                                 null, false, 3, null);
                         // dirtyFinal >> 3 & 0xe moves the label slot from bits 4-6 down to bits
                         // 1-3. dirtyFinal & 0x70000 keeps the textStyle slot in place at bits
                         // 16-18.
-                        m1_2.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, contentComposer,
+                        TextKt.b(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, labelStyle, contentComposer,
                                 dirtyFinal >> 3 & 0xe, dirtyFinal & 0x70000, 32764);
                         if (iconRes != 0) {
                             // The icon follows the label, offset 4 from the start and 2 from the
                             // top. dirtyFinal >> 6 & 0xe moves the icon slot from bits 7-9 to bits
                             // 1-3.
-                            androidx.compose.ui.e_2 leadingIconModifier = androidx.compose.foundation.layout.e_2.m(companion, v2.g_2.k(4),
-                                    v2.g_2.k(2), 0.0F, 0.0F, 12, null);
-                            a0_2.a(f2.e_2.d(iconRes, contentComposer, dirtyFinal >> 6 & 0xe), null, leadingIconModifier, 0L, contentComposer, 440, 8);
+                            androidx.compose.ui.Modifier leadingIconModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k(4),
+                                    androidx.compose.ui.unit.Dp.k(2), 0.0F, 0.0F, 12, null);
+                            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, contentComposer, dirtyFinal >> 6 & 0xe), null, leadingIconModifier, 0L, contentComposer, 440, 8);
                         }
-                        if (u0.m_2.I()) {
-                            u0.m_2.S();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            s0.e_2.b((sk.a_2) onClickBlock, combinedModifier, enabled, cornerRadius, colors, null, defaultBorderFinal, finalPadding, null,
-                    b1.c_2.b(composer, 520024660, true, new ContentLambda()), composer, 805306368, 288);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) onClickBlock, combinedModifier, enabled, cornerRadius, colors, null, defaultBorderFinal, finalPadding, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 520024660, true, new ContentLambda()), composer, 805306368, 288);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        f2_2 endRestartGroup = composer.x();
+        ScopeUpdateScope endRestartGroup = composer.x();
         if (endRestartGroup != null) {
-            final androidx.compose.ui.e_2 restartModifier = modifier2;
+            final androidx.compose.ui.Modifier restartModifier = modifier2;
             final int restartIcon = icon2;
             final String restartDescription = contentDescription2;
-            final e3_2 restartEnabled = isEnabled2;
-            final g0_2 restartStyle = textStyle2;
+            final State restartEnabled = isEnabled2;
+            final TextStyle restartStyle = textStyle2;
             final boolean restartSelected = selected2;
             // Re-invokes this composable when its scope is recomposed.
-            final class RestartLambda extends tk.q_2 implements sk.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object o, Object o1) {
-                    invoke((u0.k_2) o, ((Number) o1).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 restartComposer, int changed) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int changed) {
                     // Replays with the resolved values, so defaults filled in on this call are
                     // passed explicitly.
                     FreestyleScanPourButtonKt.FreestyleScanPourButton(restartModifier, label, restartIcon, restartDescription, restartEnabled, restartStyle,
-                            restartSelected, onclick, restartComposer, y1_2.a($changed | 1), $default);
+                            restartSelected, onclick, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             }
-            endRestartGroup.a(new RestartLambda());
+            endRestartGroup.updateScope(new RestartLambda());
         }
     }
 }

@@ -6,37 +6,37 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import d0.i0_2;
-import d0.k0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
 import resources.Drawables;
 
-import s0.a0_2;
+import androidx.compose.material3.IconKt;
 
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a full-width row with the title and a 24 dp icon, tapping anywhere on it calls onClick;
  * changed and defaults carry per-parameter state as below.
  */
 public abstract class ListItemWithIconButtonKt {
-    public static final void ListItemWithIconButton(String title, long backgroundColor, int icon, g0_2 style,
-            sk.a_2 onClick, u0.k_2 parentComposer, int changed, int defaults) {
+    public static final void ListItemWithIconButton(String title, long backgroundColor, int icon, TextStyle style,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer parentComposer, int changed, int defaults) {
         // Each parameter has a three-bit slot in dirty, starting at bit 1: title 1-3, background
         // 4-6, icon 7-9, style 10-12, onClick 13-15. A slot value of 2 means unchanged, 4 changed
         // and 6 static.
         int dirty = changed;
-        tk.p_2.h(title, "title");
-        tk.p_2.h(style, "style");
-        tk.p_2.h(onClick, "onClick");
-        u0.k_2 composer = parentComposer.q(1986069343);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        androidx.compose.runtime.Composer composer = parentComposer.q(1986069343);
         // Bit n of defaults marks parameter n as left at its default. The slot is then set to
         // static so it cannot trigger recomposition on its own.
         if ((defaults & 1) != 0) {
@@ -78,7 +78,7 @@ public abstract class ListItemWithIconButtonKt {
             // Otherwise the group is skipped and the values passed in stand.
             if ((changed & 1) == 0 || composer.G()) {
                 if (defaultBackground != 0) {
-                    backgroundColor = c0_2.b.h();
+                    backgroundColor = Color.Companion.h();
                 }
                 if ((defaults & 4) != 0) {
                     icon = Drawables.defaultIcon;
@@ -93,25 +93,25 @@ public abstract class ListItemWithIconButtonKt {
                 }
             }
             composer.P();
-            if (u0.m_2.I()) {
-                u0.m_2.T(1986069343, dirty, -1, "com.example.mobileapp.ui.widgets.ListItemWithIconButton (ListItemWithIconButton.kt:39)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1986069343, dirty, -1, "com.example.mobileapp.ui.widgets.ListItemWithIconButton (ListItemWithIconButton.kt:39)");
             }
-            Modifier.a_2 companion = Modifier.a_5;
-            Modifier columnModifier = SizeKt.f(companion, 0.0F, 1, null);
+            Modifier.a_2 companion = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             composer.e(-483455358);
-            d0.c_2 arrangement = d0.c_2.a;
-            d0.c_2.m_2 vertical = arrangement.h();
-            g1.b_2.a_2 alignment = g1.b_2.a;
-            y1.c0_2 columnPolicy = d0.k_2.a(vertical, alignment.k(), composer, 0);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.h();
+            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.k(), composer, 0);
             composer.e(-1323940314);
-            int columnHash = u0.i_2.a(composer, 0);
-            u0.u_2 columnLocals = composer.F();
-            a2.g_2.a_2 node = a2.g_2.a_5;
-            sk.a_2 columnFactory = node.a();
-            sk.q_2 columnContent = y1.v_2.b(columnModifier);
-            // u0.i_2.c() is called when the applier is not a u0.e_2.
-            if (!(composer.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.F();
+            androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 columnFactory = node.a();
+            kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
+            // androidx.compose.runtime.ComposablesKt.invalidApplier() is called when the applier is not a androidx.compose.runtime.Applier.
+            if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.s();
             // The node is created with the factory when it is being inserted, and reused
@@ -121,27 +121,27 @@ public abstract class ListItemWithIconButtonKt {
             } else {
                 composer.I();
             }
-            u0.k_2 columnUpdater = j3_2.a(composer);
-            j3_2.b(columnUpdater, columnPolicy, node.e());
-            j3_2.b(columnUpdater, columnLocals, node.g());
-            sk.p_2 columnSetHash = node.b();
+            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
+            Updater.b(columnUpdater, columnPolicy, node.e());
+            Updater.b(columnUpdater, columnLocals, node.g());
+            kotlin.jvm.functions.Function2 columnSetHash = node.b();
             // The composite hash is written only for a new node or when it differs, which avoids a
             // redundant update on every pass.
-            if (columnUpdater.n() || !tk.p_2.c(columnUpdater.f(), columnHash)) {
+            if (columnUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.f(), columnHash)) {
                 columnUpdater.J(columnHash);
                 columnUpdater.B(columnHash, columnSetHash);
             }
-            columnContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
+            columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.e(2058660585);
-            d0.m_2 columnScope = d0.m_2.a;
-            Modifier rowBaseModifier = SizeKt.f(companion, 0.0F, 1, null);
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            Modifier rowBaseModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             composer.e(1157296644);
             boolean onClickChanged = composer.R(onClick);
             Object clickHandler = composer.f();
             // The wrapper is remembered and rebuilt only when onClick changes or the slot is
             // empty, so clickable keeps receiving the same instance.
-            if (onClickChanged || clickHandler == u0.k_2.a.a()) {
-                final class ClickHandler extends tk.q_2 implements sk.a_2 {
+            if (onClickChanged || clickHandler == androidx.compose.runtime.Composer.Companion.a()) {
+                final class ClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ClickHandler() {
                         super(0);
                     }
@@ -149,7 +149,7 @@ public abstract class ListItemWithIconButtonKt {
                     @Override
                     public Object B() {
                         invoke();
-                        return fk.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke() {
@@ -162,18 +162,18 @@ public abstract class ListItemWithIconButtonKt {
             composer.N();
             // Clickable wraps the background, which wraps the 16 dp padding, so the padded area is
             // both tappable and coloured.
-            Modifier rowModifier = g2.m_2.c(PaddingKt.i(BackgroundKt.d(ClickableKt.e(rowBaseModifier,
-                    true, null, null, (sk.a_2) clickHandler, 6, null), backgroundColor, null, 2, null), v2.g_2.k(16)), true, ListItemWithIconButtonSemantics.INSTANCE);
-            d0.c_2.f_2 horizontal = arrangement.e();
+            Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(PaddingKt.i(BackgroundKt.d(ClickableKt.e(rowBaseModifier,
+                    true, null, null, (kotlin.jvm.functions.Function0) clickHandler, 6, null), backgroundColor, null, 2, null), androidx.compose.ui.unit.Dp.k(16)), true, ListItemWithIconButtonSemantics.INSTANCE);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = arrangement.e();
             composer.e(693286680);
-            y1.c0_2 rowPolicy = i0_2.a(horizontal, alignment.l(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, alignment.l(), composer, 6);
             composer.e(-1323940314);
-            int rowHash = u0.i_2.a(composer, 0);
-            u0.u_2 rowLocals = composer.F();
-            sk.a_2 rowFactory = node.a();
-            sk.q_2 rowContent = y1.v_2.b(rowModifier);
-            if (!(composer.v() instanceof u0.e_2)) {
-                u0.i_2.c();
+            int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.F();
+            kotlin.jvm.functions.Function0 rowFactory = node.a();
+            kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.s();
             if (composer.n()) {
@@ -181,23 +181,23 @@ public abstract class ListItemWithIconButtonKt {
             } else {
                 composer.I();
             }
-            u0.k_2 rowUpdater = j3_2.a(composer);
-            j3_2.b(rowUpdater, rowPolicy, node.e());
-            j3_2.b(rowUpdater, rowLocals, node.g());
-            sk.p_2 rowSetHash = node.b();
-            if (rowUpdater.n() || !tk.p_2.c(rowUpdater.f(), rowHash)) {
+            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
+            Updater.b(rowUpdater, rowPolicy, node.e());
+            Updater.b(rowUpdater, rowLocals, node.g());
+            kotlin.jvm.functions.Function2 rowSetHash = node.b();
+            if (rowUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.f(), rowHash)) {
                 rowUpdater.J(rowHash);
                 rowUpdater.B(rowHash, rowSetHash);
             }
-            rowContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
+            rowContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.e(2058660585);
-            k0_2 rowScope = k0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Title keeps bits 1-3, and the style slot moves from bits 10-12 up 9 to 19-21 (mask
             // 3670016), TextView's seventh parameter.
             TextViewKt.TextView(title, null, 0, 0, 0, 0, style, 0L, null, composer, ((dirty << 9) & 3670016) | (dirty & 14), 446);
-            Modifier iconModifier = SizeKt.o(companion, v2.g_2.k(24));
+            Modifier iconModifier = SizeKt.o(companion, androidx.compose.ui.unit.Dp.k(24));
             // Shifting the icon slot from bits 7-9 down by 6 places it at bits 1-3.
-            a0_2.a(f2.e_2.d(icon, composer, (dirty >> 6) & 14), "", iconModifier, 0L, composer, 440, 8);
+            IconKt.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer, (dirty >> 6) & 14), "", iconModifier, 0L, composer, 440, 8);
             // These eight closes mirror the two groups with nodes opened above, innermost first.
             // Adding or dropping one leaves the composer unbalanced.
             composer.N();
@@ -208,37 +208,37 @@ public abstract class ListItemWithIconButtonKt {
             composer.O();
             composer.N();
             composer.N();
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
             composer.A();
         }
-        f2_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.x();
         if (scope != null) {
             // Copies are made because backgroundColor and icon may have been reassigned to
             // defaults, and the restart lambda can only capture unchanged locals.
             long currentBackgroundColor = backgroundColor;
             int currentIcon = icon;
             // Recomposes with the same arguments when the scope is invalidated.
-            final class Restart extends tk.q_2 implements sk.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object composerObject, Object changedObject) {
-                    invoke((u0.k_2) composerObject, ((Number) changedObject).intValue());
-                    return fk.s_2.a;
+                    invoke((androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void invoke(u0.k_2 restartComposer, int restartChanged) {
+                public final void invoke(androidx.compose.runtime.Composer restartComposer, int restartChanged) {
                     // Bit 0 is forced on so the restarted call runs its body instead of skipping.
                     // It runs with the resolved values and the original defaults.
-                    ListItemWithIconButtonKt.ListItemWithIconButton(title, currentBackgroundColor, currentIcon, style, onClick, restartComposer, y1_2.a(changed | 1), defaults);
+                    ListItemWithIconButtonKt.ListItemWithIconButton(title, currentBackgroundColor, currentIcon, style, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new Restart());
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.widgets;
 
-import u0.f2_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public abstract class LoadingShimmerKt {
-   public static final void LoadingShimmer(androidx.compose.ui.e_2 modifier, boolean isEnabled, long shimmerColor, long shimmerHighlightColor, float cornerRadius, u0.k_2 $composer, final int $changed, final int $default) {
-      u0.k_2 $composer2 = $composer.q(565748720);
+   public static final void LoadingShimmer(androidx.compose.ui.Modifier modifier, boolean isEnabled, long shimmerColor, long shimmerHighlightColor, float cornerRadius, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
+      androidx.compose.runtime.Composer $composer2 = $composer.q(565748720);
       int $dirty = $changed;
       boolean modifierDefault = ($default & 1) != 0;
       if (modifierDefault) {
@@ -46,7 +46,7 @@ public abstract class LoadingShimmerKt {
          $composer2.A();
       } else {
          if (modifierDefault) {
-            modifier = androidx.compose.ui.e_2.a_5;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
 
          if (($default & 2) != 0) {
@@ -54,46 +54,46 @@ public abstract class LoadingShimmerKt {
          }
 
          if (cornerRadiusDefault) {
-            cornerRadius = v2.g_2.k(8);
+            cornerRadius = androidx.compose.ui.unit.Dp.k(8);
          }
 
-         if (u0.m_2.I()) {
-            u0.m_2.T(565748720, $dirty, -1, "com.example.app.ui.widgets.LoadingShimmer (LoadingShimmer.kt:30)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(565748720, $dirty, -1, "com.example.app.ui.widgets.LoadingShimmer (LoadingShimmer.kt:30)");
          }
 
-         k0.f_2 shape = k0.g_2.c(cornerRadius);
-         androidx.compose.ui.e_2 shimmerModifier = md.d_2.d(modifier, isEnabled, shimmerColor, shape, md.c_2.b(md.b_2.a, shimmerHighlightColor, null, 0.0F, 6, null), null, null, 48, null);
-         d0.f_2.a(androidx.compose.foundation.c_2.c(shimmerModifier, shimmerColor, k0.g_2.c(cornerRadius)), $composer2, 0);
-         if (u0.m_2.I()) {
-            u0.m_2.S();
+         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius);
+         androidx.compose.ui.Modifier shimmerModifier = md.d_2.d(modifier, isEnabled, shimmerColor, shape, md.c_2.b(md.b_2.a, shimmerHighlightColor, null, 0.0F, 6, null), null, null, 48, null);
+         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.c(shimmerModifier, shimmerColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius)), $composer2, 0);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      f2_2 scope = $composer2.x();
+      ScopeUpdateScope scope = $composer2.x();
       if (scope != null) {
-         final androidx.compose.ui.e_2 restartModifier = modifier;
+         final androidx.compose.ui.Modifier restartModifier = modifier;
          final boolean restartEnabled = isEnabled;
          final float restartCornerRadius = cornerRadius;
          // Restarts this composable with the same arguments on recomposition.
-         final class RestartLambda extends tk.q_2 implements sk.p_2 {
+         final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public Object H0(Object composer, Object changed) {
-               invoke((u0.k_2) composer, ((Number) changed).intValue());
-               return fk.s_2.a;
+               invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+               return kotlin.Unit.INSTANCE;
             }
 
-            public final void invoke(u0.k_2 composer, int i) {
+            public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                // Reruns with the resolved modifier, isEnabled and cornerRadius but the original
                // $default, so parameters that came in defaulted get their defaults again. Both
                // colors are passed exactly as received.
-               LoadingShimmer(restartModifier, restartEnabled, shimmerColor, shimmerHighlightColor, restartCornerRadius, composer, y1_2.a($changed | 1), $default);
+               LoadingShimmer(restartModifier, restartEnabled, shimmerColor, shimmerHighlightColor, restartCornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
-         scope.a(new RestartLambda());
+         scope.updateScope(new RestartLambda());
       }
 
    }

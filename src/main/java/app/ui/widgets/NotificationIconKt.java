@@ -1,23 +1,23 @@
 package app.ui.widgets;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import n2.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import s0.m1_2;
+import androidx.compose.material3.TextKt;
 
 import theme.ThemeColors;
 
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public abstract class NotificationIconKt {
-   public static final void NotificationIcon(androidx.compose.ui.e_2 modifier, String text, boolean hasNotification, u0.k_2 $composer, final int $changed, final int $default) {
-      u0.k_2 $composer2 = $composer.q(311174659);
+   public static final void NotificationIcon(androidx.compose.ui.Modifier modifier, String text, boolean hasNotification, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
+      androidx.compose.runtime.Composer $composer2 = $composer.q(311174659);
       int $dirty = $changed;
       if (($default & 2) != 0) {
          $dirty |= 48;
@@ -36,7 +36,7 @@ public abstract class NotificationIconKt {
          $composer2.A();
       } else {
          if (($default & 1) != 0) {
-            modifier = androidx.compose.ui.e_2.a_5;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
 
          if (($default & 2) != 0) {
@@ -47,31 +47,31 @@ public abstract class NotificationIconKt {
             hasNotification = true;
          }
 
-         if (u0.m_2.I()) {
-            u0.m_2.T(311174659, $dirty, -1, "com.example.app.ui.widgets.NotificationIcon (NotificationIcon.kt:29)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(311174659, $dirty, -1, "com.example.app.ui.widgets.NotificationIcon (NotificationIcon.kt:29)");
          }
 
-         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
-         androidx.compose.ui.e_2 sizedModifier = androidx.compose.foundation.layout.f_2.o(companion, v2.g_2.k(24));
-         c0_2.a_2 colors = c0_2.b;
+         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.o(companion, androidx.compose.ui.unit.Dp.k(24));
+         Color.a_2 colors = Color.Companion;
          // The background and the border each build their own shape from the same value, 50.
-         androidx.compose.ui.e_2 backgroundModifier = androidx.compose.foundation.c_2.c(sizedModifier, colors.h(), k0.g_2.a(50));
-         k0.f_2 circleShape = k0.g_2.a(50);
+         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.c(sizedModifier, colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50));
+         androidx.compose.foundation.shape.RoundedCornerShape circleShape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50);
          // An active icon gets a gradient border, an inactive one a zero-width border.
-         androidx.compose.ui.e_2 iconModifier = g2.m_2.a(z.f_2.e(backgroundModifier,
-               hasNotification ? new z.h_2(v2.g_2.k(2), l1.u_2.a_2.h(l1.u_2.b, ThemeColors.getActiveBorderColor(), 0.0F, 0.0F, 0, 14, null), null)
-               : z.i_2.a(v2.g_2.k(0), colors.f()), circleShape), ClearSemanticsA.INSTANCE);
-         g1.b_2 alignment = g1.b_2.a.e();
+         androidx.compose.ui.Modifier iconModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.BorderKt.border(backgroundModifier,
+               hasNotification ? new androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp.k(2), androidx.compose.ui.graphics.Brush.Companion.h(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getActiveBorderColor(), 0.0F, 0.0F, 0, 14, null), null)
+               : androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.k(0), colors.f()), circleShape), ClearSemanticsA.INSTANCE);
+         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.e();
          $composer2.e(733328855);
-         y1.c0_2 measurePolicy = d0.f_2.h(alignment, false, $composer2, 6);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer2, 6);
          $composer2.e(-1323940314);
-         int compositeKeyHash = u0.i_2.a($composer2, 0);
-         u0.u_2 localMap = $composer2.F();
-         a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
-         sk.a_2 factory = nodeCompanion.a();
-         sk.q_2 materializer = y1.v_2.b(iconModifier);
-         if (!($composer2.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         androidx.compose.runtime.CompositionLocalMap localMap = $composer2.F();
+         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+         kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(iconModifier);
+         if (!($composer2.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          $composer2.s();
@@ -81,61 +81,61 @@ public abstract class NotificationIconKt {
             $composer2.I();
          }
 
-         u0.k_2 updater = j3_2.a($composer2);
-         j3_2.b(updater, measurePolicy, nodeCompanion.e());
-         j3_2.b(updater, localMap, nodeCompanion.g());
-         sk.p_2 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.n() || !tk.p_2.c(updater.f(), compositeKeyHash)) {
+         androidx.compose.runtime.Composer updater = Updater.a($composer2);
+         Updater.b(updater, measurePolicy, nodeCompanion.e());
+         Updater.b(updater, localMap, nodeCompanion.g());
+         kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+         if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.J(compositeKeyHash);
             updater.B(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializer.O(h2_2.a(h2_2.b($composer2)), $composer2, 0);
+         materializer.O(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
          $composer2.e(2058660585);
-         androidx.compose.foundation.layout.c_2 boxScope = androidx.compose.foundation.layout.c_2.a;
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // The label gets a semantics block that sets nothing, like the icon.
-         androidx.compose.ui.e_2 labelModifier = g2.m_2.a(companion, ClearSemanticsB.INSTANCE);
+         androidx.compose.ui.Modifier labelModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(companion, ClearSemanticsB.INSTANCE);
          long labelColor = colors.a();
-         int textAlign = t2.j_2.b.a();
-         g0_2 textStyle = new g0_2(0L, v2.s_2.f(12), a0_2.e.a(), null, null, null, null, 0L, null, null, null, 0L, null,
+         int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+         TextStyle textStyle = new TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), FontWeight.e.a(), null, null, null, null, 0L, null, null, null, 0L, null,
                null, null, null, null, 0L, null, null, null, null, null, null, 16777209, null);
          // $dirty >> 3 & 14 moves text's slot (bits 4-6) into the first slot of this call, e.g. 32
          // becomes 4. 384 fills the third slot.
-         m1_2.b(text, labelModifier, labelColor, 0L, null, null, null, 0L, null, t2.j_2.g(textAlign), 0L, 0, false, 0, null, textStyle, $composer2,
+         TextKt.b(text, labelModifier, labelColor, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), 0L, 0, false, 0, null, textStyle, $composer2,
                $dirty >> 3 & 14 | 384, 196608, 32248);
          $composer2.N();
          $composer2.O();
          $composer2.N();
          $composer2.N();
-         if (u0.m_2.I()) {
-            u0.m_2.S();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      f2_2 scope = $composer2.x();
+      ScopeUpdateScope scope = $composer2.x();
       if (scope != null) {
-         final androidx.compose.ui.e_2 restartModifier = modifier;
+         final androidx.compose.ui.Modifier restartModifier = modifier;
          final String restartText = text;
          final boolean restartHasNotification = hasNotification;
          // Restarts this composable with the same arguments on recomposition.
-         final class RestartLambda extends tk.q_2 implements sk.p_2 {
+         final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public Object H0(Object composer, Object changed) {
-               invoke((u0.k_2) composer, ((Number) changed).intValue());
-               return fk.s_2.a;
+               invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+               return kotlin.Unit.INSTANCE;
             }
 
-            public final void invoke(u0.k_2 composer, int i) {
+            public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                // Reruns with the resolved text and hasNotification and the original $default, so
                // parameters that came in defaulted take "0" and true again.
-               NotificationIcon(restartModifier, restartText, restartHasNotification, composer, y1_2.a($changed | 1), $default);
+               NotificationIcon(restartModifier, restartText, restartHasNotification, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
-         scope.a(new RestartLambda());
+         scope.updateScope(new RestartLambda());
       }
    }
 }

@@ -1,21 +1,21 @@
 package app.ui.widgets;
 
-import d0.i0_2;
-import d0.k0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import h0.y_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import u0.f2_2;
-import u0.h2_2;
-import u0.j3_2;
-import u0.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public abstract class PageIndicatorKt {
-   public static final void PageIndicator(androidx.compose.ui.e_2 modifier, final int count, final y_2 pagerState, long selectedItemBorderColor, long selectedItemColor, long unSelectedItemColor, long unSelectedItemBorderColor, u0.k_2 $composer, final int $changed, final int $default) {
-      tk.p_2.h(pagerState, "pagerState");
-      u0.k_2 $composer2 = $composer.q(-1789032611);
+   public static final void PageIndicator(androidx.compose.ui.Modifier modifier, final int count, final PagerState pagerState, long selectedItemBorderColor, long selectedItemColor, long unSelectedItemColor, long unSelectedItemBorderColor, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pagerState, "pagerState");
+      androidx.compose.runtime.Composer $composer2 = $composer.q(-1789032611);
       int $dirty = $changed;
       boolean modifierDefault = ($default & 1) != 0;
       if (modifierDefault) {
@@ -69,47 +69,47 @@ public abstract class PageIndicatorKt {
          $composer2.A();
       } else {
          if (modifierDefault) {
-            modifier = androidx.compose.ui.e_2.a_5;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
 
          if (selectedItemBorderColorDefault) {
-            selectedItemBorderColor = c0_2.q(c0_2.b.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
+            selectedItemBorderColor = Color.q(Color.Companion.a(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null);
          }
 
          if (selectedItemColorDefault) {
-            selectedItemColor = c0_2.b.h();
+            selectedItemColor = Color.Companion.h();
          }
 
-         unSelectedItemColor = unSelectedItemColorDefault ? c0_2.b.a() : unSelectedItemColor;
+         unSelectedItemColor = unSelectedItemColorDefault ? Color.Companion.a() : unSelectedItemColor;
 
          if (unSelectedItemBorderColorDefault) {
-            unSelectedItemBorderColor = c0_2.b.f();
+            unSelectedItemBorderColor = Color.Companion.f();
          }
 
-         if (u0.m_2.I()) {
-            u0.m_2.T(-1789032611, $dirty, -1, "com.example.app.ui.widgets.PageIndicator (PageIndicator.kt:30)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1789032611, $dirty, -1, "com.example.app.ui.widgets.PageIndicator (PageIndicator.kt:30)");
          }
 
-         d0.c_2.f_2 arrangement = d0.c_2.a.b();
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.b();
          // Keeps only modifier's slot (bits 1-3) and puts 48 into the next slot.
          int rowChanged = $dirty & 14 | 48;
          $composer2.e(693286680);
-         g1.b_2.c_2 alignment = g1.b_2.a.l();
+         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.l();
          int measureChanged = rowChanged >> 3;
          // This is always 6. 48 >> 3 gives 6, and modifier's bits shifted down by 3 keep at most
          // bit 0, which & 14 drops. The & 112 part adds nothing.
-         y1.c0_2 measurePolicy = i0_2.a(arrangement, alignment, $composer2, measureChanged & 14 | measureChanged & 112);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, $composer2, measureChanged & 14 | measureChanged & 112);
          $composer2.e(-1323940314);
-         int compositeKeyHash = u0.i_2.a($composer2, 0);
-         u0.u_2 localMap = $composer2.F();
-         a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
-         sk.a_2 factory = nodeCompanion.a();
-         sk.q_2 materializer = y1.v_2.b(modifier);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         androidx.compose.runtime.CompositionLocalMap localMap = $composer2.F();
+         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+         kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
          // Always 6. (rowChanged << 3 & 112) << 9 can only set bits 13-15, which & 7168 clears. So
          // the value given to the materializer below is 6 >> 3 & 112 = 0.
          int materializerChanged = (rowChanged << 3 & 112) << 9 & 7168 | 6;
-         if (!($composer2.v() instanceof u0.e_2)) {
-            u0.i_2.c();
+         if (!($composer2.v() instanceof androidx.compose.runtime.Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          $composer2.s();
@@ -119,48 +119,48 @@ public abstract class PageIndicatorKt {
             $composer2.I();
          }
 
-         u0.k_2 updater = j3_2.a($composer2);
-         j3_2.b(updater, measurePolicy, nodeCompanion.e());
-         j3_2.b(updater, localMap, nodeCompanion.g());
-         sk.p_2 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.n() || !tk.p_2.c(updater.f(), compositeKeyHash)) {
+         androidx.compose.runtime.Composer updater = Updater.a($composer2);
+         Updater.b(updater, measurePolicy, nodeCompanion.e());
+         Updater.b(updater, localMap, nodeCompanion.g());
+         kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+         if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
             updater.J(compositeKeyHash);
             updater.B(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializer.O(h2_2.a(h2_2.b($composer2)), $composer2, materializerChanged >> 3 & 112);
+         materializer.O(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, materializerChanged >> 3 & 112);
          $composer2.e(2058660585);
-         k0_2 rowScope = k0_2.a;
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          $composer2.e(-2003733452);
 
          // A count of 0 or less draws no dots. When y() matches no index in 0..count-1, every dot
          // uses the unselected colors.
          for (int i = 0; i < count; i++) {
-            if (pagerState.y() == i) {
+            if (pagerState.getCurrentPage() == i) {
                // Both branches build the same modifier chain. They differ only in group key and in
                // the border and fill colors.
                $composer2.e(1862026844);
-               androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+               androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                // With dotSize 8 and verticalPadding 16, the start and end values are 8 and top and
                // bottom are 16. The border width is 1.
                float dotSize = 8;
-               float startPadding = v2.g_2.k(dotSize);
-               float endPadding = v2.g_2.k(dotSize);
+               float startPadding = androidx.compose.ui.unit.Dp.k(dotSize);
+               float endPadding = androidx.compose.ui.unit.Dp.k(dotSize);
                float verticalPadding = 16;
-               d0.f_2.a(androidx.compose.foundation.layout.f_2.o(androidx.compose.foundation.c_2.c(z.f_2.f(androidx.compose.foundation.layout.e_2.l(companion,
-                     startPadding, v2.g_2.k(verticalPadding), endPadding, v2.g_2.k(verticalPadding)), v2.g_2.k(1), selectedItemBorderColor, k0.g_2.f()), selectedItemColor, k0.g_2.f()),
-                     v2.g_2.k(dotSize)), $composer2, 0);
+               androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.o(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.layout.PaddingKt.l(companion,
+                     startPadding, androidx.compose.ui.unit.Dp.k(verticalPadding), endPadding, androidx.compose.ui.unit.Dp.k(verticalPadding)), androidx.compose.ui.unit.Dp.k(1), selectedItemBorderColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), selectedItemColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
+                     androidx.compose.ui.unit.Dp.k(dotSize)), $composer2, 0);
                $composer2.N();
             } else {
                $composer2.e(1862027482);
-               androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
+               androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                float dotSize = 8;
-               float startPadding = v2.g_2.k(dotSize);
-               float endPadding = v2.g_2.k(dotSize);
+               float startPadding = androidx.compose.ui.unit.Dp.k(dotSize);
+               float endPadding = androidx.compose.ui.unit.Dp.k(dotSize);
                float verticalPadding = 16;
-               d0.f_2.a(androidx.compose.foundation.layout.f_2.o(androidx.compose.foundation.c_2.c(z.f_2.f(androidx.compose.foundation.layout.e_2.l(companion,
-                     startPadding, v2.g_2.k(verticalPadding), endPadding, v2.g_2.k(verticalPadding)), v2.g_2.k(1), unSelectedItemBorderColor, k0.g_2.f()), unSelectedItemColor, k0.g_2.f()),
-                     v2.g_2.k(dotSize)), $composer2, 0);
+               androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.o(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.layout.PaddingKt.l(companion,
+                     startPadding, androidx.compose.ui.unit.Dp.k(verticalPadding), endPadding, androidx.compose.ui.unit.Dp.k(verticalPadding)), androidx.compose.ui.unit.Dp.k(1), unSelectedItemBorderColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), unSelectedItemColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
+                     androidx.compose.ui.unit.Dp.k(dotSize)), $composer2, 0);
                $composer2.N();
             }
          }
@@ -172,38 +172,38 @@ public abstract class PageIndicatorKt {
          $composer2.O();
          $composer2.N();
          $composer2.N();
-         if (u0.m_2.I()) {
-            u0.m_2.S();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      f2_2 scope = $composer2.x();
+      ScopeUpdateScope scope = $composer2.x();
       if (scope != null) {
-         final androidx.compose.ui.e_2 restartModifier = modifier;
+         final androidx.compose.ui.Modifier restartModifier = modifier;
          final long restartSelectedItemBorderColor = selectedItemBorderColor;
          final long restartSelectedItemColor = selectedItemColor;
          final long restartUnSelectedItemColor = unSelectedItemColor;
          final long restartUnSelectedItemBorderColor = unSelectedItemBorderColor;
          // Restarts this composable with the same arguments on recomposition.
-         final class RestartLambda extends tk.q_2 implements sk.p_2 {
+         final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public Object H0(Object composer, Object changed) {
-               invoke((u0.k_2) composer, ((Number) changed).intValue());
-               return fk.s_2.a;
+               invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+               return kotlin.Unit.INSTANCE;
             }
 
-            public final void invoke(u0.k_2 composer, int i) {
+            public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                // count and pagerState are final and never reassigned, so they are passed as
                // received. The colors go through their resolved copies, and $default is passed
                // unchanged.
-               PageIndicator(restartModifier, count, pagerState, restartSelectedItemBorderColor, restartSelectedItemColor, restartUnSelectedItemColor, restartUnSelectedItemBorderColor, composer, y1_2.a($changed | 1), $default);
+               PageIndicator(restartModifier, count, pagerState, restartSelectedItemBorderColor, restartSelectedItemColor, restartUnSelectedItemColor, restartUnSelectedItemBorderColor, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
-         scope.a(new RestartLambda());
+         scope.updateScope(new RestartLambda());
       }
 
    }

@@ -1,22 +1,22 @@
 package app.ui.widgets;
 
-import d0.b0_2;
-import d0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import s0.d0_2;
-import s0.m1_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
 
 import theme.TextTheme;
 import theme.ThemeColors;
 
-import u0.e3_2;
-import u0.f2_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds only the static PrimaryButton entry point; nothing here creates an instance.
@@ -29,15 +29,15 @@ public abstract class PrimaryButtonView {
      * Bit 0 is set only by the restart at the end. A set bit i in defaults means argument i takes
      * the default resolved further down.
      */
-    public static final void PrimaryButton(androidx.compose.ui.e_2 modifier, String label, int variant, String contentDescription,
-            e3_2 enabled, g0_2 textStyle, boolean showBorder, sk.a_2 onClick, u0.k_2 composer, int changed, int defaults) {
+    public static final void PrimaryButton(androidx.compose.ui.Modifier modifier, String label, int variant, String contentDescription,
+            State enabled, TextStyle textStyle, boolean showBorder, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // Bit flags recording which arguments changed since the previous composition.
         int dirty = changed;
-        tk.p_2.h(label, "label");
-        tk.p_2.h(onClick, "onclick");
-        u0.k_2 restartComposer = composer.q(-1383764964);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onclick");
+        androidx.compose.runtime.Composer restartComposer = composer.q(-1383764964);
         int defaultModifier = defaults & 1;
-        androidx.compose.ui.e_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         // A defaulted modifier is marked 6, which the skip test below reads as unchanged, since 6
         // & 0xa == 2.
         if (defaultModifier != 0) {
@@ -65,7 +65,7 @@ public abstract class PrimaryButtonView {
         } else {
             currentDescription = contentDescription;
         }
-        e3_2 currentEnabled;
+        State currentEnabled;
         if ((0xe000 & changed) == 0) {
             int enabledFlag;
             if ((defaults & 0x10) == 0) {
@@ -83,7 +83,7 @@ public abstract class PrimaryButtonView {
         } else {
             currentEnabled = enabled;
         }
-        g0_2 currentStyle;
+        TextStyle currentStyle;
         if ((changed & 0x70000) == 0) {
             currentStyle = textStyle;
             dirty |= (defaults & 0x20) == 0 && restartComposer.R(textStyle) ? 131072 : 65536;
@@ -125,7 +125,7 @@ public abstract class PrimaryButtonView {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    currentModifier = androidx.compose.ui.e_2.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 variant = (defaults & 4) != 0 ? 0 : variant;
                 if (defaultDescription != 0) {
@@ -133,7 +133,7 @@ public abstract class PrimaryButtonView {
                 }
                 if ((defaults & 0x10) != 0) {
                     // The default enabled holder starts at true.
-                    currentEnabled = w2_2.j(Boolean.TRUE, null, 2, null);
+                    currentEnabled = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
@@ -147,25 +147,25 @@ public abstract class PrimaryButtonView {
                 }
             }
             restartComposer.P();
-            if (u0.m_2.I()) {
-                u0.m_2.T(-1383764964, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(-1383764964, dirty, -1,
                         "com.example.app.ui.widgets.PrimaryButton (PrimaryButton.kt:44)");
             }
             // The gradient brush is built only when the slot read by f() holds the a() marker. On
             // later passes, the brush stored through J is read back instead of being rebuilt.
             restartComposer.e(-492369756);
             Object rememberedBrush = restartComposer.f();
-            u0.k_2.a_2 composerCompanion = u0.k_2.a;
+            androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
             if (rememberedBrush == composerCompanion.a()) {
-                rememberedBrush = l1.u_2.a_2.h(l1.u_2.b, ThemeColors.getBorderGradient(), 0.0F, 0.0F, 0, 14, null);
+                rememberedBrush = androidx.compose.ui.graphics.Brush.Companion.h(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getBorderGradient(), 0.0F, 0.0F, 0, 14, null);
                 restartComposer.J(rememberedBrush);
             }
             restartComposer.N();
-            l1.u_2 borderBrush = (l1.u_2) rememberedBrush;
+            androidx.compose.ui.graphics.Brush borderBrush = (androidx.compose.ui.graphics.Brush) rememberedBrush;
             // The plain border is 2 wide, and its color follows the enabled state.
-            z.h_2 border = z.i_2.a(v2.g_2.k(2), ((Boolean) currentEnabled.getValue()).booleanValue() ? c0_2.b.a() : c0_2.b.c());
+            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.k(2), ((Boolean) currentEnabled.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.c());
             // A disabled button is drawn at half opacity over the whole modifier chain.
-            androidx.compose.ui.e_2 fadedModifier = i1.a_2.a(currentModifier, ((Boolean) currentEnabled.getValue()).booleanValue() ? 1.0F : 0.5F);
+            androidx.compose.ui.Modifier fadedModifier = androidx.compose.ui.draw.AlphaKt.alpha(currentModifier, ((Boolean) currentEnabled.getValue()).booleanValue() ? 1.0F : 0.5F);
             restartComposer.e(1157296644);
             boolean descriptionChanged = restartComposer.R(currentDescription);
             Object semanticsBlock = restartComposer.f();
@@ -173,63 +173,63 @@ public abstract class PrimaryButtonView {
             // is still empty. It captures the description current at that moment.
             if (descriptionChanged || semanticsBlock == composerCompanion.a()) {
                 String description = currentDescription;
-                final class PrimarySemantics extends tk.q_2 implements sk.l_2 {
+                final class PrimarySemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public PrimarySemantics() {
                         super(1);
                     }
 
                     @Override
                     public Object R(Object receiver) {
-                        applyLabel((g2.v_2) receiver);
-                        return fk.s_2.a;
+                        applyLabel((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
+                        return kotlin.Unit.INSTANCE;
                     }
 
-                    public final void applyLabel(g2.v_2 semantics) {
-                        tk.p_2.h(semantics, "$this$semantics");
+                    public final void applyLabel(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                         String text = description;
                         // A null description is exposed as an empty string, never as null.
-                        g2.t_2.U(semantics, text == null ? "" : text);
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, text == null ? "" : text);
                     }
                 }
                 semanticsBlock = new PrimarySemantics();
                 restartComposer.J(semanticsBlock);
             }
             restartComposer.N();
-            androidx.compose.ui.e_2 buttonModifier = g2.m_2.d(fadedModifier, false, (sk.l_2) semanticsBlock, 1, null);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(fadedModifier, false, (kotlin.jvm.functions.Function1) semanticsBlock, 1, null);
             // A gradient border replaces the plain one when requested.
             if (showBorder) {
                 // Replaces the 2-wide plain border with a 4-wide one built from the stored
                 // gradient brush.
-                border = new z.h_2(v2.g_2.k(4), borderBrush, null);
+                border = new androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp.k(4), borderBrush, null);
             }
-            k0.f_2 shape = k0.g_2.c(v2.g_2.k(32));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(32));
             boolean isEnabled = (Boolean) currentEnabled.getValue();
-            s0.c_2 buttonDefaults = s0.c_2.a;
-            d0_2 materialTheme = d0_2.a;
-            int themeChanged = d0_2.b;
-            long backgroundColor = materialTheme.a(restartComposer, themeChanged).l();
-            long contentColor = materialTheme.a(restartComposer, themeChanged).v();
-            c0_2.a_2 colorCompanion = c0_2.b;
+            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.a;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeChanged = MaterialTheme.$stable;
+            long backgroundColor = materialTheme.INSTANCE(restartComposer, themeChanged).l();
+            long contentColor = materialTheme.INSTANCE(restartComposer, themeChanged).v();
+            Color.a_2 colorCompanion = Color.Companion;
             long disabledBackgroundColor = colorCompanion.h();
             long disabledContentColor = colorCompanion.c();
-            int colorsFlags = s0.c_2.m << 12 | 0xd80;
+            int colorsFlags = androidx.compose.material3.ButtonDefaults.$stable << 12 | 0xd80;
             // This snapshot of dirty is read by the content block for the label and style slots.
             int flags = dirty;
-            s0.b_2 buttonColors = buttonDefaults.a(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor,
+            androidx.compose.material3.ButtonColors buttonColors = buttonDefaults.a(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor,
                     restartComposer, colorsFlags, 0);
             // The padding is fixed at 24 left and right and 16 top and bottom, the same values the
             // secondary button uses by default.
             float horizontal = 24;
-            float start = v2.g_2.k(horizontal);
+            float start = androidx.compose.ui.unit.Dp.k(horizontal);
             float vertical = 16;
-            float top = v2.g_2.k(vertical);
-            float bottom = v2.g_2.k(vertical);
-            b0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(start, top, v2.g_2.k(horizontal), bottom);
+            float top = androidx.compose.ui.unit.Dp.k(vertical);
+            float bottom = androidx.compose.ui.unit.Dp.k(vertical);
+            PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKt.d(start, top, androidx.compose.ui.unit.Dp.k(horizontal), bottom);
             restartComposer.e(1157296644);
             boolean clickChanged = restartComposer.R(onClick);
             Object clickBlock = restartComposer.f();
             if (clickChanged || clickBlock == composerCompanion.a()) {
-                final class ClickHandler extends tk.q_2 implements sk.a_2 {
+                final class ClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ClickHandler() {
                         super(0);
                     }
@@ -237,7 +237,7 @@ public abstract class PrimaryButtonView {
                     @Override
                     public Object B() {
                         invokeClick();
-                        return fk.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invokeClick() {
@@ -248,81 +248,81 @@ public abstract class PrimaryButtonView {
                 restartComposer.J(clickBlock);
             }
             restartComposer.N();
-            g0_2 labelStyle = currentStyle;
-            final class PrimaryContent extends tk.q_2 implements sk.q_2 {
+            TextStyle labelStyle = currentStyle;
+            final class PrimaryContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public PrimaryContent() {
                     super(3);
                 }
 
                 @Override
                 public Object O(Object scope, Object contentComposer, Object contentChanged) {
-                    content((j0_2) scope, (u0.k_2) contentComposer, ((Number) contentChanged).intValue());
-                    return fk.s_2.a;
+                    content((RowScope) scope, (androidx.compose.runtime.Composer) contentComposer, ((Number) contentChanged).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void content(j0_2 rowScope, u0.k_2 contentComposer, int contentChanged) {
-                    tk.p_2.h(rowScope, "$this$OutlinedButton");
+                public final void content(RowScope rowScope, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                     // The content is skipped only when its masked bits equal 16 and the composer
                     // allows it.
                     if ((contentChanged & 0x51) == 16 && contentComposer.t()) {
                         contentComposer.A();
                     } else {
-                        if (u0.m_2.I()) {
-                            u0.m_2.T(-208426646, contentChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(-208426646, contentChanged, -1,
                                     "com.example.app.ui.widgets.PrimaryButton.<anonymous> (PrimaryButton.kt:68)");
                         }
-                        androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.layout.f_2.A(androidx.compose.foundation.layout.e_2.i(androidx.compose.ui.e_2.a_5,
-                                v2.g_2.k(4)), null, false, 3, null);
+                        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion,
+                                androidx.compose.ui.unit.Dp.k(4)), null, false, 3, null);
                         String text = label;
-                        g0_2 style = labelStyle;
+                        TextStyle style = labelStyle;
                         int parentFlags = flags;
                         // Shifting right by 3 moves the label slot (0x70) into the text's
                         // first-argument slot (0xe); for example, 16 becomes 2. The style slot
                         // 0x70000 lines up with the style position in the second flag word, so it
                         // passes unshifted.
-                        m1_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, contentComposer,
+                        TextKt.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, contentComposer,
                                 parentFlags >> 3 & 0xe | 0x30, parentFlags & 0x70000, 32764);
-                        if (u0.m_2.I()) {
-                            u0.m_2.S();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
             // 805306368 is 0x30000000, a fixed value in the slot of the tenth argument, the
             // content block. The padding is built locally, so no caller slot is forwarded.
-            s0.e_2.b((sk.a_2) clickBlock, buttonModifier, isEnabled, shape, buttonColors, null, border, contentPadding, null,
-                    b1.c_2.b(restartComposer, -208426646, true, new PrimaryContent()), restartComposer, 805306368, 288);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) clickBlock, buttonModifier, isEnabled, shape, buttonColors, null, border, contentPadding, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -208426646, true, new PrimaryContent()), restartComposer, 805306368, 288);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // When a restart scope is returned, it captures the resolved arguments. A later pass then
         // calls PrimaryButton again with bit 0 set and the original defaults mask.
-        f2_2 scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.x();
         if (scope != null) {
-            androidx.compose.ui.e_2 scopeModifier = currentModifier;
+            androidx.compose.ui.Modifier scopeModifier = currentModifier;
             int scopeVariant = variant;
             String scopeDescription = currentDescription;
-            e3_2 scopeEnabled = currentEnabled;
-            g0_2 scopeStyle = currentStyle;
+            State scopeEnabled = currentEnabled;
+            TextStyle scopeStyle = currentStyle;
             boolean scopeShowBorder = showBorder;
-            final class PrimaryScope extends tk.q_2 implements sk.p_2 {
+            final class PrimaryScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public PrimaryScope() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object scopeComposer, Object force) {
-                    recompose((u0.k_2) scopeComposer, ((Number) force).intValue());
-                    return fk.s_2.a;
+                    recompose((androidx.compose.runtime.Composer) scopeComposer, ((Number) force).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void recompose(u0.k_2 scopeComposer, int force) {
+                public final void recompose(androidx.compose.runtime.Composer scopeComposer, int force) {
                     PrimaryButtonView.PrimaryButton(scopeModifier, label, scopeVariant, scopeDescription, scopeEnabled, scopeStyle,
-                            scopeShowBorder, onClick, scopeComposer, y1_2.a(changed | 1), defaults);
+                            scopeShowBorder, onClick, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new PrimaryScope());
+            scope.updateScope(new PrimaryScope());
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.ui.widgets;
 
-import d0.b0_2;
-import d0.j0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 
-import i2.g0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import l1.c0_2;
+import androidx.compose.ui.graphics.Color;
 
-import s0.m1_2;
+import androidx.compose.material3.TextKt;
 
 import theme.TextTheme;
 
-import u0.e3_2;
-import u0.f2_2;
-import u0.w2_2;
-import u0.y1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds only the static SecondaryButton entry point; nothing here creates an instance.
@@ -26,15 +26,15 @@ public abstract class SecondaryButtonView {
      * and onClick 0x1c00000. Bit i of defaults marks argument i as defaulted, and bit 0 of changed
      * comes only from the restart.
      */
-    public static final void SecondaryButton(androidx.compose.ui.e_2 modifier, String label, int variant, e3_2 enabled, e3_2 selected,
-            g0_2 textStyle, b0_2 contentPadding, sk.a_2 onClick, u0.k_2 composer, int changed, int defaults) {
+    public static final void SecondaryButton(androidx.compose.ui.Modifier modifier, String label, int variant, State enabled, State selected,
+            TextStyle textStyle, PaddingValues contentPadding, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         // Bit flags recording which arguments changed since the previous composition.
         int dirty = changed;
-        tk.p_2.h(label, "label");
-        tk.p_2.h(onClick, "onclick");
-        u0.k_2 restartComposer = composer.q(1826886879);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onclick");
+        androidx.compose.runtime.Composer restartComposer = composer.q(1826886879);
         int defaultModifier = defaults & 1;
-        androidx.compose.ui.e_2 currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -49,7 +49,7 @@ public abstract class SecondaryButtonView {
         } else if ((changed & 0x70) == 0) {
             dirty |= restartComposer.R(label) ? 32 : 16;
         }
-        e3_2 currentEnabled;
+        State currentEnabled;
         if ((changed & 0x1c00) == 0) {
             int enabledFlag;
             // A defaulted enabled is always recorded with the lower value 1024, so it never counts
@@ -69,7 +69,7 @@ public abstract class SecondaryButtonView {
         } else {
             currentEnabled = enabled;
         }
-        e3_2 currentSelected;
+        State currentSelected;
         if ((0xe000 & changed) == 0) {
             int selectedFlag;
             if ((defaults & 0x10) == 0) {
@@ -87,7 +87,7 @@ public abstract class SecondaryButtonView {
         } else {
             currentSelected = selected;
         }
-        g0_2 currentStyle;
+        TextStyle currentStyle;
         if ((0x70000 & changed) == 0) {
             int styleFlag;
             if ((defaults & 0x20) == 0) {
@@ -105,7 +105,7 @@ public abstract class SecondaryButtonView {
         } else {
             currentStyle = textStyle;
         }
-        b0_2 currentPadding;
+        PaddingValues currentPadding;
         if ((0x380000 & changed) == 0) {
             int paddingFlag;
             if ((defaults & 0x40) == 0) {
@@ -156,17 +156,17 @@ public abstract class SecondaryButtonView {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    currentModifier = androidx.compose.ui.e_2.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 variant = (defaults & 4) != 0 ? 0 : variant;
                 if ((defaults & 8) != 0) {
                     // The default enabled starts true and the default selected starts false, each
                     // in a new holder.
-                    currentEnabled = w2_2.j(Boolean.TRUE, null, 2, null);
+                    currentEnabled = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentSelected = w2_2.j(Boolean.FALSE, null, 2, null);
+                    currentSelected = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
@@ -176,43 +176,43 @@ public abstract class SecondaryButtonView {
                 // The default padding is 24 left and right and 16 top and bottom.
                 if ((defaults & 0x40) != 0) {
                     float horizontal = 24;
-                    float start = v2.g_2.k(horizontal);
+                    float start = androidx.compose.ui.unit.Dp.k(horizontal);
                     float vertical = 16;
-                    float top = v2.g_2.k(vertical);
-                    float bottom = v2.g_2.k(vertical);
-                    currentPadding = androidx.compose.foundation.layout.e_2.d(start, top, v2.g_2.k(horizontal), bottom);
+                    float top = androidx.compose.ui.unit.Dp.k(vertical);
+                    float bottom = androidx.compose.ui.unit.Dp.k(vertical);
+                    currentPadding = androidx.compose.foundation.layout.PaddingKt.d(start, top, androidx.compose.ui.unit.Dp.k(horizontal), bottom);
                     dirty &= ~0x380000;
                 }
             }
             restartComposer.P();
-            if (u0.m_2.I()) {
-                u0.m_2.T(1826886879, dirty, -1,
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(1826886879, dirty, -1,
                         "com.example.app.ui.widgets.SecondaryButton (SecondaryButton.kt:41)");
             }
-            androidx.compose.ui.e_2 buttonModifier = androidx.compose.foundation.layout.f_2.k(currentModifier, v2.g_2.k(48), 0.0F, 2, null);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.k(currentModifier, androidx.compose.ui.unit.Dp.k(48), 0.0F, 2, null);
             // The border is always the plain 2-wide one, and only its color depends on enabled.
-            z.h_2 border = z.i_2.a(v2.g_2.k(2), ((Boolean) currentEnabled.getValue()).booleanValue() ? c0_2.b.a() : c0_2.b.c());
-            k0.f_2 shape = k0.g_2.c(v2.g_2.k(32));
+            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.k(2), ((Boolean) currentEnabled.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.c());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(32));
             boolean isEnabled = (Boolean) currentEnabled.getValue();
-            s0.c_2 buttonDefaults = s0.c_2.a;
+            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.a;
             // Selection swaps the background and content colors.
-            long backgroundColor = ((Boolean) currentSelected.getValue()).booleanValue() ? c0_2.b.a() : c0_2.b.h();
-            long contentColor = ((Boolean) currentSelected.getValue()).booleanValue() ? c0_2.b.h() : c0_2.b.a();
-            c0_2.a_2 colorCompanion = c0_2.b;
+            long backgroundColor = ((Boolean) currentSelected.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.h();
+            long contentColor = ((Boolean) currentSelected.getValue()).booleanValue() ? Color.Companion.h() : Color.Companion.a();
+            Color.a_2 colorCompanion = Color.Companion;
             // The disabled colors are fixed and do not depend on selection.
             long disabledBackgroundColor = colorCompanion.h();
             long disabledContentColor = colorCompanion.c();
-            int colorsChanged = s0.c_2.m;
+            int colorsChanged = androidx.compose.material3.ButtonDefaults.$stable;
             // This snapshot of dirty is used for the label and style slots in the content and for
             // the padding slot in the call below.
             int flags = dirty;
-            s0.b_2 buttonColors = buttonDefaults.a(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor,
+            androidx.compose.material3.ButtonColors buttonColors = buttonDefaults.a(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor,
                     restartComposer, colorsChanged << 12 | 0xd80, 0);
             restartComposer.e(1157296644);
             boolean clickChanged = restartComposer.R(onClick);
             Object clickBlock = restartComposer.f();
-            if (clickChanged || clickBlock == u0.k_2.a.a()) {
-                final class ClickHandler extends tk.q_2 implements sk.a_2 {
+            if (clickChanged || clickBlock == androidx.compose.runtime.Composer.Companion.a()) {
+                final class ClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ClickHandler() {
                         super(0);
                     }
@@ -220,7 +220,7 @@ public abstract class SecondaryButtonView {
                     @Override
                     public Object B() {
                         invokeClick();
-                        return fk.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invokeClick() {
@@ -231,38 +231,38 @@ public abstract class SecondaryButtonView {
                 restartComposer.J(clickBlock);
             }
             restartComposer.N();
-            g0_2 labelStyle = currentStyle;
-            final class SecondaryContent extends tk.q_2 implements sk.q_2 {
+            TextStyle labelStyle = currentStyle;
+            final class SecondaryContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public SecondaryContent() {
                     super(3);
                 }
 
                 @Override
                 public Object O(Object scope, Object contentComposer, Object contentChanged) {
-                    content((j0_2) scope, (u0.k_2) contentComposer, ((Number) contentChanged).intValue());
-                    return fk.s_2.a;
+                    content((RowScope) scope, (androidx.compose.runtime.Composer) contentComposer, ((Number) contentChanged).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void content(j0_2 rowScope, u0.k_2 contentComposer, int contentChanged) {
-                    tk.p_2.h(rowScope, "$this$OutlinedButton");
+                public final void content(RowScope rowScope, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                     if ((contentChanged & 0x51) == 16 && contentComposer.t()) {
                         contentComposer.A();
                     } else {
-                        if (u0.m_2.I()) {
-                            u0.m_2.T(82505553, contentChanged, -1,
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventStart(82505553, contentChanged, -1,
                                     "com.example.app.ui.widgets.SecondaryButton.<anonymous> (SecondaryButton.kt:55)");
                         }
-                        androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.layout.f_2.A(androidx.compose.foundation.layout.e_2.i(androidx.compose.ui.e_2.a_5,
-                                v2.g_2.k(4)), null, false, 3, null);
+                        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion,
+                                androidx.compose.ui.unit.Dp.k(4)), null, false, 3, null);
                         String text = label;
-                        g0_2 style = labelStyle;
+                        TextStyle style = labelStyle;
                         int parentFlags = flags;
                         // The label slot shifts into the text slot the same way as in the primary
                         // button; for example, 16 becomes 2.
-                        m1_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, contentComposer,
+                        TextKt.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, contentComposer,
                                 parentFlags >> 3 & 0xe | 0x30, parentFlags & 0x70000, 32764);
-                        if (u0.m_2.I()) {
-                            u0.m_2.S();
+                        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                            androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -270,39 +270,39 @@ public abstract class SecondaryButtonView {
             // Shifting left by 3 moves the padding slot (0x380000) into the callee's
             // eighth-argument slot (0x1c00000); for example, 524288 becomes 4194304. 0x30000000
             // fills the content block's slot.
-            s0.e_2.b((sk.a_2) clickBlock, buttonModifier, isEnabled, shape, buttonColors, null, border, currentPadding, null,
-                    b1.c_2.b(restartComposer, 82505553, true, new SecondaryContent()), restartComposer, flags << 3 & 0x1c00000 | 0x30000000, 288);
-            if (u0.m_2.I()) {
-                u0.m_2.S();
+            androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) clickBlock, buttonModifier, isEnabled, shape, buttonColors, null, border, currentPadding, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 82505553, true, new SecondaryContent()), restartComposer, flags << 3 & 0x1c00000 | 0x30000000, 288);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // This registers the restart and captures the resolved values, as PrimaryButton does, so
         // repeated restarts reuse the same default holders.
-        f2_2 scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.x();
         if (scope != null) {
-            androidx.compose.ui.e_2 scopeModifier = currentModifier;
+            androidx.compose.ui.Modifier scopeModifier = currentModifier;
             int scopeVariant = variant;
-            e3_2 scopeEnabled = currentEnabled;
-            e3_2 scopeSelected = currentSelected;
-            g0_2 scopeStyle = currentStyle;
-            b0_2 scopePadding = currentPadding;
-            final class SecondaryScope extends tk.q_2 implements sk.p_2 {
+            State scopeEnabled = currentEnabled;
+            State scopeSelected = currentSelected;
+            TextStyle scopeStyle = currentStyle;
+            PaddingValues scopePadding = currentPadding;
+            final class SecondaryScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public SecondaryScope() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object scopeComposer, Object force) {
-                    recompose((u0.k_2) scopeComposer, ((Number) force).intValue());
-                    return fk.s_2.a;
+                    recompose((androidx.compose.runtime.Composer) scopeComposer, ((Number) force).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
 
-                public final void recompose(u0.k_2 scopeComposer, int force) {
+                public final void recompose(androidx.compose.runtime.Composer scopeComposer, int force) {
                     SecondaryButtonView.SecondaryButton(scopeModifier, label, scopeVariant, scopeEnabled, scopeSelected, scopeStyle,
-                            scopePadding, onClick, scopeComposer, y1_2.a(changed | 1), defaults);
+                            scopePadding, onClick, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            scope.a(new SecondaryScope());
+            scope.updateScope(new SecondaryScope());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.user.data;
 
 import com.sydenex.android.ccnamobileapp.common.ms.model.User;
 
-import jk.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * User account operations; each method is a suspending call that takes its continuation last.
@@ -12,21 +12,21 @@ public interface UserRepository {
      * Every method returns Object, so callers cast the result themselves; $completion stays the
      * last parameter in each signature.
      */
-    Object refreshSession(d_2 $completion);
+    Object refreshSession(Continuation $completion);
 
-    Object logout(d_2 $completion);
+    Object logout(Continuation $completion);
 
-    Object loginWithToken(String token, d_2 $completion);
+    Object loginWithToken(String token, Continuation $completion);
 
-    Object fetchProfile(d_2 $completion);
+    Object fetchProfile(Continuation $completion);
 
-    Object updateUser(User user, d_2 $completion);
+    Object updateUser(User user, Continuation $completion);
 
-    Object fetchPreferences(d_2 $completion);
+    Object fetchPreferences(Continuation $completion);
 
-    Object deleteAccount(d_2 $completion);
+    Object deleteAccount(Continuation $completion);
 
-    Object setMarketingOptIn(boolean optIn, d_2 $completion);
+    Object setMarketingOptIn(boolean optIn, Continuation $completion);
 
-    Object syncFavorites(d_2 $completion);
+    Object syncFavorites(Continuation $completion);
 }

@@ -2,11 +2,11 @@ package com.sydenex.android.ccnamobileapp.onboarding;
 
 import android.os.Bundle;
 
-import b1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import d.ContentSetter;
 
-import fk.Unit;
+import kotlin.Unit;
 
 import hb.BaseOnboardingActivity;
 
@@ -14,15 +14,15 @@ import onboard.OnBoardNavigationGraphKt;
 
 import theme.AppThemeKt;
 
-import s0.SurfaceKt;
+import androidx.compose.material3.SurfaceKt;
 
-import sk.Function2;
+import kotlin.jvm.functions.Function2;
 
-import tk.DefaultConstructorMarker;
-import tk.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import u0.Composer;
-import u0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import y3.WindowUtils;
 

@@ -27,16 +27,16 @@ import app.http.OperationLog;
 import app.http.StyleIds;
 import app.http.ViewIds;
 
-import cl.n_2;
+import kotlin.text.StringsKt;
 
-import gk.z_2;
+import kotlin.collections.CollectionsKt;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one logged network operation, chosen by its position in NetworkManager.snapshotLog, and
@@ -60,7 +60,7 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
       // The log is read again here. The index only matches the row tapped in NetworkingLogActivity
       // while both screens build the list from the same log in the same order.
       if (snapshotLog != null && (operations = snapshotLog.getOperations()) != null) {
-         list = z_2.m0((Iterable) operations);
+         list = CollectionsKt.m0((Iterable) operations);
       } else {
          list = null;
       }
@@ -80,18 +80,18 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
    /**
     * Reads binding and operation, so it must run after onCreate has set binding and
     * selectOperation has returned false. String.valueOf turns a null field into the text "null"
-    * before the n_2.m check that picks "N/A".
+    * before the StringsKt.isBlank check that picks "N/A".
     */
    public final void populateDetails() {
       NetworkLogsDetailsBinding views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       Toolbar toolbar = views.toolbar;
       NetworkOperation current = this.operation;
       String value;
-      if (n_2.m(String.valueOf(current == null ? null : current.getOperationName()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getOperationName()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -101,12 +101,12 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       TextView textView = views.urlText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getUrl()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getUrl()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -116,12 +116,12 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.statusCodeText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getStatusCode()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getStatusCode()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -131,12 +131,12 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.httpMethodText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getHttpMethod()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getHttpMethod()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -146,7 +146,7 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.startTimeText;
@@ -166,7 +166,7 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.endTimeText;
@@ -196,25 +196,25 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
          } else {
             startTime = started.getStartTime();
          }
-         p_2.e(startTime);
+         Intrinsics.checkNotNull(startTime);
          elapsed = endTime - startTime;
       }
       String durationText = duration.append(elapsed).append(" milliseconds").toString();
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       views.durationText.setText(durationText);
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.requestHeadersText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getRequestHeaders()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getRequestHeaders()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -224,12 +224,12 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.requestParamsText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getRequestParams()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getRequestParams()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -239,12 +239,12 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.bodyText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getBody()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getBody()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -254,12 +254,12 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.responseHeadersText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getResponseHeaders()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getResponseHeaders()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -269,12 +269,12 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.responseBodyText;
       current = this.operation;
-      if (n_2.m(String.valueOf(current == null ? null : current.getResponseBody()))) {
+      if (StringsKt.isBlank(String.valueOf(current == null ? null : current.getResponseBody()))) {
          value = "N/A";
       } else {
          current = this.operation;
@@ -284,13 +284,13 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
       views = this.binding;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
       textView = views.curlCommandText;
       String curlText = "N/A";
       current = this.operation;
-      if (!n_2.m(String.valueOf(current == null ? null : current.getCurlCommand()))) {
+      if (!StringsKt.isBlank(String.valueOf(current == null ? null : current.getCurlCommand()))) {
          current = this.operation;
          curlText = String.valueOf(current != null ? current.getCurlCommand() : null);
       }
@@ -372,19 +372,19 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
       }
 
       NetworkLogsDetailsBinding it = NetworkLogsDetailsBinding.inflate(getLayoutInflater());
-      p_2.g(it, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater)");
       // binding is assigned before setContentView and populateDetails, which both read it.
       this.binding = it;
       NetworkLogsDetailsBinding views = null;
       if (it == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          it = null;
       }
 
       setContentView(it.getRoot());
       NetworkLogsDetailsBinding current = this.binding;
       if (current == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
          views = current;
       }
@@ -419,7 +419,7 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      p_2.h(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
       // Both branches still fall through to super, and its return value is the result.
       if (itemId == ViewIds.viewId1) {
@@ -437,7 +437,7 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
    }
 
    public static final class Companion {
-      public Companion(tk.h_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

@@ -25,12 +25,12 @@ import app.http.NetworkManager;
 import app.http.NetworkOperation;
 import app.http.OperationLog;
 
-import gk.r_2;
-import gk.z_2;
+import kotlin.collections.CollectionsKt;
+
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the operations in NetworkManager.snapshotLog; tapping one opens
@@ -55,14 +55,14 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
       NetworkingLogBinding views = this.binding;
       NetworkingLogBinding toolbarViews = null;
       if (views == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          views = null;
       }
 
-      views.toolbar.setNavigationIcon(tintDrawable(n3.h_2.e(getResources(), DrawableIds.drawableId, null), ColorIds.colorId));
+      views.toolbar.setNavigationIcon(tintDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DrawableIds.drawableId, null), ColorIds.colorId));
       NetworkingLogBinding current = this.binding;
       if (current == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
          toolbarViews = current;
       }
@@ -73,7 +73,7 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
    }
 
    public static final void onToolbarNavigationClick(NetworkingLogActivity activity, View view) {
-      p_2.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.finish();
    }
 
@@ -83,25 +83,25 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
       List list;
       List operations;
       if (snapshotLog != null && (operations = snapshotLog.getOperations()) != null) {
-         list = z_2.m0((Iterable) operations);
+         list = CollectionsKt.m0((Iterable) operations);
       } else {
          list = null;
       }
-      // A missing log or operations list falls back to r_2.k() instead of handing null to the
+      // A missing log or operations list falls back to CollectionsKt.emptyList() instead of handing null to the
       // adapter.
-      List snapshots = list == null ? r_2.k() : list;
+      List snapshots = list == null ? CollectionsKt.emptyList() : list;
       OperationsAdapter adapter = new OperationsAdapter(snapshots, this);
       LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
       NetworkingLogBinding current = this.binding;
       if (current == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          current = null;
       }
 
       current.recyclerView.setLayoutManager(layoutManager);
       current = this.binding;
       if (current == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          current = null;
       }
 
@@ -110,14 +110,14 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
       DividerItemDecoration divider = new DividerItemDecoration(this, 1);
       current = this.binding;
       if (current == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          current = null;
       }
 
       current.recyclerView.h(divider);
       current = this.binding;
       if (current == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       } else {
          views = current;
       }
@@ -127,7 +127,7 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
 
    @Override
    public void onOperationClick(NetworkOperation networkOperationSnapshot, int position) {
-      p_2.h(networkOperationSnapshot, "networkOperationSnapshot");
+      Intrinsics.checkNotNullParameter(networkOperationSnapshot, "networkOperationSnapshot");
       Intent intent = new Intent(this, NetworkLogsDetailsActivity.class);
       // Only the position is passed. The details screen re-reads the log and indexes it, so both
       // lists must keep the same order.
@@ -150,11 +150,11 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
       }
 
       NetworkingLogBinding it = NetworkingLogBinding.inflate(getLayoutInflater());
-      p_2.g(it, "inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater)");
       // binding must be set before setupToolbar and setupRecyclerView, which read it.
       this.binding = it;
       if (it == null) {
-         p_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          it = null;
       }
 

@@ -1,7 +1,7 @@
 package com.sydenex.android.ccnamobileapp.base.viewModel;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents an error response from the API, typically containing a code and message.
@@ -24,7 +24,7 @@ public final class APIError {
      * Default-arguments constructor: bit 0 of {@code defaults} selects a code of -1,
      * bit 1 selects no message.
      */
-    public APIError(int code, String message, int defaults, h_2 marker) {
+    public APIError(int code, String message, int defaults, DefaultConstructorMarker marker) {
         // Example: defaults 3 gives code -1 and a null message. Defaults 2 keeps the code and
         // drops the message.
         this((defaults & 1) != 0 ? -1 : code, (defaults & 2) != 0 ? null : message);
@@ -44,7 +44,7 @@ public final class APIError {
         if (!(other instanceof APIError)) return false;
         APIError that = (APIError) other;
         return this.code == that.code
-                && p_2.c(this.message, that.message);
+                && Intrinsics.areEqual(this.message, that.message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.base.viewModel;
 
-import tk.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * APIResult wraps API responses, representing either success with data or a known failure.
@@ -12,7 +12,7 @@ public abstract class APIResult<Success, Failure> {
     /**
      * Both constructors behave the same; the marker is ignored.
      */
-    public APIResult(h_2 marker) {
+    public APIResult(DefaultConstructorMarker marker) {
         this();
     }
 

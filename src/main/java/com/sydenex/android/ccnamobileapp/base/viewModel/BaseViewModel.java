@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.base.viewModel;
 
 import androidx.lifecycle.ViewModel;
 
-import hl.i0_2;
-import hl.s_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The `BaseViewModel` class is an abstract base class for ViewModels.
@@ -19,8 +19,8 @@ public abstract class BaseViewModel<T> extends ViewModel {
      * starting in the default state.
      * Subclasses can publish data updates by modifying this value.
      */
-    private final s_2 _uiState =
-            i0_2.a(UIState.Default.INSTANCE);
+    private final MutableStateFlow _uiState =
+            StateFlowKt.MutableStateFlow(UIState.Default.INSTANCE);
 
     /**
      * Provides access to the UI state flow so that external classes can observe
@@ -28,7 +28,7 @@ public abstract class BaseViewModel<T> extends ViewModel {
      *
      * @return The state flow that tracks the ViewModel's state.
      */
-    public final s_2 getUiState() {
+    public final MutableStateFlow getUiState() {
         // Same object as getUiStateFlow. Observers see UIState.Default until a subclass publishes
         // another state.
         return _uiState;
@@ -40,7 +40,7 @@ public abstract class BaseViewModel<T> extends ViewModel {
      *
      * @return The mutable UI state flow.
      */
-    public final s_2 getUiStateFlow() {
+    public final MutableStateFlow getUiStateFlow() {
         // Returns the same instance as getUiState, so any holder of either can change the state.
         return _uiState;
     }

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.base.viewModel;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all six fields. analyticsLabel counts too, although it has no getter.
@@ -39,12 +39,12 @@ public final class ContentCard {
         if (this == other) return true;
         if (!(other instanceof ContentCard)) return false;
         ContentCard that = (ContentCard) other;
-        return p_2.c(this.contentId, that.contentId)
-                && p_2.c(this.analyticsLabel, that.analyticsLabel)
-                && p_2.c(this.image, that.image)
-                && p_2.c(this.title, that.title)
-                && p_2.c(this.description, that.description)
-                && p_2.c(this.actionButton, that.actionButton);
+        return Intrinsics.areEqual(this.contentId, that.contentId)
+                && Intrinsics.areEqual(this.analyticsLabel, that.analyticsLabel)
+                && Intrinsics.areEqual(this.image, that.image)
+                && Intrinsics.areEqual(this.title, that.title)
+                && Intrinsics.areEqual(this.description, that.description)
+                && Intrinsics.areEqual(this.actionButton, that.actionButton);
     }
 
     @Override

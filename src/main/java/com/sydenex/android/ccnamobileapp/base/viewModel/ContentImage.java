@@ -1,7 +1,7 @@
 package com.sydenex.android.ccnamobileapp.base.viewModel;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentImage {
     private final boolean roundEdges;
@@ -14,7 +14,7 @@ public final class ContentImage {
      * may be null.
      */
     public ContentImage(boolean roundEdges, String url, String alt, String credit, String label) {
-        p_2.h(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.roundEdges = roundEdges;
         this.url = url;
         this.alt = alt;
@@ -26,7 +26,7 @@ public final class ContentImage {
      * Default-arguments constructor: bit 0 of {@code any} selects no round edges,
      * bit 4 selects an empty label.
      */
-    public ContentImage(boolean roundEdges, String url, String alt, String credit, String label, int any, h_2 mark) {
+    public ContentImage(boolean roundEdges, String url, String alt, String credit, String label, int any, DefaultConstructorMarker mark) {
         // Example: any 17 gives roundEdges false and label "". Any 16 keeps roundEdges and blanks
         // only the label. Other bits have no effect.
         this((any & 1) != 0 ? false : roundEdges, url, alt, credit, ((any & 16) != 0) ? "" : label);
@@ -58,10 +58,10 @@ public final class ContentImage {
         if (!(other instanceof ContentImage)) return false;
         ContentImage that = (ContentImage) other;
         return this.roundEdges == that.roundEdges
-                && p_2.c(this.url, that.url)
-                && p_2.c(this.alt, that.alt)
-                && p_2.c(this.credit, that.credit)
-                && p_2.c(this.label, that.label);
+                && Intrinsics.areEqual(this.url, that.url)
+                && Intrinsics.areEqual(this.alt, that.alt)
+                && Intrinsics.areEqual(this.credit, that.credit)
+                && Intrinsics.areEqual(this.label, that.label);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.base.viewModel;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A different class from UIState.Failure. Equality compares only the wrapped value and accepts
@@ -23,7 +23,7 @@ public final class Failure<F> extends APIResult {
         if (this == other) return true;
         if (!(other instanceof Failure)) return false;
         Failure that = (Failure) other;
-        return p_2.c(this.failure, that.failure);
+        return Intrinsics.areEqual(this.failure, that.failure);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.base.viewModel;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on data. A Success never equals a Failure holding the same value.
@@ -20,7 +20,7 @@ public final class Success<S> extends APIResult {
         if (this == other) return true;
         if (!(other instanceof Success)) return false;
         Success that = (Success) other;
-        return p_2.c(this.data, that.data);
+        return Intrinsics.areEqual(this.data, that.data);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sydenex.android.ccnamobileapp.base.viewModel;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The `UIState` class represents the different UI states a ViewModel can have.
@@ -15,7 +15,7 @@ public abstract class UIState<T> {
     /**
      * The marker is ignored, and every nested state passes null.
      */
-    public UIState(h_2 marker) {
+    public UIState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -67,7 +67,7 @@ public abstract class UIState<T> {
          */
         public Failure(String message) {
             super(null);
-            p_2.h(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }

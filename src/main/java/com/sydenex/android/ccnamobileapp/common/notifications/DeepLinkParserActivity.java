@@ -10,7 +10,7 @@ import com.sydenex.android.ccnamobileapp.onboarding.SplashActivity;
 
 import app.notifications.DeepLinkHandler;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always finishes after one pass. An intent without a data URI is redirected to SplashActivity
@@ -19,7 +19,7 @@ import tk.Intrinsics;
 public final class DeepLinkParserActivity extends f_2 {
     // Reports the title and body carried by the intent's extras to analytics.
     public static final void logDeepLinkAnalytics(Intent $intent) {
-        Intrinsics.h($intent, "$intent");
+        Intrinsics.checkNotNullParameter($intent, "$intent");
         // screen_name starts empty and is replaced by body when present. A missing title or body
         // therefore reaches trackNotification as "".
         String screen_name = "";
@@ -60,7 +60,7 @@ public final class DeepLinkParserActivity extends f_2 {
         }
         new DeepLinkHandler(this, getIntent().getData()).handleUri();
         Intent intent2 = getIntent();
-        Intrinsics.g(intent2, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
         // Logged after handleUri has been called and before finish.
         logDeepLinkAsync(intent2);
         finish();

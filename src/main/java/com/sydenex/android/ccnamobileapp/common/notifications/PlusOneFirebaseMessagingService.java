@@ -11,11 +11,11 @@ import preferences.AppPreferences;
 import app.notifications.BaseMessagingService;
 import app.notifications.PushNotifier;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both public fields must be assigned before any callback runs. When one is null, its getter calls
- * Intrinsics.u with the field name and then returns null.
+ * Intrinsics.throwUninitializedPropertyAccessException with the field name and then returns null.
  */
 public final class PlusOneFirebaseMessagingService extends BaseMessagingService {
     public AppPreferences appPreferences;
@@ -26,7 +26,7 @@ public final class PlusOneFirebaseMessagingService extends BaseMessagingService 
         if (pushNotifier != null) {
             return pushNotifier;
         }
-        Intrinsics.u("plusOneNotificationManager");
+        Intrinsics.throwUninitializedPropertyAccessException("plusOneNotificationManager");
         return null;
     }
 
@@ -35,13 +35,13 @@ public final class PlusOneFirebaseMessagingService extends BaseMessagingService 
         if (appPreferences2 != null) {
             return appPreferences2;
         }
-        Intrinsics.u("appPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("appPreferences");
         return null;
     }
 
     // Reports the notification's title and body to analytics.
     public static final void logNotificationAnalytics(RemoteMessage $message) {
-        Intrinsics.h($message, "$message");
+        Intrinsics.checkNotNullParameter($message, "$message");
         String title = "";
         // A missing notification part or title becomes "". The same holds for body below.
         String title2 = $message.z() != null ? $message.z().c() : null;
@@ -97,7 +97,7 @@ public final class PlusOneFirebaseMessagingService extends BaseMessagingService 
 
     @Override
     public void t(String token) {
-        Intrinsics.h(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         // The notifier gets the token before the superclass does.
         getPlusOneNotificationManager().onNewToken(token);
         super.t(token);
@@ -105,7 +105,7 @@ public final class PlusOneFirebaseMessagingService extends BaseMessagingService 
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The notifier handles the message before the superclass does.
         getPlusOneNotificationManager().onMessageReceived(message);
         super.onMessageReceived(message);

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.core.analytics;
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 
-import ek.a_2;
+import javax.inject.Provider;
 
 import auth.AppPreferences;
 
@@ -10,9 +10,9 @@ import auth.AppPreferences;
  * get() builds a new UserConsent every time, so each call also registers another consent observer
  * through the constructor.
  */
-public final class UserConsent_Factory implements a_2 {
-    private a_2 applicationExProvider;
-    private a_2 appPreferencesProvider;
+public final class UserConsent_Factory implements Provider {
+    private Provider applicationExProvider;
+    private Provider appPreferencesProvider;
 
     public static UserConsent newInstance(ApplicationEx applicationEx, AppPreferences appPreferences) {
         return new UserConsent(applicationEx, appPreferences);

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.explore.models;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing a Brand. Used in [BrandCard].
@@ -34,14 +34,14 @@ public final class Brand {
             return false;
         } else {
             Brand brand = (Brand)other;
-            if (!p_2.c(this.brandName, brand.brandName)) {
+            if (!Intrinsics.areEqual(this.brandName, brand.brandName)) {
                 return false;
-            } else if (!p_2.c(this.url, brand.url)) {
+            } else if (!Intrinsics.areEqual(this.url, brand.url)) {
                 return false;
-            } else if (!p_2.c(this.alt, brand.alt)) {
+            } else if (!Intrinsics.areEqual(this.alt, brand.alt)) {
                 return false;
             } else {
-                return p_2.c(this.credit, brand.credit);
+                return Intrinsics.areEqual(this.credit, brand.credit);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.explore.models;
 import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing a BrandCard in the Explore Page API response.
@@ -55,26 +55,26 @@ public final class BrandCard extends ExploreFeed {
             return false;
         } else {
             BrandCard card = (BrandCard)other;
-            if (!p_2.c(this.contentId, card.contentId)) {
+            if (!Intrinsics.areEqual(this.contentId, card.contentId)) {
                 return false;
-            } else if (!p_2.c(this.title, card.title)) {
+            } else if (!Intrinsics.areEqual(this.title, card.title)) {
                 return false;
-            } else if (!p_2.c(this.tagLine, card.tagLine)) {
+            } else if (!Intrinsics.areEqual(this.tagLine, card.tagLine)) {
                 return false;
-            } else if (!p_2.c(this.description, card.description)) {
+            } else if (!Intrinsics.areEqual(this.description, card.description)) {
                 return false;
-            } else if (!p_2.c(this.countdownEndsIn, card.countdownEndsIn)) {
+            } else if (!Intrinsics.areEqual(this.countdownEndsIn, card.countdownEndsIn)) {
                 return false;
-            } else if (!p_2.c(this.backgroundColor, card.backgroundColor)) {
+            } else if (!Intrinsics.areEqual(this.backgroundColor, card.backgroundColor)) {
                 return false;
-            } else if (!p_2.c(this.textColor, card.textColor)) {
+            } else if (!Intrinsics.areEqual(this.textColor, card.textColor)) {
                 return false;
-            } else if (!p_2.c(this.brand, card.brand)) {
+            } else if (!Intrinsics.areEqual(this.brand, card.brand)) {
                 return false;
-            } else if (!p_2.c(this.image, card.image)) {
+            } else if (!Intrinsics.areEqual(this.image, card.image)) {
                 return false;
             } else {
-                return p_2.c(this.actionButton, card.actionButton);
+                return Intrinsics.areEqual(this.actionButton, card.actionButton);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.explore.models;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing a CarouselCard in the Explore Page API response.
@@ -33,10 +33,10 @@ public final class CarouselCard extends ExploreFeed {
             return false;
         } else {
             CarouselCard card = (CarouselCard)other;
-            if (!p_2.c(this.title, card.title)) {
+            if (!Intrinsics.areEqual(this.title, card.title)) {
                 return false;
             } else {
-                return p_2.c(this.content, card.content);
+                return Intrinsics.areEqual(this.content, card.content);
             }
         }
     }

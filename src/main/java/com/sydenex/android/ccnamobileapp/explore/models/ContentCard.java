@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.explore.models;
 import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing a ContentCard in the Explore Page API response.
@@ -48,20 +48,20 @@ public final class ContentCard extends ExploreFeed {
             return false;
         } else {
             ContentCard card = (ContentCard)other;
-            if (!p_2.c(this.contentId, card.contentId)) {
+            if (!Intrinsics.areEqual(this.contentId, card.contentId)) {
                 return false;
-            } else if (!p_2.c(this.analyticsLabel, card.analyticsLabel)) {
+            } else if (!Intrinsics.areEqual(this.analyticsLabel, card.analyticsLabel)) {
                 return false;
-            } else if (!p_2.c(this.image, card.image)) {
+            } else if (!Intrinsics.areEqual(this.image, card.image)) {
                 return false;
-            } else if (!p_2.c(this.tagLine, card.tagLine)) {
+            } else if (!Intrinsics.areEqual(this.tagLine, card.tagLine)) {
                 return false;
-            } else if (!p_2.c(this.title, card.title)) {
+            } else if (!Intrinsics.areEqual(this.title, card.title)) {
                 return false;
-            } else if (!p_2.c(this.description, card.description)) {
+            } else if (!Intrinsics.areEqual(this.description, card.description)) {
                 return false;
             } else {
-                return p_2.c(this.actionButton, card.actionButton);
+                return Intrinsics.areEqual(this.actionButton, card.actionButton);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.explore.models;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing a CountDown.
@@ -47,12 +47,12 @@ public final class CountDown {
             // Compared with != because it is primitive; there is no null case for this field.
             if (this.countDownEndsIn != countDown.countDownEndsIn) {
                 return false;
-            } else if (!p_2.c(this.title, countDown.title)) {
+            } else if (!Intrinsics.areEqual(this.title, countDown.title)) {
                 return false;
-            } else if (!p_2.c(this.description, countDown.description)) {
+            } else if (!Intrinsics.areEqual(this.description, countDown.description)) {
                 return false;
             } else {
-                return p_2.c(this.actionButton, countDown.actionButton);
+                return Intrinsics.areEqual(this.actionButton, countDown.actionButton);
             }
         }
     }

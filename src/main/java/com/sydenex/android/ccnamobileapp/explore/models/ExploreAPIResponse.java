@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing the Explore Page API response.
@@ -62,20 +62,20 @@ public final class ExploreAPIResponse {
             return false;
         } else {
             ExploreAPIResponse response = (ExploreAPIResponse)other;
-            if (!p_2.c(this.promotions, response.promotions)) {
+            if (!Intrinsics.areEqual(this.promotions, response.promotions)) {
                 return false;
-            } else if (!p_2.c(this.contents, response.contents)) {
+            } else if (!Intrinsics.areEqual(this.contents, response.contents)) {
                 return false;
-            } else if (!p_2.c(this.freestyleCards, response.freestyleCards)) {
+            } else if (!Intrinsics.areEqual(this.freestyleCards, response.freestyleCards)) {
                 return false;
-            } else if (!p_2.c(this.brandCards, response.brandCards)) {
+            } else if (!Intrinsics.areEqual(this.brandCards, response.brandCards)) {
                 return false;
-            } else if (!p_2.c(this.carouselCards, response.carouselCards)) {
+            } else if (!Intrinsics.areEqual(this.carouselCards, response.carouselCards)) {
                 return false;
-            } else if (!p_2.c(this.signupCard, response.signupCard)) {
+            } else if (!Intrinsics.areEqual(this.signupCard, response.signupCard)) {
                 return false;
             } else {
-                return p_2.c(this.survey, response.survey);
+                return Intrinsics.areEqual(this.survey, response.survey);
             }
         }
     }

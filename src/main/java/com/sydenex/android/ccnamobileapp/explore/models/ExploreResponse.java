@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.explore.models;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing the ExploreResponse
@@ -19,7 +19,7 @@ public final class ExploreResponse {
             return false;
         } else {
             ExploreResponse response = (ExploreResponse)other;
-            return p_2.c(this.happyHourCard, response.happyHourCard);
+            return Intrinsics.areEqual(this.happyHourCard, response.happyHourCard);
         }
     }
 

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.explore.models;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing the HappyHourCard for the Explore Page.
@@ -27,14 +27,14 @@ public final class HappyHourCard {
             return false;
         } else {
             HappyHourCard card = (HappyHourCard)other;
-            if (!p_2.c(this.cardTitle, card.cardTitle)) {
+            if (!Intrinsics.areEqual(this.cardTitle, card.cardTitle)) {
                 return false;
-            } else if (!p_2.c(this.cardDescription, card.cardDescription)) {
+            } else if (!Intrinsics.areEqual(this.cardDescription, card.cardDescription)) {
                 return false;
-            } else if (!p_2.c(this.images, card.images)) {
+            } else if (!Intrinsics.areEqual(this.images, card.images)) {
                 return false;
             } else {
-                return p_2.c(this.buttonText, card.buttonText);
+                return Intrinsics.areEqual(this.buttonText, card.buttonText);
             }
         }
     }

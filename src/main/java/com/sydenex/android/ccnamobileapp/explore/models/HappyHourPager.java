@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.explore.models;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing the HappyHourPager.
@@ -25,7 +25,7 @@ public final class HappyHourPager {
             if (this.imageResourceId != pager.imageResourceId) {
                 return false;
             } else {
-                return p_2.c(this.imageDescription, pager.imageDescription);
+                return Intrinsics.areEqual(this.imageDescription, pager.imageDescription);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A data class representing a PromotionCard.
@@ -56,20 +56,20 @@ public final class PromotionCard extends ExploreFeed {
             return false;
         } else {
             PromotionCard card = (PromotionCard)other;
-            if (!p_2.c(this.contentId, card.contentId)) {
+            if (!Intrinsics.areEqual(this.contentId, card.contentId)) {
                 return false;
-            } else if (!p_2.c(this.analyticsLabel, card.analyticsLabel)) {
+            } else if (!Intrinsics.areEqual(this.analyticsLabel, card.analyticsLabel)) {
                 return false;
-            } else if (!p_2.c(this.title, card.title)) {
+            } else if (!Intrinsics.areEqual(this.title, card.title)) {
                 return false;
-            } else if (!p_2.c(this.description, card.description)) {
+            } else if (!Intrinsics.areEqual(this.description, card.description)) {
                 return false;
-            } else if (!p_2.c(this.actionButton, card.actionButton)) {
+            } else if (!Intrinsics.areEqual(this.actionButton, card.actionButton)) {
                 return false;
-            } else if (!p_2.c(this.subCards, card.subCards)) {
+            } else if (!Intrinsics.areEqual(this.subCards, card.subCards)) {
                 return false;
             } else {
-                return p_2.c(this.countDown, card.countDown);
+                return Intrinsics.areEqual(this.countDown, card.countDown);
             }
         }
     }

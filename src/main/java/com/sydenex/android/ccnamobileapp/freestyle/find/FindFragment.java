@@ -276,14 +276,14 @@ public class FindFragment extends BaseFragment implements e_2,
             // false, or when both are granted and permissionGranted is true. Any other mix
             // requests nothing. locationRequested blocks repeats until clearLocationRequest or
             // restoreSavedSearch resets it.
-            if (l3.a_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED && l3.a_2.a(requireContext(),
+            if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && !permissionGranted) {
 
                 locationRequested = true;
                 listener.requestLocation(true);
-            } else if (l3.a_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && l3.a_2.a(requireContext(),
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && permissionGranted) {
                 locationRequested = true;
                 listener.requestLocation(true);
@@ -416,7 +416,7 @@ public class FindFragment extends BaseFragment implements e_2,
     public final qf.a_2 createMarkerIcon(int drawableId) {
         // Returns null when the fragment has no context.
         if (getContext() != null) {
-            Drawable vector = n3.h_2.e(getResources(), drawableId, null);
+            Drawable vector = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), drawableId, null);
             // The bitmap takes the drawable's intrinsic width and height, so the marker keeps the
             // resource's declared size.
             Bitmap bitmap = Bitmap.createBitmap(vector.getIntrinsicWidth(), vector.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -884,10 +884,10 @@ public class FindFragment extends BaseFragment implements e_2,
             // When called from onLocationSelected, currentLocation is the same object, so that
             // path always sets the active icon.
             if (newLocation.getLatitude() == currentLocation.getLatitude() && newLocation.getLongitude() == currentLocation.getLongitude()) {
-                locateFab.setImageDrawable(n3.h_2.e(getResources(), ViewIds.locateFabActive, getActivity().getTheme()));
+                locateFab.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), ViewIds.locateFabActive, getActivity().getTheme()));
             }
-            if (l3.a_2.a(getActivity(),
-                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && l3.a_2.a(getActivity(),
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(),
+                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (googleMap != null) {
                     googleMap.j(true);
@@ -959,7 +959,7 @@ public class FindFragment extends BaseFragment implements e_2,
                 // currentLocation is cleared so that an empty area result does not move the camera
                 // back to the last device location.
                 currentLocation = null;
-                if (l3.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && l3.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     if (googleMap != null) {
                         googleMap.j(false);
                     }

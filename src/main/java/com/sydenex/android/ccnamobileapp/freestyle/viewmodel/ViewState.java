@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.freestyle.viewmodel;
 
 import java.util.List;
 
-import tk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every state passes a null marker to the extra constructor, which only forwards to the plain one.

@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.give.models;
 
 import com.sydenex.android.ccnamobileapp.core.analytics.AnalyticsModel;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable value whose equals and hashCode cover all six fields in the same order. A new field

@@ -4,7 +4,7 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
 
 import java.util.List;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor or setter, so every field starts null and each getter may return null.

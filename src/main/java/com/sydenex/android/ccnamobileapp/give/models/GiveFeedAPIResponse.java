@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.give.models;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With no constructor or setter, both fields start null and either getter may return null.

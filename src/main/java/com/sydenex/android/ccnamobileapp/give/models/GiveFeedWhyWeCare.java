@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.give.models;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no constructor or setter, so every getter may return null. Equality also depends on

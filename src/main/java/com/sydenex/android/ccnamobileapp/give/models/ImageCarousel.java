@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.give.models;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are no getters, so url and alt are reachable only through toString, equals and hashCode.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import give.view.GiveCauseDetailActivityBase;
 
-import d.d_2;
+import androidx.activity.compose.ComponentActivityKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -29,7 +29,7 @@ public final class GiveCauseDetailActivity extends GiveCauseDetailActivityBase {
         }
 
         // The key 1906680680 is the same one ContentHost passes to traceEventStart.
-        d_2.b(this, null, ComposableLambdaKt.composableLambdaInstance(1906680680, true, new ContentHost(contentTitle, contentId, this)), 1, null);
+        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1906680680, true, new ContentHost(contentTitle, contentId, this)), 1, null);
     }
 
     public static final class Companion {

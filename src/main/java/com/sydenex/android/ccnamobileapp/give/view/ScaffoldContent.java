@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.give.view;
 
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import s0.z0_2;
+import androidx.compose.material3.SurfaceKt;
 
 /**
  * Middle content layer. It carries the title, id and activity down to DetailContent without
@@ -44,7 +44,7 @@ public final class ScaffoldContent extends Lambda implements Function2 {
 
             // The key -1465808662 passed here equals the one DetailContent uses in
             // traceEventStart.
-            z0_2.a(f_2.d(Modifier.Companion, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda($composer, -1465808662, true, new DetailContent(this.contentTitle, this.contentId, this.activity)), $composer, 12582918, 126);
+            SurfaceKt.a(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda($composer, -1465808662, true, new DetailContent(this.contentTitle, this.contentId, this.activity)), $composer, 12582918, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.give.viewmodel;
 
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.GiveCauseDetailsUIModel;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cause details screen state, modelled as the four nested cases below.

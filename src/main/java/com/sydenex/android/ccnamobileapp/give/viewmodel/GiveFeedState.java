@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.give.viewmodel;
 
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.GiveFeedView;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed screen state. Loading and Empty are shared singletons, while Error and Loaded carry a

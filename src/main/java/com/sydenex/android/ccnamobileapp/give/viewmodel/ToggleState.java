@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.give.viewmodel;
 
-import tk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Idle and Reset are shared singletons. Toggled carries the new enabled flag.

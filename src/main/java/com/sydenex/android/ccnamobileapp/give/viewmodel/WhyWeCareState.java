@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.give.viewmodel;
 
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.WhyWeCareUIModel;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Why-we-care screen state in four cases. The payload cases reject null before the field is set.

@@ -1,8 +1,8 @@
 package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
 import sb.ItemAction;
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events on a single item. Selected and ActionEvent carry the position as given, with no range

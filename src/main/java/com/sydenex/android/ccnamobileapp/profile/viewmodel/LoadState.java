@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
 import com.sydenex.android.ccnamobileapp.profile.view.uimodels.AvatarUIModel;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No state here overrides equals, so two Loaded holding the same AvatarUIModel are unequal.

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
-import tk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three destinations without fields. No subclass overrides equals and the constructors are public,

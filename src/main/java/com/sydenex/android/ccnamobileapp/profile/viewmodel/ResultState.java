@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
-import tk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only Completed compares by value. Pending and Cancelled keep Object equality and have public

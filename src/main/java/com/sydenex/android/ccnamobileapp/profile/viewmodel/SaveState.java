@@ -1,7 +1,7 @@
 package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saving, Idle and Saved are singletons without fields; Error carries a non-null message.

@@ -1,8 +1,8 @@
 package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
 import sb.ScreenAction;
-import tk.DefaultConstructorMarker;
-import tk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen-level events. ActionEvent shares its simple name with ItemEvent.ActionEvent, so qualify

@@ -5,7 +5,7 @@ import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
 import java.util.List;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setters are declared here, so every reference field may be null and

@@ -4,7 +4,7 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
 import com.sydenex.android.ccnamobileapp.core.analytics.AnalyticsModel;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setters are declared here, so every field may be null. pageTitle and footer

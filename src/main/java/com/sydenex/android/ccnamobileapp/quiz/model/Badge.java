@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.quiz.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a quiz badge. Equality and hashing cover url, alt and label, although only label
@@ -29,13 +29,13 @@ public final class Badge {
             return false;
         }
         Badge badge = (Badge) obj;
-        if (!p_2.c(this.url, badge.url)) {
+        if (!Intrinsics.areEqual(this.url, badge.url)) {
             return false;
         }
-        if (!p_2.c(this.alt, badge.alt)) {
+        if (!Intrinsics.areEqual(this.alt, badge.alt)) {
             return false;
         }
-        return p_2.c(this.label, badge.label);
+        return Intrinsics.areEqual(this.label, badge.label);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.quiz.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One quiz outcome, with all four fields exposed read-only. Every field takes part in equals,
@@ -38,16 +38,16 @@ public final class Outcome {
             return false;
         }
         Outcome outcome = (Outcome) obj;
-        if (!p_2.c(this.title, outcome.title)) {
+        if (!Intrinsics.areEqual(this.title, outcome.title)) {
             return false;
         }
-        if (!p_2.c(this.description, outcome.description)) {
+        if (!Intrinsics.areEqual(this.description, outcome.description)) {
             return false;
         }
-        if (!p_2.c(this.url, outcome.url)) {
+        if (!Intrinsics.areEqual(this.url, outcome.url)) {
             return false;
         }
-        return p_2.c(this.alt, outcome.alt);
+        return Intrinsics.areEqual(this.alt, outcome.alt);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result page shown after a quiz: colours, image, badges and up to three buttons. Every field is
@@ -91,43 +91,43 @@ public final class PostQuizApiResponse {
         // Checks run in the same field order that hashCode folds them. A new field must go into
         // equals, hashCode and toString alike. A field that is hashed but not compared would let
         // equal objects hash differently.
-        if (!p_2.c(this.contentId, postQuizApiResponse.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, postQuizApiResponse.contentId)) {
             return false;
         }
-        if (!p_2.c(this.pageTitle, postQuizApiResponse.pageTitle)) {
+        if (!Intrinsics.areEqual(this.pageTitle, postQuizApiResponse.pageTitle)) {
             return false;
         }
-        if (!p_2.c(this.resultLabel, postQuizApiResponse.resultLabel)) {
+        if (!Intrinsics.areEqual(this.resultLabel, postQuizApiResponse.resultLabel)) {
             return false;
         }
-        if (!p_2.c(this.resultTitle, postQuizApiResponse.resultTitle)) {
+        if (!Intrinsics.areEqual(this.resultTitle, postQuizApiResponse.resultTitle)) {
             return false;
         }
-        if (!p_2.c(this.image, postQuizApiResponse.image)) {
+        if (!Intrinsics.areEqual(this.image, postQuizApiResponse.image)) {
             return false;
         }
-        if (!p_2.c(this.badges, postQuizApiResponse.badges)) {
+        if (!Intrinsics.areEqual(this.badges, postQuizApiResponse.badges)) {
             return false;
         }
-        if (!p_2.c(this.backgroundColor, postQuizApiResponse.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, postQuizApiResponse.backgroundColor)) {
             return false;
         }
-        if (!p_2.c(this.textColor, postQuizApiResponse.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, postQuizApiResponse.textColor)) {
             return false;
         }
-        if (!p_2.c(this.title, postQuizApiResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, postQuizApiResponse.title)) {
             return false;
         }
-        if (!p_2.c(this.description, postQuizApiResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, postQuizApiResponse.description)) {
             return false;
         }
-        if (!p_2.c(this.primaryButton, postQuizApiResponse.primaryButton)) {
+        if (!Intrinsics.areEqual(this.primaryButton, postQuizApiResponse.primaryButton)) {
             return false;
         }
-        if (!p_2.c(this.secondaryButton, postQuizApiResponse.secondaryButton)) {
+        if (!Intrinsics.areEqual(this.secondaryButton, postQuizApiResponse.secondaryButton)) {
             return false;
         }
-        return p_2.c(this.backButton, postQuizApiResponse.backButton);
+        return Intrinsics.areEqual(this.backButton, postQuizApiResponse.backButton);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.quiz.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All possible quiz outcomes plus intro text. Equality and hashing cover all four fields.
@@ -43,16 +43,16 @@ public final class QuizAllOutcomesApiResponse {
             return false;
         }
         QuizAllOutcomesApiResponse quizAllOutcomesApiResponse = (QuizAllOutcomesApiResponse) obj;
-        if (!p_2.c(this.pageTitle, quizAllOutcomesApiResponse.pageTitle)) {
+        if (!Intrinsics.areEqual(this.pageTitle, quizAllOutcomesApiResponse.pageTitle)) {
             return false;
         }
-        if (!p_2.c(this.introTitle, quizAllOutcomesApiResponse.introTitle)) {
+        if (!Intrinsics.areEqual(this.introTitle, quizAllOutcomesApiResponse.introTitle)) {
             return false;
         }
-        if (!p_2.c(this.introBody, quizAllOutcomesApiResponse.introBody)) {
+        if (!Intrinsics.areEqual(this.introBody, quizAllOutcomesApiResponse.introBody)) {
             return false;
         }
-        return p_2.c(this.outcomes, quizAllOutcomesApiResponse.outcomes);
+        return Intrinsics.areEqual(this.outcomes, quizAllOutcomesApiResponse.outcomes);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.quiz.model;
 import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Quiz intro page with a single action button. contentId has no getter but still decides equality
@@ -59,28 +59,28 @@ public final class QuizDetailsApiResponse {
         // Fields are compared in the same order the hash folds them. Keep equals, hashCode and
         // toString covering the same eight fields.
         QuizDetailsApiResponse quizDetailsApiResponse = (QuizDetailsApiResponse) obj;
-        if (!p_2.c(this.contentId, quizDetailsApiResponse.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, quizDetailsApiResponse.contentId)) {
             return false;
         }
-        if (!p_2.c(this.pageTitle, quizDetailsApiResponse.pageTitle)) {
+        if (!Intrinsics.areEqual(this.pageTitle, quizDetailsApiResponse.pageTitle)) {
             return false;
         }
-        if (!p_2.c(this.image, quizDetailsApiResponse.image)) {
+        if (!Intrinsics.areEqual(this.image, quizDetailsApiResponse.image)) {
             return false;
         }
-        if (!p_2.c(this.backgroundColor, quizDetailsApiResponse.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, quizDetailsApiResponse.backgroundColor)) {
             return false;
         }
-        if (!p_2.c(this.textColor, quizDetailsApiResponse.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, quizDetailsApiResponse.textColor)) {
             return false;
         }
-        if (!p_2.c(this.title, quizDetailsApiResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, quizDetailsApiResponse.title)) {
             return false;
         }
-        if (!p_2.c(this.description, quizDetailsApiResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, quizDetailsApiResponse.description)) {
             return false;
         }
-        return p_2.c(this.actionButton, quizDetailsApiResponse.actionButton);
+        return Intrinsics.areEqual(this.actionButton, quizDetailsApiResponse.actionButton);
     }
 
     @Override

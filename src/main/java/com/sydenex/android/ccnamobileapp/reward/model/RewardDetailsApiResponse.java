@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.reward.model;
 import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one reward's detail page. All ten fields are final and set once by
@@ -130,34 +130,34 @@ public final class RewardDetailsApiResponse {
         }
         RewardDetailsApiResponse rewardDetailsApiResponse = (RewardDetailsApiResponse) obj;
         // Fields are compared in constructor order, stopping at the first mismatch.
-        if (!p_2.c(this.id, rewardDetailsApiResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, rewardDetailsApiResponse.id)) {
             return false;
         }
-        if (!p_2.c(this.pageTitle, rewardDetailsApiResponse.pageTitle)) {
+        if (!Intrinsics.areEqual(this.pageTitle, rewardDetailsApiResponse.pageTitle)) {
             return false;
         }
-        if (!p_2.c(this.title, rewardDetailsApiResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, rewardDetailsApiResponse.title)) {
             return false;
         }
-        if (!p_2.c(this.description, rewardDetailsApiResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, rewardDetailsApiResponse.description)) {
             return false;
         }
-        if (!p_2.c(this.image, rewardDetailsApiResponse.image)) {
+        if (!Intrinsics.areEqual(this.image, rewardDetailsApiResponse.image)) {
             return false;
         }
-        if (!p_2.c(this.claimInstruction, rewardDetailsApiResponse.claimInstruction)) {
+        if (!Intrinsics.areEqual(this.claimInstruction, rewardDetailsApiResponse.claimInstruction)) {
             return false;
         }
-        if (!p_2.c(this.code, rewardDetailsApiResponse.code)) {
+        if (!Intrinsics.areEqual(this.code, rewardDetailsApiResponse.code)) {
             return false;
         }
-        if (!p_2.c(this.ctaTitle, rewardDetailsApiResponse.ctaTitle)) {
+        if (!Intrinsics.areEqual(this.ctaTitle, rewardDetailsApiResponse.ctaTitle)) {
             return false;
         }
-        if (!p_2.c(this.actionButton, rewardDetailsApiResponse.actionButton)) {
+        if (!Intrinsics.areEqual(this.actionButton, rewardDetailsApiResponse.actionButton)) {
             return false;
         }
-        return p_2.c(this.officialRulesButton, rewardDetailsApiResponse.officialRulesButton);
+        return Intrinsics.areEqual(this.officialRulesButton, rewardDetailsApiResponse.officialRulesButton);
     }
 
     @Override

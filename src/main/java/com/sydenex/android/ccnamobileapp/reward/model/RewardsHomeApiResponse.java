@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.reward.model;
 
 import com.sydenex.android.ccnamobileapp.explore.models.SignInSignUpCard;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four sections of the rewards home response. Fields are non-final, and equality and
@@ -40,16 +40,16 @@ public final class RewardsHomeApiResponse {
             return false;
         }
         RewardsHomeApiResponse rewardsHomeApiResponse = (RewardsHomeApiResponse) obj;
-        if (!p_2.c(this.tiering, rewardsHomeApiResponse.tiering)) {
+        if (!Intrinsics.areEqual(this.tiering, rewardsHomeApiResponse.tiering)) {
             return false;
         }
-        if (!p_2.c(this.history, rewardsHomeApiResponse.history)) {
+        if (!Intrinsics.areEqual(this.history, rewardsHomeApiResponse.history)) {
             return false;
         }
-        if (!p_2.c(this.signupCard, rewardsHomeApiResponse.signupCard)) {
+        if (!Intrinsics.areEqual(this.signupCard, rewardsHomeApiResponse.signupCard)) {
             return false;
         }
-        return p_2.c(this.firstTimeCard, rewardsHomeApiResponse.firstTimeCard);
+        return Intrinsics.areEqual(this.firstTimeCard, rewardsHomeApiResponse.firstTimeCard);
     }
 
     @Override

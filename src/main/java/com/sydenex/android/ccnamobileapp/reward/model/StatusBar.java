@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.reward.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress block held by a Tiering entry. overAllProgress and each Tiering2 progress are nullable
@@ -42,16 +42,16 @@ public final class StatusBar {
         StatusBar statusBar = (StatusBar) obj;
         // tiering is compared as a List, so equality depends on element order as well as on each
         // Tiering2's own equals.
-        if (!p_2.c(this.overAllProgress, statusBar.overAllProgress)) {
+        if (!Intrinsics.areEqual(this.overAllProgress, statusBar.overAllProgress)) {
             return false;
         }
-        if (!p_2.c(this.description, statusBar.description)) {
+        if (!Intrinsics.areEqual(this.description, statusBar.description)) {
             return false;
         }
-        if (!p_2.c(this.footer, statusBar.footer)) {
+        if (!Intrinsics.areEqual(this.footer, statusBar.footer)) {
             return false;
         }
-        return p_2.c(this.tiering, statusBar.tiering);
+        return Intrinsics.areEqual(this.tiering, statusBar.tiering);
     }
 
     @Override

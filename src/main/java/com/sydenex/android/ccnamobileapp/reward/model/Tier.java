@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.reward.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers title, description and image, compared in that order.
@@ -32,13 +32,13 @@ public final class Tier {
             return false;
         }
         Tier tier = (Tier) obj;
-        if (!p_2.c(this.title, tier.title)) {
+        if (!Intrinsics.areEqual(this.title, tier.title)) {
             return false;
         }
-        if (!p_2.c(this.description, tier.description)) {
+        if (!Intrinsics.areEqual(this.description, tier.description)) {
             return false;
         }
-        return p_2.c(this.image, tier.image);
+        return Intrinsics.areEqual(this.image, tier.image);
     }
 
     @Override

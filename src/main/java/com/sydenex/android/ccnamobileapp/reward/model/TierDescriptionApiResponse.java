@@ -4,7 +4,7 @@ import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content for the tier description page. Equality runs in page order: pageTitle, introTitle,
@@ -74,39 +74,39 @@ public final class TierDescriptionApiResponse {
             return false;
         }
         TierDescriptionApiResponse tierDescriptionApiResponse = (TierDescriptionApiResponse) obj;
-        if (!p_2.c(this.pageTitle, tierDescriptionApiResponse.pageTitle)) {
+        if (!Intrinsics.areEqual(this.pageTitle, tierDescriptionApiResponse.pageTitle)) {
             return false;
         }
-        if (!p_2.c(this.introTitle, tierDescriptionApiResponse.introTitle)) {
+        if (!Intrinsics.areEqual(this.introTitle, tierDescriptionApiResponse.introTitle)) {
             return false;
         }
-        if (!p_2.c(this.introBody, tierDescriptionApiResponse.introBody)) {
+        if (!Intrinsics.areEqual(this.introBody, tierDescriptionApiResponse.introBody)) {
             return false;
         }
-        if (!p_2.c(this.sectionOneTitle, tierDescriptionApiResponse.sectionOneTitle)) {
+        if (!Intrinsics.areEqual(this.sectionOneTitle, tierDescriptionApiResponse.sectionOneTitle)) {
             return false;
         }
         // tiers and attributes are List comparisons, so reordering either list makes two responses
         // unequal.
-        if (!p_2.c(this.tiers, tierDescriptionApiResponse.tiers)) {
+        if (!Intrinsics.areEqual(this.tiers, tierDescriptionApiResponse.tiers)) {
             return false;
         }
-        if (!p_2.c(this.sectionTwoTitle, tierDescriptionApiResponse.sectionTwoTitle)) {
+        if (!Intrinsics.areEqual(this.sectionTwoTitle, tierDescriptionApiResponse.sectionTwoTitle)) {
             return false;
         }
-        if (!p_2.c(this.sectionTwoBody, tierDescriptionApiResponse.sectionTwoBody)) {
+        if (!Intrinsics.areEqual(this.sectionTwoBody, tierDescriptionApiResponse.sectionTwoBody)) {
             return false;
         }
-        if (!p_2.c(this.attributes, tierDescriptionApiResponse.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, tierDescriptionApiResponse.attributes)) {
             return false;
         }
-        if (!p_2.c(this.primaryButton, tierDescriptionApiResponse.primaryButton)) {
+        if (!Intrinsics.areEqual(this.primaryButton, tierDescriptionApiResponse.primaryButton)) {
             return false;
         }
-        if (!p_2.c(this.secondaryButton, tierDescriptionApiResponse.secondaryButton)) {
+        if (!Intrinsics.areEqual(this.secondaryButton, tierDescriptionApiResponse.secondaryButton)) {
             return false;
         }
-        return p_2.c(this.footer, tierDescriptionApiResponse.footer);
+        return Intrinsics.areEqual(this.footer, tierDescriptionApiResponse.footer);
     }
 
     @Override

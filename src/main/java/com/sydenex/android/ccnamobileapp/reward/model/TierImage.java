@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.reward.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id has no getter but still takes part in equals, hashCode and toString, so two images differing
@@ -34,16 +34,16 @@ public final class TierImage {
             return false;
         }
         TierImage tierImage = (TierImage) obj;
-        if (!p_2.c(this.badge, tierImage.badge)) {
+        if (!Intrinsics.areEqual(this.badge, tierImage.badge)) {
             return false;
         }
-        if (!p_2.c(this.id, tierImage.id)) {
+        if (!Intrinsics.areEqual(this.id, tierImage.id)) {
             return false;
         }
-        if (!p_2.c(this.url, tierImage.url)) {
+        if (!Intrinsics.areEqual(this.url, tierImage.url)) {
             return false;
         }
-        return p_2.c(this.alt, tierImage.alt);
+        return Intrinsics.areEqual(this.alt, tierImage.alt);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.reward.model;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tiering entry on the rewards home. id and statusBar take part in equality and hashing even
@@ -48,25 +48,25 @@ public final class Tiering {
             return false;
         }
         Tiering tiering = (Tiering) obj;
-        if (!p_2.c(this.id, tiering.id)) {
+        if (!Intrinsics.areEqual(this.id, tiering.id)) {
             return false;
         }
-        if (!p_2.c(this.avatar, tiering.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, tiering.avatar)) {
             return false;
         }
-        if (!p_2.c(this.statusBar, tiering.statusBar)) {
+        if (!Intrinsics.areEqual(this.statusBar, tiering.statusBar)) {
             return false;
         }
-        if (!p_2.c(this.label, tiering.label)) {
+        if (!Intrinsics.areEqual(this.label, tiering.label)) {
             return false;
         }
-        if (!p_2.c(this.level, tiering.level)) {
+        if (!Intrinsics.areEqual(this.level, tiering.level)) {
             return false;
         }
-        if (!p_2.c(this.howItWorksCTA, tiering.howItWorksCTA)) {
+        if (!Intrinsics.areEqual(this.howItWorksCTA, tiering.howItWorksCTA)) {
             return false;
         }
-        return p_2.c(this.officialRuleCTA, tiering.officialRuleCTA);
+        return Intrinsics.areEqual(this.officialRuleCTA, tiering.officialRuleCTA);
     }
 
     public final StatusBar getStatusBar() {

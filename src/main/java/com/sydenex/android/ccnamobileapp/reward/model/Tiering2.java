@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.reward.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One step of the status bar. All three fields are nullable and compared by value.
@@ -32,13 +32,13 @@ public final class Tiering2 {
             return false;
         }
         Tiering2 tiering2 = (Tiering2) obj;
-        if (!p_2.c(this.icon, tiering2.icon)) {
+        if (!Intrinsics.areEqual(this.icon, tiering2.icon)) {
             return false;
         }
-        if (!p_2.c(this.label, tiering2.label)) {
+        if (!Intrinsics.areEqual(this.label, tiering2.label)) {
             return false;
         }
-        return p_2.c(this.progress, tiering2.progress);
+        return Intrinsics.areEqual(this.progress, tiering2.progress);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.reward.viewmodel;
 
 import com.sydenex.android.ccnamobileapp.reward.model.AllRewardsApiResponse;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI states for the all-rewards screen: Idle, Loading, Success2 holding the response, and Error
@@ -14,7 +14,7 @@ public abstract class AllRewardsState {
     /**
      * The marker argument is ignored. Subclasses pass null here.
      */
-    public AllRewardsState(h_2 marker) {
+    public AllRewardsState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -26,7 +26,7 @@ public abstract class AllRewardsState {
 
         public Success2(AllRewardsApiResponse allRewardsApiResponse) {
             super(null);
-            p_2.h(allRewardsApiResponse, "allRewardsResponse");
+            Intrinsics.checkNotNullParameter(allRewardsApiResponse, "allRewardsResponse");
             this.response = allRewardsApiResponse;
         }
 
@@ -72,7 +72,7 @@ public abstract class AllRewardsState {
 
         public Error(String message) {
             super(null);
-            p_2.h(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }

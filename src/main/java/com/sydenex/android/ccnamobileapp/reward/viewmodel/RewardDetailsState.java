@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.reward.viewmodel;
 
 import com.sydenex.android.ccnamobileapp.reward.model.RewardDetailsApiResponse;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States for loading one reward's details. Only Success2 and Error carry data. Loading and Idle
@@ -14,7 +14,7 @@ public abstract class RewardDetailsState {
     /**
      * The marker argument is unused and only forwards to the no-argument constructor.
      */
-    public RewardDetailsState(h_2 marker) {
+    public RewardDetailsState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -44,7 +44,7 @@ public abstract class RewardDetailsState {
 
         public Success2(RewardDetailsApiResponse rewardDetailsApiResponse) {
             super(null);
-            p_2.h(rewardDetailsApiResponse, "rewardDetailsApiResponse");
+            Intrinsics.checkNotNullParameter(rewardDetailsApiResponse, "rewardDetailsApiResponse");
             this.details = rewardDetailsApiResponse;
         }
 
@@ -72,7 +72,7 @@ public abstract class RewardDetailsState {
 
         public Error(String message) {
             super(null);
-            p_2.h(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }

@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.reward.viewmodel;
 
 import com.sydenex.android.ccnamobileapp.reward.model.TierDescriptionApiResponse;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the tier description request: Idle, Loading, Success2 with the response, or Error with
@@ -14,7 +14,7 @@ public abstract class TierDescriptionState {
     /**
      * The marker parameter is ignored. Every subclass calls it with null.
      */
-    public TierDescriptionState(h_2 marker) {
+    public TierDescriptionState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -44,7 +44,7 @@ public abstract class TierDescriptionState {
 
         public Success2(TierDescriptionApiResponse tierDescriptionApiResponse) {
             super(null);
-            p_2.h(tierDescriptionApiResponse, "tierDescriptionApiResponse");
+            Intrinsics.checkNotNullParameter(tierDescriptionApiResponse, "tierDescriptionApiResponse");
             this.tierDescription = tierDescriptionApiResponse;
         }
 
@@ -72,7 +72,7 @@ public abstract class TierDescriptionState {
 
         public Error(String message) {
             super(null);
-            p_2.h(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.survey.models;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answer key sent back for a survey question.
@@ -18,7 +18,7 @@ public final class Option {
     }
 
     /**
-     * Two options are equal when p_2.c accepts their keys. hashCode uses the same key.
+     * Two options are equal when Intrinsics.areEqual accepts their keys. hashCode uses the same key.
      */
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -27,7 +27,7 @@ public final class Option {
         if (!(obj instanceof Option)) {
             return false;
         }
-        if (!p_2.c(this.key, ((Option) obj).key)) {
+        if (!Intrinsics.areEqual(this.key, ((Option) obj).key)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package com.sydenex.android.ccnamobileapp.survey.models;
 
 import java.util.List;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One survey question as received. There are no setters, so the fields are filled from outside.
@@ -15,7 +15,7 @@ public final class Question {
      */
     public static final String QUESTION_MULTI_SELECT = "MULTISELECTION";
     public static final String QUESTION_SINGLE_SELECT = "SINGLESELECTION";
-    public static final Companion Companion = new Companion((h_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
     private List<QuestionOption> answered;
     private String behavior;
@@ -31,7 +31,7 @@ public final class Question {
         public Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -73,7 +73,7 @@ public final class Question {
     }
 
     /**
-     * Compares all nine fields with p_2.c in this order: question, questionId, hint, type,
+     * Compares all nine fields with Intrinsics.areEqual in this order: question, questionId, hint, type,
      * behavior, completedTitle, completedhint, options, answered. hashCode folds the same fields
      * in the same order.
      */
@@ -85,31 +85,31 @@ public final class Question {
             return false;
         }
         Question question2 = (Question) obj;
-        if (!p_2.c(this.question, question2.question)) {
+        if (!Intrinsics.areEqual(this.question, question2.question)) {
             return false;
         }
-        if (!p_2.c(this.questionId, question2.questionId)) {
+        if (!Intrinsics.areEqual(this.questionId, question2.questionId)) {
             return false;
         }
-        if (!p_2.c(this.hint, question2.hint)) {
+        if (!Intrinsics.areEqual(this.hint, question2.hint)) {
             return false;
         }
-        if (!p_2.c(this.type, question2.type)) {
+        if (!Intrinsics.areEqual(this.type, question2.type)) {
             return false;
         }
-        if (!p_2.c(this.behavior, question2.behavior)) {
+        if (!Intrinsics.areEqual(this.behavior, question2.behavior)) {
             return false;
         }
-        if (!p_2.c(this.completedTitle, question2.completedTitle)) {
+        if (!Intrinsics.areEqual(this.completedTitle, question2.completedTitle)) {
             return false;
         }
-        if (!p_2.c(this.completedhint, question2.completedhint)) {
+        if (!Intrinsics.areEqual(this.completedhint, question2.completedhint)) {
             return false;
         }
-        if (!p_2.c(this.options, question2.options)) {
+        if (!Intrinsics.areEqual(this.options, question2.options)) {
             return false;
         }
-        if (!p_2.c(this.answered, question2.answered)) {
+        if (!Intrinsics.areEqual(this.answered, question2.answered)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.sydenex.android.ccnamobileapp.survey.models;
 
-import tk.h_2;
-import tk.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable answer of a question. The TYPE_ constants name type strings, but nothing here
@@ -12,7 +12,7 @@ public final class QuestionOption {
     public static final String TYPE_IMAGE_SQUARE = "IMAGE-SQUARE";
     public static final String TYPE_TEXT = "TEXT";
     public static final int $stable = 0;
-    public static final Companion Companion = new Companion((h_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * action and analyticsLabel have no getter, yet both count in equals, hashCode and toString.
      */
@@ -30,7 +30,7 @@ public final class QuestionOption {
         public Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -56,7 +56,7 @@ public final class QuestionOption {
     }
 
     /**
-     * All nine fields are compared with p_2.c in this order: type, surveyType, key, label, action,
+     * All nine fields are compared with Intrinsics.areEqual in this order: type, surveyType, key, label, action,
      * actionValue, analyticsLabel, url, alt. hashCode folds them in that same order.
      */
     public boolean equals(Object obj) {
@@ -67,31 +67,31 @@ public final class QuestionOption {
             return false;
         }
         QuestionOption questionOption = (QuestionOption) obj;
-        if (!p_2.c(this.type, questionOption.type)) {
+        if (!Intrinsics.areEqual(this.type, questionOption.type)) {
             return false;
         }
-        if (!p_2.c(this.surveyType, questionOption.surveyType)) {
+        if (!Intrinsics.areEqual(this.surveyType, questionOption.surveyType)) {
             return false;
         }
-        if (!p_2.c(this.key, questionOption.key)) {
+        if (!Intrinsics.areEqual(this.key, questionOption.key)) {
             return false;
         }
-        if (!p_2.c(this.label, questionOption.label)) {
+        if (!Intrinsics.areEqual(this.label, questionOption.label)) {
             return false;
         }
-        if (!p_2.c(this.action, questionOption.action)) {
+        if (!Intrinsics.areEqual(this.action, questionOption.action)) {
             return false;
         }
-        if (!p_2.c(this.actionValue, questionOption.actionValue)) {
+        if (!Intrinsics.areEqual(this.actionValue, questionOption.actionValue)) {
             return false;
         }
-        if (!p_2.c(this.analyticsLabel, questionOption.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, questionOption.analyticsLabel)) {
             return false;
         }
-        if (!p_2.c(this.url, questionOption.url)) {
+        if (!Intrinsics.areEqual(this.url, questionOption.url)) {
             return false;
         }
-        if (!p_2.c(this.alt, questionOption.alt)) {
+        if (!Intrinsics.areEqual(this.alt, questionOption.alt)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.survey.models;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status bar text of a survey, as returned by SurveyAPIResponse.getStatusBar.
@@ -20,7 +20,7 @@ public final class QuestionStatus {
         if (!(obj instanceof QuestionStatus)) {
             return false;
         }
-        if (!p_2.c(this.label, ((QuestionStatus) obj).label)) {
+        if (!Intrinsics.areEqual(this.label, ((QuestionStatus) obj).label)) {
             return false;
         }
         return true;

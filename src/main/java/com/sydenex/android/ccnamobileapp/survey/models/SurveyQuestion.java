@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.survey.models;
 
 import java.util.ArrayList;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One answered question in the posted body: its questionId plus the chosen options.
@@ -37,10 +37,10 @@ public final class SurveyQuestion {
             return false;
         }
         SurveyQuestion surveyQuestion = (SurveyQuestion) obj;
-        if (!p_2.c(this.questionId, surveyQuestion.questionId)) {
+        if (!Intrinsics.areEqual(this.questionId, surveyQuestion.questionId)) {
             return false;
         }
-        if (!p_2.c(this.options, surveyQuestion.options)) {
+        if (!Intrinsics.areEqual(this.options, surveyQuestion.options)) {
             return false;
         }
         return true;

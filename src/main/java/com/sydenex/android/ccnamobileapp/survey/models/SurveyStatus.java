@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.survey.models;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one label with no getter or setter. equals and hashCode use only that label, and a null
@@ -17,7 +17,7 @@ public final class SurveyStatus {
         if (!(obj instanceof SurveyStatus)) {
             return false;
         }
-        if (!p_2.c(this.label, ((SurveyStatus) obj).label)) {
+        if (!Intrinsics.areEqual(this.label, ((SurveyStatus) obj).label)) {
             return false;
         }
         return true;

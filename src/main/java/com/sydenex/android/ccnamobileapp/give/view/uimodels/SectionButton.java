@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.give.view.uimodels;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable button data. Every field is required, and equals and hashCode cover all five,

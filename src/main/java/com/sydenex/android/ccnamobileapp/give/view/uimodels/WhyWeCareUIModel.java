@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.give.view.uimodels;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two headline/description pairs plus the recommended causes. All five are required, and all

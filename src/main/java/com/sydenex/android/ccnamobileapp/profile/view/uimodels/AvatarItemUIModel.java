@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.profile.view.uimodels;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable avatar choice. id, url and alt must be non-null. Two items that differ only in

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.profile.view.uimodels;
 
 import java.util.List;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list reference as given; nothing here copies it. Later changes to that list show

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.profile.view.uimodels;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable; all three strings are non-null. Equality needs all three to match.
