@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
-import sb.ItemAction;
+import actions.ItemAction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

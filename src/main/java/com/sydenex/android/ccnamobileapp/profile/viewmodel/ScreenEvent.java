@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.profile.viewmodel;
 
-import sb.ScreenAction;
+import actions.ScreenAction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Only Completed compares by value. Pending and Cancelled keep Object equality and have public
  * constructors, so match them with instanceof.
  */
-public abstract class ResultState {
-    public ResultState() {
+public abstract class SaveProfileState {
+    public SaveProfileState() {
     }
 
-    public static final class Pending extends ResultState {
+    public static final class Pending extends SaveProfileState {
         public static final Pending INSTANCE = new Pending();
 
         public Pending() {
@@ -18,7 +18,7 @@ public abstract class ResultState {
         }
     }
 
-    public static final class Completed extends ResultState {
+    public static final class Completed extends SaveProfileState {
         public final boolean isSuccess;
 
         public Completed(boolean isSuccess) {
@@ -53,7 +53,7 @@ public abstract class ResultState {
         }
     }
 
-    public static final class Cancelled extends ResultState {
+    public static final class Cancelled extends SaveProfileState {
         public static final Cancelled INSTANCE = new Cancelled();
 
         public Cancelled() {
@@ -62,7 +62,7 @@ public abstract class ResultState {
     }
 
     // Used by the subclasses' constructors.
-    public ResultState(DefaultConstructorMarker marker) {
+    public SaveProfileState(DefaultConstructorMarker marker) {
         this();
     }
 }
