@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import app.ui.CustomTabsLauncher;
 import app.nav.tab.TabItem;
+import deeplink.DeepLinkType;
 
 import kotlin.text.StringsKt;
 

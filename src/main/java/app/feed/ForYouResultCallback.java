@@ -38,6 +38,6 @@ public final class ForYouResultCallback extends Lambda implements Function1 {
      */
     public final void onResult(final APIResult<ExploreAPIResponse> apiResult) {
         Intrinsics.checkNotNullParameter(apiResult, "apiResult");
-        continuation.l(Result.a(apiResult));
+        continuation.resumeWith(apiResult);
     }
 }

@@ -6,7 +6,7 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.Failure
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed
-import el.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -51,7 +51,7 @@ class ExploreRepositoryImpl(
             }
         }
 
-    }.flowOn(x0_2.b())
+    }.flowOn(Dispatchers.IO)
 
     override suspend fun resolveEnd(): Flow<APIResult<List<ExploreFeed>>> = flow<APIResult<List<ExploreFeed>>> {
         val remoteExploreFeedDeferred = exploreRemoteDatasource.getExploreFeed()
@@ -76,5 +76,5 @@ class ExploreRepositoryImpl(
             }
         }
 
-    }.flowOn(x0_2.b())
+    }.flowOn(Dispatchers.IO)
 }

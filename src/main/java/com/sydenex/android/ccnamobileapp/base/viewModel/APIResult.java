@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * @param <Success> The type of data returned on success.
  * @param <Failure> The type of the failure value.
  */
-public abstract class APIResult<Success, Failure> {
+public abstract class APIResult<T> {
     /**
      * Both constructors behave the same; the marker is ignored.
      */

@@ -6,15 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
  * A different class from UIState.Failure. Equality compares only the wrapped value and accepts
  * other Failure instances only.
  */
-public final class Failure<F> extends APIResult {
-    private final F failure;
+public final class Failure<S> extends APIResult<S> {
+    private final APIError failure;
 
-    public Failure(F failure) {
+    public Failure(APIError failure) {
         super();
         this.failure = failure;
     }
 
-    public final F getFailure() {
+    public final APIError getFailure() {
+        return this.failure;
+    }
+
+    public final APIError getError() {
         return this.failure;
     }
 

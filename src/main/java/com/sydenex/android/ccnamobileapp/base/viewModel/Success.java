@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on data. A Success never equals a Failure holding the same value.
  */
-public final class Success<S> extends APIResult {
+public final class Success<S> extends APIResult<S> {
     private final S data;
     public Success(S data) {
         this.data = data;

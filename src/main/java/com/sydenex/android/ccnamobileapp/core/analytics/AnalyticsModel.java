@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.core.analytics;
 
 import java.util.List;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event name plus key-value params. sendAnalyticsModel sends it only when both are non-empty.

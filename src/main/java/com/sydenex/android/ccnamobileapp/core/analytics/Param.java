@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.core.analytics;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One analytics parameter. sendAnalyticsModel puts each one as a string under its key, so a

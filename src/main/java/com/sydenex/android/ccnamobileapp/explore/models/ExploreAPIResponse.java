@@ -32,23 +32,23 @@ public final class ExploreAPIResponse {
      * Raw List getters: callers cast the elements, here to BrandCard. A section absent from the
      * JSON leaves its field null, not empty.
      */
-    public final List getBrandCards() {
+    public final List<BrandCard> getBrandCards() {
         return this.brandCards;
     }
 
-    public final List getCarouselCards() {
+    public final List<CarouselCard> getCarouselCards() {
         return this.carouselCards;
     }
 
-    public final List getContents() {
+    public final List<ContentCard> getContents() {
         return this.contents;
     }
 
-    public final List getFreestyleCards() {
+    public final List<FreestyleCard> getFreestyleCards() {
         return this.freestyleCards;
     }
 
-    public final List getPromotions() {
+    public final List<PromotionCard> getPromotions() {
         return this.promotions;
     }
 
@@ -84,7 +84,7 @@ public final class ExploreAPIResponse {
         return this.signupCard;
     }
 
-    public final List getSurvey() {
+    public final List<SurveyAPIResponse> getSurvey() {
         return this.survey;
     }
 
