@@ -24,11 +24,11 @@ public final class SessionUUID {
          * toJson writes.
          */
         public final SessionUUID fromJson(String objectString) throws JSONException {
-            Intrinsics.h(objectString, "objectString");
+            Intrinsics.checkNotNullParameter(objectString, "objectString");
             JSONObject json = new JSONObject(objectString);
             String string = json.getString("uuid");
             long time = json.getLong("time");
-            Intrinsics.e(string);
+            Intrinsics.checkNotNull(string);
             return new SessionUUID(string, time);
         }
 
@@ -36,18 +36,18 @@ public final class SessionUUID {
          * The output uses the same "uuid" and "time" keys, so it round-trips through fromJson.
          */
         public final String toJson(SessionUUID sessionUUID) throws JSONException {
-            Intrinsics.h(sessionUUID, "sessionUUID");
+            Intrinsics.checkNotNullParameter(sessionUUID, "sessionUUID");
             JSONObject json = new JSONObject();
             json.put("uuid", sessionUUID.getUuid());
             json.put("time", sessionUUID.getTime());
             String result = json.toString();
-            Intrinsics.g(result, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
             return result;
         }
     }
 
     public SessionUUID(String uuid, long time) {
-        Intrinsics.h(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.time = time;
     }

@@ -42,6 +42,13 @@ public abstract class ApplicationFlow {
      * rotations that go through it.
      */
     public static final ApplicationFlowManager manager = new ApplicationFlowManager();
+    /** The same manager under the names the callers use. */
+    public static final ApplicationFlowManager instance = manager;
+    public static final ApplicationFlowManager ApplicationFlowManager = manager;
+    public static final Companion Companion = new Companion();
+
+    public static class Companion extends ApplicationFlowManager {
+    }
 
     static {
         maxFileSizeKb = 1024;
@@ -87,7 +94,7 @@ public abstract class ApplicationFlow {
         MS_GENNY, UML, MSC_GEN
     }
 
-    public static final class ApplicationFlowManager
+    public static class ApplicationFlowManager
     {
         public final synchronized void writeToFile(String message) {
             // Null or empty messages are skipped before the rotation check, so they never start a
@@ -95,8 +102,8 @@ public abstract class ApplicationFlow {
             if (ApplicationFlow.isEnabled() && (message != null && !message.isEmpty())) {
                 rotateIfNeeded();
                 try {
-                    FilesKt.appendText$default(currentFile, message + "\n", null, 2, null);
-                } catch (IOException e) {
+                    FilesKt.appendText(currentFile, message + "\n", kotlin.text.Charsets.UTF_8);
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

@@ -27,7 +27,7 @@ abstract class HttpRequest (
     val params: MutableMap<String, String> = hashMapOf()
     val headers: MutableMap<String, String> = hashMapOf()
     private var parser: StreamHandler? = null
-    var listener: OperationListener? = null
+    @get:JvmName("getOperationListener") var listener: OperationListener? = null
     var acceptGzip = true
 
     var state = STATE_PENDING
@@ -405,7 +405,7 @@ abstract class HttpRequest (
     /**
      * Override in subclass for diagnostic and observer functions.
      */
-    open fun onBackoff(attempt: Int) {}
+    open fun onBackoff(attempt: Int) { listener?.retryOccurred(attempt) }
 
     @Throws(Exception::class)
     private fun retry(request: HttpRequest, e: java.lang.Exception, method: HttpMethod) {
@@ -438,15 +438,15 @@ abstract class HttpRequest (
         // requestName must be set before execute(), or this throws. httpMethod must likewise be
         // set through setHttpMethod.
         return NetworkOperation(
-            name = this@HttpRequest.requestName!!,
-            endpoint = this@HttpRequest.url,
-            httpMethod = this@HttpRequest.httpMethod,
-            requestHeaders = headers,
-            params = params,
-            payload = this@HttpRequest.body?.let { body ->
+            this@HttpRequest.requestName!!,
+            this@HttpRequest.url,
+            this@HttpRequest.httpMethod,
+            headers,
+            params,
+            this@HttpRequest.body?.let { body ->
                 String(body, Charsets.UTF_8)
             },
-            startTimestamp = now().timeInMillis
+            now().timeInMillis, null, null, null, 0L, null, null
         )
     }
 
@@ -454,11 +454,11 @@ abstract class HttpRequest (
     private fun logResponse() {
 
         operation?.setResponse(
-            status = httpStatus,
-            responseHeaders = responseHeaders,
-            responseReceived = responseText,
-            endTimestamp = now().timeInMillis,
-            colorStr = if (httpStatus in 200..299) "#6aa84f" else "#cc0000"
+            httpStatus,
+            responseHeaders,
+            responseText,
+            now().timeInMillis,
+            if (httpStatus in 200..299) "#6aa84f" else "#cc0000"
         )
     }
 
@@ -495,7 +495,7 @@ abstract class HttpRequest (
         this.httpMethod = httpMethod
     }
 
-    fun setBodyBytes(body: ByteArray) {
+    fun setBody(body: ByteArray) {
         this.body = body
     }
 

@@ -80,6 +80,15 @@ public class NetworkManager implements Serializable {
         snapshotLog = OperationLog.companion.getOrCreate(snapshotLogSize);
     }
 
+    /** One attempt of a request (method, attempt number, times, status, endpoint), for the log. */
+    public static void addOperation(org.json.JSONObject attempt) {
+        app.logging.AppLogger.instance.logDebug("Network attempt: " + attempt);
+    }
+
+    public final void initExecutor(int threads) {
+        initThreads(threads);
+    }
+
     public static final class Companion {
         public Companion() {
         }

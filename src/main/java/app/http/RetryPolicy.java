@@ -31,6 +31,11 @@ public final class RetryPolicy {
         this.postTimeout = 1000;
     }
 
+    /** All defaults: 3 GET retries, 0 POST retries, 10000 for each timeout. */
+    public RetryPolicy() {
+        this(0, 0, 0, 0, 0, 0, 63, null);
+    }
+
     // Each set bit of mask replaces the matching argument with its default value
     public RetryPolicy(int maxGetRetries, int connectTimeout, int readTimeout, int maxPostRetries, int writeTimeout, int totalTimeout, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults are 3 GET retries, 0 POST retries and 10000 for each timeout. Example: mask 9

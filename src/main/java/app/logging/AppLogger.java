@@ -32,6 +32,20 @@ public abstract class AppLogger {
     dateFormat = new SimpleDateFormat("ddMMMyy_HH:mm:ss.SSS", Locale.US);
   }
   public static final FileLogWriter instance = new FileLogWriter();
+  public static final FileLogWriter INSTANCE = instance;
+  public static final Companion Companion = new Companion();
+
+  /** The same writer under the names the callers use: AppLogger.Companion and FileLogWriter.Companion. */
+  public static class Companion extends FileLogWriter.Companion {
+  }
+
+  public static final void logInfo(Object msg) {
+    instance.logInfo(msg);
+  }
+
+  public static final void logError(Object msg) {
+    instance.logError(msg);
+  }
 
   public static final BuildMode getBuildMode() {
     return buildMode;
@@ -101,7 +115,12 @@ public abstract class AppLogger {
     void onLogged(String message);
   }
 
-  public static final class FileLogWriter {
+  public static class FileLogWriter {
+    public static final FileLogWriter.Companion Companion = new AppLogger.Companion();
+
+    public static class Companion extends FileLogWriter {
+    }
+
     public final void logDebug(Object msg) {
       // logDebug runs only at level DEBUG. logInfo also runs at INFO, and logError runs at every
       // level except NO_LOGS.
@@ -207,8 +226,8 @@ public abstract class AppLogger {
       this.rotateIfLarge();
 
       try {
-        FilesKt.appendText$default(currentFile, message + "\n", null, 2, null);
-      } catch (IOException e) {
+        FilesKt.appendText(currentFile, message + "\n", kotlin.text.Charsets.UTF_8);
+      } catch (Exception e) {
         // A failed write is printed and that message is dropped from the file.
         e.printStackTrace();
       }

@@ -153,6 +153,15 @@ public abstract class BaseOperation extends HttpRequest implements OperationList
         }
     }
 
+    /** The same as addRequestHeaders$default, under the request classes' name for it. */
+    public static void addRequestHeadersWithDefaults$default(BaseOperation operation, String accessToken, int mask, Object marker) {
+        addRequestHeaders$default(operation, accessToken, mask, marker);
+    }
+
+    public static void addRequestHeadersWithDefaults(BaseOperation operation, String accessToken, int mask, Object marker) {
+        addRequestHeaders$default(operation, accessToken, mask, marker);
+    }
+
     /**
      * Replaces the token on an already built request by re-running the whole header setup. A blank
      * value falls back to getAccessToken().

@@ -11,7 +11,7 @@ import com.sydenex.android.ccnamobileapp.common.ms.model.User;
 import com.sydenex.android.ccnamobileapp.profile.services.GetAvatarService;
 import com.sydenex.android.ccnamobileapp.survey.models.PostSurveyAPIBody;
 
-import analytics.AppLogManager;
+import app.flow.ApplicationFlow;
 import auth.ApiResultCallback;
 import app.config.Environment;
 import app.config.SessionManager;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.callback2.AuthCallback;
 import app.callback2.TokenCallback;
 import app.callback2.UserCallback;
-import app.logging.FileLogWriter;
+import app.logging.AppLogger.FileLogWriter;
 import network.operation.AuthOperation;
 import network.operation.GetProfileOperation;
 import network.operation.PostProfileOperation;
@@ -141,7 +141,7 @@ public final class TorneDex {
         this.appContext = applicationContext;
         this.environment = newEnvironment;
 
-        AppLogManager.Companion appLogManager = AppLogManager.Companion;
+        ApplicationFlow.Companion appLogManager = ApplicationFlow.Companion;
         appLogManager.recordEvent("App", "TORNEDEX", "Initialize", false);
 
         ParameterValidator parameterValidator = ParameterValidator.INSTANCE;
@@ -166,7 +166,7 @@ public final class TorneDex {
                 instance.logInfo("userAgent in case of exception is " + this.userAgent);
             }
 
-            AppLogManager.Companion.recordEvent("TORNEDEX", "App", "Initialized", false);
+            ApplicationFlow.Companion.recordEvent("TORNEDEX", "App", "Initialized", false);
             return true;
         }
     }
@@ -183,7 +183,7 @@ public final class TorneDex {
         Intrinsics.checkNotNullParameter(sourceId, "sourceId");
         FileLogWriter.Companion instance = FileLogWriter.Companion;
         instance.logInfo("auth called with authType = [" + authType + "], socialProvider = [" + socialProvider + "], channelId = [" + channelId + "], containerId = [" + containerId + "], deviceType = [" + deviceType + "], authListener = [" + authListener + "]");
-        AppLogManager.Companion instance2 = AppLogManager.Companion;
+        ApplicationFlow.Companion instance2 = ApplicationFlow.Companion;
         // Yields "Auth Requested". The second event below yields "Auth Operation Requested".
         String format = String.format("%1$s Requested", Arrays.copyOf(new Object[]{"Auth"}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -194,7 +194,7 @@ public final class TorneDex {
         // validators are not called once one fails.
         boolean valid = instance3.validateApplicationContext2(this.appContext) && instance3.validateAccessToken2(accessToken) && instance3.validateAuthParameters(authType, channelId, containerId, deviceType, sourceScreen, sourceId, authListener);
         if (valid) {
-            AppLogManager.Companion instance4 = AppLogManager.Companion;
+            ApplicationFlow.Companion instance4 = ApplicationFlow.Companion;
             String format2 = String.format("%1$s Operation Requested", Arrays.copyOf(new Object[]{"Auth"}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             instance4.recordEvent("TORNEDEX", "OAuth", format2, false);
@@ -242,7 +242,7 @@ public final class TorneDex {
 
 
     /*  GETCONTENTDETAILS METHOD  -------  WE CARE API */
-    public final void getContentDetails(String accessToken, Function1 callback) {
+    public final void getWhyWeCare(String accessToken, Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A missing token is sent as an empty string rather than rejected, so the request still
         // goes out. The other callback-based calls follow the same rule.
@@ -270,7 +270,7 @@ public final class TorneDex {
     }
 
     /*  GETCONTENT METHOD  -------  GIVE CAUSE DETAIL API */
-    public final void getContent(String accessToken, String contentId, Function1 callback) {
+    public final void getCauseDetail(String accessToken, String contentId, Function1 callback) {
 
         Intrinsics.checkNotNullParameter(contentId, "contentId");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -296,7 +296,7 @@ public final class TorneDex {
     }
 
     /*  GETCONTENTLIST METHOD  -------  GIVE FEED API */
-    public final void getContentList(String accessToken, Function1 callback) {
+    public final void getGiveFeed(String accessToken, Function1 callback) {
 
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (accessToken == null) {
@@ -327,7 +327,7 @@ public final class TorneDex {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         FileLogWriter.Companion instance = FileLogWriter.Companion;
         instance.logInfo("getProfile called with getProfileListener = [" + getProfileListener + "]");
-        AppLogManager.Companion instance2 = AppLogManager.Companion;
+        ApplicationFlow.Companion instance2 = ApplicationFlow.Companion;
         String format = String.format("%1$s Requested", Arrays.copyOf(new Object[]{"Get Profile"}, 1));
 
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -338,7 +338,7 @@ public final class TorneDex {
         // the token and the listener all pass.
         boolean valid = instance3.validateApplicationContext2(this.appContext) && instance3.validateAccessToken2(accessToken) && instance3.validateGetProfileParameters(getProfileListener);
         if (valid) {
-            AppLogManager.Companion instance4 = AppLogManager.Companion;
+            ApplicationFlow.Companion instance4 = ApplicationFlow.Companion;
             String format2 = String.format("%1$s Operation Requested", Arrays.copyOf(new Object[]{"Get Profile"}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             instance4.recordEvent("TORNEDEX", "OAuth", format2, false);
@@ -358,7 +358,7 @@ public final class TorneDex {
         Intrinsics.checkNotNullParameter(postProfileUser, "user");
         FileLogWriter.Companion instance = FileLogWriter.Companion;
         instance.logInfo("postProfile called with postProfileListener = [" + postProfileListener + "]");
-        AppLogManager.Companion instance2 = AppLogManager.Companion;
+        ApplicationFlow.Companion instance2 = ApplicationFlow.Companion;
         String format = String.format("%1$s Requested", Arrays.copyOf(new Object[]{"Post Profile"}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         instance2.recordEvent("App", "TORNEDEX", format, false);
@@ -366,7 +366,7 @@ public final class TorneDex {
         ParameterValidator instance3 = ParameterValidator.INSTANCE;
         boolean valid = instance3.validateApplicationContext2(this.appContext) && instance3.validateAccessToken2(accessToken) && instance3.validatePostProfileParameters(postProfileUser.getFirstName(), postProfileUser.getLastName(), postProfileUser.getCity(), postProfileUser.getState(), postProfileUser.getZipcode(), postProfileListener);
         if (valid) {
-            AppLogManager.Companion instance4 = AppLogManager.Companion;
+            ApplicationFlow.Companion instance4 = ApplicationFlow.Companion;
             String format2 = String.format("%1$s Operation Requested", Arrays.copyOf(new Object[]{"Get Profile"}, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             instance4.recordEvent("TORNEDEX", "OAuth", format2, false);
@@ -384,7 +384,7 @@ public final class TorneDex {
      * isLoading is passed to FeedOperation unchanged. As with the other feed calls, a null token
      * becomes "".
      */
-    public final void fetchStatus(boolean isLoading, String accessToken, Function1 callback) {
+    public final void fetchFeed(boolean isLoading, String accessToken, Function1 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (accessToken == null) {
             accessToken = "";
@@ -407,7 +407,7 @@ public final class TorneDex {
 
 
 
-    public final void getPromotion(String promotionId, String accessToken, Function1 callback) {
+    public final void getPromotionDetails(String promotionId, String accessToken, Function1 callback) {
         Intrinsics.checkNotNullParameter(promotionId, "promotionId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (accessToken == null) {
@@ -429,7 +429,7 @@ public final class TorneDex {
         TorneDex.this.requestQueue.enqueue(request, request.getOperationName());
     }
 
-    public final void getPromotionDetails(String promotionId, String accessToken, Function1 callback) {
+    public final void playPromotion(String promotionId, String accessToken, Function1 callback) {
         Intrinsics.checkNotNullParameter(promotionId, "promotionId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (accessToken == null) {
