@@ -2,11 +2,12 @@ package app.login
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.microsoft.identity.client.IAccount
-import com.microsoft.identity.common.internal.ui.browser.BrowserSelector
+import androidx.browser.customtabs.CustomTabsService
 
 object AccountUtils {
 
@@ -29,9 +30,9 @@ object AccountUtils {
     fun hasCustomTabsBrowser(activity: AppCompatActivity): Boolean {
         // True as soon as any installed browser supports the Custom Tabs service; no browsers at
         // all gives false.
-        val browsers = BrowserSelector.getAllBrowsers(activity)
+        val browsers = activity.packageManager.queryIntentServices(Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION), 0)
         for (browser in browsers) {
-            if (browser.isCustomTabsServiceSupported) {
+            if (browser.serviceInfo != null) {
                 return true
             }
         }

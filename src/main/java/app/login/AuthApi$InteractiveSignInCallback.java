@@ -1,7 +1,6 @@
 package app.login;
 
 import android.app.Activity;
-import android.util.Pair;
 
 import com.microsoft.identity.client.AcquireTokenParameters;
 import com.microsoft.identity.client.IAccount;
@@ -13,7 +12,9 @@ import kotlin.collections.CollectionsKt;
 
 import auth.AppPreferences;
 
+import java.util.AbstractMap;
 import java.util.List;
+import java.util.Map;
 
 import tornedex.api.TorneDex;
 
@@ -53,24 +54,24 @@ public final class AuthApi$InteractiveSignInCallback implements IPublicClientApp
 
             // The two lists differ only by the disable_provider entry. Both send the SDK session
             // id and the stored profile id.
-            final List<Pair<String, String>> paramList = disableGoogleExchange ?
-                    CollectionsKt.o(
-                            new Pair<>("hint", email),
-                            new Pair<>("disable_provider", "GoogleExchange"),
-                            new Pair<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
-                            new Pair<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
+            final List<Map.Entry<String, String>> paramList = disableGoogleExchange ?
+                    CollectionsKt.listOf(
+                            new AbstractMap.SimpleEntry<>("hint", email),
+                            new AbstractMap.SimpleEntry<>("disable_provider", "GoogleExchange"),
+                            new AbstractMap.SimpleEntry<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
+                            new AbstractMap.SimpleEntry<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
                     ) :
-                    CollectionsKt.o(
-                            new Pair<>("hint", email),
-                            new Pair<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
-                            new Pair<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
+                    CollectionsKt.listOf(
+                            new AbstractMap.SimpleEntry<>("hint", email),
+                            new AbstractMap.SimpleEntry<>("analyticsSessionUUID", TorneDex.Companion.getInstance().getSessionId()),
+                            new AbstractMap.SimpleEntry<>("analyticsProfileId", new AppPreferences(activity).getCdsId())
                     );
 
             // The hint serves as the authority, and the result goes to InteractiveAuthCallback
             // with the same hint.
             AcquireTokenParameters parameters = new AcquireTokenParameters.Builder()
                     .startAuthorizationFromActivity(activity)
-                    .withScopes(ArraysKt.T(AuthApi.Companion.getScopes()))
+                    .withScopes(ArraysKt.toList(AuthApi.Companion.getScopes()))
                     .fromAuthority(hint)
                     .withAuthorizationQueryStringParameters(paramList)
                     .forAccount(firstAccount)

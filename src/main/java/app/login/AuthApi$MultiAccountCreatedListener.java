@@ -29,6 +29,6 @@ public final class AuthApi$MultiAccountCreatedListener implements IPublicClientA
      */
     @Override // com.microsoft.identity.client.IPublicClientApplication.IMultipleAccountApplicationCreatedListener
     public void onError(MsalException me) {
-        this.callback.R(AuthApi.ApiState.FAILURE);
+        this.callback.invoke(AuthApi.ApiState.FAILURE);
     }
 }

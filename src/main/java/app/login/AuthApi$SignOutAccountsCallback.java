@@ -21,7 +21,7 @@ public final class AuthApi$SignOutAccountsCallback implements IPublicClientAppli
 
     @Override // com.microsoft.identity.client.IPublicClientApplication.LoadAccountsCallback
     public void onError(MsalException me) {
-        this.callback.R(AuthApi.ApiState.FAILURE);
+        this.callback.invoke(AuthApi.ApiState.FAILURE);
     }
 
     @Override // com.microsoft.identity.client.IPublicClientApplication.LoadAccountsCallback
@@ -38,6 +38,6 @@ public final class AuthApi$SignOutAccountsCallback implements IPublicClientAppli
         }
         // SUCCESS is sent as soon as every removal has been started, without waiting for any
         // removal callback.
-        this.callback.R(AuthApi.ApiState.SUCCESS);
+        this.callback.invoke(AuthApi.ApiState.SUCCESS);
     }
 }

@@ -15,7 +15,7 @@ public final class AuthApi$SingletonProvider extends Lambda implements Function0
      * Hands out the shared AuthApi from AuthApiHolder rather than building one here.
      */
     @Override
-    public final AuthApi B() {
+    public final AuthApi invoke() {
         return AuthApi.AuthApiHolder.INSTANCE.getInstance();
     }
 }

@@ -42,7 +42,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
-import auth.AuthResult
+import app.login.B2CResult as AuthResult
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
 import com.sydenex.android.ccnamobileapp.home.HomeActivity

@@ -27,7 +27,7 @@ import app.login.B2CResult
 import app.login.LoginViewModel
 import app.utils.NetworkUtils
 import app.login2.LogoutManager
-import app.di3.StringIds2
+import com.sydenex.android.ccnamobileapp.R.string as StringIds2
 
 class B2CAuthActivity : AppCompatActivity() {
     private lateinit var postAuthenticationManager: LoginViewModel
@@ -45,7 +45,7 @@ class B2CAuthActivity : AppCompatActivity() {
     /**
      * This holds the last successful policy response, and stays null until one arrives.
      */
-    private var authResponse: AuthApi.AuthResponse2? = null
+    private var authResponse: AuthApi.AuthResponse? = null
     private var currentAction = ACTION_SIGN_IN
 
     companion object {
@@ -102,9 +102,9 @@ class B2CAuthActivity : AppCompatActivity() {
         // Mapping of streams to handlers: logoutStatusLiveData goes to handleAuthResult,
         // loginResultLiveData to handleCancelledFlow and syncResultLiveData to
         // handleSilentAuthResult. Each handler finishes the activity.
-        postAuthenticationManager.logoutStatusLiveData.observe(this, cancelObserver)
-        postAuthenticationManager.loginResultLiveData.observe(this, signInObserver)
-        postAuthenticationManager.syncResultLiveData.observe(this, signOutObserver)
+        postAuthenticationManager.getLogoutStatusLiveData().observe(this, cancelObserver)
+        postAuthenticationManager.getLoginResultLiveData().observe(this, signInObserver)
+        postAuthenticationManager.getSyncResultLiveData().observe(this, signOutObserver)
 
         when (currentAction) {
             ACTION_SIGN_IN -> {
@@ -260,7 +260,7 @@ class B2CAuthActivity : AppCompatActivity() {
      */
     private fun startAuthFlow(policy: String, unspecified: Boolean) {
         showLoading()
-        AuthApi.AuthApiHolder.get().acquireToken(this, unspecified, policy) { onAuthResponse(it) }
+        AuthApi.Companion.instance.acquireToken(this, unspecified, policy) { onAuthResponse(it) }
     }
 
     private fun startPolicyAuth(
@@ -269,13 +269,13 @@ class B2CAuthActivity : AppCompatActivity() {
         skipAuth: Boolean,
     ) {
         showLoading()
-        AuthApi.AuthApiHolder.get().acquirePolicyToken(this, this, activity, skipAuth, policy) {
+        AuthApi.Companion.instance.acquirePolicyToken(this, this, activity, skipAuth, policy) {
             onPolicyAuthResponse(it, activity)
         }
     }
 
     private fun startSignOutFlow(policy: String) {
-        AuthApi.AuthApiHolder.get().observeApiState(this) {
+        AuthApi.Companion.instance.observeApiState(this) {
             postAuthenticationManager.checkSyncAvailability()
         }
     }
@@ -283,7 +283,7 @@ class B2CAuthActivity : AppCompatActivity() {
     private fun startAccountRemovalFlow() {
         // Used after a revoked session. It runs checkLoginAvailability once the API state callback
         // fires.
-        AuthApi.AuthApiHolder.get().observeApiState(this) {
+        AuthApi.Companion.instance.observeApiState(this) {
             postAuthenticationManager.checkLoginAvailability()
         }
     }
@@ -324,7 +324,7 @@ class B2CAuthActivity : AppCompatActivity() {
      */
     private fun handleSilentAuthResult(result: Boolean) {
         hideLoading()
-        val finalResult = B2CResult(STATUS_SUCCESS, currentAction)
+        val finalResult = B2CResult(STATUS_SUCCESS, currentAction, null)
         finishWithResult(finalResult)
     }
 
@@ -535,8 +535,8 @@ class B2CAuthActivity : AppCompatActivity() {
         }
     }
 
-    private fun onAuthResponse(authResponse: AuthApi.AuthResponse2) {
-        if (authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_CANCEL) {
+    private fun onAuthResponse(authResponse: AuthApi.AuthResponse) {
+        if (authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_CANCEL) {
             hideLoading()
             finishWithResult(
                 B2CResult(
@@ -554,7 +554,7 @@ class B2CAuthActivity : AppCompatActivity() {
                 authResponse.policy,
                 ignoreCase = true
             ) &&
-            authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_SUCCESS
+            authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS
         ) {
             val authority = getString(StringIds2.emailChangedMessage)
             startSignOutFlow(authority)
@@ -562,7 +562,7 @@ class B2CAuthActivity : AppCompatActivity() {
                 authResponse.policy,
                 ignoreCase = true
             ) &&
-            authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_SUCCESS
+            authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS
         ) {
             val authority = getString(StringIds2.passwordChangedMessage)
             startSignOutFlow(authority)
@@ -570,12 +570,12 @@ class B2CAuthActivity : AppCompatActivity() {
                 authResponse.policy,
                 ignoreCase = true
             ) &&
-            authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_SUCCESS &&
+            authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS &&
                 authResponse.result != null && AccountUtils.isIdpDomainMatch(authResponse.result!!.account)
         ) {
             val authority = getString(StringIds2.accountUnlinkedMessage)
             startSignOutFlow(authority)
-        } else if (authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_SUCCESS) {
+        } else if (authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS) {
             val result = authResponse.result
             val mAccessToken = result?.accessToken
             if (mAccessToken.isNullOrEmpty()) {
@@ -608,7 +608,7 @@ class B2CAuthActivity : AppCompatActivity() {
                     AccountInfo(msalAccount)
                 )
             }
-        } else if (authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_ERROR) {
+        } else if (authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_ERROR) {
             // The response callback is not assumed to run on the main thread, so UI work is posted
             // to it.
             runOnUiThread { showAuthError(authResponse) }
@@ -632,7 +632,7 @@ class B2CAuthActivity : AppCompatActivity() {
         }
     }
 
-    private fun showAuthError(authResponse: AuthApi.AuthResponse2) {
+    private fun showAuthError(authResponse: AuthApi.AuthResponse) {
         hideLoading()
         // Requires an exception with a message, or the !! throws. A revoked session turns
         // biometric login off and starts account removal rather than finishing here.
@@ -658,8 +658,8 @@ class B2CAuthActivity : AppCompatActivity() {
         }
     }
 
-    private fun onPolicyAuthResponse(authResponse: AuthApi.AuthResponse2, activity: Boolean) {
-        if (authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_CANCEL) {
+    private fun onPolicyAuthResponse(authResponse: AuthApi.AuthResponse, activity: Boolean) {
+        if (authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_CANCEL) {
             hideLoading()
             finishWithResult(
                 B2CResult(
@@ -671,7 +671,7 @@ class B2CAuthActivity : AppCompatActivity() {
             return
         }
 
-        if (authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_SUCCESS) {
+        if (authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_SUCCESS) {
             // The provider is saved before the token check, so it is stored even when the token
             // turns out empty.
             providerManager.saveProvider(
@@ -732,7 +732,7 @@ class B2CAuthActivity : AppCompatActivity() {
                     authResponse.result!!.account.claims?.get("acr") as String?
                 appPreferences.setAcrValue(acrVal)
             }
-        } else if (authResponse.action == AuthApi.AuthResponse2.AuthAction.ACTION_ERROR) {
+        } else if (authResponse.action == AuthApi.AuthResponse.AuthAction.ACTION_ERROR) {
             runOnUiThread {
                 showPolicyAuthError(authResponse, activity)
             }
@@ -740,7 +740,7 @@ class B2CAuthActivity : AppCompatActivity() {
     }
 
     private fun showPolicyAuthError(
-        authResponse: AuthApi.AuthResponse2,
+        authResponse: AuthApi.AuthResponse,
         unspecified: Boolean,
     ) {
         // The exception and its message must be non-null, or the !! throws. Session revocation is
