@@ -4,11 +4,13 @@
 
 package app.compose
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 
 fun getButton(): Role? = Role.Button
 fun getCheckbox(): Role? = Role.Checkbox
@@ -29,3 +31,9 @@ fun setRole(receiver: SemanticsPropertyReceiver, role: Role?) {
 fun setLiveRegion(receiver: SemanticsPropertyReceiver, mode: Int) {
     receiver.liveRegion = if (mode == getAssertive()) LiveRegionMode.Assertive else LiveRegionMode.Polite
 }
+
+/** SemanticsModifierKt.semantics$default (synthetic in the library). */
+@JvmName("semantics\$default")
+fun semanticsDefault(
+    modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit, mask: Int, marker: Any?,
+): Modifier = modifier.semantics(mask and 1 == 0 && mergeDescendants, properties)

@@ -1,10 +1,15 @@
 // Shim layer: androidx.compose.foundation.layout.SizeKt members whose JVM names are mangled (Dp params).
-// Sizes are dp values as Float; a `$default` name takes the Kotlin defaults mask and marker like the library's.
+// Sizes are dp values as Float; a `$default` name takes the Kotlin defaults mask and marker like the library's
+// (the library's own `$default` methods are synthetic, so Java can't call even fillMaxWidth$default).
 @file:JvmName("Sizes")
 
 package app.compose
 
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.requiredHeight
@@ -16,6 +21,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -78,3 +87,31 @@ fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modif
 @JvmName("defaultMinSize\$default")
 fun defaultMinSizeDefault(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int, marker: Any?): Modifier =
     modifier.defaultMinSize(dpOr(mask, 1, minWidth), dpOr(mask, 2, minHeight))
+
+@JvmName("fillMaxWidth\$default")
+fun fillMaxWidthDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
+
+@JvmName("fillMaxHeight\$default")
+fun fillMaxHeightDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)
+
+@JvmName("fillMaxSize\$default")
+fun fillMaxSizeDefault(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): Modifier =
+    modifier.fillMaxSize(if (mask and 1 != 0) 1f else fraction)
+
+@JvmName("wrapContentWidth\$default")
+fun wrapContentWidthDefault(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align, mask and 2 == 0 && unbounded)
+
+@JvmName("wrapContentHeight\$default")
+fun wrapContentHeightDefault(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentHeight(if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align, mask and 2 == 0 && unbounded)
+
+@JvmName("wrapContentSize\$default")
+fun wrapContentSizeDefault(modifier: Modifier, align: Alignment?, unbounded: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align, mask and 2 == 0 && unbounded)
+
+@JvmName("aspectRatio\$default")
+fun aspectRatioDefault(modifier: Modifier, ratio: Float, matchHeightConstraintsFirst: Boolean, mask: Int, marker: Any?): Modifier =
+    modifier.aspectRatio(ratio, mask and 2 == 0 && matchHeightConstraintsFirst)
