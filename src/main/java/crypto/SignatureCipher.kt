@@ -66,7 +66,7 @@ abstract class SignatureCipher {
                     PackageManager.GET_SIGNING_CERTIFICATES
                 )
 
-                for (signature in packageInfo.signingInfo.signingCertificateHistory) {
+                for (signature in packageInfo.signingInfo?.signingCertificateHistory.orEmpty()) {
                     val md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())
                     keyHashedDebug = android.util.Base64.encode(md.digest(), 0).toString(Charsets.UTF_8)
@@ -80,7 +80,7 @@ abstract class SignatureCipher {
         }
 
         fun init(context: Context) {
-            AppLogger.instance.log("init called with context = [${context}]")
+            AppLogger.log("init called with context = [${context}]")
             applicationContext = context
         }
     }

@@ -99,6 +99,10 @@ public abstract class AppLogger {
     instance.logInfo(msg);
   }
 
+  public static final void log(Object msg) {
+    instance.logDebug(msg);
+  }
+
   public enum BuildMode {
     DEBUG,
     PRODUCTION
