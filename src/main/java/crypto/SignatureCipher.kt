@@ -58,6 +58,7 @@ abstract class SignatureCipher {
 
         // Key material is the Base64 SHA hash of the app's last signing certificate.
         @JvmStatic
+        @JvmName("getKey")
         fun key(): String {
             var keyHashedDebug = "KEYHASH-RANDOM"
             try {

@@ -1,8 +1,8 @@
 package freestyle2
 
-import callback.ApiResponseCallback
-import callback.ApiResultCallback
-import callback.FavoritesListener
+import listener.ApiResponseCallback
+import listener.ApiResultCallback
+import listener.FavoritesListener
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIError
 import com.sydenex.android.ccnamobileapp.base.viewModel.Failure

@@ -261,7 +261,7 @@ public class FreestyleStorage {
         ApplicationFlow.addMessage("FreestyleSDK",
                 "Storage",
                 "Clear Storage Data", false);
-        prefs.clear();
+        prefs.clearAll();
         initialized = false;
         this.language = null;
         this.region = null;

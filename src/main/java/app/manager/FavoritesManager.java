@@ -11,7 +11,7 @@ import firm.api.GetFavoritesOperation;
 import firm.api.PutFavoritesOperation;
 import jsonparse.FavoritesValidator;
 import listener.FavoritesListener;
-import listener.PutFavoritesCallback;
+
 
 /**
  * Reads and writes favorites. The last listener given to each call is kept on the shared instance
@@ -20,7 +20,7 @@ import listener.PutFavoritesCallback;
 public class FavoritesManager {
     public static FavoritesManager instance;
     public FavoritesListener favoritesListener;
-    public PutFavoritesCallback putFavoritesListener;
+    public listener.PutFavoritesListener putFavoritesListener;
 
     public FavoritesManager() {
         AppLogger.info("FavoritesManager called :: " );
@@ -33,7 +33,7 @@ public class FavoritesManager {
         return favoritesManager.favoritesListener;
     }
 
-    public static PutFavoritesCallback getPutFavoritesListener(FavoritesManager favoritesManager) {
+    public static listener.PutFavoritesListener getPutFavoritesListener(FavoritesManager favoritesManager) {
         return favoritesManager.putFavoritesListener;
     }
 
@@ -69,7 +69,7 @@ public class FavoritesManager {
         NetworkManager.getSharedInstance().enqueue(getFavoritesOperation, "favoritesOperation");
     }
 
-    public void putFavorites(FreestyleStorage storageUtils, JSONObject favorites, PutFavoritesCallback putFavoritesListener) {
+    public void putFavorites(FreestyleStorage storageUtils, JSONObject favorites, listener.PutFavoritesListener putFavoritesListener) {
         AppLogger.info("putFavorites called"
                 + " :: storageUtils = [" + storageUtils + "]"
                 + ", putFavoritesListener = [" + putFavoritesListener + "]"

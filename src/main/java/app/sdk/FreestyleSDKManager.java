@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 import app.freestyle.FreestyleStorage;
-import app.listener.ApiResponseCallback;
-import app.listener.ApiResultCallback;
-import app.listener.ApiStringCallback;
-import app.listener.FavoritesListener;
-import app.listener.FreestyleSDKSetupListener;
-import app.listener.LocationsListener;
-import app.listener.PutFavoritesListener;
-import app.listener.QrCodeListener;
-import app.listener.UserListener;
+import listener.ApiResponseCallback;
+import listener.ApiResultCallback;
+import listener.ApiStringCallback;
+import listener.FavoritesListener;
+import listener.FreestyleSDKSetupListener;
+import listener.LocationsListener;
+import listener.PutFavoritesListener;
+import listener.QrCodeListener;
+import listener.UserListener;
 import app.logging.AppLogger;
 import app.flow.ApplicationFlow;
 import app.manager.Authenticator;
@@ -97,6 +97,13 @@ public class FreestyleSDKManager implements Authenticator.AuthenticatorListener 
         }
         AppLogger.info("Sending out freestyleSDKManager as " + instance);
         return instance;
+    }
+
+    /**
+     * The same shared instance; some screens ask for it under this name.
+     */
+    public static FreestyleSDKManager getInstance2(){
+        return getInstance();
     }
 
     /**
