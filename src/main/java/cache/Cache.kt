@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * repository (the Callback that ServiceModule provides) once and emits its result.
  */
 class Cache(private val callback: Callback<*>) {
-    fun onResult(): Flow<APIResult<*, *>> = flow {
-        emit(callback() as APIResult<*, *>)
+    fun onResult(): Flow<APIResult<*>> = flow {
+        emit(callback() as APIResult<*>)
     }
 }
