@@ -25,7 +25,7 @@ public abstract class EmailValidator
         }
         
         public final boolean isEmailValid(final String emailId) {
-            AppLogger.instance.info("isEmailValid called withemailId = [" + emailId + ']');
+            AppLogger.instance.logInfo("isEmailValid called withemailId = [" + emailId + ']');
             // A null or empty address returns false without matching. Otherwise matches() requires
             // the whole string to fit the pattern, not just part of it.
             if (emailId != null && emailId.length() > 0) {

@@ -39,23 +39,27 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel
-import com.sydenex.android.ccnamobileapp.profile.viewmodel.NavigationEvent
-import com.sydenex.android.ccnamobileapp.profile.viewmodel.ResultState
+import com.sydenex.android.ccnamobileapp.profile.viewmodel.FormStatus
+import com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountState
 import com.sydenex.android.ccnamobileapp.profile.viewmodel.SaveProfileState
-import components.OnDeviceBackPressed
-import components.TopAppBarWithSaveIcon
-import components.showAlertDialogWithTwoButtons
-import components.showSimpleAlert
+import app.compose.OnDeviceBackPressed
+import app.compose.TopAppBarWithSaveIcon
+import app.compose.showAlertDialogWithTwoButtons
+import app.compose.showSimpleAlert
 import res.R
-import theme.appTextStyles
+import theme.appTypography as appTextStyles
 import app.validation2.DateValidator
-import validation.NameValidator
+import app.validation2.MinLengthValidator as NameValidator
 import app.validation2.NotEmptyValidator
 import app.validation2.PhoneValidator
 import app.validation2.ZipCodeValidator
-import widgets.AppText
-import widgets.ReadOnlyTextField
-import app.ui.widgets.TextFieldWithSelectionRange
+import app.compose.AppText
+import app.compose.ReadOnlyTextField
+import app.compose.TextFieldWithSelectionRange
+import app.compose.BottomToolBar
+import app.compose.EditAccountInfoLoading
+import app.compose.ShimmerPlaceholder
+import app.compose.SnackbarErrorSnack
 
 @Composable
 fun EditAccountInfoScreen(viewModel: EditAccountViewModel, finish: () -> Unit) {
@@ -70,12 +74,12 @@ fun EditAccountInfoScreen(viewModel: EditAccountViewModel, finish: () -> Unit) {
                 stringResource(id = R.string.edit_account_info),
                 R.drawable.ic_navigation,
                 onBackPressed = { showCancelDialog = true },
-                saveEnabled = viewModel.hasChanges,
+                saveEnabled = viewModel.saveEnabled,
                 onSaveClick = { viewModel.saveProfile() }
             )
         },
         bottomBar = { BottomToolBar() },
-        snackbarHost = { SnackbarHost(hostState = scaffoldState, snackbar = { SnackbarErrorSnack() }) }
+        snackbarHost = { SnackbarHost(hostState = scaffoldState, snackbar = { SnackbarErrorSnack(it) }) }
     ) { contentPadding ->
         OnDeviceBackPressed { showCancelDialog = true }
 
@@ -88,7 +92,7 @@ fun EditAccountInfoScreen(viewModel: EditAccountViewModel, finish: () -> Unit) {
         if (showCancelDialog) {
             // With no unsaved changes the flag is cleared before finish(), so the next
             // recomposition does not reach this branch and call finish() again.
-            if (viewModel.hasChanges.value) {
+            if (viewModel.saveEnabled.value) {
                 // Any reply closes the dialog. Only a reply of 1 leaves the screen; any other
                 // reply keeps the user editing.
                 showAlertDialogWithTwoButtons(
@@ -109,19 +113,19 @@ fun EditAccountInfoScreen(viewModel: EditAccountViewModel, finish: () -> Unit) {
 
         // Loading, Ready and Success each draw content. Error only logs an event and leaves the
         // column empty, and any other state also draws nothing.
-        val screenState = viewModel.uiState.collectAsState().value
+        val screenState = viewModel.editAccountState.collectAsState().value
 
         Column(modifier = Modifier.padding(contentPadding)) {
             when (screenState) {
-                is ResultState.Loading -> EditAccountInfoLoading()
-                is ResultState.Ready -> EditAccountInfoView(viewModel)
-                is ResultState.Success -> {
+                is EditAccountState.Idle -> EditAccountInfoLoading()
+                is EditAccountState.Loaded -> EditAccountInfoView(viewModel)
+                is EditAccountState.Saved -> {
                     EditAccountInfoView(viewModel)
                     // This runs each time this branch recomposes while the state stays Success,
                     // not once per visit.
                     PlusOneAnalyticsFactory.provide().logScreenViewEvent("profile : edit account info")
                 }
-                is ResultState.Error -> PlusOneAnalyticsFactory.provide().logErrorEvent("profile : edit account info")
+                is EditAccountState.Error -> PlusOneAnalyticsFactory.provide().logErrorEvent("profile : edit account info")
                 else -> {}
             }
         }
@@ -144,14 +148,14 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
     val birthDateAlt = try {
         // The `!!` turns a null parse result into an exception, so that case takes the same
         // fallback as a parse failure.
-        DateValidator.SHORT_DATE_FORMAT.format(DateValidator.ISO_DATE_FORMAT.parse(viewModel.dateOfBirth.value)!!)
+        DateValidator.SHORT_DATE_FORMAT.format(DateValidator.ISO_DATE_FORMAT.parse(viewModel.birthday.value)!!)
     } catch (e: Exception) {
-        viewModel.dateOfBirth.value
+        viewModel.birthday.value
     }
     val firstName = viewModel.firstName
     val lastName = viewModel.lastName
-    val phoneNumber = viewModel.phoneNumber
-    val zipCode = viewModel.zipCode
+    val phoneNumber = viewModel.phone
+    val zipCode = viewModel.zip
 
     Column(
         modifier = Modifier
@@ -182,7 +186,7 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
             infoText = stringResource(id = R.string.first_name_info),
             validator = { nameValidator.isValid(it) },
             param = firstName,
-            onValueChange = { viewModel.onFirstNameChange(it) },
+            onValueChange = { viewModel.updateFirstName(it) },
             onFocusChanged = {}
         )
         TextFieldWithSelectionRange(
@@ -196,7 +200,7 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
             infoText = stringResource(id = R.string.last_name_info),
             validator = { nameValidator.isValid(it) },
             param = lastName,
-            onValueChange = { viewModel.onLastNameChange(it) },
+            onValueChange = { viewModel.updateLastName(it) },
             onFocusChanged = {}
         )
         // If parsing fails and dateOfBirth holds null, the fallback is null and this `!!` throws.
@@ -216,8 +220,8 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
         Row(
             modifier = Modifier
                 .toggleable(
-                    value = viewModel.isChecked.value,
-                    onValueChange = { viewModel.onCheckedChange(it) }
+                    value = viewModel.emailOptIn.value,
+                    onValueChange = { viewModel.updateEmailOptIn(it) }
                 )
                 .padding(top = 32.dp),
             horizontalArrangement = Arrangement.Center,
@@ -231,7 +235,7 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
                     .border(1.dp, Color.Black, RoundedCornerShape(5.dp)),
                 contentAlignment = Alignment.Center
             ) {
-                if (viewModel.isChecked.value) {
+                if (viewModel.emailOptIn.value) {
                     Column(modifier = Modifier.padding(2.dp)) {
                         Icon(Icons.Default.Check, contentDescription = null, tint = Color.Black)
                     }
@@ -261,7 +265,7 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
             validator = { phoneValidator.isValid(it) },
             param = phoneNumber,
             maxLength = 10,
-            onValueChange = { viewModel.onPhoneNumberChange(it) },
+            onValueChange = { viewModel.updatePhone(it) },
             onFocusChanged = {}
         )
         // Carrier and work phone have no validator, so any text is accepted. Work phone also uses
@@ -273,8 +277,8 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
             keyboardType = KeyboardType.Text,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
             imeAction = ImeAction.Next,
-            param = viewModel.phoneCarrier,
-            onValueChange = { viewModel.onPhoneCarrierChange(it) },
+            param = viewModel.address1,
+            onValueChange = { viewModel.updateAddress1(it) },
             onFocusChanged = {}
         )
         TextFieldWithSelectionRange(
@@ -284,8 +288,8 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
             keyboardType = KeyboardType.Text,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
             imeAction = ImeAction.Next,
-            param = viewModel.workPhone,
-            onValueChange = { viewModel.onWorkPhoneChange(it) },
+            param = viewModel.address2,
+            onValueChange = { viewModel.updateAddress2(it) },
             onFocusChanged = {}
         )
         // Additional info is flagged as invalid when notEmptyValidator rejects it. The label
@@ -298,14 +302,14 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
             imeAction = ImeAction.Next,
             errorText = stringResource(id = R.string.additional_info_invalid),
             validator = { notEmptyValidator.isValid(it) },
-            param = viewModel.additionalInfo,
-            onValueChange = { viewModel.onAdditionalInfoChange(it) },
+            param = viewModel.city,
+            onValueChange = { viewModel.updateCity(it) },
             onFocusChanged = {}
         )
         ReadOnlyTextField(
             modifier = Modifier.padding(top = 16.dp),
             label = stringResource(id = R.string.account_id),
-            value = viewModel.accountId.value,
+            value = viewModel.state.value,
             showPlaceholders = false
         )
 
@@ -322,7 +326,7 @@ fun EditAccountInfoView(viewModel: EditAccountViewModel) {
             validator = { zipCodeValidator.isValid(it) },
             param = zipCode,
             maxLength = 5,
-            onValueChange = { viewModel.onZipCodeChange(it) },
+            onValueChange = { viewModel.updateZip(it) },
             onFocusChanged = {}
         )
     }
@@ -334,7 +338,7 @@ fun HandleSaveProfile(viewModel: EditAccountViewModel, finish: () -> Unit) {
     // Only a Completed state acts here. A success closes the screen. A failure keeps the error
     // dialog shown until the state is reset.
     if (screenState is SaveProfileState.Completed) {
-        if (screenState.isSuccess()) {
+        if (screenState.isSuccess) {
             finish()
         } else {
             showAlertDialogWithTwoButtons(
@@ -356,13 +360,13 @@ fun HandleSaveProfile(viewModel: EditAccountViewModel, finish: () -> Unit) {
 
 @Composable
 fun HandleZipCodeUpdate(viewModel: EditAccountViewModel) {
-    val event = viewModel.zipCodeState.collectAsState().value
+    val event = viewModel.formStatus.collectAsState().value
     // The alert stays while zipCodeState is Home. Its dismissal goes back to the view model, which
     // decides when the state changes.
-    if (event is NavigationEvent.Home)
+    if (event is FormStatus.Error)
         showSimpleAlert(
             title = stringResource(id = R.string.error_title),
             message = "Zip code is not valid",
-            onDismissListener = { viewModel.onZipCodeAlertDismissed() }
+            onDismissListener = { viewModel.resetFormStatus() }
         )
 }

@@ -7,6 +7,7 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.Failure
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success
 import com.sydenex.android.ccnamobileapp.common.ms.model.User
 import com.sydenex.android.ccnamobileapp.common.ms.model.ZipCode
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -76,7 +77,7 @@ class EditAccountViewModel(private val userRepository: UserRepository) : BaseVie
      */
     private suspend fun buildUser(): User {
         val userUpdate =
-            User(
+            userOf(
                 firstName = firstName.value,
                 lastName = lastName.value,
                 email = email.value,
@@ -237,7 +238,7 @@ class EditAccountViewModel(private val userRepository: UserRepository) : BaseVie
                     // Only city, state and zip come from the lookup. The other fields keep their
                     // current edits.
                     val updatedUser =
-                        User(
+                        userOf(
                             firstName = firstName.value,
                             lastName = lastName.value,
                             email = email.value,
@@ -281,3 +282,22 @@ class EditAccountViewModel(private val userRepository: UserRepository) : BaseVie
             (saveProfileState.value as SaveProfileState.Completed).isSuccess
     }
 }
+
+/**
+ * User's constructor is Java, which takes no named arguments; the form builds its users through
+ * this, field by field.
+ */
+private fun userOf(
+    firstName: String?,
+    lastName: String?,
+    email: String?,
+    birthday: String?,
+    emailOptIn: Boolean,
+    city: String?,
+    address1: String?,
+    address2: String?,
+    state: String?,
+    zipcode: String?,
+    phoneNumber: String?,
+    profileAvatar: ProfileAvatar?,
+) = User(firstName, lastName, email, birthday, emailOptIn, city, address1, address2, state, zipcode, phoneNumber, profileAvatar)
