@@ -29,7 +29,7 @@ public final class AppStateSourceImpl implements AppStateSource {
 
     @Override
     public Object snoozeAppState(long versionCode, Continuation continuation) {
-        this.preferences.setSnoozedVersionCode(versionCode);
+        this.preferences.setOptionalUpgradeShownVersionCode(versionCode);
         return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
     }
 
@@ -38,12 +38,12 @@ public final class AppStateSourceImpl implements AppStateSource {
      * update, unsupported OS, then Default.
      */
     public final AppState loadAppState() {
-        if (this.preferences.isAppBlocked()) {
+        if (this.preferences.isKillSwitchEnabled()) {
             return AppState.Blocked.INSTANCE;
         }
         Gson gson = new Gson();
         // 300089L is the version code of this build
-        String forceUpdateJson = this.preferences.getForceUpdateConfig();
+        String forceUpdateJson = this.preferences.getForcedUpdateContentObject();
         if (forceUpdateJson != null) {
             try {
                 AppState.ForceUpdate forceUpdate = gson.fromJson(forceUpdateJson, AppState.ForceUpdate.class);
@@ -56,20 +56,20 @@ public final class AppStateSourceImpl implements AppStateSource {
                 return AppState.Default.INSTANCE;
             }
         }
-        String optionalUpdateJson = this.preferences.getOptionalUpdateConfig();
+        String optionalUpdateJson = this.preferences.getOptionalUpdateContentObject();
         if (optionalUpdateJson != null) {
             try {
                 AppState.OptionalUpdate optionalUpdate = gson.fromJson(optionalUpdateJson, AppState.OptionalUpdate.class);
                 // A snoozed version stays hidden only while the config names that exact code. A
                 // later code, such as 300091 after snoozing 300090, is offered again.
-                if (optionalUpdate.getVersionCode() != -1 && 300089L < optionalUpdate.getVersionCode() && optionalUpdate.getVersionCode() != this.preferences.getSnoozedVersionCode()) {
+                if (optionalUpdate.getVersionCode() != -1 && 300089L < optionalUpdate.getVersionCode() && optionalUpdate.getVersionCode() != this.preferences.getOptionalUpgradeShownVersionCode()) {
                     return optionalUpdate;
                 }
             } catch (JsonParseException e) {
                 return AppState.Default.INSTANCE;
             }
         }
-        String osNotSupportedJson = this.preferences.getOsNotSupportedConfig();
+        String osNotSupportedJson = this.preferences.getMinOsSupportContentObject();
         if (osNotSupportedJson != null) {
             try {
                 AppState.OSNotSupported osNotSupported = gson.fromJson(osNotSupportedJson, AppState.OSNotSupported.class);

@@ -1,6 +1,5 @@
 package app.appstate;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import app.di3.ViewIds;
@@ -8,65 +7,68 @@ import app.ui.widgets.AppTextKt;
 import app.ui.widgets.PrimaryButtonView;
 import app.ui.widgets.SecondaryButtonView;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxScope;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import measure.LayoutKt;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.PainterResourcesKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.SkippableUpdater;
+import app.compose.Updater;
 
-import semantics.SemanticsModifierKt;
-import semantics.SemanticsPropertiesKt;
-import semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import strings.StringReplaceKt;
+import kotlin.text.StringsKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import theme.TextTheme;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
-import unit.Dp;
+import app.compose.Paddings;
+import app.compose.Sizes;
+import app.compose.TextStyles;
+import app.compose.Arrangements;
 
 public abstract class AppStateScreenKt {
 
     // Image, title and description on top; optional accept and cancel buttons at the bottom.
     public static final void AppStateScreen(final String title, final String desc, final String acceptActionText, final String cancelActionText,
-            final ResultCallback onClick, Composer $composer, final int $changed, final int $default) {
+            final Function1 onClick, Composer $composer, final int $changed, final int $default) {
         // $dirty starts from the caller's flags. Each parameter owns three bits from bit 1 upward:
         // title 14, desc 112, acceptActionText 896, cancelActionText 7168, onClick 57344.
         int $dirty = $changed;
@@ -132,8 +134,8 @@ public abstract class AppStateScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-342238118, $dirty, -1, "com.sydenex.android.ccnamobileapp.appstate.view.AppStateScreen (AppStateScreen.kt:40)");
             }
-            Modifier.a_2 modifierCompanion = Modifier.Companion;
-            Modifier rootModifier = SizeKt.fillMaxSize$default(androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion, Dp.create(48)), 0.0f, 1, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rootModifier = Sizes.fillMaxSize$default(Paddings.padding(modifierCompanion, 48f), 0.0f, 1, null);
             composer.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
             // The box holds two children: the content column pinned to the top centre and the
@@ -168,15 +170,15 @@ public abstract class AppStateScreenKt {
             boxContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Modifier topModifier = boxScope.align(androidx.compose.foundation.layout.PaddingKt.m(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f,
-                    Dp.create(100), 7, null), alignment.getTopCenter());
+            Modifier topModifier = boxScope.align(Paddings.padding$default(Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f,
+                    100f, 7, null), alignment.getTopCenter());
             // The semantics lambda is rebuilt only when title or desc changes, so the modifier
             // keeps its identity across recompositions.
             composer.startReplaceableGroup(511388516);
             boolean textChanged = composer.changed(title) | composer.changed(desc);
             Object titleDesc = composer.rememberedValue();
             if (textChanged || titleDesc == Composer.Companion.getEmpty()) {
-                final class TitleDescSemantics extends Lambda implements ResultCallback {
+                final class TitleDescSemantics extends Lambda implements Function1 {
                     public TitleDescSemantics() {
                         super(1);
                     }
@@ -200,7 +202,7 @@ public abstract class AppStateScreenKt {
             composer.endReplaceableGroup();
             // clearAndSetSemantics drops the children's own semantics, so the image and both texts
             // are announced only through that label.
-            Modifier contentModifier = SizeKt.wrapContentHeight$default(SemanticsModifierKt.clearAndSetSemantics(topModifier, (ResultCallback) titleDesc), null, false, 3, null);
+            Modifier contentModifier = Sizes.wrapContentHeight$default(SemanticsModifierKt.clearAndSetSemantics(topModifier, (Function1) titleDesc), null, false, 3, null);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical centerArrangement = arrangement.getCenter();
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
@@ -232,12 +234,12 @@ public abstract class AppStateScreenKt {
             contentContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier imageModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(SizeKt.s(modifierCompanion, Dp.create(168)), 1.7777778f, false, 2, null);
+            Modifier imageModifier = Sizes.aspectRatio$default(Sizes.size(modifierCompanion, 168f), 1.7777778f, false, 2, null);
             // The null content description leaves the image unlabelled; its semantics are cleared
             // by the parent anyway.
-            ImageKt.Image(PainterResourcesKt.painterResource(ViewIds.appStateImage, composer, 0), null, imageModifier, null, null, 0.0f, null, composer, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(ViewIds.appStateImage, composer, 0), null, imageModifier, null, null, 0.0f, null, composer, 440, 120);
             float spacing = 24;
-            SpacerKt.Spacer(SizeKt.g(modifierCompanion, Dp.create(spacing)), composer, 6);
+            SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
             // Locale.ROOT keeps upper-casing independent of the device language. Under a Turkish
             // locale, lowercase i would otherwise become a dotted capital I.
             Locale locale = Locale.ROOT;
@@ -245,19 +247,19 @@ public abstract class AppStateScreenKt {
             Intrinsics.checkNotNullExpressionValue(upperTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             TextStyle titleStyle = TextTheme.getTypography().getTextStyleTitle();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            AppTextKt.AppText(upperTitle, null, 0, textAlign.getCenter(), 0, 0, titleStyle, 0L, null, composer, 0, 438);
-            SpacerKt.Spacer(SizeKt.g(modifierCompanion, Dp.create(spacing)), composer, 6);
+            AppTextKt.AppText(upperTitle, null, 0, TextStyles.getAlignCenter(), 0, 0, titleStyle, 0L, null, composer, 0, 438);
+            SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
             TextStyle descStyle = TextTheme.getTypography().getTextStyleSmall();
             // Shifting $dirty right by 3 moves desc's flags from bits 4–6 into the first slot
             // AppText reads; for example, 32 becomes 4.
-            AppTextKt.AppText(desc, null, 0, textAlign.getCenter(), 0, 0, descStyle, 0L, null, composer, $dirty >> 3 & 14, 438);
+            AppTextKt.AppText(desc, null, 0, TextStyles.getAlignCenter(), 0, 0, descStyle, 0L, null, composer, $dirty >> 3 & 14, 438);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            Modifier buttonsModifier = SizeKt.wrapContentHeight$default(boxScope.align(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), alignment.getBottomCenter()), null, false, 3, null);
+            Modifier buttonsModifier = Sizes.wrapContentHeight$default(boxScope.align(Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), alignment.getBottomCenter()), null, false, 3, null);
             // Buttons stack with 16 dp between them and start-aligned children.
-            Arrangement.Vertical buttonsArrangement = arrangement.spacedBy(Dp.create(16));
+            Arrangement.Vertical buttonsArrangement = Arrangements.spacedBy(16f);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(buttonsArrangement, alignment.getStart(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -288,8 +290,8 @@ public abstract class AppStateScreenKt {
             // does not shift the other's remembered state.
             composer.startReplaceableGroup(-2052721143);
             // A null or blank text hides the accept button.
-            if (!(acceptText == null || StringReplaceKt.isBlank(acceptText))) {
-                Modifier acceptModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+            if (!(acceptText == null || StringsKt.isBlank(acceptText))) {
+                Modifier acceptModifier = Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
                 String upperAccept = acceptText.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperAccept, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 // The click lambda is remembered per onClick and replaced only when onClick
@@ -324,8 +326,8 @@ public abstract class AppStateScreenKt {
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-1625165045);
             // A null or blank text hides the cancel button.
-            if (!(cancelText == null || StringReplaceKt.isBlank(cancelText))) {
-                Modifier cancelModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+            if (!(cancelText == null || StringsKt.isBlank(cancelText))) {
+                Modifier cancelModifier = Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
                 String upperCancel = cancelText.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperCancel, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 composer.startReplaceableGroup(1157296644);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseInjectActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock;
-    public volatile ak.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public boolean injected;
 
@@ -29,7 +29,7 @@ public abstract class BaseInjectActivity extends ComponentActivity implements da
         });
     }
 
-    public final ak.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. volatile ensures other threads never see a partly built manager,
         // and only one manager is ever created.
         if (componentManager == null) {
@@ -43,19 +43,19 @@ public abstract class BaseInjectActivity extends ComponentActivity implements da
         return componentManager;
     }
 
-    public ak.a_2 createComponentManager() {
-        return new ak.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public abstract void inject();
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -117,7 +117,7 @@ abstract class DeepLinkBaseActivity : BaseInjectActivity() {
 
     override fun onPause() {
         super.onPause()
-        MobileCore.k()
+        MobileCore.lifecyclePause()
     }
 
     override fun onResume() {
@@ -125,8 +125,8 @@ abstract class DeepLinkBaseActivity : BaseInjectActivity() {
         // Refreshing on every resume means a state change made while the app was in the background
         // takes effect on return.
         viewModel.refreshAppState()
-        MobileCore.n(application)
-        MobileCore.l(null)
+        MobileCore.setApplication(application)
+        MobileCore.lifecycleStart(null)
         // deviceNotificationStatus is lateinit and must be assigned before the first onResume.
         // Otherwise this throws UninitializedPropertyAccessException.
         deviceNotificationStatus.checkNotificationPermission()

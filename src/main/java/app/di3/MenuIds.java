@@ -6,6 +6,9 @@ package app.di3;
  * computed. These are non-final and reassignable.
  */
 public abstract class MenuIds {
+	// The onboarding navigation guide's player layout (shell).
+	public static int videoPlayerLayout = com.sydenex.android.ccnamobileapp.R.layout.onboarding_video_player;
+
 	public static int menu_A = 2131558496;
 	public static int menu_B = 2131558498;
 	public static int menu_C = 2131558501;

@@ -14,6 +14,10 @@ package app.di3;
  * runtime.
  */
 public abstract class StringIds {
+	// Views of the onboarding navigation guide's player layout (shell).
+	public static int videoView = com.sydenex.android.ccnamobileapp.R.id.video_view;
+	public static int composeView = com.sydenex.android.ccnamobileapp.R.id.compose_view;
+
 	public static int string_A = 2131361941;
 	public static int string_A0 = 2131362212;
 	public static int string_A1 = 2131362530;

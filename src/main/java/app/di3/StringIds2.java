@@ -6,6 +6,29 @@ package app.di3;
  * reassign one at runtime.
  */
 public abstract class StringIds2 {
+	// Onboarding pager and navigation guide (shell).
+	public static int introPagesTextButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_intro_text_button;
+	public static int introPagesPrimaryButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_intro_primary_button;
+	public static int welcomeTitle = com.sydenex.android.ccnamobileapp.R.string.onboarding_welcome_title;
+	public static int welcomeHeadline = com.sydenex.android.ccnamobileapp.R.string.onboarding_welcome_headline;
+	public static int welcomeMessage = com.sydenex.android.ccnamobileapp.R.string.onboarding_welcome_message;
+	public static int welcomeImageDescription = com.sydenex.android.ccnamobileapp.R.string.onboarding_welcome_image_description;
+	public static int footerImageDescription = com.sydenex.android.ccnamobileapp.R.string.onboarding_footer_image_description;
+	public static int rewardsTitle = com.sydenex.android.ccnamobileapp.R.string.onboarding_rewards_title;
+	public static int rewardsMessage = com.sydenex.android.ccnamobileapp.R.string.onboarding_rewards_message;
+	public static int causesTitle = com.sydenex.android.ccnamobileapp.R.string.onboarding_causes_title;
+	public static int freestyleTitle = com.sydenex.android.ccnamobileapp.R.string.onboarding_freestyle_title;
+	public static int notificationsTitle = com.sydenex.android.ccnamobileapp.R.string.onboarding_notifications_title;
+	public static int notificationsMessage = com.sydenex.android.ccnamobileapp.R.string.onboarding_notifications_message;
+	public static int notificationsTextButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_notifications_text_button;
+	public static int notificationsPrimaryButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_notifications_primary_button;
+	public static int consentMessage = com.sydenex.android.ccnamobileapp.R.string.onboarding_consent_message;
+	public static int navigationGuideTitle = com.sydenex.android.ccnamobileapp.R.string.onboarding_navigation_guide_title;
+	public static int navigationGuidePrimaryButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_navigation_guide_primary_button;
+	public static int navigationGuideAlternateTextButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_navigation_guide_alternate_text_button;
+	public static int navigationGuideAlternatePrimaryButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_navigation_guide_alternate_primary_button;
+	public static int navigationGuideButtonDescription = com.sydenex.android.ccnamobileapp.R.string.onboarding_navigation_guide_button_description;
+
     /**
      * Fields are declared in name order, but the values follow another strict order: unsuffixed
      * lowercase, then unsuffixed uppercase, then for each suffix 0 to 4 the lowercase group before

@@ -10,6 +10,24 @@ package app.di3;
  * reader sees.
  */
 public abstract class ViewIds {
+	// Onboarding pages, home tab icons (selected: *Icon, unselected: *Title) and the app-state screen (shell).
+	public static int welcomeImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_welcome;
+	public static int footerImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_footer;
+	public static int rewardsImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_rewards;
+	public static int notificationsImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_notifications;
+	public static int buttonIcon = com.sydenex.android.ccnamobileapp.R.drawable.navigation_guide_button;
+	public static int appStateImage = com.sydenex.android.ccnamobileapp.R.drawable.app_state_image;
+	public static int exploreIcon = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_explore;
+	public static int exploreTitle = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_explore_off;
+	public static int giveIcon = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_give;
+	public static int giveTitle = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_give_off;
+	public static int freestyleIcon = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_freestyle;
+	public static int freestyleTitle = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_freestyle_off;
+	public static int rewardsIcon = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_rewards;
+	public static int rewardsTitle = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_rewards_off;
+	public static int profileIcon = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_profile;
+	public static int profileTitle = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_profile_off;
+
 	public static int view_A = 2131230976;
 	public static int view_A0 = 2131231196;
 	public static int view_B = 2131230977;

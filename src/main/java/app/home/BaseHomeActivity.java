@@ -25,7 +25,7 @@ public abstract class BaseHomeActivity extends DeepLinkBaseActivity {
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -37,7 +37,7 @@ public abstract class BaseHomeActivity extends DeepLinkBaseActivity {
         // injection happens at most once.
         if (!injected) {
             injected = true;
-            ((HomeActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).inject((HomeActivity) UnsafeCasts.unsafeCast(this));
+            ((HomeActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

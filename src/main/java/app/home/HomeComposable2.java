@@ -1,11 +1,11 @@
 package app.home;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.compose.Sizes;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import androidx.compose.material3.SurfaceKt;
+import app.compose.Surfaces;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +35,7 @@ public final class HomeComposable2 extends Lambda implements Function2 {
         }
         // The surface's content is composable1, fetched through the singleton, so the main screen
         // always sits inside this surface.
-        SurfaceKt.a(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, HomeComposableSingletons.instance.getComposable1(), composer, 12582918, 126);
+        Surfaces.Surface(Sizes.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, HomeComposableSingletons.instance.getComposable1(), composer, 12582918, 126);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

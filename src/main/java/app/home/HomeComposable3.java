@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +32,7 @@ public final class HomeComposable3 extends Lambda implements Function2 {
             }
             // composable2 is passed as the theme's content, which makes this the outermost layer:
             // theme, then surface, then the main screen.
-            ThemeKt.AppTheme(false, false, HomeComposableSingletons.instance.getComposable2(), composer, 384, 3);
+            AppThemeKt.AppTheme(false, false, HomeComposableSingletons.instance.getComposable2(), composer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

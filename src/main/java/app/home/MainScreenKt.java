@@ -65,7 +65,7 @@ public abstract class MainScreenKt {
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.graphics.b_2.a(androidx.compose.ui.Modifier.Companion, new Function1() {
 
             @Override
-            public Object R(Object obj) {
+            public Object invoke(Object obj) {
                 applyGraphicsLayer((androidx.compose.ui.graphics.c_2) obj);
                 return Unit.INSTANCE;
             }
@@ -93,7 +93,7 @@ public abstract class MainScreenKt {
             }
 
             @Override
-            public Object O(Object obj, Object composerArg, Object obj2) {
+            public Object invoke(Object obj, Object composerArg, Object obj2) {
                 populateItems((RowScope) obj, (Composer) composerArg, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             }
@@ -132,7 +132,7 @@ public abstract class MainScreenKt {
                     for (final TabItem tab : items) {
                         androidx.compose.ui.Modifier testTagsAsResourceId = androidx.compose.ui.semantics.SemanticsModifierKt.semantics($this$BottomNavigation.c(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.i()), true, new Function1() {
                             @Override
-                            public Object R(Object obj) {
+                            public Object invoke(Object obj) {
                                 applySemantics((SemanticsPropertyReceiver) obj);
                                 return Unit.INSTANCE;
                             }
@@ -165,7 +165,7 @@ public abstract class MainScreenKt {
                                         }
 
                                         @Override
-                                        public Object R(Object obj) {
+                                        public Object invoke(Object obj) {
                                             navigateToRoute((x_2) obj);
                                             return Unit.INSTANCE;
                                         }
@@ -174,7 +174,7 @@ public abstract class MainScreenKt {
                             }
 
                             @Override
-                            public Object B() {
+                            public Object invoke() {
                                 onTabSelected();
                                 return Unit.INSTANCE;
                             }
@@ -202,7 +202,7 @@ public abstract class MainScreenKt {
                             }
 
                             @Override
-                            public Object H0(Object obj, Object changedArg) {
+                            public Object invoke(Object obj, Object changedArg) {
                                 drawTabIcon((Composer) obj, ((Number) changedArg).intValue());
                                 return Unit.INSTANCE;
                             }
@@ -246,7 +246,7 @@ public abstract class MainScreenKt {
                                         }
 
                                         @Override
-                                        public Object O(Object obj, Object composerArg, Object obj2) {
+                                        public Object invoke(Object obj, Object composerArg, Object obj2) {
                                             drawTabLabel((BoxWithConstraintsScope) obj, (Composer) composerArg, ((Number) obj2).intValue());
                                             return Unit.INSTANCE;
                                         }
@@ -258,7 +258,7 @@ public abstract class MainScreenKt {
                             }
 
                             @Override
-                            public Object H0(Object obj, Object changedArg) {
+                            public Object invoke(Object obj, Object changedArg) {
                                 drawTabLabelContainer((Composer) obj, ((Number) changedArg).intValue());
                                 return Unit.INSTANCE;
                             }
@@ -291,7 +291,7 @@ public abstract class MainScreenKt {
                 }
 
                 @Override
-                public Object H0(Object obj, Object changedArg) {
+                public Object invoke(Object obj, Object changedArg) {
                     redrawBottomBar((Composer) obj, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -333,7 +333,7 @@ public abstract class MainScreenKt {
                 }
 
                 @Override
-                public Object H0(Object obj, Object changedArg) {
+                public Object invoke(Object obj, Object changedArg) {
                     drawBottomBar((Composer) obj, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }
@@ -359,7 +359,7 @@ public abstract class MainScreenKt {
                 }
 
                 @Override
-                public Object O(Object obj, Object composerArg, Object obj2) {
+                public Object invoke(Object obj, Object composerArg, Object obj2) {
                     drawContent((PaddingValues) obj, (Composer) composerArg, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -378,7 +378,7 @@ public abstract class MainScreenKt {
                 }
 
                 @Override
-                public Object H0(Object obj, Object changedArg) {
+                public Object invoke(Object obj, Object changedArg) {
                     redrawMainScreen((Composer) obj, ((Number) changedArg).intValue());
                     return Unit.INSTANCE;
                 }

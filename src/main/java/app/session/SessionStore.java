@@ -1,12 +1,12 @@
 package app.session;
 
-import hl.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
 public interface SessionStore
 {
-	c_2 getFlow();
+	Flow<Boolean> getFlow();
 	boolean isEnabled();
 	void setEnabled(boolean enabled);
 	/**

@@ -22,7 +22,7 @@ public final class BlankDescriptionLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object R(Object o) {
+    public Object invoke(Object o) {
         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 
         this.applySemantics(semantics);

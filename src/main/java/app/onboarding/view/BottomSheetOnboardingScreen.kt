@@ -13,11 +13,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ModalBottomSheetLayout
-import androidx.compose.material.ModalBottomSheetValue
-import androidx.compose.material.Scaffold
-import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api as ExperimentalMaterialApi
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
@@ -57,8 +56,7 @@ fun BottomSheetOnboardingScreen(
     // With half-expanded skipped, the sheet moves only between hidden and fully expanded. It
     // starts hidden, so it appears only when something drives this state.
     val modalBottomSheetState = rememberModalBottomSheetState(
-        initialValue = ModalBottomSheetValue.Hidden,
-        skipHalfExpanded = true
+        skipPartiallyExpanded = true
     )
     // Back is intercepted only while the sheet is visible, so at other times it falls through to
     // the normal back handling. hide() suspends, so it runs in the composition's scope.
@@ -70,8 +68,13 @@ fun BottomSheetOnboardingScreen(
     // This is the corner radius used only for the sheet's two top corners.
     val height  = 20.dp
 
-    ModalBottomSheetLayout(
-        sheetContent = {
+    Scaffold {
+        // The main screen gets the same sheet state that the layout and the back handler use.
+        OnBoardingScreen(modalBottomSheetState, showOnboarding, viewModel)
+    }
+    if (modalBottomSheetState.isVisible) ModalBottomSheet(
+        onDismissRequest = { scope.launch { modalBottomSheetState.hide() } },
+        content = {
 
 
             Card(
@@ -190,11 +193,6 @@ fun BottomSheetOnboardingScreen(
 
         },
         sheetState = modalBottomSheetState,
-        sheetShape = RoundedCornerShape(topStart = height, topEnd = height)
-    ) {
-        Scaffold {
-            // The main screen gets the same sheet state that the layout and the back handler use.
-            MainChooseIDScreen(modalBottomSheetState, showOnboarding, viewModel)
-        }
-    }
+        shape = RoundedCornerShape(topStart = height, topEnd = height)
+    )
 }

@@ -20,7 +20,7 @@ public final class EmptySemanticsLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object R(Object o) {
+    public Object invoke(Object o) {
         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) o;
 
         this.applySemantics(semantics);

@@ -16,10 +16,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material3.ExperimentalMaterial3Api as ExperimentalMaterialApi
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetState as ModalBottomSheetState
+import androidx.compose.material3.SheetValue as ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -84,7 +84,7 @@ fun NavigationGuideScreen(bottomSheetState : ModalBottomSheetState, pagerState: 
 
     // Log the screen view only once per composition lifetime
     if (firstLaunch) {
-        PlusOneAnalyticsFactory.create().logScreenViewEvent("onboarding : navigation guide")
+        PlusOneAnalyticsFactory.INSTANCE.analytics.logScreenViewEvent("onboarding : navigation guide", null, null)
         firstLaunch = false
     }
 }
@@ -150,7 +150,7 @@ fun VideoPlayer2(pagerState: PagerState, onButtonClick: () -> Unit) {
             findViewById<ComposeView>(StringIds.composeView).setContent {
                 IconButton(modifier = Modifier
                     .padding(top = 24.dp)
-                    .background(MaterialTheme.colors.primary)
+                    .background(MaterialTheme.colorScheme.primary)
                     .size(64.dp, 48.dp), iconResourceId = ViewIds.buttonIcon, contentDescription = stringResource(id = StringIds2.navigationGuideButtonDescription), onClick = onButtonClick)
             }
         }

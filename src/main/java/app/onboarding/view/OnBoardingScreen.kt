@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material3.SheetState as ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -42,6 +42,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
+import androidx.compose.ui.layout.ContentScale
 import app.login.B2CResult as AuthResult
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
@@ -54,8 +55,10 @@ import components.SecondaryButton
 import dialogs.MessageDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l1.c0_2
-import pages.getOnBoardingPages
+import androidx.compose.ui.graphics.Color
+import app.onboarding.view2.OnBoardingPageViewHolder
+import app.onboarding.view2.OnBoardingPagerViewsKt.getOnBoardingPagerViews
+import androidx.compose.runtime.currentComposer
 import theme.appTypography
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -66,7 +69,7 @@ fun OnBoardingScreen(
     viewModel: OnBoardingViewModel,
 ) {
     val context = LocalContext.current
-    val onboardingState by viewModel.onboardingState.collectAsState()
+    val onboardingState by viewModel.onBoardingState.collectAsState()
     var pageCount = 0
     // The pager reads the count through this lambda, so it sees the value set at 163 once the page
     // list is built. Until then the count is 0.
@@ -111,9 +114,9 @@ fun OnBoardingScreen(
             hasTriggeredNotificationPermission.value = true
             // Both outcomes are reported, and in both the page advances through the effect above.
             if (isGranted) {
-                viewModel.onNotificationPermissionResult(true)
+                viewModel.setNotificationEnabled(true)
             } else {
-                viewModel.onNotificationPermissionResult(false)
+                viewModel.setNotificationEnabled(false)
             }
         }
     // Keyed on the flag. A permission result sets it true, which advances one page. Resetting it
@@ -163,15 +166,15 @@ fun OnBoardingScreen(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = c0_2.b.h())
+            .background(color = Color.White)
     ) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(top = 30.dp)
-                .background(color = c0_2.b.f())
+                .background(color = Color.Transparent)
         ) {
-            val s = getOnBoardingPages(viewModel, flag)
+            val s = getOnBoardingPagerViews(viewModel, flag) as List<OnBoardingPageViewHolder>
             val pageCounter = s.size
             pageCount = pageCounter
 
@@ -182,7 +185,7 @@ fun OnBoardingScreen(
             // currentPage 2 this reads "Page 3." followed by the title.
             if (announceForAccessibility.value) {
                 val view = LocalView.current
-                view.announceForAccessibility("Page ${pagerState.currentPage + 1}. ${stringResource(s[pagerState.currentPage].titleRes)}")
+                view.announceForAccessibility("Page ${pagerState.currentPage + 1}. ${stringResource(s[pagerState.currentPage].titleString)}")
                 announceForAccessibility.value = false
             } // announces the page once after each scroll
 
@@ -198,7 +201,7 @@ fun OnBoardingScreen(
                         .fillMaxSize()
                         .padding(bottom = 145.dp),
                 ) { index ->
-                    s[index].content(Pair(pagerState, bottomSheetState))
+                    s[index].view.invoke(Pair(pagerState, bottomSheetState), currentComposer, 0)
                 }
                 PagerIndicator(
                     modifier = Modifier
@@ -215,8 +218,8 @@ fun OnBoardingScreen(
 
                 // Both lookups index the page list by the current page, which must stay below its
                 // size.
-                val textTitle = stringResource(s[pageIndex].secondaryButtonTextRes)
-                val textDescription = stringResource(s[pageIndex].primaryButtonTextRes)
+                val textTitle = stringResource(s[pageIndex].textButtonString)
+                val textDescription = stringResource(s[pageIndex].primaryButtonString)
 
                 Row(
                     modifier = Modifier
@@ -239,19 +242,19 @@ fun OnBoardingScreen(
                             // has no case here, so it just moves to the next page.
                             when (pageIndex) {
                                 0, 1, 2, 3 -> {
-                                    if (!viewModel.isFullOnboardingRequired() && viewModel.isIntroSkippable()) {
+                                    if (!viewModel.sessionState && viewModel.isConsentGiven()) {
                                         scrollPagerByOffset(scope, pagerState, announceForAccessibility, 6)
                                     } else {
-                                        viewModel.setOptIn(false)
+                                        viewModel.setUserConsent(false)
                                         scrollPagerByOffset(scope, pagerState, announceForAccessibility, 4)
                                     }
                                 }
 
                                 4 -> {
-                                    if (!viewModel.isFullOnboardingRequired() && viewModel.isNotificationPermissionGranted()) {
+                                    if (!viewModel.sessionState && viewModel.canNotify()) {
                                         scrollPagerByOffset(scope, pagerState, announceForAccessibility, 6)
                                     } else {
-                                        viewModel.setOptIn(false)
+                                        viewModel.setUserConsent(false)
                                         scrollPager(scope, pagerState, announceForAccessibility)
                                     }
                                 }
@@ -260,7 +263,7 @@ fun OnBoardingScreen(
                                 // recorded after the Activity is asked to finish.
                                 6 -> {
                                     finishOnboarding(context = context, finishOnDone = finishOnDone)
-                                    viewModel.setOnboardingCompleted(true)
+                                    viewModel.setSessionEnabled(false)
                                 }
 
                                 else -> scrollPager(scope, pagerState, announceForAccessibility)
@@ -277,8 +280,8 @@ fun OnBoardingScreen(
                             // granted. Otherwise it goes to page 5 so the permission can be
                             // requested.
                             3 -> {
-                                if (!viewModel.isFullOnboardingRequired() && viewModel.isIntroSkippable()) {
-                                    if (viewModel.isNotificationPermissionGranted()) {
+                                if (!viewModel.sessionState && viewModel.isConsentGiven()) {
+                                    if (viewModel.canNotify()) {
                                         scrollPagerByOffset(scope, pagerState, announceForAccessibility, 6)
                                     } else {
                                         scrollPagerByOffset(scope, pagerState, announceForAccessibility, 5)
@@ -289,10 +292,10 @@ fun OnBoardingScreen(
                             }
 
                             4 -> {
-                                if (!viewModel.isFullOnboardingRequired() && viewModel.isNotificationPermissionGranted()) {
+                                if (!viewModel.sessionState && viewModel.canNotify()) {
                                     scrollPagerByOffset(scope, pagerState, announceForAccessibility, 6)
                                 } else {
-                                    viewModel.setOptIn(true)
+                                    viewModel.setUserConsent(true)
                                     scrollPager(scope, pagerState, announceForAccessibility)
                                 }
                             }
@@ -300,7 +303,7 @@ fun OnBoardingScreen(
                             // The system dialog appears only when permission is missing. Its
                             // result advances the page through the effect at 114.
                             5 -> {
-                                if (viewModel.isNotificationPermissionGranted()) {
+                                if (viewModel.canNotify()) {
                                     scrollPager(scope, pagerState, announceForAccessibility)
                                 } else {
                                     notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -315,7 +318,7 @@ fun OnBoardingScreen(
                                 } else {
                                     launchAuthActivity(context, permissionLauncher)
                                 }
-                                viewModel.setOnboardingCompleted(true)
+                                viewModel.setSessionEnabled(false)
                             }
 
                             else -> scrollPager(scope, pagerState, announceForAccessibility)
@@ -334,7 +337,7 @@ fun OnBoardingScreen(
                 .zIndex(-1f)
                 .align(Alignment.BottomCenter)
                 .clearAndSetSemantics(SemanticsClearer),
-            contentScale = y1.f_2.a.c()
+            contentScale = ContentScale.FillWidth
         )
     }
 }

@@ -58,7 +58,7 @@ fun SplashScreen(
             is UIState.Loading -> {
                 // The animations run only when the view model's value is true; otherwise the
                 // splash shows its final, still frame.
-                Splash(viewModel.getValue())
+                Splash(viewModel.sessionState)
             }
 
             is UIState.Available<*> -> {

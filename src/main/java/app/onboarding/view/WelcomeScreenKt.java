@@ -252,7 +252,7 @@ public abstract class WelcomeScreenKt extends Object {
                 }
 
                 @Override
-                public Object H0(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     this.recompose((androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }

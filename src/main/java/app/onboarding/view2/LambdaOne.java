@@ -23,7 +23,7 @@ public final class LambdaOne extends kotlin.jvm.internal.Lambda implements Funct
     }
 
     @Override
-    public Object O(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material3.SheetState;
 
 import kotlin.jvm.functions.Function3;
 
@@ -24,7 +24,7 @@ public final class LambdaTwo extends kotlin.jvm.internal.Lambda implements Funct
     }
 
     @Override
-    public Object O(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
@@ -49,7 +49,7 @@ public final class LambdaTwo extends kotlin.jvm.internal.Lambda implements Funct
             ComposerKt.traceEventStart(-250231433, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.ComposableSingletons$OnBoardingPageViewHolderKt.lambda-2.<anonymous> (OnBoardingPageViewHolder.kt:89)");
         }
 
-        NavigationGuideScreenKt.NavigationGuideScreen((ModalBottomSheetState) it.getSecond(), (PagerState) it.getFirst(), composer, ModalBottomSheetState.f);
+        NavigationGuideScreenKt.NavigationGuideScreen((SheetState) it.getSecond(), (PagerState) it.getFirst(), composer, SheetState.$stable);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

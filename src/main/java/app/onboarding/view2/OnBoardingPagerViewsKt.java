@@ -43,7 +43,7 @@ public abstract class OnBoardingPagerViewsKt {
             }
 
             @Override
-            public Object O(Object scope, Object composer, Object changed) {
+            public Object invoke(Object scope, Object composer, Object changed) {
                 content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public abstract class OnBoardingPagerViewsKt {
             }
 
             @Override
-            public Object O(Object scope, Object composer, Object changed) {
+            public Object invoke(Object scope, Object composer, Object changed) {
                 content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
@@ -112,7 +112,7 @@ public abstract class OnBoardingPagerViewsKt {
             }
 
             @Override
-            public Object O(Object scope, Object composer, Object changed) {
+            public Object invoke(Object scope, Object composer, Object changed) {
                 content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
@@ -144,7 +144,7 @@ public abstract class OnBoardingPagerViewsKt {
             }
 
             @Override
-            public Object O(Object scope, Object composer, Object changed) {
+            public Object invoke(Object scope, Object composer, Object changed) {
                 content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }
@@ -176,7 +176,7 @@ public abstract class OnBoardingPagerViewsKt {
             }
 
             @Override
-            public Object O(Object scope, Object composer, Object changed) {
+            public Object invoke(Object scope, Object composer, Object changed) {
                 content((Pair) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             }

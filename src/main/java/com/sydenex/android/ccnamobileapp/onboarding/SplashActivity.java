@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d.ContentSetter;
+import app.compose.Activities;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import onboard.OnBoardNavigationGraphKt;
 
 import theme.AppThemeKt;
 
-import androidx.compose.material3.SurfaceKt;
+import app.compose.Surfaces;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import y3.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 public final class SplashActivity extends BaseOnboardingActivity {
     public static final Companion companion = new Companion(null);
@@ -33,7 +33,7 @@ public final class SplashActivity extends BaseOnboardingActivity {
     public void onCreate(Bundle bundle) {
         // Set before super.onCreate, so the window already lets content draw behind the system
         // bars when the base activity runs.
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(bundle);
 
         // Root content is the theme, then a surface, then the onboarding graph, each level a
@@ -70,7 +70,7 @@ public final class SplashActivity extends BaseOnboardingActivity {
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(176496794, action, -1, "com.sydenex.android.ccnamobileapp.onboarding.SplashActivity.onCreate.<anonymous>.<anonymous> (SplashActivity.kt:36)");
                                 }
-                                SurfaceKt.Surface(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, 1350505823, true, new Function2() {
+                                Surfaces.Surface(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, 1350505823, true, new Function2() {
 
                                     @Override
                                     public Object invoke(Object obj, Object obj2) {
@@ -132,7 +132,7 @@ public final class SplashActivity extends BaseOnboardingActivity {
         }
         // Key -1248430303 is also the traceEventStart key inside SplashContent. Change both
         // together.
-        ContentSetter.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1248430303, true, new SplashContent()), 1, null);
+        Activities.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1248430303, true, new SplashContent()), 1, null);
     }
 
     /**

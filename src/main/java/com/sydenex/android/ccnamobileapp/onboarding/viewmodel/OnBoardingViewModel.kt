@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class OnBoardingViewModel(
     userRepository: UserRepository,
@@ -21,7 +22,7 @@ class OnBoardingViewModel(
     private val deviceNotificationStatus: NotificationHelper,
     private val userConsent: UserConsent,
 ) : BaseViewModel<Boolean>() {
-    val onBoardingState = MutableStateFlow<OnboardingState>(OnboardingState.FirstState)
+    val onBoardingState = MutableStateFlow<OnBoardingUIState>(OnBoardingUIState.FirstState)
     var sessionState = true
         private set
     var onBoardingFlag = true
@@ -37,21 +38,21 @@ class OnBoardingViewModel(
         // Stays Loading until the onboarding flow emits its first value.
         uiStateFlow.value = UIState.Loading
         viewModelScope.launch {
-            userConsentData = onBoardingRepository.fetch()
+            userConsentData = suspendCoroutineUninterceptedOrReturn { onBoardingRepository.fetch(it) } as UserConsentDataModel
             // Read once here. Later flow values update onBoardingFlag, not sessionState.
             sessionState = onBoardingRepository.isEnabled()
             // launchIn starts a separate coroutine, so SecondState is set without waiting for any
             // onboarding value.
             onBoardingRepository.flow
                 .onEach {
-                    AppLogger.instance.logMessage("Onboarding : $it")
+                    AppLogger.instance.logInfo("Onboarding : $it")
                     uiStateFlow.value = UIState.Available(it)
                     onBoardingFlag = it
                 }.launchIn(viewModelScope)
-            onBoardingState.value = OnboardingState.SecondState
+            onBoardingState.value = OnBoardingUIState.SecondState
             userRepository.observeFlag().onEach {
                 // Every flag value replaces SecondState with FlagState.
-                onBoardingState.value = OnboardingState.FlagState(it)
+                onBoardingState.value = OnBoardingUIState.Available(it)
             }.launchIn(viewModelScope)
         }
     }
