@@ -24,14 +24,14 @@ public final class CauseDetailContinuation extends Lambda implements Function1 {
 
     // Resumes the suspended call with the API result
     public final void deliverResult(APIResult apiResult) {
-        this.continuation.l(Result.a(apiResult));
+        this.continuation.resumeWith(apiResult);
     }
 
     /**
      * The argument must be an APIResult, or the cast throws.
      */
     @Override
-    public Object R(Object obj) {
+    public Object invoke(Object obj) {
         deliverResult((APIResult) obj);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
              * a String.
              */
             @Override
-            public Object R(Object obj) {
+            public Object invoke(Object obj) {
                 call((String) obj);
                 return Unit.INSTANCE;
             }
@@ -52,12 +52,12 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             public final void call(String accessToken) {
                 // The API result does not come back from this call but later, through
                 // CauseDetailContinuation.
-                apiManager.getGalvaRex().getCauseDetail(accessToken, contentId, new CauseDetailContinuation(resultContinuation));
+                apiManager.getMsManager().getCauseDetail(accessToken, contentId, new CauseDetailContinuation(resultContinuation));
             }
         }
         // The lambda passed here is where the request starts. Nothing is sent before a token is
         // supplied.
-        this.apiManager.runWithAccessToken(new AccessTokenRequest(1, new CauseDetailCall()));
+        this.apiManager.acquireToken(new AccessTokenRequest(1, new CauseDetailCall()));
         Object result = safeContinuation.getOrThrow();
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -76,7 +76,7 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             }
 
             @Override
-            public Object R(Object obj) {
+            public Object invoke(Object obj) {
                 call((String) obj);
                 return Unit.INSTANCE;
             }
@@ -86,10 +86,10 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
              * back through GiveFeedContinuation.
              */
             public final void call(String accessToken) {
-                apiManager.getGalvaRex().getGiveFeed(accessToken, new GiveFeedContinuation(resultContinuation));
+                apiManager.getMsManager().getGiveFeed(accessToken, new GiveFeedContinuation(resultContinuation));
             }
         }
-        this.apiManager.runWithAccessToken(new AccessTokenRequest(1, new GiveFeedCall()));
+        this.apiManager.acquireToken(new AccessTokenRequest(1, new GiveFeedCall()));
         Object result = safeContinuation.getOrThrow();
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -108,7 +108,7 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
             }
 
             @Override
-            public Object R(Object obj) {
+            public Object invoke(Object obj) {
                 call((String) obj);
                 return Unit.INSTANCE;
             }
@@ -118,10 +118,10 @@ public final class GalvaRexServiceImpl implements GalvaRexService {
              * back through WhyWeCareContinuation.
              */
             public final void call(String accessToken) {
-                apiManager.getGalvaRex().getWhyWeCare(accessToken, new WhyWeCareContinuation(resultContinuation));
+                apiManager.getMsManager().getWhyWeCare(accessToken, new WhyWeCareContinuation(resultContinuation));
             }
         }
-        this.apiManager.runWithAccessToken(new AccessTokenRequest(1, new WhyWeCareCall()));
+        this.apiManager.acquireToken(new AccessTokenRequest(1, new WhyWeCareCall()));
         Object result = safeContinuation.getOrThrow();
         if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);

@@ -39,7 +39,7 @@ public final class GiveCauseDetailRequest extends BaseOperation {
      */
     public final StreamHandler responseHandler = new StreamHandler() {
         @Override
-        public void handle(InputStream stream, long length) {
+        public void onStreamReceived(InputStream stream, long length) {
             CauseDetailAPIResponse response = (CauseDetailAPIResponse) GiveCauseDetailRequest.this.parseResponse(stream, CauseDetailAPIResponse.class);
             ApiResultCallback resultCallback = GiveCauseDetailRequest.this.callback;
             if (response != null && resultCallback != null) {

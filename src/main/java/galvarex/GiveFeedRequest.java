@@ -37,7 +37,7 @@ public final class GiveFeedRequest extends BaseOperation {
      */
     public final StreamHandler responseHandler = new StreamHandler() {
         @Override
-        public void handle(InputStream stream, long length) {
+        public void onStreamReceived(InputStream stream, long length) {
             GiveFeedAPIResponse response = (GiveFeedAPIResponse) GiveFeedRequest.this.parseResponse(stream, GiveFeedAPIResponse.class);
             ApiResultCallback resultCallback = GiveFeedRequest.this.callback;
             if (response != null && resultCallback != null) {

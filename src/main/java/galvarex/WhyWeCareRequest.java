@@ -37,7 +37,7 @@ public final class WhyWeCareRequest extends BaseOperation {
      */
     public final StreamHandler responseHandler = new StreamHandler() {
         @Override
-        public void handle(InputStream stream, long length) {
+        public void onStreamReceived(InputStream stream, long length) {
             WhyWeCareAPIResponse response = (WhyWeCareAPIResponse) WhyWeCareRequest.this.parseResponse(stream, WhyWeCareAPIResponse.class);
             ApiResultCallback resultCallback = WhyWeCareRequest.this.callback;
             if (response != null && resultCallback != null) {

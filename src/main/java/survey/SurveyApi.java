@@ -2,7 +2,7 @@ package survey;
 
 import com.sydenex.android.ccnamobileapp.survey.models.PostSurveyAPIBody;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a trailing continuation and returns Object, in the shape of a suspending call.

@@ -358,4 +358,7 @@ public abstract class StringIds2 {
     public static int str_z2 = 2131952156;
     public static int str_z3 = 2131952311;
     public static int str_z4 = 2131952471;
+
+    /** The platform name at the head of the backend user agent. */
+    public static int platformName = com.sydenex.android.ccnamobileapp.R.string.platform_name;
 }

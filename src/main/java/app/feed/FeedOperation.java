@@ -85,15 +85,15 @@ public final class FeedOperation extends BaseOperation {
         String url = new StringBuilder(AppConfig.getBaseUrl()).append(path).toString();
         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         setUrl(url);
-        setMethod(HttpRequest.HttpMethod.GET);
+        setHttpMethod(HttpRequest.HttpMethod.GET);
         byte[] bytes = "".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         setBody(bytes);
         BaseOperation.addRequestHeadersWithDefaults$default(this, null, 1, null);
         // This operation registers itself as the operation listener, so its own onOperationStart
         // and handleError receive the request events.
-        setOperationListener(this);
-        setStreamHandler(streamHandler);
+        setListener(this);
+        setParser(streamHandler);
     }
 
     @Override

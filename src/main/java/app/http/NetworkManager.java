@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public class NetworkManager implements Serializable {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     public static final NetworkManager instance = new NetworkManager();
+    public static final Companion Companion = companion;
     public static final NetworkManager defaultInstance = instance;
     public static RetryPolicy retryPolicy;
     public static OperationLog snapshotLog;

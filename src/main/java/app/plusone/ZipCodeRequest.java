@@ -5,7 +5,7 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.Failure;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success;
 import com.sydenex.android.ccnamobileapp.common.ms.model.ZipCode;
 
-import app.auth.ApiResultCallback;
+import auth.ApiResultCallback;
 import app.callback2.BaseCallback;
 import app.config.AppConfig;
 import app.flow.ApplicationFlow;

@@ -171,6 +171,11 @@ public final class PostQuizAnswersRequest extends BaseOperation {
         return this.operationName;
     }
 
+    /** The key the request queue files this request under. */
+    public String getRequestTag() {
+        return this.operationName;
+    }
+
     public void sendRequest() {
         String url = new StringBuilder(AppConfig.getBaseUrl()).append(this.endpoint).toString();
         this.setUrl(url);

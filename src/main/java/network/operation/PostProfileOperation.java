@@ -119,6 +119,11 @@ public final class PostProfileOperation extends BaseOperation {
         return this.operationName;
     }
 
+    /** The key the request queue files this operation under. */
+    public String getOperationKey() {
+        return this.operationName;
+    }
+
     @Override
     public String getAccessToken() {
         return this.accessToken;

@@ -30,7 +30,7 @@ public final class PlayResultContinuation extends Lambda implements Function1 {
      */
     public final void onResult(APIResult apiResult) {
         Intrinsics.checkNotNullParameter(apiResult, "apiResult");
-        continuation.resumeWith(Result.a(apiResult));
+        continuation.resumeWith(apiResult);
     }
 
     public final Continuation continuation;

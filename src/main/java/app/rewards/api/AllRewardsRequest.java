@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * GET request for the full rewards list. The constructor already runs execute(), so a new instance
+ * GET request for the full rewards list. The constructor already runs setUpRequest(), so a new instance
  * comes configured. Every outcome, success or failure, goes only to the callback; with a null
  * callback results are dropped.
  */
@@ -75,9 +75,9 @@ public final class AllRewardsRequest extends BaseOperation {
             }
         };
         AppLogger.Companion.logInfo("Give Feed API Initiated...");
-        // Must stay last in the constructor: execute() reads path and responseHandler, so calling
+        // Must stay last in the constructor: setUpRequest() reads path and responseHandler, so calling
         // it before they are assigned would configure the request with null values.
-        execute();
+        setUpRequest();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class AllRewardsRequest extends BaseOperation {
         return this.operationName;
     }
 
-    public void execute() {
+    public void setUpRequest() {
         // The base URL plus the fixed path, with no separator added, so the path must keep its
         // leading slash.
         String requestUrl = new StringBuilder(AppConfig.getBaseUrl()).append(this.path).toString();

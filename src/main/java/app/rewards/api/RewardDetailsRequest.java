@@ -86,7 +86,7 @@ public final class RewardDetailsRequest extends BaseOperation {
         AppLogger.Companion.logInfo("Reward Details API Initiated...");
         // Must run after every field above is set. Header setup builds the URL from rewardId, path
         // and accessToken.
-        execute();
+        setUpRequest();
     }
 
     @Override
@@ -130,11 +130,16 @@ public final class RewardDetailsRequest extends BaseOperation {
         return this.operationName;
     }
 
+    /** The key the request queue files this request under. */
+    public String getRequestKey() {
+        return this.operationName;
+    }
+
     /**
      * Unlike the sibling requests, no URL is set here. It comes from the addRequestHeaders
      * override, which calls buildUrl after the base headers are added.
      */
-    public void execute() {
+    public void setUpRequest() {
         setHttpMethod(HttpRequest.HttpMethod.GET);
         byte[] bytes = "".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -228,7 +233,7 @@ public final class RewardDetailsRequest extends BaseOperation {
     public final RewardDetailsApiResponse decryptFields(RewardDetailsApiResponse response) {
         AesCipher codeCipher = AesCipher.Companion.getCipher();
         Code encryptedCode = response.getCode();
-        String decryptedCode = codeCipher.decryptValue(encryptedCode == null ? null : encryptedCode.getValue(), "dataToBeEncrypted", this.accessToken);
+        String decryptedCode = codeCipher.decryptValue(encryptedCode == null ? null : encryptedCode.getCode(), "dataToBeEncrypted", this.accessToken);
         AesCipher aesCipher = AesCipher.Companion.getCipher();
         CTAAction actionButton = response.getActionButton();
         String decryptedActionUrl = aesCipher.decryptValue(actionButton == null ? null : actionButton.getActionValue(), "dataToBeEncrypted", this.accessToken);

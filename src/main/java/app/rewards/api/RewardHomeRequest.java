@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * GET request for the rewards home data. firstTimeVisit changes only the query string. The
- * constructor runs execute(), and all results go to the callback, which may be null.
+ * constructor runs setUpRequest(), and all results go to the callback, which may be null.
  */
 public final class RewardHomeRequest extends BaseOperation {
 
@@ -79,8 +79,8 @@ public final class RewardHomeRequest extends BaseOperation {
             }
         };
         AppLogger.Companion.logInfo("Give Feed API Initiated...");
-        // Keep this after the assignments: execute() reads path and responseHandler.
-        execute();
+        // Keep this after the assignments: setUpRequest() reads path and responseHandler.
+        setUpRequest();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class RewardHomeRequest extends BaseOperation {
         return this.operationName;
     }
 
-    public void execute() {
+    public void setUpRequest() {
         // No separator is inserted, so the path's leading slash and any query string are appended
         // as they are.
         String requestUrl = new StringBuilder(AppConfig.getBaseUrl()).append(this.path).toString();

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * GET request for the tier descriptions. Building an instance runs execute(). Results reach only
+ * GET request for the tier descriptions. Building an instance runs setUpRequest(). Results reach only
  * the callback, and none are delivered when it is null.
  */
 public final class TierDescriptionRequest extends BaseOperation {
@@ -74,9 +74,9 @@ public final class TierDescriptionRequest extends BaseOperation {
             }
         };
         AppLogger.Companion.logInfo("Give Feed API Initiated...");
-        // The last constructor step: execute() depends on path and responseHandler being assigned
+        // The last constructor step: setUpRequest() depends on path and responseHandler being assigned
         // already.
-        execute();
+        setUpRequest();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class TierDescriptionRequest extends BaseOperation {
         return this.operationName;
     }
 
-    public void execute() {
+    public void setUpRequest() {
         // The base URL is joined to the fixed path without a separator.
         String requestUrl = new StringBuilder(AppConfig.getBaseUrl()).append(this.path).toString();
         Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
