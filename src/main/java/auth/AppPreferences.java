@@ -8,13 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.login.AccountInfo;
 
-import preferences.BasePreferences;
-
 /**
  * Typed access to app keys in the preferences from BasePreferences. Writes use apply, so memory
  * updates at once and disk later.
  */
-public final class AppPreferences extends BasePreferences {
+public final class AppPreferences extends app.ui.AppPreferences {
     public static final Companion Companion = new Companion(null);
 
     public final Context context;

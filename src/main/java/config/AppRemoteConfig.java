@@ -9,7 +9,7 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import remoteconfig.RemoteConfigCallback;
 import remoteconfig.RemoteConfigManager;
 
-import app.di3.StyleIds2;
+import app.R;
 
 /**
  * Static holder for remote config values. remoteConfig and application stay null until init runs,
@@ -113,7 +113,7 @@ public final class AppRemoteConfig {
      * Must run before any getter or fetch, since they all dereference remoteConfig.
      */
     public final void init( ApplicationEx applicationEx) {
-        remoteConfig = new RemoteConfigManager(900L, StyleIds2.DefaultStyle);
+        remoteConfig = new RemoteConfigManager(900L, R.xml.remote_config_defaults);
         application = applicationEx;
     }
 

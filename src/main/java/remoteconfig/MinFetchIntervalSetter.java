@@ -18,16 +18,16 @@ public final class MinFetchIntervalSetter extends Lambda implements Function1 {
         this.minFetchInterval = minFetchInterval;
     }
 
-    public final void applyMinFetchInterval(dj.l_2.b_2 settings) {
-        settings.d(this.minFetchInterval);
+    public final void applyMinFetchInterval(com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder settings) {
+        settings.setMinimumFetchIntervalInSeconds(this.minFetchInterval);
     }
 
     /**
      * The argument must be a dj.l_2.b_2, or the cast throws.
      */
     @Override
-    public Object R(Object obj) {
-        applyMinFetchInterval((dj.l_2.b_2) obj);
+    public Object invoke(Object obj) {
+        applyMinFetchInterval((com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,43 +1,43 @@
 package remoteconfig;
 
-import tasks.j_2;
+import tasks.Task;
 
-import dj.k_2;
-
-import xi.a_2;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 /**
  * Wraps the remote config instance that fj.a_2.a returns. Callbacks are only ever told true.
  */
 public final class RemoteConfigManager {
-    public final k_2 remoteConfig = fj.a_2.a(a_2.a);
+    public final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 
     /**
      * The minimum fetch interval and the defaults resource are applied once, at construction.
      */
     public RemoteConfigManager(long minFetchIntervalSeconds, int defaultsResId) {
-        this.remoteConfig.x(fj.a_2.b(new MinFetchIntervalSetter(minFetchIntervalSeconds)));
-        this.remoteConfig.z(defaultsResId);
+        this.remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(new MinFetchIntervalSetter(minFetchIntervalSeconds)));
+        this.remoteConfig.setDefaultsAsync(defaultsResId);
     }
 
     /**
      * A failed task or a null callback produces no call at all, so callers never hear of failure.
      */
-    public static final void notifyActivateSuccess(RemoteConfigCallback remoteConfigCallback, j_2 task) {
-        if (task.q() && remoteConfigCallback != null) {
+    public static final void notifyActivateSuccess(RemoteConfigCallback remoteConfigCallback, Task task) {
+        if (task.isSuccessful() && remoteConfigCallback != null) {
             remoteConfigCallback.onComplete(true);
         }
     }
 
     // After a successful fetch, the fetched values are applied before notifying
-    public static final void onFetchComplete(RemoteConfigManager manager, RemoteConfigCallback remoteConfigCallback, j_2 task) {
-        if (task.q()) {
-            manager.remoteConfig.h().b(activateTask -> notifyFetchSuccess(remoteConfigCallback, activateTask));
+    public static final void onFetchComplete(RemoteConfigManager manager, RemoteConfigCallback remoteConfigCallback, Task task) {
+        if (task.isSuccessful()) {
+            manager.remoteConfig.activate().addOnCompleteListener(activateTask -> notifyFetchSuccess(remoteConfigCallback, activateTask));
         }
     }
 
-    public static final void notifyFetchSuccess(RemoteConfigCallback remoteConfigCallback, j_2 task) {
-        if (task.q() && remoteConfigCallback != null) {
+    public static final void notifyFetchSuccess(RemoteConfigCallback remoteConfigCallback, Task task) {
+        if (task.isSuccessful() && remoteConfigCallback != null) {
             remoteConfigCallback.onComplete(true);
         }
     }
@@ -46,7 +46,7 @@ public final class RemoteConfigManager {
      * Applies values that were fetched earlier without fetching again.
      */
     public final void activate(RemoteConfigCallback remoteConfigCallback) {
-        this.remoteConfig.k().b(task -> notifyActivateSuccess(remoteConfigCallback, task));
+        this.remoteConfig.activate().addOnCompleteListener(task -> notifyActivateSuccess(remoteConfigCallback, task));
     }
 
     /**
@@ -54,18 +54,18 @@ public final class RemoteConfigManager {
      */
     public final void fetchAndActivate(RemoteConfigCallback remoteConfigCallback) {
         RemoteConfigManager manager = this;
-        this.remoteConfig.j(0L).b(task -> onFetchComplete(manager, remoteConfigCallback, task));
+        this.remoteConfig.fetch(0L).addOnCompleteListener(task -> onFetchComplete(manager, remoteConfigCallback, task));
     }
 
     /**
      * Values come from the last applied config, or from the defaults resource.
      */
     public final boolean getBoolean(String key) {
-        return this.remoteConfig.l(key);
+        return this.remoteConfig.getBoolean(key);
     }
 
-    public final String getString(String key) {
-        String value = this.remoteConfig.o(key);
+    public final String getString2(String key) {
+        String value = this.remoteConfig.getString(key);
         return value;
     }
 }

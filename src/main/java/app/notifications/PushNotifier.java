@@ -13,8 +13,7 @@ import auth.AppPreferences;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di3.StringIds2;
-import app.di3.ViewIds;
+import app.R;
 
 /**
  * Handles Firebase messaging callbacks and shows a test notification for incoming
@@ -57,7 +56,7 @@ public final class PushNotifier {
 
 
     public final void observeToken() {
-        zi.a_2.a(xi.a_2.a).o().b(
+        com.google.firebase.messaging.ktx.MessagingKt.getMessaging(com.google.firebase.ktx.Firebase.INSTANCE).getToken().addOnCompleteListener(
                 task -> handleTokenResult(task)
         );
     }
@@ -69,10 +68,10 @@ public final class PushNotifier {
 
     public static final void handleTokenResult(Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (!task.q()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        String token = (String) task.m();
+        String token = (String) task.getResult();
     }
 
     /**
@@ -93,26 +92,26 @@ public final class PushNotifier {
                 PendingIntent.FLAG_IMMUTABLE
         );
 
-        k3.i_2.e_2 notificationBuilder = new k3.i_2.e_2(application, application.getResources().getString(StringIds2.notification_channel_id))
-                .u(ViewIds.notification_icon)
-                .k("+one")
-                .j("Test Notification Message")
-                .s(0)
-                .i(pendingIntent)
-                .f(true);
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = new androidx.core.app.NotificationCompat.Builder(application, application.getResources().getString(R.string.notification_channel_id))
+                .setSmallIcon(R.drawable.notification_icon)
+                .setContentTitle("+one")
+                .setContentText("Test Notification Message")
+                .setPriority(0)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true);
 
-        k3.l_2 notificationManager = k3.l_2.b(application);
+        androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(application);
 
         // The notification is posted only when POST_NOTIFICATIONS is granted; otherwise it is
         // skipped without error.
         if (androidx.core.content.ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
             // The millisecond clock is cut to int and may wrap to a negative id. Two calls within
             // the same millisecond share an id, so the second replaces the first.
-            notificationManager.d((int) System.currentTimeMillis(), notificationBuilder.b()); // unique ID
+            notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build()); // unique ID
         }
     }
 
-    public final void onMessageReceived(com.google.firebase.messaging.d_2 remoteMessage) {
+    public final void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) {
         Intrinsics.checkNotNullParameter(remoteMessage, "message");
         // The message content is not read; every message shows the same fixed notification while
         // notifications are enabled.

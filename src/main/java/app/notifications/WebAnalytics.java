@@ -56,7 +56,7 @@ public final class WebAnalytics {
         eventData.put("eventType", "web.webPageDetails.pageViews");
 
         ExperienceEvent event = new ExperienceEvent.Builder()
-                .b(eventData)
+                .setXdmSchema(eventData)
                 .build();
 
         // Send to Adobe Edge without a completion callback
@@ -100,7 +100,7 @@ public final class WebAnalytics {
         eventData.put("_cocacola", identities);
 
         ExperienceEvent event = new ExperienceEvent.Builder()
-                .b(eventData)
+                .setXdmSchema(eventData)
                 .build();
 
         // Send to Adobe Edge without a completion callback

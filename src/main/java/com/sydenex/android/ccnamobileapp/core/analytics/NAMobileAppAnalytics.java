@@ -2,12 +2,12 @@ package com.sydenex.android.ccnamobileapp.core.analytics;
 
 import android.os.Bundle;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton. Every log method returns without logging while firebaseAnalytics is null, and all of

@@ -2,20 +2,20 @@ package com.sydenex.android.ccnamobileapp.core.analytics;
 
 import android.os.Bundle;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Collection;
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import com.google.firebase.ktx.Firebase;
 
-import firebaseprovider.FirebaseAnalyticsProvider;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 import app.notifications.WebAnalytics;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlusOneAnalyticsImpl implements PlusOneAnalytics {
     public static final int $stable = 8;
@@ -23,7 +23,7 @@ public final class PlusOneAnalyticsImpl implements PlusOneAnalytics {
      * Fetched once at construction from the app context. Every method uses it without a null
      * check.
      */
-    private final FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics(AppContextHolder.INSTANCE);
+    private final FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
 
     @Override
     public void logEventProperty(String eventName, String property, String value) {

@@ -1,0 +1,55 @@
+package com.sydenex.android.ccnamobileapp;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import app.R;
+import app.notifications.ConsentManager;
+import app.notifications.PushNotifier;
+
+import auth.AppPreferences;
+import auth.NotificationHelper;
+
+import config.AppRemoteConfig;
+
+/**
+ * The application. Its Hilt half, app.di3.BaseApplication, builds the graph and injects the push
+ * notifier and the notification helper before onCreate runs here.
+ */
+public class ApplicationEx extends android.app.Application {
+    /** Adobe SDK set-up; UserConsent reads it when the graph first builds it. */
+    public ConsentManager adobeInitializer;
+
+    /** Set by ApplicationBinder from the graph's singleton. */
+    public PushNotifier tracker;
+
+    /** Set by ApplicationBinder. */
+    public NotificationHelper notificationHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppRemoteConfig.INSTANCE.init(this);
+        adobeInitializer = new ConsentManager(this);
+        createNotificationChannel();
+    }
+
+    /** The channel that PushNotifier posts to (required from API 26). */
+    public final void createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel_id),
+                    getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+    }
+
+    public final ConsentManager getAdobeInitializer() {
+        return adobeInitializer;
+    }
+
+    /** Signed in: the account subject that sign-in stores and sign-out clears is present. */
+    public final boolean isAuthenticated() {
+        return new AppPreferences(this).getSub() != null;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Adobe Experience Platform Mobile SDK (not on Maven Central): only the members this app calls. */
+package com.adobe.marketing.mobile;
+
+public final class UserProfile extends Extension {
+    public static final Class<? extends Extension> EXTENSION = UserProfile.class;
+}
