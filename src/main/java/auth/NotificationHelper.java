@@ -28,11 +28,11 @@ public final class NotificationHelper {
      * calls log repeated events.
      */
     public final void trackNotificationStatus(boolean isGranted) {
-        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().setProperty("notification_status", isGranted ? "Approved" : "Denied");
+        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().setUserProperty("notification_status", isGranted ? "Approved" : "Denied");
         if (isGranted)
-            PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackEvent("notifications_allowed", "notification_status", "Approved");
+            PlusOneAnalyticsFactory.INSTANCE.getAnalytics().logEventProperty("notifications_allowed", "notification_status", "Approved");
         else
-            PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackEvent("notifications_rejected", "notification_status", "Denied");
+            PlusOneAnalyticsFactory.INSTANCE.getAnalytics().logEventProperty("notifications_rejected", "notification_status", "Denied");
     }
 
     public final Intent createNotificationSettingsIntent() {
@@ -52,7 +52,7 @@ public final class NotificationHelper {
     public final boolean arePermissionsGranted() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions ask
         // NotificationManagerCompat instead.
-        return Build.VERSION.SDK_INT >= 33 ? androidx.core.content.ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") == 0 : NotificationManagerCompat.from(application).a();
+        return Build.VERSION.SDK_INT >= 33 ? androidx.core.content.ContextCompat.checkSelfPermission(application, "android.permission.POST_NOTIFICATIONS") == 0 : NotificationManagerCompat.from(application).areNotificationsEnabled();
     }
 
     public final void checkNotificationPermission() {

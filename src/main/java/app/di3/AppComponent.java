@@ -48,8 +48,8 @@ public abstract class AppComponent implements AppStateInjector,
 		BrandPreferenceActivityBinder,
 		ProfileSurveyInjector,
 		ProfileSurveyQuestionInjector,
-		wj.a_2,
-		zj.a_2.a_3,
-		zj.e_2,
+		dagger.hilt.android.components.ActivityComponent,
+		dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+		dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
 		dagger.hilt.internal.GeneratedComponent {
 }

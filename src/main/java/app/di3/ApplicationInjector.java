@@ -6,5 +6,5 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
  * BaseApplication.injectMembers casts its component to this type and calls it once.
  */
 public interface ApplicationInjector {
-	void injectApplication(ApplicationEx instance);
+	void inject(ApplicationEx instance);
 }

@@ -6,24 +6,24 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 
 public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
 	public boolean injected = false;
-	public final ak.d_2 componentProvider = new ak.d_2(
-			new ak.e_2() {
+	public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentProvider = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+			new dagger.hilt.android.internal.managers.ComponentSupplier() {
 				@Override
 				public Object get() {
 					return DaggerAppComponent.builder()
-							.applicationModule(new bk.a_2(BaseApplication.this))
+							.appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
 							.build();
 				}
 			}
 	);
 
-	public final ak.d_2 getComponentProvider() {
+	public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentProvider() {
 		return componentProvider;
 	}
 
 	@Override
-	public final Object b() {
-		return getComponentProvider().b();
+	public final Object generatedComponent() {
+		return getComponentProvider().generatedComponent();
 	}
 
 	// Injects the application only once, on the first call
@@ -33,8 +33,8 @@ public abstract class BaseApplication extends Application implements dagger.hilt
 			// injection throws, it is never retried.
 			injected = true;
 
-			ApplicationInjector injector = (ApplicationInjector) b();
-			injector.injectApplication((ApplicationEx) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+			ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+			injector.inject((ApplicationEx) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -3,8 +3,8 @@ package app.di3;
 /**
  * Abstract and empty, so a concrete subclass must supply every method of these four interfaces.
  */
-public abstract class BaseComponentSupport implements wj.b_2,
-		ak.a_2.a_3,
-		ak.b_2.d_2,
+public abstract class BaseComponentSupport implements dagger.hilt.android.components.ActivityRetainedComponent,
+		dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+		dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
 		dagger.hilt.internal.GeneratedComponent {
 }

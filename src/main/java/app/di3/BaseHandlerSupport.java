@@ -5,7 +5,7 @@ package app.di3;
  * BaseApplication.injectMembers.
  */
 public abstract class BaseHandlerSupport implements ApplicationInjector,
-		ak.b_2.b_3,
-		ak.f_2.a_2,
+		dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+		dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 		dagger.hilt.internal.GeneratedComponent {
 }

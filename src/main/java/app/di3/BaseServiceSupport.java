@@ -7,6 +7,6 @@ import app.notifications.ServiceInjector;
  * them.
  */
 public abstract class BaseServiceSupport implements ServiceInjector,
-		wj.c_2,
+		dagger.hilt.android.components.ServiceComponent,
 		dagger.hilt.internal.GeneratedComponent {
 }

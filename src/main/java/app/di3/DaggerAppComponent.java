@@ -10,12 +10,12 @@ import analytics.AnalyticsRepository;
 import android.app.Activity;
 import android.app.Service;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.appstate2.AppStateViewModelLookup;
 
-import baseui.ActivityMembersInjector;
-import baseui.PlusOneBaseViewModelLookup;
+import app.deeplink.ViewModelBinder;
+import app.deeplink.BaseViewModelClassHolder;
 
 import cache.Cache;
 
@@ -66,16 +66,15 @@ import app.contactus2.ContactUsViewModelLookup;
 import app.data.ContentRepository;
 
 import auth.AuthManager;
-import core.FeatureRegistry;
-import core.SessionManager;
+import auth.AppPreferences;
 
 import app.di.AppPreferencesProvider;
 import app.di.ApplicationProvider;
-import coremodule.LogoutManagerProvider;
+import app.di.LogoutManagerProvider;
 import app.di.MsManagerProvider;
-import coremodule.ProfileManagerProvider;
-import coremodule.PushNotifierProvider;
-import coremodule.SessionManagerProvider;
+import app.di.ProfileManagerProvider;
+import app.di.RepositoryProvider;
+import app.di.PreferencesManagerProvider;
 import app.di.UserConsentProvider;
 
 import coupons.CouponRepository;
@@ -108,10 +107,10 @@ import app.login2.LogoutManager;
 import lookups.EditAccountViewModelLookup;
 
 import auth.NotificationHelper;
-import notifications.PlusOneFirebaseMessagingService_MembersInjector;
+import app.notifications.ServiceFieldInjector;
 import app.notifications.PushNotifier;
 
-import onboarding.OnBoardingViewModelLookup;
+import onboarding.OnboardingViewModelKey;
 
 import promotion.PromotionViewModelLookup;
 
@@ -133,7 +132,7 @@ import session.SessionRepository;
 
 import cache.CacheProvider;
 
-import storagemodule.CacheProviderModule;
+import biometric.BioMetricHelper;
 
 import survey.SurveyViewModelLookup;
 
@@ -143,7 +142,7 @@ import surveydata.SurveyRemoteSource;
 
 import app.user.data.UserRepositoryImpl;
 
-import webview.WebViewActivity_MembersInjector;
+import app.profile.ui.WebViewActivityHelper;
 
 /**
  * Entry point for the object graph. builder() yields a Builder whose build() returns the
@@ -157,7 +156,7 @@ public abstract class DaggerAppComponent {
   }
 
   public static final class Builder {
-    public bk.a_2 appModule;
+    public dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     public Builder() {
     }
@@ -165,7 +164,7 @@ public abstract class DaggerAppComponent {
     /**
      * May be called more than once. The module stored last is the one build uses.
      */
-    public Builder appModule(bk.a_2 appModule) {
+    public Builder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
       this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -174,14 +173,14 @@ public abstract class DaggerAppComponent {
       // appModule must have been supplied through appModule(...) before build. It is passed to
       // dagger.internal.Preconditions.checkBuilderRequirement with its class before the component exists. Every binding then reads its module
       // from this one object.
-      dagger.internal.Preconditions.checkBuilderRequirement(appModule, bk.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new AppComponentImpl(appModule);
     }
   }
 
   public static final class AppComponentImpl extends BaseHandlerSupport
    {
-    public final bk.a_2 appModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
     /**
      * Field initializers run after super() and before the constructor body. This self-reference is
@@ -189,13 +188,13 @@ public abstract class DaggerAppComponent {
      */
     public final AppComponentImpl appComponentImpl = this;
 
-    public javax.inject.Provider<FeatureRegistry> appPreferencesProvider;
+    public javax.inject.Provider<AppPreferences> appPreferencesProvider;
 
     public javax.inject.Provider<PushNotifier> pushNotifierProvider;
 
     public javax.inject.Provider<ApplicationEx> applicationProvider;
 
-    public javax.inject.Provider<SessionManager> sessionManagerProvider;
+    public javax.inject.Provider<NotificationHelper> sessionManagerProvider;
 
     public javax.inject.Provider<ProfileManager> profileManagerProvider;
 
@@ -207,7 +206,7 @@ public abstract class DaggerAppComponent {
 
     public javax.inject.Provider<UserConsent> userConsentProvider;
 
-    public AppComponentImpl(bk.a_2 appModule) {
+    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
       // The providers read appComponentImpl.appModule, not the constructor argument. The field has
       // to hold the module before any provider is asked for a value.
       this.appModule = appModule;
@@ -226,11 +225,11 @@ public abstract class DaggerAppComponent {
     }
 
     // Every application-wide binding is created once and then reused.
-    public final void initialize(final bk.a_2 appModule) {
-      this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FeatureRegistry>(appComponentImpl, 1));
+    public final void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
+      this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppPreferences>(appComponentImpl, 1));
       this.pushNotifierProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PushNotifier>(appComponentImpl, 0));
       this.applicationProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApplicationEx>(appComponentImpl, 2));
-      this.sessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SessionManager>(appComponentImpl, 3));
+      this.sessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NotificationHelper>(appComponentImpl, 3));
       this.profileManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ProfileManager>(appComponentImpl, 4));
       this.logoutManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LogoutManager>(appComponentImpl, 5));
       this.authManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthManager>(appComponentImpl, 6));
@@ -239,12 +238,12 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public yj.c_2 serviceBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       return new MessagingServiceComponentBuilder(appComponentImpl);
     }
 
     @Override
-    public yj.b_2 activityRetainedBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
@@ -261,7 +260,7 @@ public abstract class DaggerAppComponent {
      * NotificationHelper is built new for this call from applicationProvider.
      */
     public final ApplicationEx injectApplication(ApplicationEx instance) {
-      ApplicationBinder.bindPushNotifier(instance, pushNotifierProvider.get());
+      ApplicationBinder.bindServiceX(instance, pushNotifierProvider.get());
       ApplicationBinder.bindNotificationHelper(instance, getNotificationHelper());
       return instance;
     }
@@ -302,8 +301,8 @@ public abstract class DaggerAppComponent {
       return new AnalyticsRepository(appPreferencesProvider.get());
     }
 
-    public final CacheProvider getCrashReporter() {
-      return CacheProviderModule.getCache(bk.b_2.a(appModule));
+    public final BioMetricHelper getCrashReporter() {
+      return CacheProvider.getCache(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     public final GalvaRexServiceImpl getRetryPolicy() {
@@ -366,7 +365,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final NotificationHelper getNotificationHelper() {
-      return new NotificationHelper(applicationProvider.get());
+      return new NotificationHelper(applicationProvider.get(), appPreferencesProvider.get());
     }
 
     public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -394,33 +393,33 @@ public abstract class DaggerAppComponent {
         // 0. Changing a number in initialize or here silently swaps what a field yields.
         switch (id) {
           case 0:
-          return (T) PushNotifierProvider.providePushNotifier(bk.b_2.a(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
+          return (T) RepositoryProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
 
           case 1:
-          return (T) AppPreferencesProvider.provideAppPreferences(bk.b_2.a(appComponentImpl.appModule));
+          return (T) AppPreferencesProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 2:
-          return (T) ApplicationProvider.provideApplication(bk.b_2.a(appComponentImpl.appModule));
+          return (T) ApplicationProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 3:
-          return (T) SessionManagerProvider.provideSessionManager(bk.b_2.a(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
+          return (T) PreferencesManagerProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
 
           case 4:
-          return (T) ProfileManagerProvider.provideProfileManager(bk.b_2.a(appComponentImpl.appModule));
+          return (T) ProfileManagerProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 5:
-          return (T) LogoutManagerProvider.provideLogoutManager(bk.b_2.a(appComponentImpl.appModule));
+          return (T) LogoutManagerProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 6:
           // A new TorneDex is constructed whenever this case runs. It is not shared with anything
           // else in this file.
-          return (T) MsManagerProvider.provideTorneDexManager(bk.b_2.a(appComponentImpl.appModule), new TorneDex());
+          return (T) MsManagerProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), new TorneDex());
 
           case 7:
-          return (T) ServiceModule.provideService(bk.b_2.a(appComponentImpl.appModule));
+          return (T) ServiceModule.provideService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 8:
-          return (T) UserConsentProvider.provideConsentManager(bk.b_2.a(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
+          return (T) UserConsentProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.appPreferencesProvider.get());
 
           // An id with no case means initialize and this switch disagree. Failing here, with the
           // id, makes the mismatch visible on first use.
@@ -434,7 +433,7 @@ public abstract class DaggerAppComponent {
    * Builds the messaging service component. b must be called with the Service before a(). Calling
    * a() again builds another component around the same stored service.
    */
-  public static final class MessagingServiceComponentBuilder implements yj.c_2 {
+  public static final class MessagingServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public Service service;
@@ -444,13 +443,13 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public MessagingServiceComponentBuilder b(Service service) {
+    public MessagingServiceComponentBuilder service(Service service) {
       this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
-    public BaseServiceSupport a(
+    public BaseServiceSupport build(
        ) {
       dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new MessagingServiceComponentImpl(appComponentImpl, service);
@@ -482,13 +481,13 @@ public abstract class DaggerAppComponent {
      */
     public final PlusOneFirebaseMessagingService injectPlusOneFirebaseMessagingService(
         PlusOneFirebaseMessagingService instance) {
-      PlusOneFirebaseMessagingService_MembersInjector.injectNotifier(instance, appComponentImpl.pushNotifierProvider.get());
-      PlusOneFirebaseMessagingService_MembersInjector.injectPreferences(instance, appComponentImpl.appPreferencesProvider.get());
+      ServiceFieldInjector.injectNotifier(instance, appComponentImpl.pushNotifierProvider.get());
+      ServiceFieldInjector.injectPreferences(instance, appComponentImpl.appPreferencesProvider.get());
       return instance;
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements yj.b_2 {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
@@ -496,7 +495,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public BaseComponentSupport a() {
+    public BaseComponentSupport build() {
       return new ActivityRetainedComponentImpl(appComponentImpl);
     }
   }
@@ -511,7 +510,7 @@ public abstract class DaggerAppComponent {
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    public javax.inject.Provider<vj.a_2> lifecycleProvider;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -523,16 +522,16 @@ public abstract class DaggerAppComponent {
     public final void initialize() {
       // Wrapped with dagger.internal.DoubleCheck.provider like the app-wide providers, unlike the view model providers, which
       // are stored as plain SwitchingProviders.
-      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<vj.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public yj.a_2 activityBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
     @Override
-    public vj.a_2 getLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
@@ -558,12 +557,12 @@ public abstract class DaggerAppComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) ak.c_2.a();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
 
-  public static final class ActivityComponentBuilder implements yj.a_2 {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -581,13 +580,13 @@ public abstract class DaggerAppComponent {
      * Must be called before a(). The builder stores only the last activity passed.
      */
     @Override
-    public ActivityComponentBuilder b(Activity activity) {
+    public ActivityComponentBuilder activity(Activity activity) {
       this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public AppComponent a() {
+    public AppComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
@@ -597,14 +596,14 @@ public abstract class DaggerAppComponent {
    * Builds the view model component. Both c(savedStateHandle) and b(viewModelLifecycle) must be
    * set before a(), which passes each to dagger.internal.Preconditions.checkBuilderRequirement with its class.
    */
-  public static final class ViewModelComponentBuilder implements yj.d_2 {
+  public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final AppComponentImpl appComponentImpl;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    public c0_2 savedStateHandle;
+    public SavedStateHandle savedStateHandle;
 
-    public vj.c_2 viewModelLifecycle;
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -614,21 +613,21 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder c(c0_2 handle) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilder b(vj.c_2 viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
-    public BaseFeatureSupport a() {
-      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, c0_2.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, vj.c_2.class);
+    public BaseFeatureSupport build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -669,7 +668,7 @@ public abstract class DaggerAppComponent {
 
     public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        c0_2 savedStateHandleParam, vj.c_2 viewModelLifecycleParam) {
+        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -683,7 +682,7 @@ public abstract class DaggerAppComponent {
      * therefore yields a new view model. Ids 0 to 12 must match the cases in SwitchingProvider.get
      * and the thirteen entries of getViewModelClassMap.
      */
-    public final void initialize(final c0_2 savedStateHandleParam, final vj.c_2 viewModelLifecycleParam) {
+    public final void initialize(final SavedStateHandle savedStateHandleParam, final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.appStateViewModelProvider = new SwitchingProvider<AppStateViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.contactUsViewModelProvider = new SwitchingProvider<ContactUsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.editAccountViewModelProvider = new SwitchingProvider<EditAccountViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
@@ -706,8 +705,8 @@ public abstract class DaggerAppComponent {
      * one per provider, matching the 13 passed to jh.o_2.b.
      */
     @Override
-    public Map getViewModelClassMap() {
-      return jh.o_2.b(13).f("com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel", appStateViewModelProvider).f("com.sydenex.android.ccnamobileapp.contactus.viewmodel.ContactUsViewModel", contactUsViewModelProvider).f("com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel", editAccountViewModelProvider).f("com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel", exploreViewModelProvider).f("com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel", freestyleViewModelProvider).f("com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio", quanoVioProvider).f("com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel", onBoardingViewModelProvider).f("com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel", plusOneBaseViewModelProvider).f("com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel", profileViewModelProvider).f("com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel", promotionViewModelProvider).f("com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel", quizViewModelProvider).f("com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel", rewardsViewModelProvider).f("com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel", surveyViewModelProvider).a();
+    public Map getHiltViewModelMap() {
+      return com.google.common.collect.ImmutableMap.builderWithExpectedSize(13).put("com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel", appStateViewModelProvider).put("com.sydenex.android.ccnamobileapp.contactus.viewmodel.ContactUsViewModel", contactUsViewModelProvider).put("com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel", editAccountViewModelProvider).put("com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel", exploreViewModelProvider).put("com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel", freestyleViewModelProvider).put("com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio", quanoVioProvider).put("com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel", onBoardingViewModelProvider).put("com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel", plusOneBaseViewModelProvider).put("com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel", profileViewModelProvider).put("com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel", promotionViewModelProvider).put("com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel", quizViewModelProvider).put("com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel", rewardsViewModelProvider).put("com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel", surveyViewModelProvider).buildOrThrow();
     }
 
     public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -823,7 +822,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public yj.d_2 viewModelBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -833,8 +832,8 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public Set getViewModelKeys() {
-      return jh.q_2.E(AppStateViewModelLookup.getViewModelClass(), ContactUsViewModelLookup.resolveViewModel(), ExploreViewModelLookup.resolveViewModelName(), EditAccountViewModelLookup.resolveViewModelName(), FreestyleViewModelResolver.resolveClassName(), QuanoVioProvider.getViewModel(),
-          new String[]{OnBoardingViewModelLookup.resolveViewModelName(), PlusOneBaseViewModelLookup.resolveViewModelClass(), ProfileViewModelLookup.resolveViewModelName(), PromotionViewModelLookup.resolveViewModelName(), QuizViewModelLookup.resolveQuizViewModelName(), RewardsViewModelLookup.resolveViewModelName(), SurveyViewModelLookup.resolveViewModelName()});
+      return com.google.common.collect.ImmutableSet.of(AppStateViewModelLookup.getViewModelClass(), ContactUsViewModelLookup.resolveViewModel(), ExploreViewModelLookup.resolveViewModelName(), EditAccountViewModelLookup.resolveViewModelName(), FreestyleViewModelResolver.resolveClassName(), QuanoVioProvider.getViewModel(),
+          new String[]{OnboardingViewModelKey.resolveViewModelClassName(), BaseViewModelClassHolder.getBaseViewModelName(), ProfileViewModelLookup.resolveViewModelName(), PromotionViewModelLookup.resolveViewModelName(), QuizViewModelLookup.resolveQuizViewModelName(), RewardsViewModelLookup.resolveViewModelName(), SurveyViewModelLookup.resolveViewModelName()});
     }
 
     /**
@@ -842,8 +841,8 @@ public abstract class DaggerAppComponent {
      * builder starts with no saved state handle or lifecycle, and both must be set before its a().
      */
     @Override
-    public zj.a_2.b_2 viewModelFactoryBuilder() {
-      return zj.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     /**
@@ -959,113 +958,113 @@ public abstract class DaggerAppComponent {
      * instance allows chaining, although the inject overrides do not use it.
      */
     public final HomeActivity injectHomeActivity(HomeActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final WhyWeCareActivity injectWhyWeCareActivity(WhyWeCareActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final GiveCauseDetailActivity injectGiveCauseDetailActivity(
         GiveCauseDetailActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final ProfileContactUsActivity injectProfileContactUsActivity(
         ProfileContactUsActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       // WebViewActivity is the only activity that also receives the app preferences, set after the
       // SessionManager.
-      WebViewActivity_MembersInjector.injectSetWebViewData(instance, appComponentImpl.appPreferencesProvider.get());
+      WebViewActivityHelper.setWebViewData(instance, appComponentImpl.appPreferencesProvider.get());
       return instance;
     }
 
     public final EditAccountInfoActivity injectEditAccountInfoActivity(
         EditAccountInfoActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final ChangeAvatarActivity injectChangeAvatarActivity(ChangeAvatarActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final ProfileSurveyActivity injectProfileSurveyActivity(
         ProfileSurveyActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final ProfileSurveyQuestionActivity injectProfileSurveyQuestionActivity(
         ProfileSurveyQuestionActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final AllRewardActivity injectAllRewardActivity(AllRewardActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final RewardDetailActivity injectRewardDetailActivity(RewardDetailActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final RedemptionInstructionsActivity injectRedemptionInstructionsActivity(
         RedemptionInstructionsActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final QuizActivity injectQuizActivity(QuizActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final QuizResultActivity injectQuizResultActivity(QuizResultActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final PromotionActivity injectPromotionActivity(PromotionActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final QuizAllResultActivity injectQuizAllResultActivity(QuizAllResultActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final BrandPreferenceActivity injectBrandPreferenceActivity(
         BrandPreferenceActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final AppStateActivity injectAppStateActivity(AppStateActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final ProfileAboutActivity injectProfileAboutActivity(ProfileAboutActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
 
     public final RewardLevelScreenActivity injectRewardLevelScreenActivity(
         RewardLevelScreenActivity instance) {
-      ActivityMembersInjector.injectSessionRepositoryManager(instance, appComponentImpl.sessionManagerProvider.get());
+      ViewModelBinder.setViewModel(instance, appComponentImpl.sessionManagerProvider.get());
       return instance;
     }
   }

@@ -38,8 +38,8 @@ public final class UserConsent {
      */
     public final void reportTrackingStatus(boolean consent) {
         String linkType = consent ? "tracking_allowed" : "tracking_rejected";
-        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().setProperty("tracking_status", consent ? "Approved" : "Denied");
-        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackEvent(linkType, "tracking_status", consent ? "Approved" : "Denied");
+        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().setUserProperty("tracking_status", consent ? "Approved" : "Denied");
+        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().logEventProperty(linkType, "tracking_status", consent ? "Approved" : "Denied");
     }
 
     public final void setupAdobeSdkCallback() {
