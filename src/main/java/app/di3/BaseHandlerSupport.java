@@ -5,7 +5,7 @@ package app.di3;
  * BaseApplication.injectMembers.
  */
 public abstract class BaseHandlerSupport implements ApplicationInjector,
-		dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+		dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 		dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 		dagger.hilt.internal.GeneratedComponent {
 }

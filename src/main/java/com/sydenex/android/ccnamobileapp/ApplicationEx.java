@@ -5,11 +5,12 @@ import android.app.NotificationManager;
 import android.os.Build;
 
 import app.R;
+
+import com.google.firebase.FirebaseApp;
+
 import app.notifications.ConsentManager;
-import app.notifications.PushNotifier;
 
 import auth.AppPreferences;
-import auth.NotificationHelper;
 
 import config.AppRemoteConfig;
 
@@ -21,15 +22,10 @@ public class ApplicationEx extends android.app.Application {
     /** Adobe SDK set-up; UserConsent reads it when the graph first builds it. */
     public ConsentManager adobeInitializer;
 
-    /** Set by ApplicationBinder from the graph's singleton. */
-    public PushNotifier tracker;
-
-    /** Set by ApplicationBinder. */
-    public NotificationHelper notificationHelper;
-
     @Override
     public void onCreate() {
         super.onCreate();
+        FirebaseApp.initializeApp(this);
         AppRemoteConfig.INSTANCE.init(this);
         adobeInitializer = new ConsentManager(this);
         createNotificationChannel();

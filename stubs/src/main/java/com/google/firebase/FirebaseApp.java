@@ -3,7 +3,7 @@ package com.google.firebase;
 
 import android.content.Context;
 
-/** The default app, set up by FirebaseInitProvider when the process starts. */
+/** The default app; the application sets it up in onCreate. */
 public final class FirebaseApp {
     private static FirebaseApp instance;
     private final Context context;

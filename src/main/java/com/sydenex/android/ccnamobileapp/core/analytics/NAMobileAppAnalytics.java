@@ -98,7 +98,7 @@ public final class NAMobileAppAnalytics {
     public final String replaceDrinkName(String eventLabel_, String drinkName) {
         Intrinsics.checkNotNullParameter(eventLabel_, "eventLabel_");
         if (!(drinkName == null || drinkName.length() == 0)) {
-            return StringsKt.replace$default(eventLabel_, "[[DrinkName]]", drinkName, false, 4, null);
+            return StringsKt.replace(eventLabel_, "[[DrinkName]]", drinkName, false);
         }
         return eventLabel_;
     }
@@ -110,7 +110,7 @@ public final class NAMobileAppAnalytics {
     public final String replaceLocationName(String eventLabel_, String locationName) {
         Intrinsics.checkNotNullParameter(eventLabel_, "eventLabel_");
         if (!(locationName == null || locationName.length() == 0)) {
-            return StringsKt.replace$default(eventLabel_, "[[LocationName]]", locationName, false, 4, null);
+            return StringsKt.replace(eventLabel_, "[[LocationName]]", locationName, false);
         }
         return eventLabel_;
     }

@@ -50,7 +50,7 @@ public final class PlusOneAnalyticsImpl implements PlusOneAnalytics {
         // Substitution needs both label and placeholder non-empty. For example, "detail_{id}" with
         // placeholder "{id}" and label "42" becomes "detail_42". Both branches send error_alert.
         if (!(eventLabel_ == null || eventLabel_.length() == 0) && !(placeHolder == null || placeHolder.length() == 0)) {
-            bundle.putString(PlusOneAnalyticsEventProperties.SCREEN_NAME, StringsKt.replace$default(screenName, placeHolder, eventLabel_, false, 4, null));
+            bundle.putString(PlusOneAnalyticsEventProperties.SCREEN_NAME, StringsKt.replace(screenName, placeHolder, eventLabel_, false));
             logFirebaseEvent(PlusOneAnalyticsEvent.ERROR_ALERT, bundle);
         } else {
             bundle.putString(PlusOneAnalyticsEventProperties.SCREEN_NAME, screenName);
@@ -128,7 +128,7 @@ public final class PlusOneAnalyticsImpl implements PlusOneAnalytics {
         // Same substitution rule as logErrorEvent. The substituted name goes to both Firebase and
         // WebAnalytics.
         if (!(eventLabel_ == null || eventLabel_.length() == 0) && !(placeHolder == null || placeHolder.length() == 0)) {
-            screenName = StringsKt.replace$default(screenName, placeHolder, eventLabel_, false, 4, null);
+            screenName = StringsKt.replace(screenName, placeHolder, eventLabel_, false);
         }
         bundle.putString(PlusOneAnalyticsEventProperties.SCREEN_NAME, screenName);
         logFirebaseEvent("screen_view", bundle);

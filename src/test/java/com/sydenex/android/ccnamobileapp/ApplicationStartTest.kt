@@ -1,0 +1,47 @@
+package com.sydenex.android.ccnamobileapp
+
+import android.os.Looper
+import auth.AppPreferences
+import com.sydenex.android.ccnamobileapp.core.analytics.UserConsent
+import config.AppRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Application named in the manifest, as Robolectric starts it. */
+@RunWith(RobolectricTestRunner::class)
+class ApplicationStartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
+
+    @Test
+    fun remoteConfigDefaultsReachTheAppStatePreferences() {
+        var completed = false
+        AppRemoteConfig.fetchConfigAsync { completed = it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(completed)
+        val prefs = AppPreferences(app)
+        assertFalse(prefs.isKillSwitchEnabled)
+        assertEquals("{\"versionCode\":-1}", prefs.forcedUpdateContentObject)
+        assertEquals("{\"minOsVersion\":0}", prefs.minOsSupportContentObject)
+    }
+
+    @Test
+    fun consentStaysPendingUntilGivenAndIsReadBackFromAdobe() {
+        val prefs = AppPreferences(app)
+        prefs.setUserConsent(true)
+        UserConsent(app, prefs)
+        // Adobe's collect consent is still pending ("p"): the observer stores no consent.
+        assertFalse(prefs.isUserConsent)
+
+        UserConsent(app, prefs).setConsent(true)
+        prefs.setUserConsent(false)
+        // A new UserConsent reads the consent back from Adobe through ConsentManager.
+        assertTrue(UserConsent(app, prefs).isConsentGranted)
+    }
+}
