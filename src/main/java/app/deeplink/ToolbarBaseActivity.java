@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import y3.n_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import app.di3.DimenIds;
 import app.di3.MenuIds;
@@ -110,7 +110,7 @@ public abstract class ToolbarBaseActivity extends LoadingBaseActivity {
       } else {
          this.subtitleView.setVisibility(0);
          this.subtitleView.setText(subtitle);
-         n_2 gestureDetector = new n_2(this, new GestureDetector.SimpleOnGestureListener() {
+         GestureDetectorCompat gestureDetector = new GestureDetectorCompat(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent event) {
                ToolbarBaseActivity.this.onSubtitleTapped();
@@ -126,11 +126,11 @@ public abstract class ToolbarBaseActivity extends LoadingBaseActivity {
 
    public final void configureActionBar(ActionBar actionBar) {
       if (this.showsBackButton()) {
-         actionBar.t(true);
-         actionBar.s(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
-      actionBar.u(true);
+      actionBar.setDisplayShowTitleEnabled(true);
    }
 
    public void setupAppBarElevation() {
@@ -160,11 +160,11 @@ public abstract class ToolbarBaseActivity extends LoadingBaseActivity {
 
    public abstract void onSubtitleTapped();
 
-   private View.OnTouchListener dispatchTouch(final n_2 gestureDetector) {
+   private View.OnTouchListener dispatchTouch(final GestureDetectorCompat gestureDetector) {
       return new View.OnTouchListener() {
          @Override
          public boolean onTouch(View view, MotionEvent event) {
-            gestureDetector.a(event);
+            gestureDetector.onTouchEvent(event);
             // The detector only observes the event. Returning false leaves normal touch handling
             // in place.
             return false;

@@ -5,6 +5,10 @@ package app.di3;
  * rise from color_a to color_n.
  */
 public abstract class ColorIds {
+    // Named ids used by the Freestyle screens and their bases (resources of this app)
+    public static int SNACKBAR_BACKGROUND = com.sydenex.android.ccnamobileapp.R.color.freestyle_snackbar_background;
+    public static int SNACKBAR_TEXT = com.sydenex.android.ccnamobileapp.R.color.freestyle_snackbar_text;
+    public static int dialogButton = com.sydenex.android.ccnamobileapp.R.color.freestyle_dialog_button;
 	public static int color_a = 2131099675;
 	public static int color_b = 2131099706;
 	public static int color_c = 2131099708;

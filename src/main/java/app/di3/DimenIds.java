@@ -5,6 +5,11 @@ package app.di3;
  * lowest.
  */
 public abstract class DimenIds {
+    // Named ids used by the Freestyle screens and their bases (resources of this app)
+    public static int underlineDefault = com.sydenex.android.ccnamobileapp.R.dimen.cc_underline_default;
+    public static int underlineThickness = com.sydenex.android.ccnamobileapp.R.dimen.cc_underline_thickness;
+    public static int app_bar_elevation = com.sydenex.android.ccnamobileapp.R.dimen.app_bar_elevation;
+    public static int SNACKBAR_ICON_PADDING = com.sydenex.android.ccnamobileapp.R.dimen.freestyle_snackbar_icon_padding;
 	public static int dimen_a = 2131165276;
 	public static int dimen_b = 2131165426;
 	public static int dimen_c = 2131165427;

@@ -9,6 +9,9 @@ public abstract class MenuIds {
 	// The onboarding navigation guide's player layout (shell).
 	public static int videoPlayerLayout = com.sydenex.android.ccnamobileapp.R.layout.onboarding_video_player;
 
+    // Named ids used by the Freestyle screens and their bases (resources of this app)
+    public static int activity_base = com.sydenex.android.ccnamobileapp.R.layout.activity_base;
+    public static int activity_toolbar_base = com.sydenex.android.ccnamobileapp.R.layout.activity_toolbar_base;
 	public static int menu_A = 2131558496;
 	public static int menu_B = 2131558498;
 	public static int menu_C = 2131558501;

@@ -18,6 +18,20 @@ public abstract class StringIds {
 	public static int videoView = com.sydenex.android.ccnamobileapp.R.id.video_view;
 	public static int composeView = com.sydenex.android.ccnamobileapp.R.id.compose_view;
 
+    // Named ids used by the Freestyle screens and their bases (resources of this app)
+    public static int toolbar_title = com.sydenex.android.ccnamobileapp.R.id.toolbar_title;
+    public static int toolbar = com.sydenex.android.ccnamobileapp.R.id.toolbar;
+    public static int toolbar_subtitle = com.sydenex.android.ccnamobileapp.R.id.toolbar_subtitle;
+    public static int toolbar_navigation_icon = com.sydenex.android.ccnamobileapp.R.id.toolbar_navigation_icon;
+    public static int root_view = com.sydenex.android.ccnamobileapp.R.id.root_view;
+    public static int error_text = com.sydenex.android.ccnamobileapp.R.id.error_text;
+    public static int placeholder_view = com.sydenex.android.ccnamobileapp.R.id.placeholder_view;
+    public static int loading_container = com.sydenex.android.ccnamobileapp.R.id.loading_container;
+    public static int progress_bar = com.sydenex.android.ccnamobileapp.R.id.progress_bar;
+    public static int loading_animation = com.sydenex.android.ccnamobileapp.R.id.loading_animation;
+    public static int back_button = com.sydenex.android.ccnamobileapp.R.id.back_button;
+    public static int app_bar_layout = com.sydenex.android.ccnamobileapp.R.id.app_bar_layout;
+    public static int content_stub = com.sydenex.android.ccnamobileapp.R.id.content_stub;
 	public static int string_A = 2131361941;
 	public static int string_A0 = 2131362212;
 	public static int string_A1 = 2131362530;

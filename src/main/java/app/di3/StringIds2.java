@@ -29,6 +29,10 @@ public abstract class StringIds2 {
 	public static int navigationGuideAlternatePrimaryButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_navigation_guide_alternate_primary_button;
 	public static int navigationGuideButtonDescription = com.sydenex.android.ccnamobileapp.R.string.onboarding_navigation_guide_button_description;
 
+    // Named ids used by the Freestyle screens and their bases (resources of this app)
+    public static int offline_message = com.sydenex.android.ccnamobileapp.R.string.offline_message;
+    public static int toolbar_title_font = com.sydenex.android.ccnamobileapp.R.string.toolbar_title_font;
+    public static int DISMISS = com.sydenex.android.ccnamobileapp.R.string.freestyle_dismiss;
     /**
      * Fields are declared in name order, but the values follow another strict order: unsuffixed
      * lowercase, then unsuffixed uppercase, then for each suffix 0 to 4 the lowercase group before

@@ -28,6 +28,8 @@ public abstract class ViewIds {
 	public static int profileIcon = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_profile;
 	public static int profileTitle = com.sydenex.android.ccnamobileapp.R.drawable.ic_tab_profile_off;
 
+    // Named ids used by the Freestyle screens and their bases (resources of this app)
+    public static int SNACKBAR_ICON = com.sydenex.android.ccnamobileapp.R.drawable.freestyle_ic_info;
 	public static int view_A = 2131230976;
 	public static int view_A0 = 2131231196;
 	public static int view_B = 2131230977;

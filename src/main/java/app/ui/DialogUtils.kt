@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.di3.ColorIds
 import app.di3.R
-import l3.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 
 /** Helpers for common UI tasks and platform dialogs. */
 object DialogUtils {
@@ -82,7 +82,7 @@ object DialogUtils {
                                  it: DialogInterface
     ) {
         // Style the message s.t. it reaches the dialogs edges
-        val message = dialog.findViewById(android.R.id.message) as TextView
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!
         message.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
         message.typeface = FontUtils.createTypeface(ctx, "gotham-book.ttf")
         // Adds 2px between lines and keeps the normal line height multiplier of 1.
@@ -144,7 +144,7 @@ object DialogUtils {
                                    it: DialogInterface
     ) {
         // Style the message s.t. it reaches the dialogs edges
-        val message = dialog.findViewById(android.R.id.message) as TextView
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!
         message.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
         message.typeface = FontUtils.createTypeface(ctx, "gotham-book.ttf")
         message.setLineSpacing(2f, 1f)
@@ -199,7 +199,7 @@ object DialogUtils {
                                   it: DialogInterface
     ) {
         // Style the message s.t. it reaches the dialogs edges
-        val message = dialog.findViewById<TextView>(android.R.id.message)
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!
         message.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
         message.typeface = FontUtils.createTypeface(c, "gotham-book.ttf")
         message.setLineSpacing(2f, 1f)

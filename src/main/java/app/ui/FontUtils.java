@@ -33,7 +33,12 @@ public abstract class FontUtils {
         if (TextUtils.isEmpty(fontName)) {
             fontName = "gotham-book.ttf";
         }
-        return Typeface.createFromAsset(context.getAssets(), "fonts/gotham/" + fontName);
+        try {
+            return Typeface.createFromAsset(context.getAssets(), "fonts/gotham/" + fontName);
+        } catch (RuntimeException missingFont) {
+            // The Gotham font files are not shipped with this build; the system font stands in.
+            return Typeface.DEFAULT;
+        }
     }
 
     /**

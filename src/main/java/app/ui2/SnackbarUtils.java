@@ -27,12 +27,12 @@ public abstract class SnackbarUtils {
 
     public static void dismissOnClick(Snackbar mSnackBar, View view)
     {
-        mSnackBar.x();
+        mSnackBar.dismiss();
     }
 
     public static void dismissOnAction(Snackbar mSnackBar, View view)
     {
-        mSnackBar.x();
+        mSnackBar.dismiss();
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class SnackbarUtils {
      */
     public static void styleSnackbar(Snackbar mSnackBar, boolean isDismissType) {
         //View Needed for the inner elems
-        View snackbarLayout = mSnackBar.G();
+        View snackbarLayout = mSnackBar.getView();
 
         //set background color
         snackbarLayout.setBackgroundColor(ContextCompat.getColor(snackbarLayout.getContext(), ColorIds.SNACKBAR_BACKGROUND));
@@ -65,7 +65,7 @@ public abstract class SnackbarUtils {
         FontUtils.setFont(textView, "gotham-book.ttf");
 
         //set text links color
-        TextView textViewAction = (TextView) mSnackBar.G().findViewById(SnackbarViewIds.SNACKBAR_ACTION);
+        TextView textViewAction = (TextView) mSnackBar.getView().findViewById(SnackbarViewIds.SNACKBAR_ACTION);
 
         // The action view may not be found, so its font and colour are applied only when it is
         // present.
@@ -75,7 +75,7 @@ public abstract class SnackbarUtils {
         }
 
         //display snackbar with styles applied
-        mSnackBar.W();
+        mSnackBar.show();
 
     }
 
@@ -90,7 +90,7 @@ public abstract class SnackbarUtils {
         if(onClickListener != null) mSnackBar.setAction(actionText, onClickListener);
         else mSnackBar.setAction(actionText, v -> dismissOnClick(mSnackBar, v));
 
-        mSnackBar.S(0);
+        mSnackBar.setDuration(0);
 
 
         styleSnackbar(mSnackBar,false);
