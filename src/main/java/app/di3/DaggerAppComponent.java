@@ -413,7 +413,7 @@ public abstract class DaggerAppComponent {
           case 6:
           // A new TorneDex is constructed whenever this case runs. It is not shared with anything
           // else in this file.
-          return (T) MsManagerProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), new TorneDex());
+          return (T) MsManagerProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), TorneDex.getInstance());
 
           case 7:
           return (T) ServiceModule.provideService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
@@ -864,7 +864,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(GiveCauseDetailActivity giveCauseDetailActivity) {
+    public void onCauseDetailRequested(GiveCauseDetailActivity giveCauseDetailActivity) {
       injectGiveCauseDetailActivity(giveCauseDetailActivity);
     }
 
@@ -874,7 +874,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(WebViewActivity webViewActivity) {
+    public void onWebViewReady(WebViewActivity webViewActivity) {
       injectWebViewActivity(webViewActivity);
     }
 
@@ -924,7 +924,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(PromotionActivity promotionActivity) {
+    public void onPromotionActivity(PromotionActivity promotionActivity) {
       injectPromotionActivity(promotionActivity);
     }
 
@@ -934,7 +934,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(BrandPreferenceActivity brandPreferenceActivity) {
+    public void bind(BrandPreferenceActivity brandPreferenceActivity) {
       injectBrandPreferenceActivity(brandPreferenceActivity);
     }
 
@@ -944,7 +944,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProfileAboutActivity profileAboutActivity) {
+    public void injectProfileAbout(ProfileAboutActivity profileAboutActivity) {
       injectProfileAboutActivity(profileAboutActivity);
     }
 

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import ak.f_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -17,7 +17,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
     /**
      * volatile lets other threads see a fully built manager under double-checked locking.
      */
-    public volatile f_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -26,12 +26,12 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
 
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 
-    public final f_2 getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         // Double-checked locking: the manager is created at most once, and the lock is taken only
         // until it exists.
         if (componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
     /**
      * Creates a new component manager for this service.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
             // The flag is set before injecting, so later calls do nothing even if this injection
             // throws.
             injected = true;
-            ServiceInjector serviceInjector = (ServiceInjector) b();
+            ServiceInjector serviceInjector = (ServiceInjector) generatedComponent();
             serviceInjector.inject(((PlusOneFirebaseMessagingService) UnsafeCasts.unsafeCast(this)));
         }
     }

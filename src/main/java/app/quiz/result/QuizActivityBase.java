@@ -37,7 +37,7 @@ public abstract class QuizActivityBase extends DeepLinkBaseActivity {
                injected = true;
                // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
                QuizActivityInjector injector = (QuizActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
-               injector.injectQuizActivity((QuizActivity) UnsafeCasts.unsafeCast(this));
+               injector.inject((QuizActivity) UnsafeCasts.unsafeCast(this));
            }
        }
 }

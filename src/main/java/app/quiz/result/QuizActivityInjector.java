@@ -6,5 +6,5 @@ import com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity;
  * Called at most once per activity, from QuizActivityBase.inject, with the activity itself.
  */
 public interface QuizActivityInjector {
-    void injectQuizActivity(QuizActivity view);
+    void inject(QuizActivity view);
 }

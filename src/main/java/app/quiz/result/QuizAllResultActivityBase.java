@@ -38,7 +38,7 @@ public abstract class QuizAllResultActivityBase extends DeepLinkBaseActivity {
                injected = true;
                // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
                QuizAllResultActivityInjector injector = (QuizAllResultActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
-               injector.injectQuizAllResultActivity((QuizAllResultActivity) UnsafeCasts.unsafeCast(this));
+               injector.inject((QuizAllResultActivity) UnsafeCasts.unsafeCast(this));
            }
        }
 }

@@ -7,5 +7,5 @@ import com.sydenex.android.ccnamobileapp.quiz.view.QuizAllResultActivity;
  * itself.
  */
 public interface QuizAllResultActivityInjector {
-    void injectQuizAllResultActivity(QuizAllResultActivity view);
+    void inject(QuizAllResultActivity view);
 }

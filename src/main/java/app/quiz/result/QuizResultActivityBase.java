@@ -38,7 +38,7 @@ public abstract class QuizResultActivityBase extends DeepLinkBaseActivity {
                injected = true;
                // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
                QuizResultActivityInjector injector = (QuizResultActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
-               injector.injectQuizResultActivity((QuizResultActivity) UnsafeCasts.unsafeCast(this));
+               injector.inject((QuizResultActivity) UnsafeCasts.unsafeCast(this));
            }
        }
 }

@@ -6,5 +6,5 @@ import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity;
  * Called at most once per activity, from QuizResultActivityBase.inject, with the activity itself.
  */
 public interface QuizResultActivityInjector {
-    void injectQuizResultActivity(QuizResultActivity view);
+    void inject(QuizResultActivity view);
 }

@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.common.notifications;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.f_2;
+import androidx.activity.ComponentActivity;
 
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
 import com.sydenex.android.ccnamobileapp.onboarding.SplashActivity;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Always finishes after one pass. An intent without a data URI is redirected to SplashActivity
  * instead of being handled.
  */
-public final class DeepLinkParserActivity extends f_2 {
+public final class DeepLinkParserActivity extends ComponentActivity {
     // Reports the title and body carried by the intent's extras to analytics.
     public static final void logDeepLinkAnalytics(Intent $intent) {
         Intrinsics.checkNotNullParameter($intent, "$intent");
@@ -31,7 +31,7 @@ public final class DeepLinkParserActivity extends f_2 {
         if (body != null) {
             screen_name = body;
         }
-        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackNotification(title, screen_name);
+        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().logNotificationReceived(screen_name, title);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
 import com.google.firebase.messaging.RemoteMessage;
 
-import preferences.AppPreferences;
+import auth.AppPreferences;
 
 import app.notifications.BaseMessagingService;
 import app.notifications.PushNotifier;
@@ -44,15 +44,15 @@ public final class PlusOneFirebaseMessagingService extends BaseMessagingService 
         Intrinsics.checkNotNullParameter($message, "$message");
         String title = "";
         // A missing notification part or title becomes "". The same holds for body below.
-        String title2 = $message.z() != null ? $message.z().c() : null;
+        String title2 = $message.getNotification() != null ? $message.getNotification().getTitle() : null;
         if (title2 == null) {
             title2 = title;
         }
-        String body = $message.z() != null ? $message.z().a() : null;
+        String body = $message.getNotification() != null ? $message.getNotification().getBody() : null;
         if (body != null) {
             title = body;
         }
-        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackNotification(title2, title);
+        PlusOneAnalyticsFactory.INSTANCE.getAnalytics().logNotificationReceived(title, title2);
     }
 
     public final void logNotificationAsync(final RemoteMessage message) {
@@ -65,7 +65,7 @@ public final class PlusOneFirebaseMessagingService extends BaseMessagingService 
     }
 
     @Override
-    public void g(Intent intent) {
+    public void handleIntent(Intent intent) {
         // With notifications disabled in preferences, nothing is rewritten or logged and super.g
         // is never called.
         if (!getAppPreferences().isNotificationEnabled()) {
@@ -84,23 +84,23 @@ public final class PlusOneFirebaseMessagingService extends BaseMessagingService 
             intent.putExtra("gcm.n.link_android", bundle != null ? bundle.getString("deep_link") : null);
         }
         if (intent != null) {
-            String title = message.z() != null ? message.z().c() : null;
+            String title = message.getNotification() != null ? message.getNotification().getTitle() : null;
             intent.putExtra("title", title == null ? "" : title);
-            String body = message.z() != null ? message.z().a() : null;
+            String body = message.getNotification() != null ? message.getNotification().getBody() : null;
             intent.putExtra("body", body != null ? body : "");
         }
         // Rebuilt from the extras as modified above, so the logged message sees the added title
         // and body.
         logNotificationAsync(new RemoteMessage(intent != null ? intent.getExtras() : null));
-        super.g(intent);
+        super.handleIntent(intent);
     }
 
     @Override
-    public void t(String token) {
+    public void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         // The notifier gets the token before the superclass does.
         getPlusOneNotificationManager().onNewToken(token);
-        super.t(token);
+        super.onNewToken(token);
     }
 
     @Override
