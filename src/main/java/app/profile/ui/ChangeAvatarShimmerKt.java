@@ -28,29 +28,29 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ChangeAvatarShimmerKt {
     public static final void ChangeAvatarShimmer(androidx.compose.runtime.Composer composer, int changedFromGraph) {
-        androidx.compose.runtime.Composer $composer = composer.q(-13502222);
-        if ((changedFromGraph == 0 && $composer.t())) {
-            $composer.A();
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-13502222);
+        if ((changedFromGraph == 0 && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-13502222, changedFromGraph, -1, "com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarShimmer (ChangeAvatarShimmer.kt:29)");
             }
-            $composer.e(-492369756);
-            Object rememberedValue = $composer.f();
-            // The state is created only while the slot still holds the androidx.compose.runtime.Composer.Companion.a() marker; after
+            $composer.startReplaceableGroup(-492369756);
+            Object rememberedValue = $composer.rememberedValue();
+            // The state is created only while the slot still holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker; after
             // that the same state object is reused.
-            if (rememberedValue == androidx.compose.runtime.Composer.Companion.a()) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                $composer.J(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
-            $composer.N();
+            $composer.endReplaceableGroup();
             // Starts as false and is only read in this function, so both loading flags below are
             // false.
             final MutableState isLoading$delegate = (MutableState) rememberedValue;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal verticalAlignment = alignment.g();
+            androidx.compose.ui.Alignment.Horizontal verticalAlignment = alignment.getCenterHorizontally();
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             // 40 is reused three times: spacing between the outer column's children and the
             // heights of the title and field placeholders.
@@ -59,71 +59,71 @@ public abstract class ChangeAvatarShimmerKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = arrangements.o(androidx.compose.ui.unit.Dp.k(blockSize));
 
             // Outer column
-            $composer.e(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, verticalAlignment, $composer, 54);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            androidx.compose.runtime.CompositionLocalMap localMap = $composer.F();
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 constructor = nodeFactory.a();
+            Function0 constructor = nodeFactory.getConstructor();
             Function3 content = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(mod);
-            if (!($composer.v() instanceof androidx.compose.runtime.Applier)) {
+            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.s();
-            if ($composer.n()) {
-                $composer.m(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.I();
+                $composer.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a($composer);
-            Updater.b(updater, columnMeasurePolicy, nodeFactory.e());
-            Updater.b(updater, localMap, nodeFactory.g());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.B(compositeKeyHash, setCompositeKeyHash);
+            Updater.b(updater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             // The outer column's content starts here. Every opening call above must stay matched
             // by the closing calls at the end of the function.
             content.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            $composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // A 1-unit placeholder is the outer column's first child, ahead of the inner column.
             SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifier, androidx.compose.ui.unit.Dp.k(1)), $composer, 6);
 
             // Inner column holding the placeholders
             androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
-            androidx.compose.ui.Alignment.Horizontal innerAlignment = alignment.g();
+            androidx.compose.ui.Alignment.Horizontal innerAlignment = alignment.getCenterHorizontally();
             // Avatar, title and field placeholders sit 8 apart, tighter than the outer column's
             // 40.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical innerArrangement = arrangements.o(androidx.compose.ui.unit.Dp.k(8));
-            $composer.e(-483455358);
+            $composer.startReplaceableGroup(-483455358);
             MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(innerArrangement, innerAlignment, $composer, 54);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(-1323940314);
             int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            androidx.compose.runtime.CompositionLocalMap innerLocalMap = $composer.F();
-            Function0 innerConstructor = nodeFactory.a();
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
+            Function0 innerConstructor = nodeFactory.getConstructor();
             Function3 innerContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(innerModifier);
-            if (!($composer.v() instanceof androidx.compose.runtime.Applier)) {
+            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.s();
-            if ($composer.n()) {
-                $composer.m(innerConstructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(innerConstructor);
             } else {
-                $composer.I();
+                $composer.useNode();
             }
             androidx.compose.runtime.Composer innerUpdater = Updater.a($composer);
-            Updater.b(innerUpdater, innerMeasurePolicy, nodeFactory.e());
-            Updater.b(innerUpdater, innerLocalMap, nodeFactory.g());
-            Function2 setInnerKeyHash = nodeFactory.b();
-            if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.f(), innerKeyHash)) {
-                innerUpdater.J(innerKeyHash);
-                innerUpdater.B(innerKeyHash, setInnerKeyHash);
+            Updater.b(innerUpdater, innerMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.b(innerUpdater, innerLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setInnerKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+                innerUpdater.updateRememberedValue(innerKeyHash);
+                innerUpdater.apply(innerKeyHash, setInnerKeyHash);
             }
             innerContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            $composer.startReplaceableGroup(2058660585);
 
             // Avatar placeholder
             LoadingShimmerKt.LoadingShimmer(
@@ -177,10 +177,10 @@ public abstract class ChangeAvatarShimmerKt {
 
             // These four close, in reverse order, the four opened for the inner column (e, e, s,
             // e). Adding or removing one on either side breaks the pairing.
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
 
             // Avatar grid placeholders
             androidx.compose.foundation.lazy.grid.GridCells.a_2 columns = new androidx.compose.foundation.lazy.grid.GridCells.a_2(androidx.compose.ui.unit.Dp.k(80), null);
@@ -193,10 +193,10 @@ public abstract class ChangeAvatarShimmerKt {
 
             // These four close the outer column's openings in the same reverse order; they must
             // come after the grid so the grid stays inside the outer column.
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // Trace end pairs with the trace start at the top of the body, and both run only when
             // androidx.compose.runtime.ComposerKt.isTraceInProgress() holds.
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -220,8 +220,8 @@ public abstract class ChangeAvatarShimmerKt {
                 ChangeAvatarShimmerKt.ChangeAvatarShimmer(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changedFromGraph | 1));
             }
         }
-        // A restart lambda is registered only when $composer.x() returns a non-null scope.
-        ScopeUpdateScope scopeUpdate = $composer.x();
+        // A restart lambda is registered only when $composer.endRestartGroup() returns a non-null scope.
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new ShimmerRenderer());
         }

@@ -42,7 +42,7 @@ public final class ChangeAvatarShimmerSingletons {
             Intrinsics.checkNotNullParameter($this$items, "$this$items");
             // The mask 641 is 512 + 128 + 1. A $dirty of 128 may skip, while 129 gives 129 and
             // always runs.
-            if (($dirty & 641) != 128 || !$composer.t()) {
+            if (($dirty & 641) != 128 || !$composer.getSkipping()) {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(369945767, $dirty, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$ChangeAvatarShimmerKt.lambda-1.<anonymous> (ChangeAvatarShimmer.kt:76)");
                 }
@@ -53,7 +53,7 @@ public final class ChangeAvatarShimmerSingletons {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.A();
+                $composer.skipToGroupEnd();
             }
         }
     }

@@ -34,9 +34,9 @@ public final class ChangeAvatarSingletons {
         }
 
         public final void invoke(androidx.compose.runtime.Composer $composer, int i) {
-            // The body is skipped only when (i & 11) == 2 and $composer.t() holds. For example, i
+            // The body is skipped only when (i & 11) == 2 and $composer.getSkipping() holds. For example, i
             // = 2 may skip, while i = 3 gives 3 and always runs.
-            if ((i & 11) != 2 || !$composer.t()) {
+            if ((i & 11) != 2 || !$composer.getSkipping()) {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-2061009688, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$ChangeAvatarScreenKt.lambda-1.<anonymous> (ChangeAvatarScreen.kt:148)");
                 }
@@ -48,7 +48,7 @@ public final class ChangeAvatarSingletons {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.A();
+                $composer.skipToGroupEnd();
             }
         }
     }

@@ -52,9 +52,9 @@ public final class EditAccountInfoSingletons {
         }
 
         public final void invoke(androidx.compose.runtime.Composer $composer, int i) {
-            // The same skip rule as the loader content: only (i & 11) == 2 with $composer.t()
+            // The same skip rule as the loader content: only (i & 11) == 2 with $composer.getSkipping()
             // skips.
-            if ((i & 11) != 2 || !$composer.t()) {
+            if ((i & 11) != 2 || !$composer.getSkipping()) {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(-658446096, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-1.<anonymous> (EditAccountInfoScreen.kt:89)");
                 }
@@ -63,7 +63,7 @@ public final class EditAccountInfoSingletons {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.A();
+                $composer.skipToGroupEnd();
             }
         }
     }
@@ -87,27 +87,27 @@ public final class EditAccountInfoSingletons {
             // added when R(data) is true, 2 otherwise. From $changed = 0 and a true answer,
             // $changed becomes 4.
             if (($changed & 14) == 0) {
-                $changed |= $composer.R(data) ? 4 : 2;
+                $changed |= $composer.changed(data) ? 4 : 2;
             }
             // The body can be skipped only when the masked value is exactly 18. For example,
             // $changed = 18 skips the query above (18 & 14 = 2) and may skip here, while 4 gives 0
             // and runs.
-            if (($changed & 91) != 18 || !$composer.t()) {
+            if (($changed & 91) != 18 || !$composer.getSkipping()) {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(1962612450, $changed, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-2.<anonymous> (EditAccountInfoScreen.kt:83)");
                 }
 
                 // Remember the dismiss action for this snackbar data
-                $composer.e(1157296644);
+                $composer.startReplaceableGroup(1157296644);
                 // A new DismissAction is made only when data differs from last time or the slot is
                 // empty, so the same action object is reused for the same snackbar data.
-                boolean dataChanged = $composer.R(data);
-                Object onRefresh = $composer.f();
-                if (dataChanged || onRefresh == androidx.compose.runtime.Composer.Companion.a()) {
+                boolean dataChanged = $composer.changed(data);
+                Object onRefresh = $composer.rememberedValue();
+                if (dataChanged || onRefresh == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onRefresh = new DismissAction(data);
-                    $composer.J(onRefresh);
+                    $composer.updateRememberedValue(onRefresh);
                 }
-                $composer.N();
+                $composer.endReplaceableGroup();
 
                 // Pressing the "Refresh" action runs DismissAction, which dismisses this snackbar.
                 SnackBarKt.SnackBarForError("The content could not be loaded", "Refresh", (Function0) onRefresh, $composer, 0b0110110);
@@ -116,7 +116,7 @@ public final class EditAccountInfoSingletons {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.A();
+                $composer.skipToGroupEnd();
             }
         }
 
@@ -160,7 +160,7 @@ public final class EditAccountInfoSingletons {
         public final void invoke(androidx.compose.runtime.Composer $composer, int i) {
             // Placeholder content follows the same skip rule and shows the full-screen loader
             // overlay when it runs.
-            if ((i & 11) != 2 || !$composer.t()) {
+            if ((i & 11) != 2 || !$composer.getSkipping()) {
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventStart(1621254462, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$EditAccountInfoScreenKt.lambda-3.<anonymous> (EditAccountInfoScreen.kt:96)");
                 }
@@ -172,7 +172,7 @@ public final class EditAccountInfoSingletons {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.A();
+                $composer.skipToGroupEnd();
             }
         }
     }

@@ -29,24 +29,24 @@ public abstract class ProfileFaqScreenKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finish, "finish");
-        androidx.compose.runtime.Composer screenComposer = composer.q(1684193442);
+        androidx.compose.runtime.Composer screenComposer = composer.startRestartGroup(1684193442);
         // Each parameter owns a three-bit slot in changed and i: title in 14, url in 112 and
         // finish in 896. A slot is filled here only when the caller left it at zero.
         if ((changed & 14) == 0) {
-            i = (screenComposer.R(title) ? 4 : 2) | changed;
+            i = (screenComposer.changed(title) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
         if ((changed & 112) == 0) {
-            i |= screenComposer.R(url) ? 32 : 16;
+            i |= screenComposer.changed(url) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            i |= screenComposer.l(finish) ? 256 : 128;
+            i |= screenComposer.changedInstance(finish) ? 256 : 128;
         }
         // The mask 731 covers bit 0 plus the low two bits of every slot. 146 is 2 | 16 | 128,
         // every slot holding its lower code, and that is the only case where the body is skipped.
-        if ((i & 731) == 146 && screenComposer.t()) {
-            screenComposer.A();
+        if ((i & 731) == 146 && screenComposer.getSkipping()) {
+            screenComposer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1684193442, i, -1, "com.sydenex.android.ccnamobileapp.profile.view.WebViewScreen (ProfileFAQScreen.kt:38)");
@@ -59,7 +59,7 @@ public abstract class ProfileFaqScreenKt {
                 }
 
                 @Override
-                public Object H0(Object composerObject, Object changedObject) {
+                public Object invoke(Object composerObject, Object changedObject) {
                     topBar((androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
@@ -69,8 +69,8 @@ public abstract class ProfileFaqScreenKt {
                  * is the skip case.
                  */
                 public final void topBar(androidx.compose.runtime.Composer composer2, int i2) {
-                    if ((i2 & 11) == 2 && composer2.t()) {
-                        composer2.A();
+                    if ((i2 & 11) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -81,14 +81,14 @@ public abstract class ProfileFaqScreenKt {
                     kotlin.jvm.functions.Function0 finish2 = finish;
                     // The back handler is rebuilt only when finish changes, so otherwise TopBar
                     // gets the same instance on every recomposition.
-                    composer2.e(1157296644);
-                    boolean finishChanged = composer2.R(finish2);
-                    Object onBack = composer2.f();
-                    if (finishChanged || onBack == androidx.compose.runtime.Composer.Companion.a()) {
+                    composer2.startReplaceableGroup(1157296644);
+                    boolean finishChanged = composer2.changed(finish2);
+                    Object onBack = composer2.rememberedValue();
+                    if (finishChanged || onBack == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onBack = new WebViewFinishCallback(finish2);
-                        composer2.J(onBack);
+                        composer2.updateRememberedValue(onBack);
                     }
-                    composer2.N();
+                    composer2.endReplaceableGroup();
                     // Shifting left by 3 moves title's slot (14) into the second slot (112),
                     // matching title as TopBar's second argument. For example, 4 << 3 = 32.
                     TopAppBarComponents.TopBar(null, titleText, titleStyle, (kotlin.jvm.functions.Function0) onBack, composer2, (flags << 3) & 112, 1);
@@ -103,7 +103,7 @@ public abstract class ProfileFaqScreenKt {
                 }
 
                 @Override
-                public Object O(Object itObject, Object composerObject, Object changedObject) {
+                public Object invoke(Object itObject, Object composerObject, Object changedObject) {
                     webViewColumn((PaddingValues) itObject, (androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
@@ -111,10 +111,10 @@ public abstract class ProfileFaqScreenKt {
                 public final void webViewColumn(PaddingValues it, androidx.compose.runtime.Composer composer2, int i2) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                     if ((i2 & 14) == 0) {
-                        i2 |= composer2.R(it) ? 4 : 2;
+                        i2 |= composer2.changed(it) ? 4 : 2;
                     }
-                    if ((i2 & 91) == 18 && composer2.t()) {
-                        composer2.A();
+                    if ((i2 & 91) == 18 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -122,74 +122,74 @@ public abstract class ProfileFaqScreenKt {
                     }
                     // The flag is remembered without keys. It starts true once and keeps its value
                     // across recompositions, even when the URL changes.
-                    composer2.e(-492369756);
-                    Object remembered = composer2.f();
-                    if (remembered == androidx.compose.runtime.Composer.Companion.a()) {
+                    composer2.startReplaceableGroup(-492369756);
+                    Object remembered = composer2.rememberedValue();
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(true), null, 2, null);
-                        composer2.J(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
-                    composer2.N();
+                    composer2.endReplaceableGroup();
                     // Stays true until the page reports that it has finished loading
                     MutableState loadingState = (MutableState) remembered;
                     // it carries the scaffold's inner padding, which keeps the web view clear of
                     // the top bar.
                     androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, it);
                     String pageUrl = url;
-                    composer2.e(-483455358);
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), androidx.compose.ui.Alignment.Companion.k(), composer2, 0);
-                    composer2.e(-1323940314);
+                    composer2.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.F();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-                    kotlin.jvm.functions.Function0 constructor = uiNode.a();
+                    kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
                     kotlin.jvm.functions.Function3 skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
-                    if (!(composer2.v() instanceof androidx.compose.runtime.Applier)) {
+                    if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer2.s();
-                    if (composer2.n()) {
-                        composer2.m(constructor);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(constructor);
                     } else {
-                        composer2.I();
+                        composer2.useNode();
                     }
                     androidx.compose.runtime.Composer updater = Updater.a(composer2);
-                    Updater.b(updater, measurePolicy, uiNode.e());
-                    Updater.b(updater, localMap, uiNode.g());
-                    kotlin.jvm.functions.Function2 setHash = uiNode.b();
-                    if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                        updater.J(Integer.valueOf(compositeKeyHash));
-                        updater.B(Integer.valueOf(compositeKeyHash), setHash);
+                    Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                    Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setHash = uiNode.getSetCompositeKeyHash();
+                    if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        updater.apply(Integer.valueOf(compositeKeyHash), setHash);
                     }
                     skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.e(2058660585);
+                    composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The factory is rebuilt when either the URL or the loading state object
                     // changes, since it holds both.
-                    composer2.e(511388516);
-                    boolean factoryChanged = composer2.R(loadingState) | composer2.R(pageUrl);
-                    Object factory = composer2.f();
-                    if (factoryChanged || factory == androidx.compose.runtime.Composer.Companion.a()) {
+                    composer2.startReplaceableGroup(511388516);
+                    boolean factoryChanged = composer2.changed(loadingState) | composer2.changed(pageUrl);
+                    Object factory = composer2.rememberedValue();
+                    if (factoryChanged || factory == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         factory = new WebViewFactory(pageUrl, loadingState);
-                        composer2.J(factory);
+                        composer2.updateRememberedValue(factory);
                     }
-                    composer2.N();
+                    composer2.endReplaceableGroup();
                     kotlin.jvm.functions.Function1 webViewFactory = (kotlin.jvm.functions.Function1) factory;
                     // The loader is keyed on the URL alone because that is all it holds.
-                    composer2.e(1157296644);
-                    boolean urlChanged = composer2.R(pageUrl);
-                    Object urlLoader = composer2.f();
-                    if (urlChanged || urlLoader == androidx.compose.runtime.Composer.Companion.a()) {
+                    composer2.startReplaceableGroup(1157296644);
+                    boolean urlChanged = composer2.changed(pageUrl);
+                    Object urlLoader = composer2.rememberedValue();
+                    if (urlChanged || urlLoader == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         urlLoader = new WebViewUrlLoader(pageUrl);
-                        composer2.J(urlLoader);
+                        composer2.updateRememberedValue(urlLoader);
                     }
-                    composer2.N();
+                    composer2.endReplaceableGroup();
                     x2.e_2.b(webViewFactory, null, (kotlin.jvm.functions.Function1) urlLoader, composer2, 0, 2);
                     // These four calls close, innermost first, what was opened before the column,
                     // and must stay in step with those openings.
-                    composer2.N();
-                    composer2.O();
-                    composer2.N();
-                    composer2.N();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     // This is emitted after the column is closed, so the indicator is not part of
                     // the column's layout.
                     if (getLoading(loadingState)) {
@@ -207,7 +207,7 @@ public abstract class ProfileFaqScreenKt {
             }
         }
         // The restart re-runs the screen with the same three arguments and bit 0 of changed set.
-        ScopeUpdateScope scope = screenComposer.x();
+        ScopeUpdateScope scope = screenComposer.endRestartGroup();
         if (scope != null) {
             final class ScreenRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public ScreenRecomposer() {
@@ -215,7 +215,7 @@ public abstract class ProfileFaqScreenKt {
                 }
 
                 @Override
-                public Object H0(Object composerObject, Object changedObject) {
+                public Object invoke(Object composerObject, Object changedObject) {
                     recomposeScreen((androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 public abstract class ProfileMainTabLoadingKt {
     public static final void ProfileMainTabLoading(androidx.compose.ui.Modifier modifier, boolean isLoading, boolean showHeader, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int i3;
-        androidx.compose.runtime.Composer restartComposer = composer.q(1459630079);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1459630079);
         // The defaults values 1, 2 and 4 mark modifier, isLoading and showHeader as omitted. An
         // omitted one gets its slot set to 6, 48 or 384 without asking the composer, then its
         // default value below.
@@ -27,7 +27,7 @@ public abstract class ProfileMainTabLoadingKt {
         if (i4 != 0) {
             i3 = changed | 6;
         } else if ((changed & 14) == 0) {
-            i3 = (restartComposer.R(modifier) ? 4 : 2) | changed;
+            i3 = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             i3 = changed;
         }
@@ -35,17 +35,17 @@ public abstract class ProfileMainTabLoadingKt {
         if (i5 != 0) {
             i3 |= 48;
         } else if ((changed & 112) == 0) {
-            i3 |= restartComposer.c(isLoading) ? 32 : 16;
+            i3 |= restartComposer.changed(isLoading) ? 32 : 16;
         }
         int i6 = defaults & 4;
         if (i6 != 0) {
             i3 |= 384;
         } else if ((changed & 896) == 0) {
-            i3 |= restartComposer.c(showHeader) ? 256 : 128;
+            i3 |= restartComposer.changed(showHeader) ? 256 : 128;
         }
         // Same skip test as the web view screen: 146 = 2 | 16 | 128.
-        if ((i3 & 731) == 146 && restartComposer.t()) {
-            restartComposer.A();
+        if ((i3 & 731) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are resolved only after the skip test: the empty modifier, isLoading true
             // and showHeader true.
@@ -66,44 +66,44 @@ public abstract class ProfileMainTabLoadingKt {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier, 0.0f, 1, null);
             float horizontalPadding = androidx.compose.ui.unit.Dp.k(16);
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(fillWidth, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10, null);
-            restartComposer.e(-483455358);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), androidx.compose.ui.Alignment.Companion.k(), restartComposer, 0);
-            restartComposer.e(-1323940314);
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.F();
+            androidx.compose.runtime.CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 constructor = uiNode.a();
+            kotlin.jvm.functions.Function0 constructor = uiNode.getConstructor();
             kotlin.jvm.functions.Function3 skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
-            if (!(restartComposer.v() instanceof androidx.compose.runtime.Applier)) {
+            if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.s();
-            if (restartComposer.n()) {
-                restartComposer.m(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.I();
+                restartComposer.useNode();
             }
             androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, uiNode.e());
-            Updater.b(updater, localMap, uiNode.g());
-            kotlin.jvm.functions.Function2 setHash = uiNode.b();
-            if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), Integer.valueOf(compositeKeyHash))) {
-                updater.J(Integer.valueOf(compositeKeyHash));
-                updater.B(Integer.valueOf(compositeKeyHash), setHash);
+            Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
             skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
+            restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Skipped entirely when showHeader is false. The header takes 130 as its inner size
             // and 18 in the second and fourth padding positions; mask 5 (binary 0101) defaults the
             // first and third.
-            restartComposer.e(230204360);
+            restartComposer.startReplaceableGroup(230204360);
             if (showHeader) {
                 androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k(130)), 0.0f, 1, null);
                 float f = 18;
                 LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(headerModifier, 0.0f, androidx.compose.ui.unit.Dp.k(f), 0.0f, androidx.compose.ui.unit.Dp.k(f), 5, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(20), restartComposer, (i3 & 112) | 28038, 0);
             }
-            restartComposer.N();
+            restartComposer.endReplaceableGroup();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(55)), 0.0f, 1, null);
             androidx.compose.ui.Modifier firstRow = androidx.compose.foundation.layout.PaddingKt.m(rowModifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(1), 7, null);
@@ -131,10 +131,10 @@ public abstract class ProfileMainTabLoadingKt {
             LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(companion, androidx.compose.ui.unit.Dp.k(285)), androidx.compose.ui.unit.Dp.k(65)), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(27), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
             LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(companion, androidx.compose.ui.unit.Dp.k(285)), androidx.compose.ui.unit.Dp.k(65)), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(27), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
             // Closes, innermost first, what was opened before the column.
-            restartComposer.N();
-            restartComposer.O();
-            restartComposer.N();
-            restartComposer.N();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -142,7 +142,7 @@ public abstract class ProfileMainTabLoadingKt {
         // The restart captures the resolved values but passes the original defaults mask. Any
         // omitted parameter is therefore resolved to its default again, not taken from the
         // capture.
-        ScopeUpdateScope scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final androidx.compose.ui.Modifier finalModifier = currentModifier;
             final boolean finalLoading = isLoading;
@@ -153,7 +153,7 @@ public abstract class ProfileMainTabLoadingKt {
                 }
 
                 @Override
-                public Object H0(Object composerObject, Object changedObject) {
+                public Object invoke(Object composerObject, Object changedObject) {
                     content((androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

@@ -17,7 +17,7 @@ public final class WebViewFactory extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public Object R(Object value) {
+    public Object invoke(Object value) {
         return createWebView((Context) value);
     }
 

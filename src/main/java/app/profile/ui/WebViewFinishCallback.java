@@ -12,12 +12,12 @@ public final class WebViewFinishCallback extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object B() {
+    public Object invoke() {
         callFinish();
         return kotlin.Unit.INSTANCE;
     }
 
     public final void callFinish() {
-        this.finish.B();
+        this.finish.invoke();
     }
 }

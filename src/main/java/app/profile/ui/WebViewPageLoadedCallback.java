@@ -11,7 +11,7 @@ public final class WebViewPageLoadedCallback extends kotlin.jvm.internal.Lambda 
     }
 
     @Override
-    public Object R(Object value) {
+    public Object invoke(Object value) {
         onPageLoaded(((Boolean) value).booleanValue());
         return kotlin.Unit.INSTANCE;
     }

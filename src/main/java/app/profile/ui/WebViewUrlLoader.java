@@ -11,7 +11,7 @@ public final class WebViewUrlLoader extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public Object R(Object value) {
+    public Object invoke(Object value) {
         loadUrl((WebView) value);
         return kotlin.Unit.INSTANCE;
     }
