@@ -24,7 +24,9 @@ import kotlinx.coroutines.launch
 import app.logging.AppLogger
 import auth.NotificationHelper
 import app.session.SessionStore
-import strings.StringIds
+import com.sydenex.android.ccnamobileapp.onboarding.model.UserConsentDataModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.di3.StringIds
 import app.user.data.UserRepository
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -80,9 +82,9 @@ class ProfileViewModel(
                     if (result is Success) {
                         val user = result.data
                         profileState.value = ProfileUIModel(
-                            firstName = user?.firstName ?: "",
-                            avatarUrl = user?.profileAvatar?.url.orEmpty(),
-                            avatarAlt = user?.profileAvatar?.alt.orEmpty(),
+                            user?.firstName ?: "",
+                            user?.profileAvatar?.url.orEmpty(),
+                            user?.profileAvatar?.alt.orEmpty(),
                         )
                     }
                 }
@@ -193,10 +195,10 @@ class ProfileViewModel(
             val currentState = avatarListState.value
             if (currentState is LoadState.Loaded) {
                 val avatarModel = currentState.avatar
-                val update = avatarModel.avatars.map { model ->
-                    model.copy(selected = model.id == avatarItemUIModel.id)
+                val update = avatarModel.avatarItems.map { model ->
+                    model.copy(model.id, model.url, model.alt, model.id == avatarItemUIModel.id)
                 }
-                avatarListState.value = LoadState.Loaded(avatarModel.copy(avatars = update))
+                avatarListState.value = LoadState.Loaded(avatarModel.copy(avatarModel.userName, update))
                 // currentAvatar is set by saveAvatar; while it is null every pick counts as a
                 // change.
                 biometricPendingState.value = currentAvatar == null || (currentAvatar?.id != avatarItemUIModel.id)
@@ -233,18 +235,18 @@ class ProfileViewModel(
                                     userAvatar?.id == it.id
                                 }
                                 val avatarItem = AvatarItemUIModel(
-                                    id = it.id.orEmpty(),
-                                    url = it.url.orEmpty(),
-                                    alt = it.alt.orEmpty(),
-                                    selected = selected,
+                                    it.id.orEmpty(),
+                                    it.url.orEmpty(),
+                                    it.alt.orEmpty(),
+                                    selected,
                                 )
                                 // Keeps pendingAvatar on the selected item so saveProfile writes
                                 // it even if the user picks nothing new.
-                                if (avatarItem.selected) pendingAvatar = it
+                                if (avatarItem.isSelected) pendingAvatar = it
                                 avatarItem
                             }
                             avatarListState.value =
-                                LoadState.Loaded(AvatarUIModel(displayName = displayName, avatars = items))
+                                LoadState.Loaded(AvatarUIModel(displayName, items))
                         } else {
                             // A failed list load replaces any list already shown.
                             avatarListState.value = LoadState.Failed("")
@@ -275,7 +277,7 @@ class ProfileViewModel(
                         saveState.value = SaveState.Error("")
                         return@collectLatest
                     }
-                    userRepository.updateUser(user.copy(profileAvatar = pendingAvatar))
+                    userRepository.updateUser(user.copy(user.firstName, user.lastName, user.email, user.birthday, user.emailOptIn, user.city, user.address1, user.address2, user.state, user.zipcode, user.phoneNumber, pendingAvatar))
                         .collectLatest { updateResult ->
                             saveState.value = if (updateResult is Success) SaveState.Saved
                             else SaveState.Error("")
@@ -303,8 +305,8 @@ class ProfileViewModel(
 
     fun loadConsentTitle() {
         viewModelScope.launch {
-            val model = onBoardingRepository.fetch()
-            consentTitleState.value = model.title.orEmpty()
+            val model = suspendCoroutineUninterceptedOrReturn { onBoardingRepository.fetch(it) } as UserConsentDataModel
+            consentTitleState.value = model.consent
         }
     }
 }
