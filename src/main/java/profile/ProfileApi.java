@@ -1,7 +1,7 @@
 package profile;
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
-import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+import com.sydenex.android.ccnamobileapp.common.ms.model.ZipCode;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ public interface ProfileApi {
     /**
      * Suspend convention; id is sent together with the access token.
      */
-    Object fetchProfile(String id, Continuation<? super APIResult<User>> continuation);
+    Object fetchProfile(String id, Continuation<? super APIResult<ZipCode>> continuation);
 }

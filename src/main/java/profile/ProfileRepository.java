@@ -2,6 +2,9 @@ package profile;
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +16,7 @@ public interface ProfileRepository {
      * All methods use the suspend convention. The result goes to the continuation, or it is
      * returned directly when available without suspending.
      */
-    Object refreshProfile(Continuation<? super APIResult<User>> continuation);
+    Object refreshProfile(Continuation<? super APIResult<List<ProfileAvatar>>> continuation);
 
     Object isTraditionalSignin(Continuation<? super APIResult<Boolean>> continuation);
 

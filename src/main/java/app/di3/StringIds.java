@@ -200,4 +200,21 @@ public abstract class StringIds {
 	public static int string_z = 2131361940;
 	public static int string_z0 = 2131362210;
 	public static int string_z1 = 2131362513;
+
+	// Profile tab (profile): the settings dialogs' messages and the rows and footer of the tab.
+	public static int biometricNotEnrolled = com.sydenex.android.ccnamobileapp.R.string.profile_biometric_not_enrolled;
+	public static int logoutFirst = com.sydenex.android.ccnamobileapp.R.string.profile_biometric_logout_first;
+	public static int removalConfirmation = com.sydenex.android.ccnamobileapp.R.string.profile_biometric_removal;
+	public static int biometricDisabled = com.sydenex.android.ccnamobileapp.R.string.profile_biometric_disabled;
+	public static int notificationSettings = com.sydenex.android.ccnamobileapp.R.string.profile_notification_settings;
+	public static int id_profile_section = com.sydenex.android.ccnamobileapp.R.string.profile_section;
+	public static int id_settings_section = com.sydenex.android.ccnamobileapp.R.string.profile_settings_section;
+	public static int id_web_page = com.sydenex.android.ccnamobileapp.R.string.profile_faq;
+	public static int id_contact_us = com.sydenex.android.ccnamobileapp.R.string.profile_contact_us;
+	public static int id_about = com.sydenex.android.ccnamobileapp.R.string.profile_about;
+	public static int id_copyright_prefix = com.sydenex.android.ccnamobileapp.R.string.profile_copyright_prefix;
+	public static int id_company_name = com.sydenex.android.ccnamobileapp.R.string.profile_company_name;
+	public static int id_copyright_text = com.sydenex.android.ccnamobileapp.R.string.profile_copyright_text;
+	public static int id_privacy_policy = com.sydenex.android.ccnamobileapp.R.string.profile_privacy_policy;
+	public static int id_california_notice = com.sydenex.android.ccnamobileapp.R.string.profile_california_notice;
 }

@@ -365,4 +365,20 @@ public abstract class StringIds2 {
 
     /** The platform name at the head of the backend user agent. */
     public static int platformName = com.sydenex.android.ccnamobileapp.R.string.platform_name;
+
+    // Profile tab (profile): its rows and switches, the FAQ page's title, the avatar snackbar.
+    public static int L3 = com.sydenex.android.ccnamobileapp.R.string.profile_edit_account;
+    public static int v3 = com.sydenex.android.ccnamobileapp.R.string.profile_change_avatar;
+    public static int B0 = com.sydenex.android.ccnamobileapp.R.string.profile_change_email;
+    public static int u3 = com.sydenex.android.ccnamobileapp.R.string.profile_change_password;
+    public static int Q3 = com.sydenex.android.ccnamobileapp.R.string.profile_preferences_survey;
+    public static int K3 = com.sydenex.android.ccnamobileapp.R.string.profile_do_not_sell;
+    public static int J3 = com.sydenex.android.ccnamobileapp.R.string.profile_delete_account;
+    public static int M3 = com.sydenex.android.ccnamobileapp.R.string.profile_faq;
+    public static int N3 = com.sydenex.android.ccnamobileapp.R.string.profile_notifications_switch;
+    public static int o3 = com.sydenex.android.ccnamobileapp.R.string.profile_biometric_switch;
+    public static int n3 = com.sydenex.android.ccnamobileapp.R.string.profile_replay_onboarding;
+    public static int avatarSuccessId = com.sydenex.android.ccnamobileapp.R.string.profile_avatar_updated;
+    public static int avatarErrorId = com.sydenex.android.ccnamobileapp.R.string.profile_avatar_error;
+    public static int avatarActionId = com.sydenex.android.ccnamobileapp.R.string.profile_avatar_retry;
 }

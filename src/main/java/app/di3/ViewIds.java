@@ -109,4 +109,11 @@ public abstract class ViewIds {
 	public static int view_y0 = 2131231177;
 	public static int view_z = 2131230975;
 	public static int view_z0 = 2131231195;
+
+	// Profile tab (profile): the sections' expand/collapse icons, the link-row icon, the footer art.
+	public static int ic_expand = com.sydenex.android.ccnamobileapp.R.drawable.ic_expand;
+	public static int ic_collapse = com.sydenex.android.ccnamobileapp.R.drawable.ic_collapse;
+	public static int q0 = com.sydenex.android.ccnamobileapp.R.drawable.ic_link;
+	public static int logo = com.sydenex.android.ccnamobileapp.R.drawable.profile_logo;
+	public static int footer_background = com.sydenex.android.ccnamobileapp.R.drawable.profile_footer_background;
 }

@@ -1,6 +1,13 @@
 package app.user.data;
 
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+import com.sydenex.android.ccnamobileapp.common.ms.model.ZipCode;
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,21 +19,31 @@ public interface UserRepository {
      * Every method returns Object, so callers cast the result themselves; $completion stays the
      * last parameter in each signature.
      */
-    Object refreshSession(Continuation $completion);
+    Object getUser(Continuation<? super Flow<APIResult<User>>> $completion);
 
-    Object logout(Continuation $completion);
+    Object observeUser(Continuation<? super Flow<APIResult<User>>> $completion);
 
-    Object loginWithToken(String token, Continuation $completion);
+    Object lookupZipCode(String zipcode, Continuation<? super Flow<APIResult<ZipCode>>> $completion);
 
-    Object fetchProfile(Continuation $completion);
+    Object observeStatus(Continuation<? super Flow<Boolean>> $completion);
 
-    Object updateUser(User user, Continuation $completion);
+    Object updateUser(User user, Continuation<? super Flow<APIResult<Boolean>>> $completion);
 
-    Object fetchPreferences(Continuation $completion);
+    Object getBiometricAvailable(Continuation<? super Boolean> $completion);
 
-    Object deleteAccount(Continuation $completion);
+    Object isBiometricLogin(Continuation<? super Boolean> $completion);
 
-    Object setMarketingOptIn(boolean optIn, Continuation $completion);
+    Object setBiometricLogin(boolean enabled, Continuation<? super Boolean> $completion);
 
-    Object syncFavorites(Continuation $completion);
+    Object getAvatarList(Continuation<? super Flow<APIResult<List<ProfileAvatar>>>> $completion);
+
+    /** The signed-in flag (observeStatus) under the name the onboarding and Freestyle view models use. */
+    default Object observeFlag(Continuation<? super Flow<Boolean>> $completion) {
+        return observeStatus($completion);
+    }
+
+    /** The signed-in flag under the name the contact-us view model uses. */
+    default Object getOptInStatus(Continuation<? super Flow<Boolean>> $completion) {
+        return observeStatus($completion);
+    }
 }

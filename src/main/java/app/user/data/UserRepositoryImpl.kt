@@ -3,6 +3,8 @@ package app.user.data
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success
 import com.sydenex.android.ccnamobileapp.common.ms.model.User
+import com.sydenex.android.ccnamobileapp.common.ms.model.ZipCode
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import profile.ProfileApi
@@ -16,25 +18,25 @@ class UserRepositoryImpl(
     /**
      * Cold flow: the remote call runs on each collection, not when this is called.
      */
-    override suspend fun refreshAll(): Flow<APIResult<User>> = flow {
-        emit(remoteDatasource.refreshProfile())
+    override suspend fun getUser(): Flow<APIResult<User>> = flow {
+        emit(localDatasource.getCurrentUser())
     }
 
     /**
      * A non-Success result is reported as false rather than passed on.
      */
-    override suspend fun hasLocalData(): Boolean =
+    override suspend fun getBiometricAvailable(): Boolean =
         when (val result = localDatasource.isTraditionalSignin()) {
             is Success -> result.data
             else -> false
         }
 
-    override suspend fun fetchZipcodeInfo(zipcode: String): Flow<APIResult<ZipcodeInfo>> =
+    override suspend fun lookupZipCode(zipcode: String): Flow<APIResult<ZipCode>> =
         flow {
             emit(zipcodeDatasource.fetchProfile(zipcode))
         }
 
-    override suspend fun syncRemote(): Flow<APIResult<User>> = flow {
+    override suspend fun observeUser(): Flow<APIResult<User>> = flow {
         emit(remoteDatasource.getCurrentUser())
     }
 
@@ -42,18 +44,18 @@ class UserRepositoryImpl(
      * The returned data is ignored; any Success counts as written, and every other result gives
      * false.
      */
-    override suspend fun updateLocal(flag: Boolean): Boolean =
+    override suspend fun setBiometricLogin(flag: Boolean): Boolean =
         when (val result = localDatasource.setSessionFlag(flag)) {
             is Success -> true
             else -> false
         }
 
-    override suspend fun isLocalValid(): Boolean = when (val result = localDatasource.isRegistered()) {
+    override suspend fun isBiometricLogin(): Boolean = when (val result = localDatasource.isRegistered()) {
         is Success -> result.data
         else -> false
     }
 
-    override suspend fun uploadUser(user: User): Flow<APIResult<User>> = flow {
+    override suspend fun updateUser(user: User): Flow<APIResult<Boolean>> = flow {
         emit(remoteDatasource.updateUser(user))
     }
 
@@ -61,12 +63,13 @@ class UserRepositoryImpl(
      * Emits true only when the local read succeeds and holds a non-null user; any failed read
      * counts as no cached account.
      */
-    override suspend fun hasCachedAccount(): Flow<Boolean> = flow {
+    override suspend fun observeStatus(): Flow<Boolean> = flow {
         val result = localDatasource.getCurrentUser()
         emit(result is Success && result.data != null)
     }
 
-    override suspend fun clearLocal(): Flow<APIResult<User?>> = flow {
-        emit(localDatasource.getCurrentUser())
+    override suspend fun getAvatarList(): Flow<APIResult<List<ProfileAvatar>>> = flow {
+        emit(remoteDatasource.refreshProfile())
     }
 }
+

@@ -26,7 +26,7 @@ class EditAccountViewModel(private val userRepository: UserRepository) : BaseVie
 
     // Stateflows
     val editAccountState = MutableStateFlow<EditAccountState>(EditAccountState.Idle)
-    val saveProfileState = MutableStateFlow<SaveProfileState>(SaveProfileState.Pending)
+    val saveProfileState = MutableStateFlow<SaveProfileState>(SaveProfileState.Pending.INSTANCE)
     val formStatus = MutableStateFlow<FormStatus>(FormStatus.Idle)
 
     // Validators
@@ -102,7 +102,7 @@ class EditAccountViewModel(private val userRepository: UserRepository) : BaseVie
     fun saveProfile() {
         // Cancelled marks a save in flight, so isSaveSuccessful returns false until a Completed
         // state arrives.
-        saveProfileState.value = SaveProfileState.Cancelled
+        saveProfileState.value = SaveProfileState.Cancelled.INSTANCE
         isLoading.value = true
         viewModelScope.launch {
             userRepository.updateUser(buildUser()).onEach {
@@ -274,7 +274,7 @@ class EditAccountViewModel(private val userRepository: UserRepository) : BaseVie
     }
 
     fun resetSaveProfileState() {
-        saveProfileState.value = SaveProfileState.Pending
+        saveProfileState.value = SaveProfileState.Pending.INSTANCE
     }
 
     fun isSaveSuccessful(): Boolean {
