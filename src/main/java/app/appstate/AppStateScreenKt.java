@@ -234,7 +234,7 @@ public abstract class AppStateScreenKt {
             contentContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier imageModifier = Sizes.aspectRatio$default(Sizes.size(modifierCompanion, 168f), 1.7777778f, false, 2, null);
+            Modifier imageModifier = Sizes.aspectRatio$default(Sizes.width(modifierCompanion, 168f), 1.7777778f, false, 2, null);
             // The null content description leaves the image unlabelled; its semantics are cleared
             // by the parent anyway.
             ImageKt.Image(PainterResources_androidKt.painterResource(ViewIds.appStateImage, composer, 0), null, imageModifier, null, null, 0.0f, null, composer, 440, 120);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Content of the freestyle destination. It needs neither the controller nor the back stack entry,
  * so a single shared instance is enough.
  */
-public final class ComposableSingletonLambda extends Lambda implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+public final class ComposableSingletonLambda extends Lambda<Unit> implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public static final ComposableSingletonLambda INSTANCE = new ComposableSingletonLambda();
 
     public ComposableSingletonLambda() {

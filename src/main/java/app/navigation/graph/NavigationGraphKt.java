@@ -78,7 +78,7 @@ public final class NavigationGraphKt {
                 // Explore has no deep link. Mask 126 (bits 1 to 6) leaves arguments, deep links
                 // and all four transitions at their defaults. The content lambda captures
                 // navController, so it is created here with tracking on instead of being shared.
-                NavGraphBuilderKt.composable$default(NavHost, TabItem.ExploreTab.INSTANCE.getLabel(), null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1979278971, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+                app.compose.ShellShims.composable$default(NavHost, TabItem.ExploreTab.INSTANCE.getLabel(), null, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1979278971, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override // kotlin.jvm.functions.Function4
                     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer3, Integer num) {
                         invoke(animatedContentScope, navBackStackEntry, composer3, num.intValue());
@@ -100,7 +100,7 @@ public final class NavigationGraphKt {
                 // Mask 122 is 126 with the 4 bit cleared, so the deep link list given here is used
                 // while arguments and transitions stay at their defaults. An incoming link
                 // matching the pattern opens the Give tab directly.
-                NavGraphBuilderKt.composable$default(NavHost, TabItem.GiveTab.INSTANCE.getLabel(), null, CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(new Function1<NavDeepLinkDslBuilder, Unit>() {
+                app.compose.ShellShims.composable$default(NavHost, TabItem.GiveTab.INSTANCE.getLabel(), null, CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(new Function1<NavDeepLinkDslBuilder, Unit>() {
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(NavDeepLinkDslBuilder navDeepLinkDslBuilder) {
                         applyDeepLink(navDeepLinkDslBuilder);
@@ -111,7 +111,7 @@ public final class NavigationGraphKt {
                         Intrinsics.checkNotNullParameter(navDeepLink, "$this$navDeepLink");
                         navDeepLink.setUriPattern("plusone://plusonedeeplink/give");
                     }
-                })), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(456175662, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+                })), null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(456175662, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override // kotlin.jvm.functions.Function4
                     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer3, Integer num) {
                         invoke(animatedContentScope, navBackStackEntry, composer3, num.intValue());
@@ -133,7 +133,7 @@ public final class NavigationGraphKt {
                 // Freestyle content takes no controller, so it reuses the single lambda from
                 // ComposableSingletons instead of allocating a new one each time the graph is
                 // built.
-                NavGraphBuilderKt.composable$default(NavHost, TabItem.FreestyleTab.INSTANCE.getLabel(), null, CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(new Function1<NavDeepLinkDslBuilder, Unit>() {
+                app.compose.ShellShims.composable$default(NavHost, TabItem.FreestyleTab.INSTANCE.getLabel(), null, CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(new Function1<NavDeepLinkDslBuilder, Unit>() {
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(NavDeepLinkDslBuilder navDeepLinkDslBuilder) {
                         applyDeepLink(navDeepLinkDslBuilder);
@@ -147,7 +147,7 @@ public final class NavigationGraphKt {
                 })), null, null, null, null, ComposableSingletons.INSTANCE.getNavigationGraphLambda(), 122, null);
                 // Rewards is the third tab that accepts a deep link. As with Give, mask 122 makes
                 // the deep link list take effect.
-                NavGraphBuilderKt.composable$default(NavHost, TabItem.RewardsTab.INSTANCE.getLabel(), null, CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(new Function1<NavDeepLinkDslBuilder, Unit>() {
+                app.compose.ShellShims.composable$default(NavHost, TabItem.RewardsTab.INSTANCE.getLabel(), null, CollectionsKt.listOf(NavDeepLinkDslBuilderKt.navDeepLink(new Function1<NavDeepLinkDslBuilder, Unit>() {
                     @Override // kotlin.jvm.functions.Function1
                     public Unit invoke(NavDeepLinkDslBuilder navDeepLinkDslBuilder) {
                         applyDeepLink(navDeepLinkDslBuilder);
@@ -158,7 +158,7 @@ public final class NavigationGraphKt {
                         Intrinsics.checkNotNullParameter(navDeepLink, "$this$navDeepLink");
                         navDeepLink.setUriPattern("plusone://plusonedeeplink/rewards");
                     }
-                })), null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-891957908, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+                })), null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-891957908, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override // kotlin.jvm.functions.Function4
                     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer3, Integer num) {
                         invoke(animatedContentScope, navBackStackEntry, composer3, num.intValue());
@@ -179,7 +179,7 @@ public final class NavigationGraphKt {
                 }), 122, null);
                 // Like Explore, Profile has no deep link and is reached only by its route. Mask
                 // 126 keeps every optional argument at its default.
-                NavGraphBuilderKt.composable$default(NavHost, TabItem.ProfileTab.INSTANCE.getLabel(), null, null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1566024693, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+                app.compose.ShellShims.composable$default(NavHost, TabItem.ProfileTab.INSTANCE.getLabel(), null, null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1566024693, true, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override // kotlin.jvm.functions.Function4
                     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer3, Integer num) {
                         invoke(animatedContentScope, navBackStackEntry, composer3, num.intValue());

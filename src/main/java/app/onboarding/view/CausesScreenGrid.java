@@ -26,6 +26,6 @@ public final class CausesScreenGrid extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
         // The item count is read from causeItems on each call, so the indexes handed to the item
         // content stay within 0 to size - 1.
-        LazyGridScope.items$default($this$LazyVerticalGrid, CausesScreenKt.getCauseItems().size(), null, null, null, ComposableSingletons.INSTANCE.getItemContent(), 14, null);
+        app.compose.Scopes.items$default($this$LazyVerticalGrid, CausesScreenKt.getCauseItems().size(), null, null, null, ComposableSingletons.INSTANCE.getItemContent(), 14, null);
     }
 }

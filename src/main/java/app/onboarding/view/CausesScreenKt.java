@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import app.compose.SkippableUpdater;
+import app.compose.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -86,28 +86,28 @@ public abstract class CausesScreenKt {
             // Remembers whether the screen view still has to be logged
             composer.startReplaceableGroup(-492369756);
             Object remembered = composer.rememberedValue();
-            // trackScreenView is read only when f() returns the Composer.Companion.a() sentinel. Any other
+            // trackScreenView is read only when f() returns the Composer.Companion.getEmpty() sentinel. Any other
             // returned object is used as it is, and trackScreenView is ignored.
-            if (remembered == Composer.Companion.a()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(trackScreenView, null, 2, null);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = app.compose.States.mutableStateOf$default(trackScreenView, null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
             MutableState shouldTrack = (MutableState) remembered;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-            Color.a_2 colors = Color.Companion;
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.BackgroundKt.d(fullWidth, colors.f(), null, 2, null);
+            androidx.compose.ui.Modifier fullWidth = app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Color.Companion colors = Color.Companion;
+            androidx.compose.ui.Modifier rootModifier = app.compose.Backgrounds.background$default(fullWidth, app.compose.Colors.getTransparent(), null, 2, null);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignments.g();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangements.h(), centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangements.getTop(), centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int rootKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
-            Function0 rootFactory = nodeCompanion.a();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 rootFactory = nodeCompanion.getConstructor();
             Function3 rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -118,27 +118,27 @@ public abstract class CausesScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rootUpdater = Updater.a(composer);
-            Updater.b(rootUpdater, rootPolicy, nodeCompanion.e());
-            Updater.b(rootUpdater, rootLocals, nodeCompanion.g());
-            Function2 rootSetKeyHash = nodeCompanion.b();
+            Composer rootUpdater = Updater.constructorImpl(composer);
+            Updater.setImpl(rootUpdater, rootPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(rootUpdater, rootLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 rootSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key-hash setter runs only when rootUpdater.getInserting() is true or the stored value
             // differs from rootKeyHash.
             if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
                 rootUpdater.updateRememberedValue(rootKeyHash);
                 rootUpdater.apply(rootKeyHash, rootSetKeyHash);
             }
-            rootContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rootContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                    0.0F, 1, null), colors.f(), null, 2, null), true, CausesScreenSemantics.INSTANCE);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(app.compose.Backgrounds.background$default(app.compose.Sizes.fillMaxWidth$default(modifierCompanion,
+                    0.0F, 1, null), app.compose.Colors.getTransparent(), null, 2, null), true, CausesScreenSemantics.INSTANCE);
             composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangements.h(), alignments.k(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangements.getTop(), alignments.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int headerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Function0 headerFactory = nodeCompanion.a();
+            Function0 headerFactory = nodeCompanion.getConstructor();
             Function3 headerContent = LayoutKt.modifierMaterializerOf(headerModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -149,31 +149,31 @@ public abstract class CausesScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer headerUpdater = Updater.a(composer);
-            Updater.b(headerUpdater, headerPolicy, nodeCompanion.e());
-            Updater.b(headerUpdater, headerLocals, nodeCompanion.g());
-            Function2 headerSetKeyHash = nodeCompanion.b();
+            Composer headerUpdater = Updater.constructorImpl(composer);
+            Updater.setImpl(headerUpdater, headerPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(headerUpdater, headerLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 headerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                 headerUpdater.updateRememberedValue(headerKeyHash);
                 headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
-            headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            headerContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            float topPadding = androidx.compose.ui.unit.Dp.k(32);
+            float topPadding = 32;
             // Shared by the title's bottom padding, the description's side padding, and the grid's
             // side padding and spacing.
             float spacing = 16;
             // Title padding is 32 above, 16 below and none at the sides.
-            androidx.compose.ui.Modifier titleModifier = columnScope.c(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, topPadding, 0.0F,
-                    androidx.compose.ui.unit.Dp.k(spacing), 5, null), alignments.g());
-            StyledTextKt.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.causesTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().n(), 0L, null, composer, 0, 444);
+            androidx.compose.ui.Modifier titleModifier = columnScope.align(app.compose.Paddings.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F,
+                    spacing, 5, null), alignments.getCenterHorizontally());
+            StyledTextKt.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.causesTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composer, 0, 444);
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.causesDescription, composer, 0);
-            TextStyle descriptionStyle = TextTheme.getTypography().g();
-            float startPadding = androidx.compose.ui.unit.Dp.k(spacing);
-            float endPadding = androidx.compose.ui.unit.Dp.k(spacing);
+            TextStyle descriptionStyle = TextTheme.getTypography().getHeadlineLarge();
+            float startPadding = spacing;
+            float endPadding = spacing;
             // Description padding is 16 start, 40 top, 16 end and 24 bottom.
-            TextKt.b(description, columnScope.c(androidx.compose.foundation.layout.PaddingKt.l(modifierCompanion, startPadding, androidx.compose.ui.unit.Dp.k(40), endPadding, androidx.compose.ui.unit.Dp.k(24)), alignments.g()),
-                    0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0, null, descriptionStyle, composer, 0, 0,
+            app.compose.Texts.Text(description, columnScope.align(app.compose.Paddings.padding(modifierCompanion, startPadding, 40, endPadding, 24), alignments.getCenterHorizontally()),
+                    0L, 0L, null, null, null, 0L, null, app.compose.TextStyles.getAlignCenter(), 0L, 0, false, 0, null, descriptionStyle, composer, 0, 0,
                     32252);
             // These four calls close, in reverse, the e(...), s() and e(...) calls opened for the
             // header column. Keep both sides in step when editing.
@@ -183,9 +183,9 @@ public abstract class CausesScreenKt {
             composer.endReplaceableGroup();
             // Grid items come from CausesScreenGrid, which adds one entry per element of
             // causeItems.
-            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(new androidx.compose.foundation.lazy.grid.GridCells.b_3(2),
-                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1,
-                    null), androidx.compose.ui.unit.Dp.k(spacing), 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 10, null), null, null, false, arrangements.o(androidx.compose.ui.unit.Dp.k(spacing)), null,
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2),
+                    app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxSize$default(modifierCompanion, 0.0F, 1,
+                    null), spacing, 0.0F, spacing, 0.0F, 10, null), null, null, false, app.compose.Arrangements.spacedBy(spacing), null,
                     null, false, CausesScreenGrid.INSTANCE, composer, 805503024, 476);
             // These four calls close the root column's openings in reverse order. They must stay
             // paired with the calls made before the header.

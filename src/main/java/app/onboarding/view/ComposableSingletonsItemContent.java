@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import app.compose.SkippableUpdater;
+import app.compose.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Dp;
@@ -53,19 +53,19 @@ public final class ComposableSingletonsItemContent extends Lambda implements Fun
                 androidx.compose.runtime.ComposerKt.traceEventStart(-670296279, changed, -1,
                         "com.example.client.onboarding.view.ComposableSingletons$CausesScreenKt.lambda-1.<anonymous> (CausesScreen.kt:86)");
             }
-            androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.g();
+            androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), true,
+            androidx.compose.ui.Modifier itemModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), true,
                     ComposableSingletonsItemContentSemantics.INSTANCE);
             // The image and the title are stacked with 8 between them.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.o(Dp.k(8));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.compose.Arrangements.spacedBy(8);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy itemPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, verticalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int itemKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            Function0 itemFactory = nodeCompanion.a();
+            Function0 itemFactory = nodeCompanion.getConstructor();
             Function3 itemContent = LayoutKt.modifierMaterializerOf(itemModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -76,27 +76,27 @@ public final class ComposableSingletonsItemContent extends Lambda implements Fun
             } else {
                 composer.useNode();
             }
-            Composer itemUpdater = Updater.a(composer);
-            Updater.b(itemUpdater, itemPolicy, nodeCompanion.e());
-            Updater.b(itemUpdater, itemLocals, nodeCompanion.g());
-            Function2 itemSetKeyHash = nodeCompanion.b();
+            Composer itemUpdater = Updater.constructorImpl(composer);
+            Updater.setImpl(itemUpdater, itemPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(itemUpdater, itemLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 itemSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemKeyHash)) {
                 itemUpdater.updateRememberedValue(itemKeyHash);
                 itemUpdater.apply(itemKeyHash, itemSetKeyHash);
             }
-            itemContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            itemContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The same CauseItem is fetched by index three times: for the image, its description
             // and the title below.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getImageRes(), composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getImageAlt(), composer, 0),
-                    androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.o(modifierCompanion,
-                    Dp.k(134)), 1.0F, false, 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.a(), 0.0F, null, composer, 24584, 104);
+                    androidx.compose.ui.draw.ClipKt.clip(app.compose.Sizes.aspectRatio$default(app.compose.Sizes.size(modifierCompanion,
+                    134), 1.0F, false, 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, composer, 24584, 104);
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(((CauseItem) CausesScreenKt.getCauseItems().get(it)).getTitle(), composer, 0);
-            TextStyle titleStyle = TextTheme.getTypography().k();
-            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
-            TextKt.b(title, androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0L, 0L, null, null, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign.g(textAlign), 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32252);
+            TextStyle titleStyle = TextTheme.getTypography().getLabelMedium();
+            int textAlign = app.compose.TextStyles.getAlignCenter();
+            app.compose.Texts.Text(title, app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), 0L, 0L, null, null, null, 0L, null,
+                    textAlign, 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32252);
             // Closes, in reverse, the four openings made for this item column. Keep both sides in
             // step when editing.
             composer.endReplaceableGroup();

@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import app.compose.SkippableUpdater;
+import app.compose.Updater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -69,24 +69,24 @@ public abstract class FreestyleScreenKt {
             Object remembered = composer.rememberedValue();
             // trackScreenView is read only on the sentinel path. Any other object returned by f()
             // is used unchanged.
-            if (remembered == Composer.Companion.a()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(trackScreenView, null, 2, null);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = app.compose.States.mutableStateOf$default(trackScreenView, null, 2, null);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
             MutableState shouldTrack = (MutableState) remembered;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), true,
+            androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), true,
                     FreestyleScreenSemantics.INSTANCE);
             androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignments.g();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = alignments.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), centerHorizontally, composer, 48);
+            MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int rootKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.a_2 nodeCompanion = ComposeUiNode.Companion;
-            Function0 rootFactory = nodeCompanion.a();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 rootFactory = nodeCompanion.getConstructor();
             Function3 rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -97,29 +97,29 @@ public abstract class FreestyleScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer rootUpdater = Updater.a(composer);
-            Updater.b(rootUpdater, rootPolicy, nodeCompanion.e());
-            Updater.b(rootUpdater, rootLocals, nodeCompanion.g());
-            Function2 rootSetKeyHash = nodeCompanion.b();
+            Composer rootUpdater = Updater.constructorImpl(composer);
+            Updater.setImpl(rootUpdater, rootPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(rootUpdater, rootLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 rootSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key-hash setter runs only when rootUpdater.getInserting() is true or the stored value
             // differs from rootKeyHash.
             if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
                 rootUpdater.updateRememberedValue(rootKeyHash);
                 rootUpdater.apply(rootKeyHash, rootSetKeyHash);
             }
-            rootContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rootContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.c(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.k(32),
-                    0.0F, androidx.compose.ui.unit.Dp.k(16), 5, null), alignments.g());
-            StyledTextKt.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().n(), 0L, null, composer, 0, 444);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion,
-                    0.0F, 1, null), androidx.compose.ui.graphics.Color.Companion.f(), null, 2, null);
+            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(app.compose.Paddings.padding$default(modifierCompanion, 0.0F, 32,
+                    0.0F, 16, 5, null), alignments.getCenterHorizontally());
+            StyledTextKt.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composer, 0, 444);
+            androidx.compose.ui.Modifier boxModifier = app.compose.Backgrounds.background$default(app.compose.Sizes.fillMaxSize$default(modifierCompanion,
+                    0.0F, 1, null), app.compose.Colors.getTransparent(), null, 2, null);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Function0 boxFactory = nodeCompanion.a();
+            Function0 boxFactory = nodeCompanion.getConstructor();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -130,32 +130,32 @@ public abstract class FreestyleScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.b(boxUpdater, boxPolicy, nodeCompanion.e());
-            Updater.b(boxUpdater, boxLocals, nodeCompanion.g());
-            Function2 boxSetKeyHash = nodeCompanion.b();
+            Composer boxUpdater = Updater.constructorImpl(composer);
+            Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // Same rule as for the root: the setter runs only when boxUpdater.getInserting() is true or the
             // stored hash differs.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleDescription, composer, 0);
-            TextStyle descriptionStyle = TextTheme.getTypography().g();
+            TextStyle descriptionStyle = TextTheme.getTypography().getHeadlineLarge();
             // Description padding is 40 at each side, 18 above and none below.
             float horizontalPadding = 40;
-            TextKt.b(description,
-                    boxScope.c(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.k(horizontalPadding), androidx.compose.ui.unit.Dp.k(18), androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F,
-                    8, null), alignments.o()), 0L, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(androidx.compose.ui.text.style.TextAlign.Companion.a()), 0L, 0, false, 0,
+            app.compose.Texts.Text(description,
+                    boxScope.align(app.compose.Paddings.padding$default(modifierCompanion, horizontalPadding, 18, horizontalPadding, 0.0F,
+                    8, null), alignments.getTopStart()), 0L, 0L, null, null, null, 0L, null, app.compose.TextStyles.getAlignCenter(), 0L, 0, false, 0,
                     null, descriptionStyle, composer, 0, 0, 32252);
             // The image is added to the box after the description, sized 375 and aligned with
-            // alignments.b().
-            androidx.compose.ui.Modifier imageModifier = g1.j_2.a(boxScope.c(androidx.compose.foundation.layout.SizeKt.s(modifierCompanion, androidx.compose.ui.unit.Dp.k(375)),
-                    alignments.b()), 1.0F);
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.freestyleImage, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleImageDescription, composer, 0), imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.d(), 0.0F, null, composer,
+            // alignments.getBottomCenter().
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(app.compose.Sizes.width(modifierCompanion, 375),
+                    alignments.getBottomCenter()), 1.0F);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.freestyleImage, composer, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleImageDescription, composer, 0), imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
                     24584, 104);
             // The first four calls close the box and the next four close the root column, each in
             // reverse of its openings. Keep the counts in step when editing.

@@ -55,7 +55,7 @@ public final class SplashActivity extends BaseOnboardingActivity {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1248430303, action, -1, "com.sydenex.android.ccnamobileapp.onboarding.SplashActivity.onCreate.<anonymous> (SplashActivity.kt:34)");
                     }
-                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.composableLambda(composer, 176496794, true, new Function2() {
+                    AppThemeKt.AppTheme(false, false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 176496794, true, new Function2() {
 
                         @Override
                         public Object invoke(Object obj, Object obj2) {
@@ -70,7 +70,7 @@ public final class SplashActivity extends BaseOnboardingActivity {
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(176496794, action, -1, "com.sydenex.android.ccnamobileapp.onboarding.SplashActivity.onCreate.<anonymous>.<anonymous> (SplashActivity.kt:36)");
                                 }
-                                Surfaces.Surface(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, 1350505823, true, new Function2() {
+                                Surfaces.Surface(null, null, 0L, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 1350505823, true, new Function2() {
 
                                     @Override
                                     public Object invoke(Object obj, Object obj2) {
@@ -132,7 +132,7 @@ public final class SplashActivity extends BaseOnboardingActivity {
         }
         // Key -1248430303 is also the traceEventStart key inside SplashContent. Change both
         // together.
-        Activities.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-1248430303, true, new SplashContent()), 1, null);
+        Activities.setContent$default(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1248430303, true, new SplashContent()), 1, null);
     }
 
     /**
