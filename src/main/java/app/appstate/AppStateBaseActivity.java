@@ -2,9 +2,9 @@ package app.appstate;
 
 import android.content.Context;
 
-import app.component.Casts;
-import app.component.ComponentManager;
-import app.contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import app.deeplink.DeepLinkBaseActivity;
 
 import com.sydenex.android.ccnamobileapp.appstate.view.AppStateActivity;
@@ -33,8 +33,8 @@ public abstract class AppStateBaseActivity extends DeepLinkBaseActivity {
         // first do nothing.
         if (!injected2) {
             injected2 = true;
-            ((AppStateInjector) ((ComponentManager) Casts.unsafeCast(this)).generatedComponent())
-                    .inject((AppStateActivity) Casts.unsafeCast(this));
+            ((AppStateInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((AppStateActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

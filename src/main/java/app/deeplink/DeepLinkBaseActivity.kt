@@ -14,9 +14,6 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.appstate.models.AppState
 import com.sydenex.android.ccnamobileapp.appstate.view.AppStateActivity
 import com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel
-import com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity
-import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity
-import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
 
 /**
  * Base for deep-link activities. Every instance watches the app state and hands off to
@@ -50,7 +47,7 @@ abstract class DeepLinkBaseActivity : BaseInjectActivity() {
 
     // This function opens the give cause detail
     private fun openGiveCauseDetail(causeSlug: String?) {
-        val intent = Intent(this, GiveCauseDetailActivity::class.java)
+        val intent = Intent().setClassName(this, "com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity")
         // The same slug is used as both the title and the id.
         intent.putExtra("CONTENT_TITLE", causeSlug)
         intent.putExtra("CONTENT_ID", causeSlug)
@@ -59,13 +56,13 @@ abstract class DeepLinkBaseActivity : BaseInjectActivity() {
 
     // This function opens the reward detail
     private fun openRewardDetail(rewardSlug: String?) {
-        val intent = Intent(this, RewardDetailActivity::class.java)
+        val intent = Intent().setClassName(this, "com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity")
         intent.putExtra("CONTENT_ID", rewardSlug)
         startActivity(intent)
     }
 
     private fun openPromotionDetail(promotionID: String?) {
-        val intent = Intent(this, PromotionActivity::class.java)
+        val intent = Intent().setClassName(this, "com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity")
         intent.putExtra("PROMOTION_ID", promotionID)
         startActivity(intent)
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class OnBoardingViewModel(
     userRepository: UserRepository,
@@ -38,7 +37,7 @@ class OnBoardingViewModel(
         // Stays Loading until the onboarding flow emits its first value.
         uiStateFlow.value = UIState.Loading
         viewModelScope.launch {
-            userConsentData = suspendCoroutineUninterceptedOrReturn { onBoardingRepository.fetch(it) } as UserConsentDataModel
+            userConsentData = onBoardingRepository.fetch() as UserConsentDataModel
             // Read once here. Later flow values update onBoardingFlag, not sessionState.
             sessionState = onBoardingRepository.isEnabled()
             // launchIn starts a separate coroutine, so SecondState is set without waiting for any
