@@ -1,6 +1,5 @@
 package survey2;
 
-import com.google.gson.Gson;
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIError;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Failure;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success;
@@ -11,6 +10,10 @@ import com.sydenex.android.ccnamobileapp.survey.models.SurveyQuestion;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.callback2.BaseCallback;
 import app.config.AppConfig;
@@ -36,9 +39,24 @@ public final class PostSurveyRequest extends BaseOperation {
         AppLogger.instance.logInfo("Post Survey API Initiated...");
         setUrl(AppConfig.getBaseUrl() + "/plusoneexperiences/v1/survey/" + type);
         setHttpMethod(HttpRequest.HttpMethod.POST);
-        setBody(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        setBody(answers(body).getBytes(StandardCharsets.UTF_8));
         BaseOperation.addRequestHeaders$default(this, null, 1, null);
         setListener(this);
+    }
+
+    /** The answers as the experiences service takes them (as the quiz post does): [{"questionId":"q","options":["key"]}]. */
+    static String answers(PostSurveyAPIBody body) {
+        JSONArray questions = new JSONArray();
+        for (SurveyQuestion question : body.getQuestions()) {
+            JSONArray keys = new JSONArray();
+            for (Option option : question.getOptions()) keys.put(option.getKey());
+            try {
+                questions.put(new JSONObject().put("questionId", question.getQuestionId()).put("options", keys));
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return questions.toString();
     }
 
     /** One answer per question: question id to the key of the chosen option. */

@@ -31,6 +31,8 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        // the stand-in backend on 127.0.0.1; the app.baseUrl/app.apiKey settings point the app at it
+        println("Backend: ${stubs.backend.StubBackend.startForApp().baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
