@@ -5,7 +5,7 @@ import profile.DefaultProfileRepository;
 import profile.ProfileApiImpl;
 import profile.ProfileManager;
 
-import analytics.AnalyticsRepository;
+import appstate.AppStateSourceImpl;
 
 import android.app.Activity;
 import android.app.Service;
@@ -297,8 +297,8 @@ public abstract class DaggerAppComponent {
       return new FeedRepositoryImpl(authManagerProvider.get());
     }
 
-    public final AnalyticsRepository getAnalyticsRepository() {
-      return new AnalyticsRepository(appPreferencesProvider.get());
+    public final AppStateSourceImpl getAnalyticsRepository() {
+      return new AppStateSourceImpl(appPreferencesProvider.get());
     }
 
     public final BioMetricHelper getCrashReporter() {
