@@ -25,7 +25,6 @@ import app.logging.AppLogger
 import auth.NotificationHelper
 import app.session.SessionStore
 import com.sydenex.android.ccnamobileapp.onboarding.model.UserConsentDataModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.di3.StringIds
 import app.user.data.UserRepository
 import java.io.ByteArrayInputStream
@@ -47,14 +46,14 @@ class ProfileViewModel(
     val logoutPendingState = mutableStateOf(false)
     val biometricAvailableState = mutableStateOf(false)
     val biometricEnabledState = mutableStateOf(false)
-    val settingsActionState = MutableStateFlow<ItemEvent>(ItemEvent.Dismissed)
+    val settingsActionState = MutableStateFlow<ItemEvent>(ItemEvent.Dismissed.INSTANCE)
     val avatarEditingState = mutableStateOf(false)
-    val biometricActionState = MutableStateFlow<ScreenEvent>(ScreenEvent.Closed)
+    val biometricActionState = MutableStateFlow<ScreenEvent>(ScreenEvent.Closed.INSTANCE)
     val profileState = mutableStateOf(ProfileUIModel("", "", ""))
-    val avatarListState = MutableStateFlow<LoadState>(LoadState.Loading)
+    val avatarListState = MutableStateFlow<LoadState>(LoadState.Loading.INSTANCE)
     val biometricPendingState = mutableStateOf(false)
     val pendingConfirmState = mutableStateOf(false)
-    val saveState = MutableStateFlow<SaveState>(SaveState.Idle)
+    val saveState = MutableStateFlow<SaveState>(SaveState.Idle.INSTANCE)
     val biometricLoadedState = mutableStateOf(false)
     val consentGrantedState = mutableStateOf(userConsent.isConsentGranted)
     val consentTitleState = mutableStateOf("")
@@ -67,7 +66,7 @@ class ProfileViewModel(
     }
 
     fun loadProfile() {
-        uiStateFlow.value = UIState.Loading
+        uiStateFlow.value = UIState.Loading.INSTANCE
         viewModelScope.launch {
             // launchIn returns at once, so the lines below run without waiting for either flow to
             // emit; both keep collecting for the life of viewModelScope.
@@ -104,11 +103,11 @@ class ProfileViewModel(
     }
 
     fun dismissSettingsAction() {
-        settingsActionState.value = ItemEvent.Dismissed
+        settingsActionState.value = ItemEvent.Dismissed.INSTANCE
     }
 
     fun closeBiometricAction() {
-        biometricActionState.value = ScreenEvent.Closed
+        biometricActionState.value = ScreenEvent.Closed.INSTANCE
     }
 
     /**
@@ -268,7 +267,7 @@ class ProfileViewModel(
      * Writes pendingAvatar into the user; when it is null the saved user has no avatar.
      */
     fun saveProfile() {
-        saveState.value = SaveState.Saving
+        saveState.value = SaveState.Saving.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             userRepository.observeUser().collectLatest { result ->
                 if (result is Success) {
@@ -279,7 +278,7 @@ class ProfileViewModel(
                     }
                     userRepository.updateUser(user.copy(user.firstName, user.lastName, user.email, user.birthday, user.emailOptIn, user.city, user.address1, user.address2, user.state, user.zipcode, user.phoneNumber, pendingAvatar))
                         .collectLatest { updateResult ->
-                            saveState.value = if (updateResult is Success) SaveState.Saved
+                            saveState.value = if (updateResult is Success) SaveState.Saved.INSTANCE
                             else SaveState.Error("")
                         }
                 } else {
@@ -305,7 +304,7 @@ class ProfileViewModel(
 
     fun loadConsentTitle() {
         viewModelScope.launch {
-            val model = suspendCoroutineUninterceptedOrReturn { onBoardingRepository.fetch(it) } as UserConsentDataModel
+            val model = onBoardingRepository.fetch() as UserConsentDataModel
             consentTitleState.value = model.consent
         }
     }
