@@ -35,7 +35,7 @@ class OnBoardingViewModel(
 
     init {
         // Stays Loading until the onboarding flow emits its first value.
-        uiStateFlow.value = UIState.Loading
+        uiStateFlow.value = UIState.Loading.INSTANCE
         viewModelScope.launch {
             userConsentData = onBoardingRepository.fetch() as UserConsentDataModel
             // Read once here. Later flow values update onBoardingFlag, not sessionState.
