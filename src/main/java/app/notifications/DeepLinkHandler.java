@@ -90,11 +90,11 @@ public final class DeepLinkHandler {
         String normalizedLink = link;
         // The first matching rule wins, so a link matching several is mapped by the earliest one;
         // a link matching none is returned unchanged.
-        if (StringsKt.contains$default(link, "/giveDetails", false, 2, null)) {
+        if (StringsKt.contains(link, "/giveDetails", false)) {
             normalizedLink = "plusone://plusonedeeplink/give";
-        } else if (StringsKt.contains$default(link, "/rewardDetails", false, 2, null)) {
+        } else if (StringsKt.contains(link, "/rewardDetails", false)) {
             normalizedLink = "plusone://plusonedeeplink/rewards";
-        } else if (StringsKt.contains$default(link, "/promotionDetails", false, 2, null)) {
+        } else if (StringsKt.contains(link, "/promotionDetails", false)) {
             normalizedLink = "plusone://plusonedeeplink/home";
         }
         return normalizedLink;
@@ -151,8 +151,8 @@ public final class DeepLinkHandler {
             try {
                 // The +1 skips the "{" itself; for "a/{42}/b" the result is "42". An index pair
                 // that substring rejects is caught below and gives null.
-                int startIndex = StringsKt.indexOf$default(uri, "{", 0, false, 6, null) + 1;
-                int endIndex = StringsKt.indexOf$default(uri, "}", 0, false, 6, null);
+                int startIndex = StringsKt.indexOf(uri, "{", 0, false) + 1;
+                int endIndex = StringsKt.indexOf(uri, "}", 0, false);
                 return uri.substring(startIndex, endIndex);
             } catch (Exception e) {
                 return null;
