@@ -124,7 +124,7 @@ public abstract class BrandCardView {
         ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(imageData);
         imageRequest.e(ViewIds.imagePlaceholder);
         imageRequest.d(ViewIds.imagePlaceholder);
-        coil.compose.ImagePainter imagePainter = coil.compose.ImagePainterKt.rememberImagePainter(imageRequest.a(), imageLoader, painterOptions, restartGroup, 584, 0);
+        coil.compose.ImagePainter imagePainter = coil.compose.ImagePainterKt.rememberImagePainter(imageRequest.build(), imageLoader, painterOptions, restartGroup, 584, 0);
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         Brand brand;
@@ -143,11 +143,11 @@ public abstract class BrandCardView {
         ImageRequest.Builder logoRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(logoData);
         logoRequest.e(ViewIds.logoPlaceholder);
         logoRequest.d(ViewIds.logoPlaceholder);
-        final coil.compose.ImagePainter logoPainter = coil.compose.ImagePainterKt.rememberImagePainter(logoRequest.a(), logoImageLoader, painterOptions, restartGroup, 584, 0);
+        final coil.compose.ImagePainter logoPainter = coil.compose.ImagePainterKt.rememberImagePainter(logoRequest.build(), logoImageLoader, painterOptions, restartGroup, 584, 0);
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+        Modifier fillWidth = app.compose.Sizes.fillMaxWidth$default(companion, 0.0F, 1, null);
         int descriptionColor = 268435455;
         String backgroundColor;
         int background;
@@ -160,15 +160,15 @@ public abstract class BrandCardView {
         }
         // The outer column gets an empty content description, so it announces nothing itself; the
         // merged text is set on the box below.
-        Modifier columnModifier = SemanticsModifierKt.semantics$default(BackgroundKt.d(fillWidth, ColorKt.Color(background), null, 2, null),
+        Modifier columnModifier = app.compose.Semantics.semantics$default(app.compose.Backgrounds.background$default(fillWidth, ColorKt.Color(background), null, 2, null),
                 false, EmptyContentDescription.INSTANCE, 1, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         float smallSpacing = 8;
         // 8 dp gap between the outer column's two children, the banner box and the button.
-        Arrangement.HorizontalOrVertical spacedBy = arrangement.o(Dp.k(smallSpacing));
+        Arrangement.HorizontalOrVertical spacedBy = app.compose.Arrangements.spacedBy(smallSpacing);
         restartGroup.startReplaceableGroup(-483455358);
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, alignment.k(), restartGroup, 6);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedBy, alignment.getStart(), restartGroup, 6);
         restartGroup.startReplaceableGroup(-1323940314);
         int columnHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -188,9 +188,9 @@ public abstract class BrandCardView {
         } else {
             restartGroup.useNode();
         }
-        Composer columnUpdater = Updater.a(restartGroup);
-        Updater.b(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        Updater.b(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = restartGroup;
+        app.compose.Updaters.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 columnHashSetter = node.getSetCompositeKeyHash();
         // The composite key hash is written to the node only on insert or when it differs from the
         // remembered value.
@@ -198,7 +198,7 @@ public abstract class BrandCardView {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, columnHashSetter);
         }
-        columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        columnContent.invoke(app.compose.Updaters.box(restartGroup), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Reads title, brand name, description and image text as one accessibility description
@@ -257,10 +257,10 @@ public abstract class BrandCardView {
         }
         // Passing true merges descendant semantics into this box, so the combined description is
         // read as one item.
-        Modifier semanticsModifier = SemanticsModifierKt.semantics(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), true,
+        Modifier semanticsModifier = SemanticsModifierKt.semantics(app.compose.Sizes.fillMaxWidth$default(companion, 0.0F, 1, null), true,
                 new ContentDescriptionSemantics());
         restartGroup.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, restartGroup, 0);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int boxHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -275,22 +275,22 @@ public abstract class BrandCardView {
         } else {
             restartGroup.useNode();
         }
-        Composer boxUpdater = Updater.a(restartGroup);
-        Updater.b(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-        Updater.b(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        Composer boxUpdater = restartGroup;
+        app.compose.Updaters.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
         Function2 boxHashSetter = node.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxHashSetter);
         }
-        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        boxContent.invoke(app.compose.Updaters.box(restartGroup), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // Clears every semantics property of the inner column's image and texts, so a screen
         // reader does not read them again after the merged description.
         Modifier clearedModifier = SemanticsModifierKt.clearAndSetSemantics(companion, EmptyClearSemantics.INSTANCE);
         restartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.k(), restartGroup, 0);
+        MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int innerColumnHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
         CompositionLocalMap innerColumnLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -305,15 +305,15 @@ public abstract class BrandCardView {
         } else {
             restartGroup.useNode();
         }
-        Composer innerColumnUpdater = Updater.a(restartGroup);
-        Updater.b(innerColumnUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
-        Updater.b(innerColumnUpdater, innerColumnLocals, node.getSetResolvedCompositionLocals());
+        Composer innerColumnUpdater = restartGroup;
+        app.compose.Updaters.set(innerColumnUpdater, innerColumnPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(innerColumnUpdater, innerColumnLocals, node.getSetResolvedCompositionLocals());
         Function2 innerColumnHashSetter = node.getSetCompositeKeyHash();
         if (innerColumnUpdater.getInserting() || !Intrinsics.areEqual(innerColumnUpdater.rememberedValue(), innerColumnHash)) {
             innerColumnUpdater.updateRememberedValue(innerColumnHash);
             innerColumnUpdater.apply(innerColumnHash, innerColumnHashSetter);
         }
-        innerColumnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartGroup)), restartGroup, 0);
+        innerColumnContent.invoke(app.compose.Updaters.box(restartGroup), restartGroup, 0);
         restartGroup.startReplaceableGroup(2058660585);
         ContentImage bannerImage;
         String imageDescription;
@@ -324,18 +324,18 @@ public abstract class BrandCardView {
         } else {
             imageDescription = null;
         }
-        ContentScale bannerScale = ContentScale.Companion.a();
+        ContentScale bannerScale = ContentScale.Companion.getCrop();
         // The banner fills the width and is fixed at 250 dp tall.
-        Modifier imageModifier = SizeKt.g(SizeKt.fillMaxWidth$default(companion,
-                0.0F, 1, null), Dp.k(250));
+        Modifier imageModifier = app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(companion,
+                0.0F, 1, null), 250);
         ImageKt.Image(imagePainter, imageDescription, imageModifier, null, bannerScale, 0.0F, null, restartGroup, 24960, 104);
         float largeSpacing = 24;
         // 24 dp gap between the banner and the tag line.
-        SpacerKt.Spacer(SizeKt.g(companion, Dp.k(largeSpacing)), restartGroup, 6);
+        SpacerKt.Spacer(app.compose.Sizes.height(companion, largeSpacing), restartGroup, 6);
         float padding = 16;
-        float tagLineStart = Dp.k(padding);
-        float tagLineEnd = Dp.k(padding);
-        Modifier tagLineModifier = PaddingKt.m(companion, tagLineStart, Dp.k(smallSpacing), tagLineEnd, 0.0F, 8,
+        float tagLineStart = padding;
+        float tagLineEnd = padding;
+        Modifier tagLineModifier = app.compose.Paddings.padding$default(companion, tagLineStart, smallSpacing, tagLineEnd, 0.0F, 8,
                 null);
         String tagLine;
         if (brandCard != null) {
@@ -359,10 +359,10 @@ public abstract class BrandCardView {
         long tagLineTextColor = ColorKt.Color(tagLineColor);
         TextAlign.Companion textAlign = TextAlign.Companion;
         CustomTextViewKt.CustomTextView(tagLine, tagLineModifier, textAlign.b(), 0, 0, 0, tagLineStyle, tagLineTextColor, null, restartGroup, 384, 312);
-        SpacerKt.Spacer(SizeKt.g(companion, Dp.k(4)), restartGroup, 6);
-        float titleStart = Dp.k(padding);
-        float titleEnd = Dp.k(padding);
-        Modifier titleModifier = PaddingKt.m(companion, titleStart, Dp.k(smallSpacing), titleEnd, 0.0F, 8,
+        SpacerKt.Spacer(app.compose.Sizes.height(companion, 4), restartGroup, 6);
+        float titleStart = padding;
+        float titleEnd = padding;
+        Modifier titleModifier = app.compose.Paddings.padding$default(companion, titleStart, smallSpacing, titleEnd, 0.0F, 8,
                 null);
         String title;
         if (brandCard != null) {
@@ -384,9 +384,9 @@ public abstract class BrandCardView {
         long titleTextColor = ColorKt.Color(titleColor);
         CustomTextViewKt.CustomTextView(title, titleModifier, textAlign.b(), 0, 0, 0, titleStyle, titleTextColor, null, restartGroup, 384, 312);
         // 16 dp gap between the title and the description.
-        SpacerKt.Spacer(SizeKt.g(companion, Dp.k(padding)), restartGroup, 6);
-        float descriptionTop = Dp.k(smallSpacing);
-        Modifier descriptionModifier = PaddingKt.m(companion, Dp.k(padding), descriptionTop, Dp.k(padding),
+        SpacerKt.Spacer(app.compose.Sizes.height(companion, padding), restartGroup, 6);
+        float descriptionTop = smallSpacing;
+        Modifier descriptionModifier = app.compose.Paddings.padding$default(companion, padding, descriptionTop, padding,
                 0.0F, 8, null);
         String description;
         if (brandCard != null) {
@@ -415,10 +415,10 @@ public abstract class BrandCardView {
         restartGroup.endReplaceableGroup();
         // The logo card is placed with the box's align, so it is drawn over the inner column; its
         // size is fixed at 92 and 66 dp.
-        Modifier cardModifier = SizeKt.g(boxScope.align(SizeKt.s(companion,
-                Dp.k(92)), alignment.n()), Dp.k(66));
+        Modifier cardModifier = app.compose.Sizes.height(boxScope.align(app.compose.Sizes.width(companion,
+                92), alignment.getTopEnd()), 66);
         CardDefaults cardDefaults = CardDefaults.INSTANCE;
-        float elevation = Dp.k(20);
+        float elevation = 20;
         int stable = CardDefaults.$stable;
         // The logo card uses 20 dp elevation, above the outer card's 16 dp.
         CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
@@ -448,12 +448,12 @@ public abstract class BrandCardView {
                     }
                     Modifier.Companion modifier = Modifier.Companion;
                     // 8 dp of padding around the logo inside the card.
-                    Modifier logoPadding = PaddingKt.i(modifier, Dp.k(8));
+                    Modifier logoPadding = app.compose.Paddings.padding(modifier, 8);
                     BrandCard card = brandCard;
                     coil.compose.ImagePainter painter = logoPainter;
                     cardComposer.startReplaceableGroup(733328855);
                     Alignment.Companion logoAlignment = Alignment.Companion;
-                    MeasurePolicy logoPolicy = BoxKt.rememberBoxMeasurePolicy(logoAlignment.o(), false, cardComposer, 0);
+                    MeasurePolicy logoPolicy = BoxKt.rememberBoxMeasurePolicy(logoAlignment.getTopStart(), false, cardComposer, 0);
                     cardComposer.startReplaceableGroup(-1323940314);
                     int logoHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
                     CompositionLocalMap logoLocals = cardComposer.getCurrentCompositionLocalMap();
@@ -469,28 +469,28 @@ public abstract class BrandCardView {
                     } else {
                         cardComposer.useNode();
                     }
-                    Composer logoUpdater = Updater.a(cardComposer);
-                    Updater.b(logoUpdater, logoPolicy, logoNode.getSetMeasurePolicy());
-                    Updater.b(logoUpdater, logoLocals, logoNode.getSetResolvedCompositionLocals());
+                    Composer logoUpdater = cardComposer;
+                    app.compose.Updaters.set(logoUpdater, logoPolicy, logoNode.getSetMeasurePolicy());
+                    app.compose.Updaters.set(logoUpdater, logoLocals, logoNode.getSetResolvedCompositionLocals());
                     Function2 logoHashSetter = logoNode.getSetCompositeKeyHash();
                     if (logoUpdater.getInserting() || !Intrinsics.areEqual(logoUpdater.rememberedValue(), logoHash)) {
                         logoUpdater.updateRememberedValue(logoHash);
                         logoUpdater.apply(logoHash, logoHashSetter);
                     }
-                    logoContent.invoke(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
+                    logoContent.invoke(app.compose.Updaters.box(cardComposer), cardComposer, 0);
                     cardComposer.startReplaceableGroup(2058660585);
-                    Modifier alignedLogo = BoxScopeInstance.INSTANCE.align(modifier, logoAlignment.e());
+                    Modifier alignedLogo = BoxScopeInstance.INSTANCE.align(modifier, logoAlignment.getCenter());
                     String logoDescription = null;
                     // The logo takes the card image's alt text as its description, not the brand
                     // name.
-                    Modifier logoModifier = SizeKt.fillMaxSize$default(alignedLogo, 0.0F, 1, null);
+                    Modifier logoModifier = app.compose.Sizes.fillMaxSize$default(alignedLogo, 0.0F, 1, null);
                     if (card != null) {
                         ContentImage cardImage = card.getImage();
                         if (cardImage != null) {
                             logoDescription = cardImage.getAlt();
                         }
                     }
-                    ImageKt.Image(painter, logoDescription, logoModifier, null, ContentScale.Companion.d(), 0.0F, null, cardComposer, 24576, 104);
+                    ImageKt.Image(painter, logoDescription, logoModifier, null, ContentScale.Companion.getFillWidth(), 0.0F, null, cardComposer, 24576, 104);
                     cardComposer.endReplaceableGroup();
                     cardComposer.endNode();
                     cardComposer.endReplaceableGroup();
@@ -502,7 +502,7 @@ public abstract class BrandCardView {
             }
         }
         // Only the last corner argument is set (8 dp); the other three stay at their 0 defaults.
-        CardKt.Card(cardModifier, RoundedCornerShapeKt.e(0.0F, 0.0F, 0.0F, Dp.k(smallSpacing), 7, null), cardColors, cardElevation, null,
+        CardKt.Card(cardModifier, app.compose.Shapes.RoundedCornerShape$default(0.0F, 0.0F, 0.0F, smallSpacing, 7, null), cardColors, cardElevation, null,
                 ComposableLambdaKt.composableLambda(restartGroup, -782546431, true, new LogoCardContent()), restartGroup, 196608, 16);
         // Closes the box's content group, node and setup groups before the button, so the button
         // becomes a sibling of the box in the outer column.
@@ -510,12 +510,12 @@ public abstract class BrandCardView {
         restartGroup.endNode();
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
-        Modifier buttonWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
-        float buttonStart = Dp.k(padding);
-        float buttonEnd = Dp.k(padding);
+        Modifier buttonWidth = app.compose.Sizes.fillMaxWidth$default(companion, 0.0F, 1, null);
+        float buttonStart = padding;
+        float buttonEnd = padding;
         // The button fills the width, with 16 dp on the sides and top and 24 dp at the bottom.
-        Modifier buttonModifier = PaddingKt.l(buttonWidth, buttonStart, Dp.k(padding), buttonEnd,
-                Dp.k(largeSpacing));
+        Modifier buttonModifier = app.compose.Paddings.padding(buttonWidth, buttonStart, padding, buttonEnd,
+                largeSpacing);
         CTAAction labelAction;
         String label;
         if (brandCard != null && (labelAction = brandCard.getActionButton()) != null) {
@@ -609,7 +609,7 @@ public abstract class BrandCardView {
                     "com.example.app.ui.cards.ShowBrandCard (BrandCardView.kt:182)");
         }
         CardDefaults cardDefaults = CardDefaults.INSTANCE;
-        float elevation = Dp.k(16);
+        float elevation = 16;
         int stable = CardDefaults.$stable;
         CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
         CardColors cardColors = cardDefaults.a(MaterialTheme.INSTANCE.getColorScheme(restartGroup, MaterialTheme.$stable).m(), 0L, 0L, 0L, restartGroup, stable << 12, 14);
@@ -644,7 +644,7 @@ public abstract class BrandCardView {
         }
         // The card has square corners (0 dp radius) and no modifier, so its size comes from the
         // content.
-        CardKt.Card(null, RoundedCornerShapeKt.c(Dp.k(0)), cardColors, cardElevation, null, ComposableLambdaKt.composableLambda(restartGroup, -1390484599, true, new ShowBrandCardContent()), restartGroup, 196608, 17);
+        CardKt.Card(null, app.compose.Shapes.RoundedCornerShape(0), cardColors, cardElevation, null, ComposableLambdaKt.composableLambda(restartGroup, -1390484599, true, new ShowBrandCardContent()), restartGroup, 196608, 17);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

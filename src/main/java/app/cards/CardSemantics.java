@@ -18,7 +18,7 @@ public final class CardSemantics extends Lambda implements kotlin.jvm.functions.
     }
 
     @Override
-    public Object R(Object obj) {
+    public Object invoke(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class CardTitleSemantics extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object R(Object obj) {
+    public Object invoke(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }

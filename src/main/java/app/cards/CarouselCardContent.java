@@ -25,7 +25,7 @@ public final class CarouselCardContent extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public Object O(Object o, Object o1, Object o2) {
+    public Object invoke(Object o, Object o1, Object o2) {
         drawCard((androidx.compose.foundation.layout.ColumnScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
@@ -34,7 +34,7 @@ public final class CarouselCardContent extends Lambda implements kotlin.jvm.func
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
         // Work is skipped through A() only when changed & 81 equals 16 and t() returns true. 81 is
         // 0x51, keeping bits 0, 4 and 6.
-        if ((changed & 81) != 16 || !composer.t()) {
+        if ((changed & 81) != 16 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1750360620, changed, -1, "com.sydenex.android.ccnamobileapp.ui.cards.HorizontalCarouselView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (HorizontalCarouselView.kt:48)");
             }
@@ -46,6 +46,6 @@ public final class CarouselCardContent extends Lambda implements kotlin.jvm.func
             }
             return;
         }
-        composer.A();
+        composer.skipToGroupEnd();
     }
 }

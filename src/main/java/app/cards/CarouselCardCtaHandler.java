@@ -23,7 +23,7 @@ public final class CarouselCardCtaHandler extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public Object R(Object o) {
+    public Object invoke(Object o) {
         onCtaClick((CTAAction) o);
         return Unit.INSTANCE;
     }

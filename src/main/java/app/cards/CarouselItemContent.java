@@ -33,7 +33,7 @@ public final class CarouselItemContent extends Lambda implements Function4 {
     }
 
     @Override
-    public Object d0(Object o, Object o1, Object o2, Object o3) {
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
         drawItem((androidx.compose.foundation.lazy.LazyItemScope) o, ((Number) o1).intValue(), (androidx.compose.runtime.Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
@@ -44,33 +44,33 @@ public final class CarouselItemContent extends Lambda implements Function4 {
         // When the caller leaves the 0xE slot clear, it is filled with 4 if R() is true, else 2.
         // The 0x70 slot for index is filled the same way with 32 or 16.
         if ((changed & 14) == 0) {
-            $dirty = (composer.R($this$items) ? 4 : 2) | changed;
+            $dirty = (composer.changed($this$items) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
         if ((changed & 112) == 0) {
-            $dirty |= composer.i(index) ? 32 : 16;
+            $dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is 128 + 16 + 2, where 2 and 16 are the values chosen above when R() and i() return
         // false.
-        if (($dirty & 731) != 146 || !composer.t()) {
+        if (($dirty & 731) != 146 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-632812321, $dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");
             }
             // Throws ClassCastException if the list holds anything other than ContentCard.
             final ContentCard card = (ContentCard) this.$items.get(index);
-            Modifier modifier = SizeKt.s(Modifier.Companion, androidx.compose.ui.unit.Dp.k(340));
+            Modifier modifier = app.compose.Sizes.width(Modifier.Companion, 340);
             androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
-            float elevation = androidx.compose.ui.unit.Dp.k(4);
+            float elevation = 4;
             int stable = androidx.compose.material3.CardDefaults.b;
             androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, stable << 18 | 6, 62);
-            androidx.compose.material3.CardKt.Card(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(20)), cardDefaults.a(MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).m(), 0L, 0L, 0L, composer, stable << 12, 14), cardElevation, null,
+            androidx.compose.material3.CardKt.Card(modifier, app.compose.Shapes.RoundedCornerShape(20), cardDefaults.a(MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).m(), 0L, 0L, 0L, composer, stable << 12, 14), cardElevation, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1750360620, true, new CarouselCardContent(card, this.$onClick)), composer, 196614, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            composer.A();
+            composer.skipToGroupEnd();
         }
     }
 }

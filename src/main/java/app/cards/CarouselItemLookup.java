@@ -15,7 +15,7 @@ public final class CarouselItemLookup extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object R(Object o) {
+    public Object invoke(Object o) {
         return itemAt(((Number) o).intValue());
     }
 

@@ -19,7 +19,7 @@ public final class ClearSemanticsJ extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object R(Object object) {
+    public Object invoke(Object object) {
         clearAndSetSemantics((SemanticsPropertyReceiver) object);
         return Unit.INSTANCE;
     }

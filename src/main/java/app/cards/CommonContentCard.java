@@ -58,163 +58,163 @@ abstract public class CommonContentCard {
         Intrinsics.checkNotNullParameter(recommendedCardView, "recommendedCardView");
         Intrinsics.checkNotNullParameter(onCausePartnerCardsCTAClicked, "onCausePartnerCardsCTAClicked");
         // The trace call below repeats the key -438413502; keep the two equal.
-        androidx.compose.runtime.Composer restarted = composer.q(-438413502);
+        androidx.compose.runtime.Composer restarted = composer.startRestartGroup(-438413502);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-438413502, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.CommonContent (CommonContentCard.kt:50)");
         }
         String imageUrl = recommendedCardView.getImage().getUrl();
         // Image painter with placeholder and error drawable
-        restarted.e(604400049);
+        restarted.startReplaceableGroup(604400049);
         coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
         coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restarted, 6);
-        restarted.e(604401818);
-        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(imageUrl);
+        restarted.startReplaceableGroup(604401818);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(imageUrl);
         requestBuilder.e(Drawables.placeholderImage);
         requestBuilder.d(Drawables.placeholderImage);
-        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, restarted, 584, 0);
-        restarted.N();
-        restarted.N();
+        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, transform, restarted, 584, 0);
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier,
-                0.0F, 1, null), Color.Companion.h(), null, 2, null), false, SetEmptySemantics.INSTANCE, 1, null), androidx.compose.ui.unit.Dp.k(0));
+        androidx.compose.ui.Modifier cardModifier = app.compose.Paddings.padding(app.compose.Semantics.semantics$default(app.compose.Backgrounds.background$default(app.compose.Sizes.fillMaxWidth$default(modifier,
+                0.0F, 1, null), app.compose.Colors.getWhite(), null, 2, null), false, SetEmptySemantics.INSTANCE, 1, null), 0);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         // spacing (8) sets the column's gap between children, the caption's start and top padding,
         // and the description's top padding. Changing it moves all of these.
         float spacing = 8;
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = arrangement.o(androidx.compose.ui.unit.Dp.k(spacing));
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = app.compose.Arrangements.spacedBy(spacing);
         // Outer column of the card
-        restarted.e(-483455358);
+        restarted.startReplaceableGroup(-483455358);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedBy, alignment.k(), restarted, 6);
-        restarted.e(-1323940314);
+        androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedBy, alignment.getStart(), restarted, 6);
+        restarted.startReplaceableGroup(-1323940314);
         int cardHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap cardLocals = restarted.F();
+        CompositionLocalMap cardLocals = restarted.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0 cardFactory = node.a();
+        kotlin.jvm.functions.Function0 cardFactory = node.getConstructor();
         Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(cardFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(cardFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer cardUpdater = Updater.a(restarted);
-        Updater.b(cardUpdater, cardPolicy, node.e());
-        Updater.b(cardUpdater, cardLocals, node.g());
-        kotlin.jvm.functions.Function2 cardSetHash = node.b();
+        androidx.compose.runtime.Composer cardUpdater = restarted;
+        app.compose.Updaters.set(cardUpdater, cardPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(cardUpdater, cardLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 cardSetHash = node.getSetCompositeKeyHash();
         // J and B run only when n() is true or the stored value differs from cardHash, so an
         // unchanged value skips both. Each nested layout below repeats this pattern.
-        if (cardUpdater.n() || !Intrinsics.areEqual(cardUpdater.f(), cardHash)) {
-            cardUpdater.J(cardHash);
-            cardUpdater.B(cardHash, cardSetHash);
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardHash)) {
+            cardUpdater.updateRememberedValue(cardHash);
+            cardUpdater.apply(cardHash, cardSetHash);
         }
-        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        cardContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Merged column holding the image and its caption
         androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, true, SetEmptySemanticsB.INSTANCE);
-        restarted.e(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restarted, 0);
-        restarted.e(-1323940314);
+        restarted.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap headerLocals = restarted.F();
-        kotlin.jvm.functions.Function0 headerFactory = node.a();
+        CompositionLocalMap headerLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 headerFactory = node.getConstructor();
         Function3 headerContent = LayoutKt.modifierMaterializerOf(headerModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(headerFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(headerFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer headerUpdater = Updater.a(restarted);
-        Updater.b(headerUpdater, headerPolicy, node.e());
-        Updater.b(headerUpdater, headerLocals, node.g());
-        kotlin.jvm.functions.Function2 headerSetHash = node.b();
-        if (headerUpdater.n() || !Intrinsics.areEqual(headerUpdater.f(), headerHash)) {
-            headerUpdater.J(headerHash);
-            headerUpdater.B(headerHash, headerSetHash);
+        androidx.compose.runtime.Composer headerUpdater = restarted;
+        app.compose.Updaters.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 headerSetHash = node.getSetCompositeKeyHash();
+        if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
+            headerUpdater.updateRememberedValue(headerHash);
+            headerUpdater.apply(headerHash, headerSetHash);
         }
-        headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        headerContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         // Full-width box around the image
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-        restarted.e(733328855);
-        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, restarted, 0);
-        restarted.e(-1323940314);
+        androidx.compose.ui.Modifier boxModifier = app.compose.Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null);
+        restarted.startReplaceableGroup(733328855);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap boxLocals = restarted.F();
-        kotlin.jvm.functions.Function0 boxFactory = node.a();
+        CompositionLocalMap boxLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
         Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(boxFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(boxFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer boxUpdater = Updater.a(restarted);
-        Updater.b(boxUpdater, boxPolicy, node.e());
-        Updater.b(boxUpdater, boxLocals, node.g());
-        kotlin.jvm.functions.Function2 boxSetHash = node.b();
-        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.f(), boxHash)) {
-            boxUpdater.J(boxHash);
-            boxUpdater.B(boxHash, boxSetHash);
+        androidx.compose.runtime.Composer boxUpdater = restarted;
+        app.compose.Updaters.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 boxSetHash = node.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxSetHash);
         }
-        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        boxContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        restarted.e(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy imagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restarted, 0);
-        restarted.e(-1323940314);
+        restarted.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy imagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int imageHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap imageLocals = restarted.F();
-        kotlin.jvm.functions.Function0 imageFactory = node.a();
+        CompositionLocalMap imageLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 imageFactory = node.getConstructor();
         Function3 imageContent = LayoutKt.modifierMaterializerOf(modifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(imageFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(imageFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer imageUpdater = Updater.a(restarted);
-        Updater.b(imageUpdater, imagePolicy, node.e());
-        Updater.b(imageUpdater, imageLocals, node.g());
-        kotlin.jvm.functions.Function2 imageSetHash = node.b();
-        if (imageUpdater.n() || !Intrinsics.areEqual(imageUpdater.f(), imageHash)) {
-            imageUpdater.J(imageHash);
-            imageUpdater.B(imageHash, imageSetHash);
+        androidx.compose.runtime.Composer imageUpdater = restarted;
+        app.compose.Updaters.set(imageUpdater, imagePolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(imageUpdater, imageLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 imageSetHash = node.getSetCompositeKeyHash();
+        if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), imageHash)) {
+            imageUpdater.updateRememberedValue(imageHash);
+            imageUpdater.apply(imageHash, imageSetHash);
         }
-        imageContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        imageContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         // String.valueOf turns a null alt text into the four-character text "null", which then
         // becomes the image description.
         String contentDescription = String.valueOf(recommendedCardView.getImage().getAltText());
-        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription,
-                androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null),
-                androidx.compose.ui.unit.Dp.k(240)), null, contentScale, 0.0F, null, restarted, 24960, 104);
+                app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null),
+                240), null, contentScale, 0.0F, null, restarted, 24960, 104);
         String caption = recommendedCardView.getImage().getCaption();
         // Group for the optional caption. The first N() below closes it whether or not the caption
         // is drawn, so opens and closes stay balanced.
-        restarted.e(-322989370);
+        restarted.startReplaceableGroup(-322989370);
         // Only null hides the caption here; an empty string still adds a padded text. ContentView
         // also hides empty captions.
         if (caption != null) {
-            float captionStart = androidx.compose.ui.unit.Dp.k(spacing);
+            float captionStart = spacing;
             // Caption padding is 8 at start and top and 16 at end.
-            float captionEnd = androidx.compose.ui.unit.Dp.k(16);
-            androidx.compose.ui.Modifier captionModifier = androidx.compose.foundation.layout.PaddingKt.m(modifier, captionStart, androidx.compose.ui.unit.Dp.k(spacing), captionEnd, 0.0F, 8,
+            float captionEnd = 16;
+            androidx.compose.ui.Modifier captionModifier = app.compose.Paddings.padding$default(modifier, captionStart, spacing, captionEnd, 0.0F, 8,
                     null);
             long captionColor = AppColors.getCaptionColor();
             AppText.Text(caption, captionModifier, 0, 0, 0, 0, AppTypography.getTypography().l(), captionColor, null, restarted, 12582912, 316);
@@ -223,72 +223,72 @@ abstract public class CommonContentCard {
         // Closes innermost first: the caption group, then the image column, the box and the header
         // column. Each layout closes with N, O, N, N, undoing its e, e, s, e opening, so adding or
         // removing a layout must keep this count.
-        restarted.N();
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         // Merged column holding the title and description
         androidx.compose.ui.Modifier textModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, true, EmptySemanticsC.INSTANCE);
-        restarted.e(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restarted, 0);
-        restarted.e(-1323940314);
+        restarted.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int textHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap textLocals = restarted.F();
-        kotlin.jvm.functions.Function0 textFactory = node.a();
+        CompositionLocalMap textLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 textFactory = node.getConstructor();
         Function3 textContent = LayoutKt.modifierMaterializerOf(textModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(textFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(textFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer textUpdater = Updater.a(restarted);
-        Updater.b(textUpdater, textPolicy, node.e());
-        Updater.b(textUpdater, textLocals, node.g());
-        kotlin.jvm.functions.Function2 textSetHash = node.b();
-        if (textUpdater.n() || !Intrinsics.areEqual(textUpdater.f(), textHash)) {
-            textUpdater.J(textHash);
-            textUpdater.B(textHash, textSetHash);
+        androidx.compose.runtime.Composer textUpdater = restarted;
+        app.compose.Updaters.set(textUpdater, textPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 textSetHash = node.getSetCompositeKeyHash();
+        if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textHash)) {
+            textUpdater.updateRememberedValue(textHash);
+            textUpdater.apply(textHash, textSetHash);
         }
-        textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        textContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         // padding (16) is the start and end inset of the title, description and button.
         float padding = 16;
-        androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.k(padding), 0.0F, androidx.compose.ui.unit.Dp.k(padding),
+        androidx.compose.ui.Modifier titleModifier = app.compose.Paddings.padding$default(modifier, padding, 0.0F, padding,
                 0.0F, 10, null);
         String title = recommendedCardView.getTitle();
         TextStyle titleStyle = AppTypography.getTypography().n();
         androidx.compose.ui.text.style.TextOverflow.Companion textAlign = androidx.compose.ui.text.style.TextOverflow.Companion;
         AppText.Text(title, titleModifier, textAlign.b(), 0, 0, 0, titleStyle, 0L, null, restarted, 432, 440);
-        float descriptionTop = androidx.compose.ui.unit.Dp.k(spacing);
-        androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.k(padding), descriptionTop, androidx.compose.ui.unit.Dp.k(padding),
+        float descriptionTop = spacing;
+        androidx.compose.ui.Modifier descriptionModifier = app.compose.Paddings.padding$default(modifier, padding, descriptionTop, padding,
                 0.0F, 8, null);
         String description = recommendedCardView.getDescription();
         TextStyle descriptionStyle = AppTypography.getTypography().c();
         long descriptionColor = AppColors.getDescriptionColor();
         AppText.Text(description, descriptionModifier, textAlign.b(), 0, 0, 0, descriptionStyle, descriptionColor, null, restarted, 12583296, 312);
         // Closes the text column (N, O, N, N) before the button joins the outer column.
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
-        androidx.compose.ui.Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-        float buttonStart = androidx.compose.ui.unit.Dp.k(padding);
-        float buttonEnd = androidx.compose.ui.unit.Dp.k(padding);
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        androidx.compose.ui.Modifier buttonWidth = app.compose.Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null);
+        float buttonStart = padding;
+        float buttonEnd = padding;
         // Button insets are 16 at start, top and end, and 24 at the bottom.
-        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(buttonWidth, buttonStart, androidx.compose.ui.unit.Dp.k(padding), buttonEnd, androidx.compose.ui.unit.Dp.k(24));
+        androidx.compose.ui.Modifier buttonModifier = app.compose.Paddings.padding(buttonWidth, buttonStart, padding, buttonEnd, 24);
         String buttonText = recommendedCardView.getCtaAction().getText();
         // A null button text shows as an empty label. The style flag compares getStyle() with
         // PrimaryButtonStyle.GRADIANT.toString(). The icon argument is 0 here, while ContentView
@@ -297,16 +297,16 @@ abstract public class CommonContentCard {
                 Intrinsics.areEqual(recommendedCardView.getCtaAction().getStyle(), PrimaryButtonStyle.GRADIANT.toString()),
                 new ActionButtonClick(onCausePartnerCardsCTAClicked, recommendedCardView), restarted, 0, 52);
         // Closes the outer column last.
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         // Guarded by the same ComposerKt.isTraceInProgress() check as ComposerKt.traceEventStart() at entry, so the two stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         // x() may return null; the update object is registered only when a scope exists.
-        ScopeUpdateScope updateScope = restarted.x();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope(new RecommendedCardItemUpdate(recommendedCardView, onCausePartnerCardsCTAClicked, i));
         }
@@ -328,7 +328,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object H0(Object object, Object object2) {
+        public Object invoke(Object object, Object object2) {
             // The cast fails if the second argument is not a Number.
             recompose((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
             return Unit.INSTANCE;
@@ -357,7 +357,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object B() {
+        public Object invoke() {
             onClick();
             return Unit.INSTANCE;
         }
@@ -368,7 +368,7 @@ abstract public class CommonContentCard {
          * click time.
          */
         public final void onClick() {
-            $onCausePartnerCardsCTAClicked.R(new CauseButtonClickItemModel($recommendedCardView.getTitle(), $recommendedCardView.getContentId()));
+            $onCausePartnerCardsCTAClicked.invoke(new CauseButtonClickItemModel($recommendedCardView.getTitle(), $recommendedCardView.getContentId()));
             PlusOneAnalyticsFactory.INSTANCE.getInstance().trackCtaClick($recommendedCardView.getCtaAction().getAnalyticsTag());
         }
     }
@@ -380,7 +380,7 @@ abstract public class CommonContentCard {
     public static final void ContentCardView(final ContentCard contentCard, final kotlin.jvm.functions.Function1 resultCallback, androidx.compose.runtime.Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(contentCard, "contentCard");
         Intrinsics.checkNotNullParameter(resultCallback, "onActionButtonClicked");
-        androidx.compose.runtime.Composer restarted = composer.q(-1813653317);
+        androidx.compose.runtime.Composer restarted = composer.startRestartGroup(-1813653317);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1813653317, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.ContentCardView (CommonContentCard.kt:159)");
         }
@@ -390,25 +390,25 @@ abstract public class CommonContentCard {
         if (image != null && image.isInset()) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float padding = 16;
-            cardModifier = androidx.compose.foundation.layout.PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.k(padding), 0.0F, androidx.compose.ui.unit.Dp.k(padding), 0.0F, 10, null);
+            cardModifier = app.compose.Paddings.padding$default(modifier, padding, 0.0F, padding, 0.0F, 10, null);
         } else {
             cardModifier = androidx.compose.ui.Modifier.Companion;
         }
         ContentImage image2 = contentCard.getImage();
         // The radius reads getImage() a second time; it must match the first read, or padding and
         // radius disagree.
-        float radius = androidx.compose.ui.unit.Dp.k(image2 != null && image2.isInset() ? 20 : 0);
+        float radius = image2 != null && image2.isInset() ? 20 : 0;
         androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
         // Elevation 4 matches ShowRecommendedCards.
-        float elevation = androidx.compose.ui.unit.Dp.k(4);
+        float elevation = 4;
         int defaultsFlags = androidx.compose.material3.CardDefaults.b;
         androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restarted, defaultsFlags << 18 | 6, 62);
-        androidx.compose.material3.CardKt.Card(cardModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(radius), cardDefaults.a(androidx.compose.material3.MaterialTheme.INSTANCE.a(restarted, androidx.compose.material3.MaterialTheme.$stable).m(), 0L, 0L, 0L, restarted, defaultsFlags << 12, 14), cardElevation, null,
+        androidx.compose.material3.CardKt.Card(cardModifier, app.compose.Shapes.RoundedCornerShape(radius), cardDefaults.a(androidx.compose.material3.MaterialTheme.INSTANCE.a(restarted, androidx.compose.material3.MaterialTheme.$stable).m(), 0L, 0L, 0L, restarted, defaultsFlags << 12, 14), cardElevation, null,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, 752870445, true, new CardContent(contentCard, resultCallback, i)), restarted, 196608, 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = restarted.x();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope(new ContentCardViewUpdate(contentCard, resultCallback, i));
         }
@@ -430,7 +430,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object H0(Object object, Object object2) {
+        public Object invoke(Object object, Object object2) {
             recompose((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
             return Unit.INSTANCE;
         }
@@ -457,7 +457,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object O(Object object, Object object2, Object object3) {
+        public Object invoke(Object object, Object object2, Object object3) {
             content((androidx.compose.foundation.layout.ColumnScope) object, (androidx.compose.runtime.Composer) object2, ((Number) object3).intValue());
             return Unit.INSTANCE;
         }
@@ -466,8 +466,8 @@ abstract public class CommonContentCard {
             Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
             // 0x51 keeps bits 0, 4 and 6, so the result is 16 only when bit 4 is set and bits 0
             // and 6 are clear. If t() is also true, A() is called and ContentView is skipped.
-            if ((changed & 0x51) == 16 && composer.t()) {
-                composer.A();
+            if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(752870445, changed, -1, "com.sydenex.android.ccnamobileapp.ui.cards.ContentCardView.<anonymous> (CommonContentCard.kt:171)");
@@ -490,7 +490,7 @@ abstract public class CommonContentCard {
     public static final void ContentView(final ContentCard contentCard, final kotlin.jvm.functions.Function1 resultCallback, androidx.compose.runtime.Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(contentCard, "contentCard");
         Intrinsics.checkNotNullParameter(resultCallback, "onActionButtonClicked");
-        androidx.compose.runtime.Composer restarted = composer.q(419988235);
+        androidx.compose.runtime.Composer restarted = composer.startRestartGroup(419988235);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(419988235, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.ContentView (CommonContentCard.kt:180)");
         }
@@ -501,149 +501,149 @@ abstract public class CommonContentCard {
             url = "";
         }
         // Image painter with placeholder and error drawable
-        restarted.e(604400049);
+        restarted.startReplaceableGroup(604400049);
         coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
         coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restarted, 6);
-        restarted.e(604401818);
-        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
+        restarted.startReplaceableGroup(604401818);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
         requestBuilder.e(Drawables.placeholderImage);
         requestBuilder.d(Drawables.placeholderImage);
-        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, restarted, 584, 0);
-        restarted.N();
-        restarted.N();
+        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, transform, restarted, 584, 0);
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier,
-                0.0F, 1, null), Color.Companion.h(), null, 2, null), false, SetEmptySemanticsH.INSTANCE, 1, null), androidx.compose.ui.unit.Dp.k(0));
+        androidx.compose.ui.Modifier cardModifier = app.compose.Paddings.padding(app.compose.Semantics.semantics$default(app.compose.Backgrounds.background$default(app.compose.Sizes.fillMaxWidth$default(modifier,
+                0.0F, 1, null), app.compose.Colors.getWhite(), null, 2, null), false, SetEmptySemanticsH.INSTANCE, 1, null), 0);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
         // spacing (8) sets the column gap, all three caption paddings, and the top padding of the
         // title and description.
         float spacing = 8;
-        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = arrangement.o(androidx.compose.ui.unit.Dp.k(spacing));
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = app.compose.Arrangements.spacedBy(spacing);
         // Outer column of the card
-        restarted.e(-483455358);
+        restarted.startReplaceableGroup(-483455358);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedBy, alignment.k(), restarted, 6);
-        restarted.e(-1323940314);
+        androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedBy, alignment.getStart(), restarted, 6);
+        restarted.startReplaceableGroup(-1323940314);
         int cardHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap cardLocals = restarted.F();
+        CompositionLocalMap cardLocals = restarted.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0 cardFactory = node.a();
+        kotlin.jvm.functions.Function0 cardFactory = node.getConstructor();
         Function3 cardContent = LayoutKt.modifierMaterializerOf(cardModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(cardFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(cardFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer cardUpdater = Updater.a(restarted);
-        Updater.b(cardUpdater, cardPolicy, node.e());
-        Updater.b(cardUpdater, cardLocals, node.g());
-        kotlin.jvm.functions.Function2 cardSetHash = node.b();
-        if (cardUpdater.n() || !Intrinsics.areEqual(cardUpdater.f(), cardHash)) {
-            cardUpdater.J(cardHash);
-            cardUpdater.B(cardHash, cardSetHash);
+        androidx.compose.runtime.Composer cardUpdater = restarted;
+        app.compose.Updaters.set(cardUpdater, cardPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(cardUpdater, cardLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 cardSetHash = node.getSetCompositeKeyHash();
+        if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), cardHash)) {
+            cardUpdater.updateRememberedValue(cardHash);
+            cardUpdater.apply(cardHash, cardSetHash);
         }
-        cardContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        cardContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // Merged column holding the image and its caption
         androidx.compose.ui.Modifier headerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, true, SetEmptySemanticsI.INSTANCE);
-        restarted.e(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restarted, 0);
-        restarted.e(-1323940314);
+        restarted.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy headerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int headerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap headerLocals = restarted.F();
-        kotlin.jvm.functions.Function0 headerFactory = node.a();
+        CompositionLocalMap headerLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 headerFactory = node.getConstructor();
         Function3 headerContent = LayoutKt.modifierMaterializerOf(headerModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(headerFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(headerFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer headerUpdater = Updater.a(restarted);
-        Updater.b(headerUpdater, headerPolicy, node.e());
-        Updater.b(headerUpdater, headerLocals, node.g());
-        kotlin.jvm.functions.Function2 headerSetHash = node.b();
-        if (headerUpdater.n() || !Intrinsics.areEqual(headerUpdater.f(), headerHash)) {
-            headerUpdater.J(headerHash);
-            headerUpdater.B(headerHash, headerSetHash);
+        androidx.compose.runtime.Composer headerUpdater = restarted;
+        app.compose.Updaters.set(headerUpdater, headerPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(headerUpdater, headerLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 headerSetHash = node.getSetCompositeKeyHash();
+        if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerHash)) {
+            headerUpdater.updateRememberedValue(headerHash);
+            headerUpdater.apply(headerHash, headerSetHash);
         }
-        headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        headerContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         // Full-width box around the image
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-        restarted.e(733328855);
-        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, restarted, 0);
-        restarted.e(-1323940314);
+        androidx.compose.ui.Modifier boxModifier = app.compose.Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null);
+        restarted.startReplaceableGroup(733328855);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap boxLocals = restarted.F();
-        kotlin.jvm.functions.Function0 boxFactory = node.a();
+        CompositionLocalMap boxLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
         Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(boxFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(boxFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer boxUpdater = Updater.a(restarted);
-        Updater.b(boxUpdater, boxPolicy, node.e());
-        Updater.b(boxUpdater, boxLocals, node.g());
-        kotlin.jvm.functions.Function2 boxSetHash = node.b();
-        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.f(), boxHash)) {
-            boxUpdater.J(boxHash);
-            boxUpdater.B(boxHash, boxSetHash);
+        androidx.compose.runtime.Composer boxUpdater = restarted;
+        app.compose.Updaters.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 boxSetHash = node.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+            boxUpdater.updateRememberedValue(boxHash);
+            boxUpdater.apply(boxHash, boxSetHash);
         }
-        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        boxContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        restarted.e(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy imagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restarted, 0);
-        restarted.e(-1323940314);
+        restarted.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy imagePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int imageHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap imageLocals = restarted.F();
-        kotlin.jvm.functions.Function0 imageFactory = node.a();
+        CompositionLocalMap imageLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 imageFactory = node.getConstructor();
         Function3 imageContent = LayoutKt.modifierMaterializerOf(modifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(imageFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(imageFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer imageUpdater = Updater.a(restarted);
-        Updater.b(imageUpdater, imagePolicy, node.e());
-        Updater.b(imageUpdater, imageLocals, node.g());
-        kotlin.jvm.functions.Function2 imageSetHash = node.b();
-        if (imageUpdater.n() || !Intrinsics.areEqual(imageUpdater.f(), imageHash)) {
-            imageUpdater.J(imageHash);
-            imageUpdater.B(imageHash, imageSetHash);
+        androidx.compose.runtime.Composer imageUpdater = restarted;
+        app.compose.Updaters.set(imageUpdater, imagePolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(imageUpdater, imageLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 imageSetHash = node.getSetCompositeKeyHash();
+        if (imageUpdater.getInserting() || !Intrinsics.areEqual(imageUpdater.rememberedValue(), imageHash)) {
+            imageUpdater.updateRememberedValue(imageHash);
+            imageUpdater.apply(imageHash, imageSetHash);
         }
-        imageContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        imageContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         // Image description is the alt text followed by the caption
         StringBuilder builder = new StringBuilder();
         ContentImage altImage = contentCard.getImage();
         StringBuilder altBuilder = builder.append(altImage != null ? altImage.getAltText() : null).append('\n');
         ContentImage captionImage = contentCard.getImage();
         String imageDescription = altBuilder.append(captionImage != null ? captionImage.getCaption() : null).toString();
-        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         androidx.compose.foundation.ImageKt.Image(painter, imageDescription,
-                androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null),
-                androidx.compose.ui.unit.Dp.k(240)), null, contentScale, 0.0F, null, restarted, 24960, 104);
+                app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null),
+                240), null, contentScale, 0.0F, null, restarted, 24960, 104);
         // Group for the optional caption, closed by the first N() below on both branches.
-        restarted.e(-383569001);
+        restarted.startReplaceableGroup(-383569001);
         ContentImage captionCheckImage = contentCard.getImage();
         CharSequence caption;
         if (captionCheckImage != null) {
@@ -654,8 +654,8 @@ abstract public class CommonContentCard {
         // The caption is drawn only when non-null and non-empty; RecommendedCardItem also draws an
         // empty one.
         if (caption != null && caption.length() != 0) {
-            androidx.compose.ui.Modifier captionModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.k(spacing),
-                    androidx.compose.ui.unit.Dp.k(spacing), androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 8, null), ClearSemanticsJ.INSTANCE);
+            androidx.compose.ui.Modifier captionModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Paddings.padding$default(modifier, spacing,
+                    spacing, spacing, 0.0F, 8, null), ClearSemanticsJ.INSTANCE);
             ContentImage captionTextImage = contentCard.getImage();
             String captionValue;
             if (captionTextImage != null) {
@@ -672,55 +672,55 @@ abstract public class CommonContentCard {
         }
         // Same closing order as in RecommendedCardItem: caption group, then image column, box and
         // header column.
-        restarted.N();
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         // Merged column read out as title, tag line and description
         androidx.compose.ui.Modifier textModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, true, new ContentDescriptionSemantics(contentCard));
-        restarted.e(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restarted, 0);
-        restarted.e(-1323940314);
+        restarted.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy textPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restarted, 0);
+        restarted.startReplaceableGroup(-1323940314);
         int textHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
-        CompositionLocalMap textLocals = restarted.F();
-        kotlin.jvm.functions.Function0 textFactory = node.a();
+        CompositionLocalMap textLocals = restarted.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 textFactory = node.getConstructor();
         Function3 textContent = LayoutKt.modifierMaterializerOf(textModifier);
-        if (!(restarted.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restarted.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restarted.s();
-        if (restarted.n()) {
-            restarted.m(textFactory);
+        restarted.startReusableNode();
+        if (restarted.getInserting()) {
+            restarted.createNode(textFactory);
         } else {
-            restarted.I();
+            restarted.useNode();
         }
-        androidx.compose.runtime.Composer textUpdater = Updater.a(restarted);
-        Updater.b(textUpdater, textPolicy, node.e());
-        Updater.b(textUpdater, textLocals, node.g());
-        kotlin.jvm.functions.Function2 textSetHash = node.b();
-        if (textUpdater.n() || !Intrinsics.areEqual(textUpdater.f(), textHash)) {
-            textUpdater.J(textHash);
-            textUpdater.B(textHash, textSetHash);
+        androidx.compose.runtime.Composer textUpdater = restarted;
+        app.compose.Updaters.set(textUpdater, textPolicy, node.getSetMeasurePolicy());
+        app.compose.Updaters.set(textUpdater, textLocals, node.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 textSetHash = node.getSetCompositeKeyHash();
+        if (textUpdater.getInserting() || !Intrinsics.areEqual(textUpdater.rememberedValue(), textHash)) {
+            textUpdater.updateRememberedValue(textHash);
+            textUpdater.apply(textHash, textSetHash);
         }
-        textContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
-        restarted.e(2058660585);
+        textContent.invoke(app.compose.Updaters.box(restarted), restarted, 0);
+        restarted.startReplaceableGroup(2058660585);
         // Tag-line group, closed by the N() after the if on both branches.
-        restarted.e(835252615);
+        restarted.startReplaceableGroup(835252615);
         CharSequence tagLine = contentCard.getTagLine();
         if (tagLine != null && tagLine.length() != 0) {
             float tagPadding = 16;
-            float tagStart = androidx.compose.ui.unit.Dp.k(tagPadding);
-            float tagEnd = androidx.compose.ui.unit.Dp.k(tagPadding);
-            androidx.compose.ui.Modifier tagModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.PaddingKt.m(modifier, tagStart, androidx.compose.ui.unit.Dp.k(tagPadding), tagEnd,
+            float tagStart = tagPadding;
+            float tagEnd = tagPadding;
+            androidx.compose.ui.Modifier tagModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Paddings.padding$default(modifier, tagStart, tagPadding, tagEnd,
                     0.0F, 8, null), ClearSemanticsL.INSTANCE);
             // getTagLine() is read again after the check. Locale.ROOT makes the upper-casing the
             // same under every device locale, so "i" never becomes a dotted capital.
@@ -729,37 +729,37 @@ abstract public class CommonContentCard {
             TextStyle tagStyle = AppTypography.getTypography().k();
             AppText.Text(upperTagLine, tagModifier, androidx.compose.ui.text.style.TextOverflow.Companion.b(), 0, 0, 1, tagStyle, 0L, null, restarted, 196992, 408);
         }
-        restarted.N();
+        restarted.endReplaceableGroup();
         float padding = 16;
-        float titleStart = androidx.compose.ui.unit.Dp.k(padding);
-        float titleEnd = androidx.compose.ui.unit.Dp.k(padding);
-        androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.PaddingKt.m(modifier, titleStart, androidx.compose.ui.unit.Dp.k(spacing), titleEnd, 0.0F,
+        float titleStart = padding;
+        float titleEnd = padding;
+        androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Paddings.padding$default(modifier, titleStart, spacing, titleEnd, 0.0F,
                 8, null), ClearSemanticsM.INSTANCE);
         String title = contentCard.getTitle();
         String titleText = title == null ? "" : title;
         TextStyle titleStyle = AppTypography.getTypography().n();
         androidx.compose.ui.text.style.TextOverflow.Companion textAlign = androidx.compose.ui.text.style.TextOverflow.Companion;
         AppText.Text(titleText, titleModifier, textAlign.b(), 0, 0, 0, titleStyle, 0L, null, restarted, 384, 440);
-        float descriptionTop = androidx.compose.ui.unit.Dp.k(spacing);
-        androidx.compose.ui.Modifier descriptionModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.k(padding), descriptionTop,
-                androidx.compose.ui.unit.Dp.k(padding), 0.0F, 8, null), ClearSemanticsN.INSTANCE);
+        float descriptionTop = spacing;
+        androidx.compose.ui.Modifier descriptionModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Paddings.padding$default(modifier, padding, descriptionTop,
+                padding, 0.0F, 8, null), ClearSemanticsN.INSTANCE);
         String description = contentCard.getDescription();
         String descriptionText = description == null ? "" : description;
         TextStyle descriptionStyle = AppTypography.getTypography().c();
         long descriptionColor = AppColors.getDescriptionColor();
         AppText.Text(descriptionText, descriptionModifier, textAlign.b(), 0, 0, 0, descriptionStyle, descriptionColor, null, restarted, 12583296, 312);
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         // Button group, closed by the N() after the if even when no button is shown.
-        restarted.e(258092697);
+        restarted.startReplaceableGroup(258092697);
         if (contentCard.getActionButton() != null) {
-            androidx.compose.ui.Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-            float buttonStart = androidx.compose.ui.unit.Dp.k(padding);
-            float buttonEnd = androidx.compose.ui.unit.Dp.k(padding);
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.PaddingKt.l(buttonWidth, buttonStart, androidx.compose.ui.unit.Dp.k(padding), buttonEnd,
-                    androidx.compose.ui.unit.Dp.k(24));
+            androidx.compose.ui.Modifier buttonWidth = app.compose.Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            float buttonStart = padding;
+            float buttonEnd = padding;
+            androidx.compose.ui.Modifier buttonModifier = app.compose.Paddings.padding(buttonWidth, buttonStart, padding, buttonEnd,
+                    24);
             // getActionButton() is read again several times, and each read must return the
             // non-null button checked above. A null style becomes "" before the comparison.
             String buttonText = contentCard.getActionButton().getText();
@@ -772,15 +772,15 @@ abstract public class CommonContentCard {
                     new ContentActionButtonClick(contentCard, resultCallback), restarted, 0, 48);
         }
         // Closes the button group, then the outer column.
-        restarted.N();
-        restarted.N();
-        restarted.O();
-        restarted.N();
-        restarted.N();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
+        restarted.endNode();
+        restarted.endReplaceableGroup();
+        restarted.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = restarted.x();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope(new ContentViewUpdate(contentCard, resultCallback, i));
         }
@@ -800,7 +800,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object R(Object object) {
+        public Object invoke(Object object) {
             applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) object);
             return Unit.INSTANCE;
         }
@@ -827,7 +827,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object H0(Object object, Object object2) {
+        public Object invoke(Object object, Object object2) {
             recompose((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
             return Unit.INSTANCE;
         }
@@ -851,7 +851,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object B() {
+        public Object invoke() {
             onClick();
             return Unit.INSTANCE;
         }
@@ -861,7 +861,7 @@ abstract public class CommonContentCard {
          * and runs before tracking, so an exception there skips the tracking call.
          */
         public final void onClick() {
-            $onActionButtonClicked.R($contentCard.getActionButton());
+            $onActionButtonClicked.invoke($contentCard.getActionButton());
             PlusOneAnalyticsFactory.INSTANCE.getInstance().trackCtaClick($contentCard.getActionButton().getAnalyticsTag());
         }
     }
@@ -876,22 +876,22 @@ abstract public class CommonContentCard {
         androidx.compose.runtime.Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(recommendedCardView, "recommendedCardView");
         Intrinsics.checkNotNullParameter(onCausePartnerCardsCTAClicked, "onCausePartnerCardsCTAClicked");
-        androidx.compose.runtime.Composer restarted = composer.q(201586805);
+        androidx.compose.runtime.Composer restarted = composer.startRestartGroup(201586805);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(201586805, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.ShowRecommendedCards (CommonContentCard.kt:143)");
         }
         androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
-        float elevation = androidx.compose.ui.unit.Dp.k(4);
+        float elevation = 4;
         int defaultsFlags = androidx.compose.material3.CardDefaults.b;
         androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restarted, defaultsFlags << 18 | 6, 62);
         androidx.compose.material3.CardColors cardColors = cardDefaults.a(androidx.compose.material3.MaterialTheme.INSTANCE.a(restarted, androidx.compose.material3.MaterialTheme.$stable).m(), 0L, 0L, 0L, restarted, defaultsFlags << 12, 14);
         // Key 1974965827 must equal the trace key in ShowCardContent.content.
-        androidx.compose.material3.CardKt.Card(null, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(20)), cardColors, cardElevation, null,
+        androidx.compose.material3.CardKt.Card(null, app.compose.Shapes.RoundedCornerShape(20), cardColors, cardElevation, null,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, 1974965827, true, new ShowCardContent(recommendedCardView, onCausePartnerCardsCTAClicked, i)), restarted, 196608, 17);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope updateScope = restarted.x();
+        ScopeUpdateScope updateScope = restarted.endRestartGroup();
         if (updateScope != null) {
             updateScope.updateScope(new ShowRecommendedCardsUpdate(recommendedCardView, onCausePartnerCardsCTAClicked, i));
         }
@@ -913,7 +913,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object H0(Object object, Object object2) {
+        public Object invoke(Object object, Object object2) {
             recompose((androidx.compose.runtime.Composer) object, ((Number) object2).intValue());
             return Unit.INSTANCE;
         }
@@ -939,7 +939,7 @@ abstract public class CommonContentCard {
         }
 
         @Override
-        public Object O(Object object, Object object2, Object object3) {
+        public Object invoke(Object object, Object object2, Object object3) {
             content((androidx.compose.foundation.layout.ColumnScope) object, (androidx.compose.runtime.Composer) object2, ((Number) object3).intValue());
             return Unit.INSTANCE;
         }
@@ -948,8 +948,8 @@ abstract public class CommonContentCard {
             Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
             // Same skip test as CardContent: bit 4 set, bits 0 and 6 clear, and t() true call A()
             // instead of drawing.
-            if ((changed & 0x51) == 16 && composer.t()) {
-                composer.A();
+            if ((changed & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1974965827, changed, -1, "com.sydenex.android.ccnamobileapp.ui.cards.ShowRecommendedCards.<anonymous> (CommonContentCard.kt:151)");

@@ -20,7 +20,7 @@ public final class CtaClickAction extends Lambda implements kotlin.jvm.functions
     }
 
     @Override
-    public Object B() {
+    public Object invoke() {
         trackAndInvoke();
         return Unit.INSTANCE;
     }

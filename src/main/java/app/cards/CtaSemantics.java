@@ -18,7 +18,7 @@ public final class CtaSemantics extends Lambda implements kotlin.jvm.functions.F
     }
 
     @Override
-    public Object R(Object obj) {
+    public Object invoke(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }

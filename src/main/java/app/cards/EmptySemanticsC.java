@@ -19,7 +19,7 @@ public final class EmptySemanticsC extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object R(Object object) {
+    public Object invoke(Object object) {
         applySemantics((SemanticsPropertyReceiver) object);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public abstract class FreestyleCardViewKt {
     public static final void FreestyleCardView(FreestyleCard freestyleCard, kotlin.jvm.functions.Function0 onButtonClick, androidx.compose.runtime.Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(freestyleCard, "freestyleCard");
         Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
-        androidx.compose.runtime.Composer composer2 = composer.q(-1735552298);
+        androidx.compose.runtime.Composer composer2 = composer.startRestartGroup(-1735552298);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1735552298, $changed, -1, "com.sydenex.android.ccnamobileapp.ui.cards.FreeStyleCardView (FreeStyleCardView.kt:54)");
         }
@@ -56,7 +56,7 @@ public abstract class FreestyleCardViewKt {
             }
 
             @Override
-            public Object R(Object obj) {
+            public Object invoke(Object obj) {
                 applySemantics((SemanticsPropertyReceiver) obj);
                 return Unit.INSTANCE;
             }
@@ -93,125 +93,125 @@ public abstract class FreestyleCardViewKt {
         }
         // The root fills the width and carries the card's only description. The child nodes below
         // attach semantics blocks that add nothing of their own.
-        androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), new ClearSemanticsBlock());
+        androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), new ClearSemanticsBlock());
 
         // The background sits under the whole column, title included.
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(semantics, ThemeColors.getColor08(), null, 2, null);
+        androidx.compose.ui.Modifier backgroundModifier = app.compose.Backgrounds.background$default(semantics, ThemeColors.getColor08(), null, 2, null);
         // This setup sequence repeats for every nested layout below. Keep its order, and keep it
         // matched with that level's closing calls further down.
-        composer2.e(-483455358);
+        composer2.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-        androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.h();
+        androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.k(), composer2, 0);
-        composer2.e(-1323940314);
+        MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), composer2, 0);
+        composer2.startReplaceableGroup(-1323940314);
         int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-        CompositionLocalMap currentCompositionLocalMap = composer2.F();
+        CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0 constructor = companion.a();
+        kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
         kotlin.jvm.functions.Function3 materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(backgroundModifier);
-        if (!(composer2.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer2.s();
-        if (composer2.n()) {
-            composer2.m(constructor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor);
         } else {
-            composer2.I();
+            composer2.useNode();
         }
-        androidx.compose.runtime.Composer updater = Updater.a(composer2);
-        Updater.b(updater, columnMeasurePolicy, companion.e());
-        Updater.b(updater, currentCompositionLocalMap, companion.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = companion.b();
-        if (updater.n() || !Intrinsics.areEqual(updater.f(), compoundKeyHash)) {
-            updater.J(compoundKeyHash);
-            updater.B(compoundKeyHash, setCompositeKeyHash);
+        androidx.compose.runtime.Composer updater = composer2;
+        app.compose.Updaters.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+        app.compose.Updaters.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+            updater.updateRememberedValue(compoundKeyHash);
+            updater.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        materializerOf.O(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-        composer2.e(2058660585);
+        materializerOf.invoke(app.compose.Updaters.box(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
         // 16dp is shared by the title's side padding, the content box padding and the card
         // padding, so changing it moves all three.
         float spacing = 16;
-        androidx.compose.ui.Modifier titlePadding = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 10, null);
+        androidx.compose.ui.Modifier titlePadding = app.compose.Paddings.padding$default(modifierCompanion, spacing, 0.0F, spacing, 0.0F, 10, null);
         String title = freestyleCard.getTitle();
         // A null title renders as empty text rather than failing.
         String titleText = title == null ? "" : title;
         TCCCTextViewKt.TCCCTextView(titleText, titlePadding, 0, 0, 0, 0, TextTheme.getTypography().m(), 0L, null, composer2, 48, 444);
-        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-        composer2.e(733328855);
-        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
-        composer2.e(-1323940314);
+        androidx.compose.ui.Modifier fillMaxWidth = app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+        composer2.startReplaceableGroup(733328855);
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
+        composer2.startReplaceableGroup(-1323940314);
         int compoundKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-        CompositionLocalMap currentCompositionLocalMap2 = composer2.F();
-        kotlin.jvm.functions.Function0 constructor2 = companion.a();
+        CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 constructor2 = companion.getConstructor();
         kotlin.jvm.functions.Function3 materializerOf2 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillMaxWidth);
-        if (!(composer2.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer2.s();
-        if (composer2.n()) {
-            composer2.m(constructor2);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor2);
         } else {
-            composer2.I();
+            composer2.useNode();
         }
-        androidx.compose.runtime.Composer updater2 = Updater.a(composer2);
-        Updater.b(updater2, boxMeasurePolicy, companion.e());
-        Updater.b(updater2, currentCompositionLocalMap2, companion.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = companion.b();
-        if (updater2.n() || !Intrinsics.areEqual(updater2.f(), compoundKeyHash2)) {
-            updater2.J(compoundKeyHash2);
-            updater2.B(compoundKeyHash2, setCompositeKeyHash2);
+        androidx.compose.runtime.Composer updater2 = composer2;
+        app.compose.Updaters.set(updater2, boxMeasurePolicy, companion.getSetMeasurePolicy());
+        app.compose.Updaters.set(updater2, currentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compoundKeyHash2)) {
+            updater2.updateRememberedValue(compoundKeyHash2);
+            updater2.apply(compoundKeyHash2, setCompositeKeyHash2);
         }
-        materializerOf2.O(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-        composer2.e(2058660585);
+        materializerOf2.invoke(app.compose.Updaters.box(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        androidx.compose.ui.Modifier fillMaxWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-        composer2.e(-483455358);
-        MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), composer2, 0);
-        composer2.e(-1323940314);
+        androidx.compose.ui.Modifier fillMaxWidth2 = app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+        composer2.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
+        composer2.startReplaceableGroup(-1323940314);
         int compoundKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-        CompositionLocalMap currentCompositionLocalMap3 = composer2.F();
-        kotlin.jvm.functions.Function0 constructor3 = companion.a();
+        CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 constructor3 = companion.getConstructor();
         kotlin.jvm.functions.Function3 materializerOf3 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(fillMaxWidth2);
-        if (!(composer2.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer2.s();
-        if (composer2.n()) {
-            composer2.m(constructor3);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor3);
         } else {
-            composer2.I();
+            composer2.useNode();
         }
-        androidx.compose.runtime.Composer updater3 = Updater.a(composer2);
-        Updater.b(updater3, columnMeasurePolicy2, companion.e());
-        Updater.b(updater3, currentCompositionLocalMap3, companion.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash3 = companion.b();
-        if (updater3.n() || !Intrinsics.areEqual(updater3.f(), compoundKeyHash3)) {
-            updater3.J(compoundKeyHash3);
-            updater3.B(compoundKeyHash3, setCompositeKeyHash3);
+        androidx.compose.runtime.Composer updater3 = composer2;
+        app.compose.Updaters.set(updater3, columnMeasurePolicy2, companion.getSetMeasurePolicy());
+        app.compose.Updaters.set(updater3, currentCompositionLocalMap3, companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash3 = companion.getSetCompositeKeyHash();
+        if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), compoundKeyHash3)) {
+            updater3.updateRememberedValue(compoundKeyHash3);
+            updater3.apply(compoundKeyHash3, setCompositeKeyHash3);
         }
-        materializerOf3.O(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-        composer2.e(2058660585);
+        materializerOf3.invoke(app.compose.Updaters.box(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
         androidx.compose.ui.graphics.painter.Painter heroPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(ViewIds.heroImageRes, composer2, 0);
         androidx.compose.ui.layout.ContentScale.Companion contentScale = androidx.compose.ui.layout.ContentScale.Companion;
-        androidx.compose.ui.layout.ContentScale heroScale = contentScale.b();
+        androidx.compose.ui.layout.ContentScale heroScale = contentScale.getFillBounds();
         // The hero image has an empty description. Its 180dp height plus the secondary image's
         // 216dp sets the image column's height.
         androidx.compose.foundation.ImageKt.Image(heroPainter, "",
-                androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
-                null), androidx.compose.ui.unit.Dp.k(180)), HeroImageSemantics.INSTANCE), null, heroScale, 0.0F, null, composer2, 24632, 104);
+                androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
+                null), 180), HeroImageSemantics.INSTANCE), null, heroScale, 0.0F, null, composer2, 24632, 104);
         androidx.compose.ui.graphics.painter.Painter secondaryPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(ViewIds.secondaryImageRes, composer2, 0);
-        androidx.compose.ui.layout.ContentScale secondaryScale = contentScale.b();
+        androidx.compose.ui.layout.ContentScale secondaryScale = contentScale.getFillBounds();
         androidx.compose.foundation.ImageKt.Image(secondaryPainter, "",
-                androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
-                null), androidx.compose.ui.unit.Dp.k(216)), SecondaryImageSemantics.INSTANCE), null, secondaryScale, 0.0F, null, composer2, 24632, 104);
+                androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
+                null), 216), SecondaryImageSemantics.INSTANCE), null, secondaryScale, 0.0F, null, composer2, 24632, 104);
         // These calls close the image column. The box stays open so the content box and card can
         // be layered over it.
-        composer2.N();
-        composer2.O();
-        composer2.N();
-        composer2.N();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
         ContentImage image = freestyleCard.getImage();
         String url;
         // A missing image or URL becomes "", so a request is always built and never gets a null
@@ -219,61 +219,61 @@ public abstract class FreestyleCardViewKt {
         if (image == null || (url = image.getUrl()) == null) {
             url = "";
         }
-        composer2.e(604400049);
+        composer2.startReplaceableGroup(604400049);
         coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
         coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composer2, 6);
-        composer2.e(604401818);
-        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer2.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
+        composer2.startReplaceableGroup(604401818);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
         requestBuilder.e(ViewIds.placeholderRes);
         requestBuilder.d(ViewIds.placeholderRes);
-        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, composer2, 584, 0);
-        composer2.N();
-        composer2.N();
+        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, transform, composer2, 584, 0);
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
         // The content box and the card below use the same 16dp padding and the same alignment, so
         // they sit at the same spot in the box.
-        androidx.compose.ui.Modifier contentBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.PaddingKt.i(boxScopeInstance.c(modifierCompanion, alignment.e()), androidx.compose.ui.unit.Dp.k(spacing)),
+        androidx.compose.ui.Modifier contentBoxModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Paddings.padding(boxScopeInstance.align(modifierCompanion, alignment.getCenter()), spacing),
                 ContentBoxSemantics.INSTANCE);
-        composer2.e(733328855);
-        MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
-        composer2.e(-1323940314);
+        composer2.startReplaceableGroup(733328855);
+        MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
+        composer2.startReplaceableGroup(-1323940314);
         int compoundKeyHash4 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
-        CompositionLocalMap currentCompositionLocalMap4 = composer2.F();
-        kotlin.jvm.functions.Function0 constructor4 = companion.a();
+        CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
+        kotlin.jvm.functions.Function0 constructor4 = companion.getConstructor();
         kotlin.jvm.functions.Function3 materializerOf4 = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(contentBoxModifier);
-        if (!(composer2.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer2.s();
-        if (composer2.n()) {
-            composer2.m(constructor4);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor4);
         } else {
-            composer2.I();
+            composer2.useNode();
         }
-        androidx.compose.runtime.Composer updater4 = Updater.a(composer2);
-        Updater.b(updater4, boxMeasurePolicy2, companion.e());
-        Updater.b(updater4, currentCompositionLocalMap4, companion.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash4 = companion.b();
-        if (updater4.n() || !Intrinsics.areEqual(updater4.f(), compoundKeyHash4)) {
-            updater4.J(compoundKeyHash4);
-            updater4.B(compoundKeyHash4, setCompositeKeyHash4);
+        androidx.compose.runtime.Composer updater4 = composer2;
+        app.compose.Updaters.set(updater4, boxMeasurePolicy2, companion.getSetMeasurePolicy());
+        app.compose.Updaters.set(updater4, currentCompositionLocalMap4, companion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash4 = companion.getSetCompositeKeyHash();
+        if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), compoundKeyHash4)) {
+            updater4.updateRememberedValue(compoundKeyHash4);
+            updater4.apply(compoundKeyHash4, setCompositeKeyHash4);
         }
-        materializerOf4.O(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-        composer2.e(2058660585);
-        androidx.compose.ui.layout.ContentScale imageScale = contentScale.a();
-        androidx.compose.ui.Modifier imageSize = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion,
-                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(304));
+        materializerOf4.invoke(app.compose.Updaters.box(composer2), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
+        androidx.compose.ui.layout.ContentScale imageScale = contentScale.getCrop();
+        androidx.compose.ui.Modifier imageSize = app.compose.Sizes.height(app.compose.Sizes.fillMaxSize$default(modifierCompanion,
+                0.0F, 1, null), 304);
         // borderWidth also sets the card elevation below, so changing it changes both.
         float borderWidth = 4;
-        float borderDp = androidx.compose.ui.unit.Dp.k(borderWidth);
+        float borderDp = borderWidth;
         androidx.compose.ui.graphics.Brush borderBrush = androidx.compose.ui.graphics.Brush.Companion.h(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getColorList(), 0.0F, 0.0F, 0, 14, null);
         float cornerRadius = 20;
         // The border and the clip share the 20dp rounded shape, so the border follows the clipped
         // corners. The image is 304dp tall at full width and has no description.
         androidx.compose.foundation.ImageKt.Image(painter, "",
-                androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BorderKt.h(imageSize, borderDp, borderBrush, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), ImageRowSemantics.INSTANCE),
+                androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.draw.ClipKt.clip(app.compose.Borders.border(imageSize, borderDp, borderBrush, app.compose.Shapes.RoundedCornerShape(cornerRadius)), app.compose.Shapes.RoundedCornerShape(cornerRadius)), ImageRowSemantics.INSTANCE),
                 null, imageScale, 0.0F, null, composer2, 24624, 104);
         androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
-        float elevation = androidx.compose.ui.unit.Dp.k(borderWidth);
+        float elevation = borderWidth;
         int stable = androidx.compose.material3.CardDefaults.b;
         androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer2, stable << 18 | 6, 62);
         androidx.compose.material3.CardColors cardColors = cardDefaults.a(androidx.compose.material3.MaterialTheme.INSTANCE.a(composer2, androidx.compose.material3.MaterialTheme.$stable).m(), 0L, 0L, 0L, composer2, stable << 12, 14);
@@ -284,63 +284,63 @@ public abstract class FreestyleCardViewKt {
             }
 
             @Override
-            public Object O(Object obj, Object obj2, Object obj3) {
+            public Object invoke(Object obj, Object obj2, Object obj3) {
                 applyContent((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
                 return Unit.INSTANCE;
             }
 
             public final void applyContent(androidx.compose.foundation.layout.ColumnScope $this$Card, androidx.compose.runtime.Composer composer, int i) {
                 Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
-                if ((i & 81) == 16 && composer.t()) {
-                    composer.A();
+                if ((i & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-63786166, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.FreeStyleCardView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FreeStyleCardView.kt:140)");
                 }
                 androidx.compose.ui.Modifier.Companion modifierCompanion2 = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(modifierCompanion2, androidx.compose.ui.graphics.Color.Companion.h(), null, 2, null);
+                androidx.compose.ui.Modifier columnModifier = app.compose.Backgrounds.background$default(modifierCompanion2, app.compose.Colors.getWhite(), null, 2, null);
                 androidx.compose.foundation.layout.Arrangement arrangement2 = androidx.compose.foundation.layout.Arrangement.INSTANCE;
                 float contentSpacing = 16;
                 // There is 16dp between the subtitle and the button. The subtitle adds no bottom
                 // padding of its own.
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = arrangement2.o(androidx.compose.ui.unit.Dp.k(contentSpacing));
-                androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.g();
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.compose.Arrangements.spacedBy(contentSpacing);
+                androidx.compose.ui.Alignment.Horizontal horizontal = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 FreestyleCard freestyleCard2 = freestyleCard;
                 kotlin.jvm.functions.Function0 function0 = onButtonClick;
-                composer.e(-483455358);
+                composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontal, composer, 54);
-                composer.e(-1323940314);
+                composer.startReplaceableGroup(-1323940314);
                 int compoundKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-                CompositionLocalMap currentCompositionLocalMap = composer.F();
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.node.ComposeUiNode.Companion companion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                kotlin.jvm.functions.Function0 constructor = companion.a();
+                kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
                 kotlin.jvm.functions.Function3 materializerOf = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
-                if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+                if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer.s();
-                if (composer.n()) {
-                    composer.m(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.I();
+                    composer.useNode();
                 }
-                androidx.compose.runtime.Composer updater = Updater.a(composer);
-                Updater.b(updater, columnMeasurePolicy, companion.e());
-                Updater.b(updater, currentCompositionLocalMap, companion.g());
-                kotlin.jvm.functions.Function2 setCompositeKeyHash = companion.b();
-                if (updater.n() || !Intrinsics.areEqual(updater.f(), compoundKeyHash)) {
-                    updater.J(compoundKeyHash);
-                    updater.B(compoundKeyHash, setCompositeKeyHash);
+                androidx.compose.runtime.Composer updater = composer;
+                app.compose.Updaters.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                app.compose.Updaters.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+                    updater.updateRememberedValue(compoundKeyHash);
+                    updater.apply(compoundKeyHash, setCompositeKeyHash);
                 }
-                materializerOf.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                composer.e(2058660585);
+                materializerOf.invoke(app.compose.Updaters.box(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance2 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 androidx.compose.ui.Modifier semantics2 = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifierCompanion2, CardTitleSemantics.INSTANCE);
-                float start = androidx.compose.ui.unit.Dp.k(contentSpacing);
-                float end = androidx.compose.ui.unit.Dp.k(contentSpacing);
+                float start = contentSpacing;
+                float end = contentSpacing;
                 // The subtitle is padded 16dp at the start, top and end.
-                androidx.compose.ui.Modifier subTitlePadding = androidx.compose.foundation.layout.PaddingKt.m(semantics2, start, androidx.compose.ui.unit.Dp.k(contentSpacing), end,
+                androidx.compose.ui.Modifier subTitlePadding = app.compose.Paddings.padding$default(semantics2, start, contentSpacing, end,
                         0.0F, 8, null);
                 String subTitle = freestyleCard2.getSubTitle();
                 if (subTitle == null) {
@@ -349,8 +349,8 @@ public abstract class FreestyleCardViewKt {
                 TCCCTextViewKt.TCCCTextView(subTitle, subTitlePadding, 0, androidx.compose.ui.text.style.TextAlign.Companion.a(), 0, 0, TextTheme.getTypography().n(), 0L, null, composer, 0, 436);
                 String type = null;
                 // The button spans the full width, with 16dp on each side and 24dp below.
-                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion2,
-                        0.0F, 1, null), CtaSemantics.INSTANCE), androidx.compose.ui.unit.Dp.k(contentSpacing), 0.0F, androidx.compose.ui.unit.Dp.k(contentSpacing), androidx.compose.ui.unit.Dp.k(24), 2, null);
+                androidx.compose.ui.Modifier modifier = app.compose.Paddings.padding$default(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Sizes.fillMaxWidth$default(modifierCompanion2,
+                        0.0F, 1, null), CtaSemantics.INSTANCE), contentSpacing, 0.0F, contentSpacing, 24, 2, null);
                 CTAAction actionButton2 = freestyleCard2.getActionButton();
                 String label = actionButton2 != null ? actionButton2.getLabel() : null;
                 if (label == null) {
@@ -365,10 +365,10 @@ public abstract class FreestyleCardViewKt {
                 // ButtonStyle.GRADIANT.toString(). A missing action or type never matches.
                 PrimaryButtonView.PrimaryButton(modifier, label, icon, null, null, null, Intrinsics.areEqual(type == null ? "" : type, ButtonStyle.GRADIANT.toString()),
                         new CtaClickAction(function0, freestyleCard2), composer, 0, 56);
-                composer.N();
-                composer.O();
-                composer.N();
-                composer.N();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -377,29 +377,29 @@ public abstract class FreestyleCardViewKt {
 
         // The card is padded and aligned like the content box, so it is layered on the same spot
         // over the images.
-        androidx.compose.ui.Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScopeInstance.c(androidx.compose.foundation.layout.PaddingKt.i(modifierCompanion, androidx.compose.ui.unit.Dp.k(spacing)), alignment.e()),
+        androidx.compose.ui.Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScopeInstance.align(app.compose.Paddings.padding(modifierCompanion, spacing), alignment.getCenter()),
                 CardSemantics.INSTANCE);
         androidx.compose.material3.CardKt.Card(cardModifier, null, cardColors, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -63786166, true, new CardContentBlock()), composer2, 196608, 18);
         // The closing calls come in fours: first the content box, then the full-width box, then
         // the outer column.
-        composer2.N();
-        composer2.O();
-        composer2.N();
-        composer2.N();
-        composer2.N();
-        composer2.O();
-        composer2.N();
-        composer2.N();
-        composer2.N();
-        composer2.O();
-        composer2.N();
-        composer2.N();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         // Registers a re-run with the same card and callback, so this card can be redrawn on its
         // own.
-        ScopeUpdateScope endRestartGroup = composer2.x();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
 
             final class RecomposeBlock extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -408,7 +408,7 @@ public abstract class FreestyleCardViewKt {
                 }
 
                 @Override
-                public Object H0(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     applyRecompose((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -217,7 +217,7 @@ fun HappyHourCard(
 
     // Confirming with 1 opens the notification intent. Every choice, 1 or not, still calls
     // resetPromotionState.
-    if (exploreViewModel.getLoginRequiredState().value) {
+    if (exploreViewModel.loginRequiredState.value) {
         showAlertDialogWithTwoButtons(
             title = stringResource(StringIds2.dialogTitle),
             message = stringResource(StringIds2.dialogMessage),
@@ -275,7 +275,7 @@ fun HappyHourCard(
 
                 // Only this exact all-zero countdown text counts as finished; any other value,
                 // empty included, keeps the running-countdown layout.
-                if (exploreViewModel.getCountDownTextState().value != "00:00:00:00") {
+                if (exploreViewModel.countDownTextState.value != "00:00:00:00") {
                     // Reassigned on each composition while the countdown runs, so the countdown
                     // copy wins over the initial value.
                     title = promotionCard.countDown?.title.orEmpty()

@@ -18,7 +18,7 @@ public final class HeroImageSemantics extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object R(Object obj) {
+    public Object invoke(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }

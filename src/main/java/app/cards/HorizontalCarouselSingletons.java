@@ -43,14 +43,14 @@ public final class HorizontalCarouselSingletons {
             // A null item makes this check throw before anything is drawn.
             Intrinsics.checkNotNullParameter(item, "$this$item");
             // Nothing changed and the composer may skip: skip the group
-            if ((i & 0x51) == 16 && composer.t()) {
-                composer.A();
+            if ((i & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2074280823, i, -1,
                             "com.sydenex.android.ccnamobileapp.ui.cards.ComposableSingletons$HorizontalCarouselViewKt.lambda-1.<anonymous> (HorizontalCarouselView.kt:35)");
                 }
-                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k((float) 0)), composer, 6);
+                SpacerKt.Spacer(app.compose.Sizes.width(androidx.compose.ui.Modifier.Companion, (float) 0), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -75,14 +75,14 @@ public final class HorizontalCarouselSingletons {
             // A null item makes this check throw before anything is drawn.
             Intrinsics.checkNotNullParameter(item, "$this$item");
             // Nothing changed and the composer may skip: skip the group
-            if ((i & 0x51) == 16 && composer.t()) {
-                composer.A();
+            if ((i & 0x51) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1358652690, i, -1,
                             "com.sydenex.android.ccnamobileapp.ui.cards.ComposableSingletons$HorizontalCarouselViewKt.lambda-2.<anonymous> (HorizontalCarouselView.kt:53)");
                 }
-                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k((float) 0)), composer, 6);
+                SpacerKt.Spacer(app.compose.Sizes.width(androidx.compose.ui.Modifier.Companion, (float) 0), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -19,7 +19,7 @@ public final class ImageRowSemantics extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public Object R(Object obj) {
+    public Object invoke(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }

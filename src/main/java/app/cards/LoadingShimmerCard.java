@@ -37,7 +37,7 @@ public abstract class LoadingShimmerCard {
      */
     public static final void LoadingShimmerCard(Modifier modifier, boolean enabled, androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
         int $changed = changed;
-        androidx.compose.runtime.Composer $composer = composer.q(1006465110);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(1006465110);
         int modifierDefault = defaults & 1;
         Modifier modifier2;
         if (modifierDefault != 0) {
@@ -47,7 +47,7 @@ public abstract class LoadingShimmerCard {
             modifier2 = modifier;
         } else if ((changed & 0xe) == 0) {
             modifier2 = modifier;
-            $changed = ($composer.R(modifier) ? 4 : 2) | changed;
+            $changed = ($composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
@@ -55,17 +55,17 @@ public abstract class LoadingShimmerCard {
         if (enabledDefault != 0) {
             $changed |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            $changed |= $composer.c(enabled) ? 32 : 16;
+            $changed |= $composer.changed(enabled) ? 32 : 16;
         }
         // 0x5b keeps bits 0, 1, 3, 4 and 6. The value 18 is 2 + 16, the values chosen above when
         // R() and c() return false.
-        if (($changed & 0x5b) == 18 && $composer.t()) {
-            $composer.A();
+        if (($changed & 0x5b) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Defaults are applied only past the skip check. The rerun passes the same defaults
             // mask, so the 600 height and true are applied again rather than read from captured
             // values.
-            modifier2 = modifierDefault != 0 ? SizeKt.g(Modifier.Companion, androidx.compose.ui.unit.Dp.k(600)) : modifier2;
+            modifier2 = modifierDefault != 0 ? app.compose.Sizes.height(Modifier.Companion, 600) : modifier2;
             enabled = enabledDefault != 0 ? true : enabled;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1006465110, $changed, -1,
@@ -74,45 +74,45 @@ public abstract class LoadingShimmerCard {
             Modifier.Companion companion = Modifier.Companion;
             // The column starts 270 units down with 16 units left and right. Mask 8 (binary 1000)
             // defaults only the bottom argument.
-            float top = androidx.compose.ui.unit.Dp.k(270);
+            float top = 270;
             float horizontal = 16;
-            Modifier columnModifier = PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k(horizontal), top, androidx.compose.ui.unit.Dp.k(horizontal),
+            Modifier columnModifier = app.compose.Paddings.padding$default(companion, horizontal, top, horizontal,
                     0.0F, 8, null);
             // Opens four levels: e, e, s, e. They are closed after the card call in reverse order
             // with N, O, N, N.
-            $composer.e(-483455358);
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), androidx.compose.ui.Alignment.Companion.k(), $composer, 0);
-            $composer.e(-1323940314);
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.F();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
             Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
-            if (!($composer.v() instanceof androidx.compose.runtime.Applier)) {
+            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.s();
-            if ($composer.n()) {
-                $composer.m(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.I();
+                $composer.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a($composer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.e());
-            Updater.b(updater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.B(compositeKeyHash, setCompositeKeyHash);
+            androidx.compose.runtime.Composer updater = $composer;
+            app.compose.Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            app.compose.Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-            $composer.e(2058660585);
+            materializer.invoke(app.compose.Updaters.box($composer), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
-            float elevation = androidx.compose.ui.unit.Dp.k(4);
+            float elevation = 4;
             int stable = androidx.compose.material3.CardDefaults.b;
             androidx.compose.material3.CardElevation cardElevation = cardDefaults.c(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, stable << 18 | 6, 62);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(20));
+            androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.Shapes.RoundedCornerShape(20);
             long containerColor = ThemeColors.getColor10();
             // Captured so the card body can pass enabled's 0x70 slot on to every shimmer through
             // shimmerFlags.
@@ -127,7 +127,7 @@ public abstract class LoadingShimmerCard {
                 }
 
                 @Override
-                public Object O(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     invoke((androidx.compose.foundation.layout.ColumnScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -136,8 +136,8 @@ public abstract class LoadingShimmerCard {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     // Same skip rule as the carousel card body: the masked value must equal 16 and
                     // t() must return true.
-                    if ((cardChanged & 0x51) == 16 && cardComposer.t()) {
-                        cardComposer.A();
+                    if ((cardChanged & 0x51) == 16 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-776402066, cardChanged, -1,
@@ -147,112 +147,112 @@ public abstract class LoadingShimmerCard {
                         int parentChanged = outerChanged;
                         Modifier backgroundTarget = contentModifier;
                         // Outer column: header shimmer followed by the body
-                        cardComposer.e(-483455358);
+                        cardComposer.startReplaceableGroup(-483455358);
                         Modifier.Companion innerCompanion = Modifier.Companion;
                         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-                        androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.h();
+                        androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.getTop();
                         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-                        MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.k(), cardComposer, 0);
-                        cardComposer.e(-1323940314);
+                        MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), cardComposer, 0);
+                        cardComposer.startReplaceableGroup(-1323940314);
                         int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
-                        CompositionLocalMap outerLocalMap = cardComposer.F();
+                        CompositionLocalMap outerLocalMap = cardComposer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion innerNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0 outerFactory = innerNodeCompanion.a();
+                        kotlin.jvm.functions.Function0 outerFactory = innerNodeCompanion.getConstructor();
                         Function3 outerMaterializer = LayoutKt.modifierMaterializerOf(innerCompanion);
-                        if (!(cardComposer.v() instanceof androidx.compose.runtime.Applier)) {
+                        if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        cardComposer.s();
-                        if (cardComposer.n()) {
-                            cardComposer.m(outerFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(outerFactory);
                         } else {
-                            cardComposer.I();
+                            cardComposer.useNode();
                         }
-                        androidx.compose.runtime.Composer outerUpdater = Updater.a(cardComposer);
-                        Updater.b(outerUpdater, outerPolicy, innerNodeCompanion.e());
-                        Updater.b(outerUpdater, outerLocalMap, innerNodeCompanion.g());
-                        Function2 outerSetKeyHash = innerNodeCompanion.b();
-                        if (outerUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.f(), outerKeyHash)) {
-                            outerUpdater.J(outerKeyHash);
-                            outerUpdater.B(outerKeyHash, outerSetKeyHash);
+                        androidx.compose.runtime.Composer outerUpdater = cardComposer;
+                        app.compose.Updaters.set(outerUpdater, outerPolicy, innerNodeCompanion.getSetMeasurePolicy());
+                        app.compose.Updaters.set(outerUpdater, outerLocalMap, innerNodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 outerSetKeyHash = innerNodeCompanion.getSetCompositeKeyHash();
+                        if (outerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
+                            outerUpdater.updateRememberedValue(outerKeyHash);
+                            outerUpdater.apply(outerKeyHash, outerSetKeyHash);
                         }
-                        outerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
-                        cardComposer.e(2058660585);
+                        outerMaterializer.invoke(app.compose.Updaters.box(cardComposer), cardComposer, 0);
+                        cardComposer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.ColumnScopeInstance outerScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         // The header fills the width, is 300 units tall and has radius 0.
-                        Modifier headerModifier = SizeKt.g(SizeKt.fillMaxWidth$default(innerCompanion,
-                                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(300));
+                        Modifier headerModifier = app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(innerCompanion,
+                                0.0F, 1, null), 300);
                         long baseColor = ThemeColors.getColor10();
                         long highlightColor = ThemeColors.getShimmerHighlight();
                         float noRadius = 0;
-                        float headerRadius = androidx.compose.ui.unit.Dp.k(noRadius);
+                        float headerRadius = noRadius;
                         // Only the 0x70 bits come from the outer call. All four shimmers share
                         // these flags.
                         int shimmerFlags = parentChanged & 0x70 | 0x6d86;
                         LoadingShimmerKt.LoadingShimmer(headerModifier, shimmer, baseColor, highlightColor, headerRadius, cardComposer, shimmerFlags, 0);
                         // The same modifier sizes the card in the call below and also backs this
                         // body column.
-                        Modifier bodyModifier = BackgroundKt.d(backgroundTarget, ThemeColors.getCardBackground(), null, 2, null);
+                        Modifier bodyModifier = app.compose.Backgrounds.background$default(backgroundTarget, ThemeColors.getCardBackground(), null, 2, null);
                         // Inner column with the placeholder lines
-                        cardComposer.e(-483455358);
-                        MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), cardComposer, 0);
-                        cardComposer.e(-1323940314);
+                        cardComposer.startReplaceableGroup(-483455358);
+                        MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), cardComposer, 0);
+                        cardComposer.startReplaceableGroup(-1323940314);
                         int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
-                        CompositionLocalMap innerLocalMap = cardComposer.F();
-                        kotlin.jvm.functions.Function0 innerFactory = innerNodeCompanion.a();
+                        CompositionLocalMap innerLocalMap = cardComposer.getCurrentCompositionLocalMap();
+                        kotlin.jvm.functions.Function0 innerFactory = innerNodeCompanion.getConstructor();
                         Function3 innerMaterializer = LayoutKt.modifierMaterializerOf(bodyModifier);
-                        if (!(cardComposer.v() instanceof androidx.compose.runtime.Applier)) {
+                        if (!(cardComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        cardComposer.s();
-                        if (cardComposer.n()) {
-                            cardComposer.m(innerFactory);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(innerFactory);
                         } else {
-                            cardComposer.I();
+                            cardComposer.useNode();
                         }
-                        androidx.compose.runtime.Composer innerUpdater = Updater.a(cardComposer);
-                        Updater.b(innerUpdater, innerPolicy, innerNodeCompanion.e());
-                        Updater.b(innerUpdater, innerLocalMap, innerNodeCompanion.g());
-                        Function2 innerSetKeyHash = innerNodeCompanion.b();
-                        if (innerUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.f(), innerKeyHash)) {
-                            innerUpdater.J(innerKeyHash);
-                            innerUpdater.B(innerKeyHash, innerSetKeyHash);
+                        androidx.compose.runtime.Composer innerUpdater = cardComposer;
+                        app.compose.Updaters.set(innerUpdater, innerPolicy, innerNodeCompanion.getSetMeasurePolicy());
+                        app.compose.Updaters.set(innerUpdater, innerLocalMap, innerNodeCompanion.getSetResolvedCompositionLocals());
+                        Function2 innerSetKeyHash = innerNodeCompanion.getSetCompositeKeyHash();
+                        if (innerUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+                            innerUpdater.updateRememberedValue(innerKeyHash);
+                            innerUpdater.apply(innerKeyHash, innerSetKeyHash);
                         }
-                        innerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
-                        cardComposer.e(2058660585);
+                        innerMaterializer.invoke(app.compose.Updaters.box(cardComposer), cardComposer, 0);
+                        cardComposer.startReplaceableGroup(2058660585);
                         // Body heights: 20 spacer, 26 line, 14 gap, 40 line, 14 gap, 60 block, 40
                         // spacer, for 214 units in all. Each line has 20-unit left and right
                         // padding.
                         float gap = 20;
-                        SpacerKt.Spacer(SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(gap)), cardComposer, 6);
+                        SpacerKt.Spacer(app.compose.Sizes.height(innerCompanion, gap), cardComposer, 6);
                         // Mask 3 defaults both arguments of PaddingKt.k.
-                        LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.m(SizeKt.fillMaxWidth$default(PaddingKt.k(innerCompanion,
-                                0.0F, 0.0F, 3, null), 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(gap), 0.0F, androidx.compose.ui.unit.Dp.k(gap), 0.0F, 10, null),
-                                androidx.compose.ui.unit.Dp.k(26)), shimmer, ThemeColors.getColor10(), ThemeColors.getShimmerHighlight(), androidx.compose.ui.unit.Dp.k(noRadius), cardComposer, shimmerFlags, 0);
+                        LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Paddings.padding$default(innerCompanion,
+                                0.0F, 0.0F, 3, null), 0.0F, 1, null), gap, 0.0F, gap, 0.0F, 10, null),
+                                26), shimmer, ThemeColors.getColor10(), ThemeColors.getShimmerHighlight(), noRadius, cardComposer, shimmerFlags, 0);
                         float smallGap = 14;
-                        SpacerKt.Spacer(SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(smallGap)), cardComposer, 6);
-                        Modifier lineModifier = PaddingKt.m(SizeKt.fillMaxWidth$default(innerCompanion,
-                                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(gap), 0.0F, androidx.compose.ui.unit.Dp.k(gap), 0.0F, 10, null);
+                        SpacerKt.Spacer(app.compose.Sizes.height(innerCompanion, smallGap), cardComposer, 6);
+                        Modifier lineModifier = app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(innerCompanion,
+                                0.0F, 1, null), gap, 0.0F, gap, 0.0F, 10, null);
                         float largeGap = 40;
-                        LoadingShimmerKt.LoadingShimmer(SizeKt.g(lineModifier, androidx.compose.ui.unit.Dp.k(largeGap)), shimmer, ThemeColors.getColor10(),
-                                ThemeColors.getShimmerHighlight(), androidx.compose.ui.unit.Dp.k(noRadius), cardComposer, shimmerFlags, 0);
-                        SpacerKt.Spacer(SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(smallGap)), cardComposer, 6);
+                        LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(lineModifier, largeGap), shimmer, ThemeColors.getColor10(),
+                                ThemeColors.getShimmerHighlight(), noRadius, cardComposer, shimmerFlags, 0);
+                        SpacerKt.Spacer(app.compose.Sizes.height(innerCompanion, smallGap), cardComposer, 6);
                         // This block reuses gap (20) as its radius, while the other shimmers use
                         // 0.
-                        LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.m(SizeKt.fillMaxWidth$default(innerCompanion,
-                                0.0F, 1, null), androidx.compose.ui.unit.Dp.k(gap), 0.0F, androidx.compose.ui.unit.Dp.k(gap), 0.0F, 10, null), androidx.compose.ui.unit.Dp.k(60)), shimmer,
-                                ThemeColors.getColor10(), ThemeColors.getShimmerHighlight(), androidx.compose.ui.unit.Dp.k(gap), cardComposer, shimmerFlags, 0);
-                        SpacerKt.Spacer(SizeKt.g(innerCompanion, androidx.compose.ui.unit.Dp.k(largeGap)), cardComposer, 6);
+                        LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(innerCompanion,
+                                0.0F, 1, null), gap, 0.0F, gap, 0.0F, 10, null), 60), shimmer,
+                                ThemeColors.getColor10(), ThemeColors.getShimmerHighlight(), gap, cardComposer, shimmerFlags, 0);
+                        SpacerKt.Spacer(app.compose.Sizes.height(innerCompanion, largeGap), cardComposer, 6);
                         // Closes the inner column (N, O, N, N), then the outer column (N, O, N,
                         // N), mirroring the two openings above. The counts must match.
-                        cardComposer.N();
-                        cardComposer.O();
-                        cardComposer.N();
-                        cardComposer.N();
-                        cardComposer.N();
-                        cardComposer.O();
-                        cardComposer.N();
-                        cardComposer.N();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endNode();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endNode();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endReplaceableGroup();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -261,15 +261,15 @@ public abstract class LoadingShimmerCard {
             }
             // outerChanged & 0xe forwards the modifier's slot flags to the card.
             androidx.compose.material3.CardKt.Card(modifier2, shape, cardColors, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -776402066, true, new CardContent()), $composer, outerChanged & 0xe | 0x30000, 16);
-            $composer.N();
-            $composer.O();
-            $composer.N();
-            $composer.N();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.x();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier2;
             final boolean restartEnabled = enabled;
@@ -279,7 +279,7 @@ public abstract class LoadingShimmerCard {
                 }
 
                 @Override
-                public Object H0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -301,21 +301,21 @@ public abstract class LoadingShimmerCard {
      * $changed is 0 and t() returns true.
      */
     public static final void preview(androidx.compose.runtime.Composer $composer, final int $changed) {
-        androidx.compose.runtime.Composer $composer2 = $composer.q(-1638819767);
-        if (!(($changed == 0) && $composer2.t())) {
+        androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(-1638819767);
+        if (!(($changed == 0) && $composer2.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1638819767, $changed, -1, "com.sydenex.android.ccnamobileapp.ui.cards.LoadingShimmerCard (LoadingShimmerCard.kt:103)");
             }
             // 54 is 6 + 48, marking both argument slots as a defaulted argument would. Mask 13
             // (binary 1101) leaves only the top padding set.
-            LoadingShimmerCard(PaddingKt.m(Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.k(16), 0.0F, 0.0F, 13, null), true, $composer2, 54, 0);
+            LoadingShimmerCard(app.compose.Paddings.padding$default(Modifier.Companion, 0.0F, 16, 0.0F, 0.0F, 13, null), true, $composer2, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            $composer2.A();
+            $composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope $composer22 = $composer2.x();
+        ScopeUpdateScope $composer22 = $composer2.endRestartGroup();
         if ($composer22 != null) {
             final class PreviewRestart extends kotlin.jvm.internal.Lambda implements Function2 {
                 public PreviewRestart() {
@@ -323,7 +323,7 @@ public abstract class LoadingShimmerCard {
                 }
 
                 @Override
-                public Object H0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }
@@ -332,7 +332,7 @@ public abstract class LoadingShimmerCard {
                     LoadingShimmerCard.preview(restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            $composer22.a(new PreviewRestart());
+            $composer22.updateScope(new PreviewRestart());
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SetEmptySemanticsB extends Lambda implements kotlin.jvm.funct
     }
 
     @Override
-    public Object R(Object object) {
+    public Object invoke(Object object) {
         applySemantics((SemanticsPropertyReceiver) object);
         return Unit.INSTANCE;
     }

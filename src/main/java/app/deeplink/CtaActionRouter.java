@@ -218,4 +218,9 @@ public abstract class CtaActionRouter {
         }
 
     }
+
+    /** The cards' name for {@link #route}. */
+    public static final void resolve(Context context, CTAAction action, Function2 onCallBack) {
+        route(context, action, onCallBack);
+    }
 }

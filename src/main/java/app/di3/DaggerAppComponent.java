@@ -57,7 +57,7 @@ import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyActivity;
 import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionActivity;
 import com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel;
 
-import config.ConfigRepository;
+import app.navigation.contract.ExploreRepositoryImpl;
 
 import contactapi.BrandApi;
 
@@ -79,9 +79,8 @@ import app.di.UserConsentProvider;
 
 import coupons.CouponRepository;
 
-import favorites.FavoritesRepository;
+import repository.PromotionRepository;
 
-import feed.ConfigRemoteSource;
 import app.feed.FeedRepositoryImpl;
 
 import filters.FilterRepositoryImpl;
@@ -289,8 +288,8 @@ public abstract class DaggerAppComponent {
       return new SessionRepository(appPreferencesProvider.get(), logoutManagerProvider.get());
     }
 
-    public final ConfigRepository getAppStateRepository() {
-      return new ConfigRepository(getAppStateApi(), new ConfigRemoteSource());
+    public final ExploreRepositoryImpl getAppStateRepository() {
+      return new ExploreRepositoryImpl(getAppStateApi(), getAppStateApi());
     }
 
     public final FeedRepositoryImpl getAppStateApi() {
@@ -344,8 +343,8 @@ public abstract class DaggerAppComponent {
       return new PromotionNetworkSource(authManagerProvider.get());
     }
 
-    public final FavoritesRepository getFavoritesRepository() {
-      return new FavoritesRepository(appPreferencesProvider.get(), getNetworkClient());
+    public final PromotionRepository getFavoritesRepository() {
+      return new PromotionRepository(appPreferencesProvider.get(), getNetworkClient());
     }
 
     public final CouponApi getCouponApi() {

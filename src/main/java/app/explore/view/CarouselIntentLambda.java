@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import e5.NavController;
-import e5.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class CarouselIntentLambda extends Lambda implements Function2 {
         }
         // Without an intent, navigate inside the app.
         if (handled == null) {
-            NavController.S(navHostController, navRoute, null, null, 6, null);
+            navHostController.navigate(navRoute, null, null);
         }
     }
 }

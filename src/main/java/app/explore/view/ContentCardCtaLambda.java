@@ -9,7 +9,7 @@ import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import e5.NavHostController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 

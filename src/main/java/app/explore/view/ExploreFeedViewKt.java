@@ -9,19 +9,28 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
+import app.compose.Arrangements;
+import app.compose.Backgrounds;
+import app.compose.Colors;
+import app.compose.Paddings;
+import app.compose.Scopes;
+import app.compose.Semantics;
+import app.compose.Sizes;
+import app.compose.States;
+
 import app.di3.StringIds2;
 import app.login.B2CResult;
 import app.ui.components.AlertDialogsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.startup.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed;
 import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel;
 import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity;
 
-import d.ActivityResultRegistryKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -30,15 +39,15 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import e5.NavHostController;
+import androidx.navigation.NavHostController;
 
-import f.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
@@ -65,6 +74,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 /**
  * Composable body of the explore / for-you feed, plus accessors for the three MutableState holders
@@ -89,31 +99,31 @@ public abstract class ExploreFeedViewKt {
         }
         // Captured by the launcher callback and every card handler below, which start activities
         // from it.
-        final Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.g());
+        final Context appContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.startReplaceableGroup(-492369756);
         Object rememberedVisible = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
         // A new state is built only when the value read back equals the companion's marker.
         // Otherwise the earlier object is reused, so visible, message and promotion id survive
         // later passes. The initial values are false, "" and "".
-        if (rememberedVisible == companion.a()) {
-            rememberedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        if (rememberedVisible == companion.getEmpty()) {
+            rememberedVisible = States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             composer.updateRememberedValue(rememberedVisible);
         }
         composer.endReplaceableGroup();
         final MutableState visibleState = (MutableState) rememberedVisible;
         composer.startReplaceableGroup(-492369756);
         Object rememberedMessage = composer.rememberedValue();
-        if (rememberedMessage == companion.a()) {
-            rememberedMessage = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+        if (rememberedMessage == companion.getEmpty()) {
+            rememberedMessage = States.mutableStateOf$default("", null, 2, null);
             composer.updateRememberedValue(rememberedMessage);
         }
         composer.endReplaceableGroup();
         final MutableState messageState = (MutableState) rememberedMessage;
         composer.startReplaceableGroup(-492369756);
         Object rememberedPromotionId = composer.rememberedValue();
-        if (rememberedPromotionId == companion.a()) {
-            rememberedPromotionId = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+        if (rememberedPromotionId == companion.getEmpty()) {
+            rememberedPromotionId = States.mutableStateOf$default("", null, 2, null);
             composer.updateRememberedValue(rememberedPromotionId);
         }
         composer.endReplaceableGroup();
@@ -137,19 +147,19 @@ public abstract class ExploreFeedViewKt {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Any result code other than -1 (Activity.RESULT_OK) is ignored: no alert and no
                 // navigation.
-                if (activityResult.b() == -1) {
+                if (activityResult.getResultCode() == -1) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     B2CResult result = null;
                     // From API 33 the typed getParcelableExtra is used and the untyped one is
                     // deprecated. On every SDK, a missing data intent or extra leaves result null
                     // and nothing happens.
                     if (sdkInt >= 33) {
-                        Intent intent = activityResult.a();
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             result = intent.getParcelableExtra("Result", B2CResult.class);
                         }
                     } else {
-                        Intent intent = activityResult.a();
+                        Intent intent = activityResult.getData();
                         if (intent != null) {
                             result = (B2CResult) intent.getParcelableExtra("Result");
                         }
@@ -172,7 +182,7 @@ public abstract class ExploreFeedViewKt {
                 }
             }
         }
-        final ManagedActivityResultLauncher launcher = ((ActivityResultRegistryKt) null).a(new d_2(), new LauncherResultCallback(), composer, 8);
+        final ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherResultCallback(), composer, 8);
         composer.startReplaceableGroup(1302748314);
         // Stays on screen until the dismiss lambda sets the visible state back to false.
         if (getVisible(visibleState)) {
@@ -186,13 +196,13 @@ public abstract class ExploreFeedViewKt {
             composer.endReplaceableGroup();
             // In Compose's DialogProperties the two false flags turn off back-press and
             // outside-tap dismissal.
-            DialogProperties properties = new DialogProperties(false, false, null, 4, null);
+            DialogProperties properties = new DialogProperties(false, false, SecureFlagPolicy.Inherit);
             composer.startReplaceableGroup(1157296644);
             boolean visibleChanged = composer.changed(visibleState);
             Object onDismiss = composer.rememberedValue();
             // The dismiss lambda is rebuilt only if visibleState differs from the recorded one;
             // otherwise the stored instance is reused.
-            if (visibleChanged || onDismiss == companion.a()) {
+            if (visibleChanged || onDismiss == companion.getEmpty()) {
                 final class DismissDialogAction extends Lambda implements Function0 {
                     public DismissDialogAction() {
                         super(0);
@@ -229,22 +239,22 @@ public abstract class ExploreFeedViewKt {
 
             public final void invoke(LazyListScope lazyColumnScope) {
                 Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
-                JustForYouComposableSingletons singletons = JustForYouComposableSingletons.INSTANCE;
+                JustForYouComposables singletons = JustForYouComposables.INSTANCE;
                 // Top and bottom rows wrap the feed, so the row count is forYouFeeds.size() + 2.
                 // For example, 5 feeds give 7 rows, and an empty list still shows 2.
-                LazyListScope.item$default(lazyColumnScope, null, null, singletons.getTopItem(), 3, null);
+                Scopes.item$default(lazyColumnScope, null, null, singletons.getLambda1(), 3, null);
                 EmptyKeyLambda contentType = EmptyKeyLambda.INSTANCE;
                 // No item keys are given, so rows are identified by position. Reordering
                 // forYouFeeds moves per-row state to different cards.
                 lazyColumnScope.items(forYouFeeds.size(), null, new ItemContentTypeLambda(contentType, forYouFeeds),
                         ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemLambda(forYouFeeds, onSignInSignUpClicked, changed, onSurveySubmit, exploreViewModel, appContext, promotionIdState, launcher, navHostController)));
-                LazyListScope.item$default(lazyColumnScope, null, null, singletons.getBottomItem(), 3, null);
+                Scopes.item$default(lazyColumnScope, null, null, singletons.getLambda2(), 3, null);
             }
         }
         // Top padding is headerHeight + 2 when headerHeight compares at or above 205, otherwise a
         // fixed 207, so the branches meet at 207. For example, a header of 250 gives 252 and 180
         // gives 207. Rows are spaced 24 apart.
-        LazyDslKt.LazyColumn(SemanticsModifierKt.semantics$default(BackgroundKt.d(PaddingKt.m(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, Dp.j(headerHeight, Dp.k(205)) >= 0 ? Dp.k(Dp.k(2.0f) + headerHeight) : Dp.k(207), 0.0f, 0.0f, 13, null), Color.Companion.f(), null, 2, null), false, FeedSemanticsLambda.INSTANCE, 1, null), lazyListState, null, false, Arrangement.INSTANCE.o(Dp.k(24)), null, null, false, new BuildLazyColumnLambda(), composer, changed >> 6 & 0x70 | 0x6000, 236);
+        LazyDslKt.LazyColumn(Semantics.semantics$default(Backgrounds.background$default(Paddings.padding$default(Sizes.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), 0.0f, Float.compare(headerHeight, 205) >= 0 ? 2.0f + headerHeight : 207, 0.0f, 0.0f, 13, null), Colors.getTransparent(), null, 2, null), false, FeedSemanticsLambda.INSTANCE, 1, null), lazyListState, null, false, Arrangements.spacedBy(24), null, null, false, new BuildLazyColumnLambda(), composer, changed >> 6 & 0x70 | 0x6000, 236);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

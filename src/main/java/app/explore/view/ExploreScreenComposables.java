@@ -67,7 +67,7 @@ public final class ExploreScreenComposables {
         }
 
         @Override
-        public Object O(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             // The third argument arrives boxed as a Number and is unboxed here; anything else
             // throws ClassCastException.
             content((List) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -93,7 +93,7 @@ public final class ExploreScreenComposables {
         }
 
         @Override
-        public Object H0(Object obj, Object obj2) {
+        public Object invoke(Object obj, Object obj2) {
             content((Composer) obj, ((Number) obj2).intValue());
             return kotlin.Unit.INSTANCE;
         }
@@ -121,7 +121,7 @@ public final class ExploreScreenComposables {
         }
 
         @Override
-        public Object O(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return kotlin.Unit.INSTANCE;
         }
@@ -156,7 +156,7 @@ public final class ExploreScreenComposables {
         }
 
         @Override
-        public Object O(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             content((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return kotlin.Unit.INSTANCE;
         }

@@ -15,15 +15,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
+import androidx.compose.material3.ExperimentalMaterial3Api as ExperimentalMaterialApi
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -50,8 +51,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavHostController
 import app.R
 import app.cards.preview
-import app.profile.ui.launchB2CAuth
-import app.profile.ui.rememberB2CLauncher
+import app.explore.view.ExploreFeedViewKt.ExploreOrForYouContentFeed
+import app.profile.ui.ProfileB2CLauncherKt.launchB2CAuth
+import app.profile.ui.ProfileB2CLauncherKt.rememberB2CLauncher
 import app.ui.components.ShowErrorView
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreUIState
@@ -68,7 +70,7 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val launcher = rememberB2CLauncher(
-        100, NoOpStringLambda
+        100, NoOpStringLambda, currentComposer, 0
     )
 
     Column(
@@ -114,26 +116,27 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
 
                         @OptIn(ExperimentalMaterialApi::class)
                         ExploreOrForYouContentFeed(
-                            navController = navHostController,
-                            explorePageViewModel = viewModel,
-                            headerHeight = getHeaderHeight(animatedHeaderHeight),
-                            scrollState = scrollState,
-                            feedItems = (uiState as ExploreUIState.Available).feedList,
-                            onRefresh = {
+                            navHostController,
+                            viewModel,
+                            getHeaderHeight(animatedHeaderHeight).value,
+                            scrollState,
+                            (uiState as ExploreUIState.Available).feedList,
+                            {
                                 viewModel.refreshFeed()
                             },
-                            onTabSelect = { isUserAuthenticated ->
+                            { isUserAuthenticated: Boolean ->
                                 if (isUserAuthenticated) {
                                     viewModel.selectTab(1)
                                 } else {
                                     launchB2CAuth(
-                                        from = "Explore",
-                                        nextTabIndex = 1,
-                                        context = context,
-                                        launcher = launcher
+                                        "Explore",
+                                        1,
+                                        context,
+                                        launcher
                                     )
                                 }
-                            }
+                            },
+                            currentComposer, 0
                         )
                     }
 
@@ -230,7 +233,7 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
                                 .fillMaxWidth()
                                 .padding(bottom = 8.dp)
                                 .semantics(properties = SemanticsInit),
-                            backgroundColor = Color.Transparent,
+                            containerColor = Color.Transparent,
                             contentColor = Color.White,
                             indicator = { },
                             divider = { }
@@ -258,7 +261,7 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
                                         if (viewModel.selectedTabState.intValue == 0) Color.White else Color.Transparent
                                     )
                             ) {
-                                Text(text = "Explore")
+                                Text(text = "For You")
                             }
                             Tab(
                                 selected = viewModel.selectedTabState.intValue == 1,
@@ -278,7 +281,7 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
                                         if (viewModel.selectedTabState.intValue == 1) Color.White else Color.Transparent
                                     )
                             ) {
-                                Text(text = "For You")
+                                Text(text = "Explore")
                             }
                         }
                     }

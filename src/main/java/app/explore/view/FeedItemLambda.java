@@ -24,7 +24,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import e5.NavHostController;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -101,7 +101,7 @@ public final class FeedItemLambda extends Lambda implements Function4 {
                 // The other card handlers are new objects on every pass.
                 boolean callbackChanged = composer.changed(onSignInSignUpClicked);
                 Object onClick = composer.rememberedValue();
-                if (callbackChanged || onClick == Composer.Companion.a()) {
+                if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new SignInSignUpClickLambda(onSignInSignUpClicked);
                     composer.updateRememberedValue(onClick);
                 }
@@ -114,7 +114,7 @@ public final class FeedItemLambda extends Lambda implements Function4 {
                 composer.startReplaceableGroup(1157296644);
                 boolean callbackChanged = composer.changed(onSurveySubmit);
                 Object onSubmit = composer.rememberedValue();
-                if (callbackChanged || onSubmit == Composer.Companion.a()) {
+                if (callbackChanged || onSubmit == Composer.Companion.getEmpty()) {
                     onSubmit = new SurveySubmitLambda(onSurveySubmit);
                     composer.updateRememberedValue(onSubmit);
                 }

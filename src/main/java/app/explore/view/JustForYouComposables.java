@@ -39,7 +39,7 @@ public final class JustForYouComposables {
         }
 
         @Override
-        public Object O(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             content((androidx.compose.foundation.lazy.LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return kotlin.Unit.INSTANCE;
         }
@@ -57,7 +57,7 @@ public final class JustForYouComposables {
             }
             // This body differs from JustForYouLambda2 only in the value given to Dp.k (1 here)
             // and in its key.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, Dp.k(1)), composer, 6);
+            SpacerKt.Spacer(app.compose.Sizes.height(androidx.compose.ui.Modifier.Companion, 1), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -72,7 +72,7 @@ public final class JustForYouComposables {
         }
 
         @Override
-        public Object O(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             content((androidx.compose.foundation.lazy.LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return kotlin.Unit.INSTANCE;
         }
@@ -87,7 +87,7 @@ public final class JustForYouComposables {
                 ComposerKt.traceEventStart(1410828422, i, -1, "com.example.app.explore.view.ComposableSingletons$JustForYouTabScreenKt.lambda-2.<anonymous> (JustForYouTabScreen.kt:235)");
             }
             // This value is 24, against 1 in JustForYouLambda1; the rest of the call is identical.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, Dp.k(24)), composer, 6);
+            SpacerKt.Spacer(app.compose.Sizes.height(androidx.compose.ui.Modifier.Companion, 24), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

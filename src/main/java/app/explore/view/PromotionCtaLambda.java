@@ -41,7 +41,7 @@ public final class PromotionCtaLambda extends Lambda implements Function1 {
     public final void invoke(CTAAction action) {
         String promotionId;
         if (action != null) {
-            promotionId = action.getActionId();
+            promotionId = action.getActionValue();
         } else {
             promotionId = null;
         }

@@ -3,13 +3,13 @@ package app.explore.view;
 import android.content.Context;
 import android.content.Intent;
 
-import app.deeplink.DeepLinkTarget;
+import deeplink.DeepLinkType;
 
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import f.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
@@ -50,13 +50,13 @@ public final class PromotionIntentLambda extends Lambda implements Function2 {
             // A null action or action type compares as "", never matches sign-in/sign-up, and the
             // intent is started directly.
             if (action != null) {
-                actionType = action.getActionType();
+                actionType = action.getAction();
             } else {
                 actionType = null;
             }
             // Sign-in/sign-up needs a result, so it goes through the launcher.
-            if (Intrinsics.areEqual(actionType == null ? "" : actionType, DeepLinkTarget.SIGNIN_SIGNUP.toString())) {
-                resultLauncher.a(intent);
+            if (Intrinsics.areEqual(actionType == null ? "" : actionType, DeepLinkType.SIGNIN_SIGNUP.toString())) {
+                resultLauncher.launch(intent);
             } else {
                 context.startActivity(intent);
             }

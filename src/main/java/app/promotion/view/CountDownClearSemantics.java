@@ -22,7 +22,7 @@ public final class CountDownClearSemantics extends Lambda implements Function1 {
     }
 
     @Override
-    public Object R(Object object) {
+    public Object invoke(Object object) {
         clearSemantics((SemanticsPropertyReceiver) object);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class CountDownProgressSemantics extends Lambda implements Function
     }
 
     @Override
-    public Object R(Object object) {
+    public Object invoke(Object object) {
         applyProgressSemantics((SemanticsPropertyReceiver) object);
         return Unit.INSTANCE;
     }

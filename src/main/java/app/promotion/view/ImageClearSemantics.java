@@ -22,7 +22,7 @@ public final class ImageClearSemantics extends Lambda implements Function1 {
     }
 
     @Override
-    public Object R(Object object) {
+    public Object invoke(Object object) {
         clearImageSemantics((SemanticsPropertyReceiver) object);
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ public abstract class PromotionLoadingScreenKt {
             }
 
             @Override
-            public Object O(Object object, Object object2, Object object3) {
+            public Object invoke(Object object, Object object2, Object object3) {
                 content((PaddingValues) object, (Composer) object2, ((Number) object3).intValue());
                 return Unit.INSTANCE;
             }
@@ -116,7 +116,7 @@ public abstract class PromotionLoadingScreenKt {
                 }
 
                 @Override
-                public Object H0(Object object, Object object2) {
+                public Object invoke(Object object, Object object2) {
                     render((Composer) object, ((Number) object2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -148,18 +148,18 @@ public abstract class PromotionLoadingScreenKt {
         }
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         // The fourth value, 16, is the only non-zero padding passed here.
-        androidx.compose.ui.Modifier bottomPadded = androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(16), 7, null);
+        androidx.compose.ui.Modifier bottomPadded = app.compose.Paddings.padding$default(companion, 0.0f, 0.0f, 0.0f, 16, 7, null);
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeKey = MaterialTheme.$stable;
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.foundation.BackgroundKt.d(bottomPadded, materialTheme.INSTANCE(startRestartGroup, themeKey).w(), null, 2, null), 0.0f, 1, null);
+        androidx.compose.ui.Modifier boxModifier = app.compose.Sizes.fillMaxSize$default(app.compose.Backgrounds.background$default(bottomPadded, materialTheme.INSTANCE(startRestartGroup, themeKey).w(), null, 2, null), 0.0f, 1, null);
         startRestartGroup.startReplaceableGroup(733328855);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, startRestartGroup, 0);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
         kotlin.jvm.functions.Function3 skippableContent = LayoutKt.modifierMaterializerOf(boxModifier);
         // Box layout node emitted inline
         if (!(startRestartGroup.getApplier() instanceof androidx.compose.runtime.Applier)) {
@@ -172,32 +172,32 @@ public abstract class PromotionLoadingScreenKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.b(updater, measurePolicy, nodeCompanion.e());
-        Updater.b(updater, localMap, nodeCompanion.g());
-        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+        Composer updater = startRestartGroup;
+        app.compose.Updaters.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        app.compose.Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The hash is written only when n() is true or the stored f() value differs, so a run with
         // an unchanged hash skips both calls.
         if (updater.getInserting() || (!Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash)))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        skippableContent.O(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        skippableContent.invoke(app.compose.Updaters.box(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The heading gets 16 and 100 in the first two padding slots and is placed at
-        // alignment.m() within the box.
+        // alignment.getTopCenter() within the box.
         AppTextViewKt.AppTextView(
                 "Revealing your results in...",
-                androidx.compose.foundation.layout.PaddingKt.m(boxScope.c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(companion, CountDownClearSemantics.INSTANCE), 0.0f, 1, null), alignment.m()),
-                        androidx.compose.ui.unit.Dp.k(16),
-                        androidx.compose.ui.unit.Dp.k(100),
+                app.compose.Paddings.padding$default(boxScope.align(app.compose.Sizes.fillMaxWidth$default(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(companion, CountDownClearSemantics.INSTANCE), 0.0f, 1, null), alignment.getTopCenter()),
+                        16,
+                        100,
                         0.0f,
                         0.0f,
                         12,
                         null),
                 0, 0, 0, 0, TextTheme.getTypography().m(), 0L, null, startRestartGroup, 6, 444);
-        androidx.compose.ui.Modifier countModifier = boxScope.c(androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(companion, false, CountDownProgressSemantics.INSTANCE, 1, null), null, false, 3, null), alignment.e());
+        androidx.compose.ui.Modifier countModifier = boxScope.align(app.compose.Sizes.wrapContentWidth$default(app.compose.Semantics.semantics$default(companion, false, CountDownProgressSemantics.INSTANCE, 1, null), null, false, 3, null), alignment.getCenter());
         // The value is read on every run. If d() yields null, String.valueOf renders it as the
         // text "null".
         String countdownText = String.valueOf(promotionViewModel.getCountdownSeconds().d());
@@ -216,16 +216,16 @@ public abstract class PromotionLoadingScreenKt {
                         null, null, 0L, null, null, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), null, lineHeight, null,
                         null, null, null, null, null, 16613336, null),
                 0L, null, startRestartGroup, 0, 444);
-        // Fills the width, is placed at alignment.b(), and has its semantics replaced through
+        // Fills the width, is placed at alignment.getBottomCenter(), and has its semantics replaced through
         // ImageClearSemantics.
-        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScope.c(g1.j_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), -1.0f),
-                alignment.b()), ImageClearSemantics.INSTANCE);
+        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScope.align(g1.j_2.a(app.compose.Sizes.fillMaxWidth$default(companion, 0.0f, 1, null), -1.0f),
+                alignment.getBottomCenter()), ImageClearSemantics.INSTANCE);
         int imageRes = R.drawable.loading;
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, startRestartGroup, 0),
                 "",
                 imageModifier,
                 null,
-                androidx.compose.ui.layout.ContentScale.Companion.c(),
+                androidx.compose.ui.layout.ContentScale.Companion.getFillHeight(),
                 0.0f,
                 null,
                 startRestartGroup, 24632, 104);
@@ -246,7 +246,7 @@ public abstract class PromotionLoadingScreenKt {
                 }
 
                 @Override
-                public Object H0(Object object, Object object2) {
+                public Object invoke(Object object, Object object2) {
                     render((Composer) object, ((Number) object2).intValue());
                     return Unit.INSTANCE;
                 }

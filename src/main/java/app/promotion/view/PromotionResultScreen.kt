@@ -40,7 +40,7 @@ import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionFlag
 import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel
 import app.R
 import app.deeplink.CtaActionRouter
-import app.deeplink.CtaActionType
+import deeplink.DeepLinkType
 import app.ui.components.ShowErrorView
 import app.ui.components.TopAppBarWithBackButton
 import app.ui.components.showAlertDialogWithTwoButtons
@@ -204,7 +204,7 @@ fun PromotionResultScreenView(
         // This is a reward-detail layout: primary then secondary, always both. Every other type
         // takes the else branch, which builds its buttons from the enter flag and the action
         // fields instead.
-        if ((resultData.primaryAction?.type ?: "") == CtaActionType.REWARD_DETAIL.toString()) {
+        if ((resultData.primaryAction?.action ?: "") == DeepLinkType.REWARD_DETAIL.toString()) {
             Spacer(
                 modifier = Modifier
                     .height(16.dp)

@@ -26,7 +26,7 @@ public abstract class PromotionShimmerKt {
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             // 20 goes into the first and third slots, and the second and fourth get 0.
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, 10, null);
+            androidx.compose.ui.Modifier paddedModifier = app.compose.Paddings.padding$default(companion, (float) 20, 0.0f, (float) 20, 0.0f, 10, null);
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(paddedModifier, null, null, false, null, null, null, false, DetailsShimmerLazyColumn.INSTANCE, restartComposer, 100663302, 254);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -44,7 +44,7 @@ public abstract class PromotionShimmerKt {
                 }
 
                 @Override
-                public Object H0(Object object, Object object2) {
+                public Object invoke(Object object, Object object2) {
                     render((Composer) object, ((Number) object2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -69,7 +69,7 @@ public abstract class PromotionShimmerKt {
                 ComposerKt.traceEventStart(77217066, changed, -1, "com.sydenex.android.ccnamobileapp.promotion.view.PromotionResultShimmerView (PromotionShimmer.kt:210)");
             }
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(companion, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, androidx.compose.ui.unit.Dp.k((float) 20), 0.0f, 10, null);
+            androidx.compose.ui.Modifier paddedModifier = app.compose.Paddings.padding$default(companion, (float) 20, 0.0f, (float) 20, 0.0f, 10, null);
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(paddedModifier, null, null, false, null, null, null, false, ResultShimmerLazyColumn.INSTANCE, restartComposer, 100663302, 254);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -86,7 +86,7 @@ public abstract class PromotionShimmerKt {
                 }
 
                 @Override
-                public Object H0(Object object, Object object2) {
+                public Object invoke(Object object, Object object2) {
                     render((Composer) object, ((Number) object2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -21,7 +21,7 @@ public final class ResultShimmerLazyColumn extends Lambda implements Function1 {
     }
 
     @Override
-    public Object R(Object object) {
+    public Object invoke(Object object) {
         addResultShimmerItems((LazyListScope) object);
         return Unit.INSTANCE;
     }
@@ -30,6 +30,6 @@ public final class ResultShimmerLazyColumn extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // Item content comes from ShimmerSingletons.INSTANCE.getResultItemContent(). The two null
         // arguments are left unset.
-        LazyListScope.item$default(lazyColumn, null, null, ShimmerSingletons.INSTANCE.getResultItemContent(), 3, null);
+        app.compose.Scopes.item$default(lazyColumn, null, null, ShimmerSingletons.INSTANCE.getResultItemContent(), 3, null);
     }
 }

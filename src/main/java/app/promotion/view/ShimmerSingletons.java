@@ -139,9 +139,9 @@ public final class ShimmerSingletons {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = composer;
+            app.compose.Updaters.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the remembered
             // value. For example, if 42 is remembered and the current hash is 42, the apply is
@@ -152,21 +152,21 @@ public final class ShimmerSingletons {
             }
             // Runs only after the node is created or reused, so the materialized modifier attaches
             // to this node and not its parent.
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(app.compose.Updaters.box(composer), composer, 0);
             // Wraps the child content. It is closed by the first endReplaceableGroup after the
             // last child.
             composer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The spacers 24, 8, 8 and 35 sit between the three top blocks (32, 32, 60) and the
             // card row below.
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(32)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(8)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(32)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(8)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(60)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(35)), composer, 6);
-            Arrangement.f_2 spacing = arrangement.o(Dp.k(24));
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 24), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 32), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 8), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 32), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 8), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 60), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 35), composer, 6);
+            Arrangement.f_2 spacing = app.compose.Arrangements.spacedBy(24);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -183,20 +183,20 @@ public final class ShimmerSingletons {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.a(composer);
-            Updater.b(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = composer;
+            app.compose.Updaters.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 rowSetHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowHash));
                 rowUpdater.apply(Integer.valueOf(rowHash), rowSetHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.invoke(app.compose.Updaters.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Both child columns get the same RowScope.b call with 1.0f and the same two shimmers
             // (108, then 153 and 17). Edit them together so the two cards stay alike.
-            Modifier leftWeight = RowScope.b(rowScope, modifier, 1.0f, false, 2, null);
+            Modifier leftWeight = RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -213,19 +213,19 @@ public final class ShimmerSingletons {
             } else {
                 composer.useNode();
             }
-            Composer leftUpdater = Updater.a(composer);
-            Updater.b(leftUpdater, leftPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(leftUpdater, leftLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer leftUpdater = composer;
+            app.compose.Updaters.set(leftUpdater, leftPolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(leftUpdater, leftLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 leftSetHash = uiNode.getSetCompositeKeyHash();
             if (leftUpdater.getInserting() || !Intrinsics.areEqual(leftUpdater.rememberedValue(), Integer.valueOf(leftHash))) {
                 leftUpdater.updateRememberedValue(Integer.valueOf(leftHash));
                 leftUpdater.apply(Integer.valueOf(leftHash), leftSetHash);
             }
-            leftContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            leftContent.invoke(app.compose.Updaters.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(108)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(modifier, Dp.k(153)), Dp.k(17)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 108), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 16), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.width(modifier, 153), 17), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
             // Closes the left column in the required order: content group, node, then its two
             // outer groups.
             composer.endReplaceableGroup();
@@ -234,7 +234,7 @@ public final class ShimmerSingletons {
             composer.endReplaceableGroup();
             // The right column must start only after the left one is fully closed, since the two
             // are siblings inside the row.
-            Modifier rightWeight = RowScope.b(rowScope, modifier, 1.0f, false, 2, null);
+            Modifier rightWeight = RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -251,19 +251,19 @@ public final class ShimmerSingletons {
             } else {
                 composer.useNode();
             }
-            Composer rightUpdater = Updater.a(composer);
-            Updater.b(rightUpdater, rightPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(rightUpdater, rightLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer rightUpdater = composer;
+            app.compose.Updaters.set(rightUpdater, rightPolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(rightUpdater, rightLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 rightSetHash = uiNode.getSetCompositeKeyHash();
             if (rightUpdater.getInserting() || !Intrinsics.areEqual(rightUpdater.rememberedValue(), Integer.valueOf(rightHash))) {
                 rightUpdater.updateRememberedValue(Integer.valueOf(rightHash));
                 rightUpdater.apply(Integer.valueOf(rightHash), rightSetHash);
             }
-            rightContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rightContent.invoke(app.compose.Updaters.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(108)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(modifier, Dp.k(153)), Dp.k(17)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 108), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 16), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.width(modifier, 153), 17), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -274,8 +274,8 @@ public final class ShimmerSingletons {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            Modifier footer = columnScope.align(modifier, alignment.g());
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 16), composer, 6);
+            Modifier footer = columnScope.align(modifier, alignment.getCenterHorizontally());
             composer.startReplaceableGroup(693286680);
             MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -292,24 +292,24 @@ public final class ShimmerSingletons {
             } else {
                 composer.useNode();
             }
-            Composer footerUpdater = Updater.a(composer);
-            Updater.b(footerUpdater, footerPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(footerUpdater, footerLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer footerUpdater = composer;
+            app.compose.Updaters.set(footerUpdater, footerPolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(footerUpdater, footerLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 footerSetHash = uiNode.getSetCompositeKeyHash();
             if (footerUpdater.getInserting() || !Intrinsics.areEqual(footerUpdater.rememberedValue(), Integer.valueOf(footerHash))) {
                 footerUpdater.updateRememberedValue(Integer.valueOf(footerHash));
                 footerUpdater.apply(Integer.valueOf(footerHash), footerSetHash);
             }
-            footerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            footerContent.invoke(app.compose.Updaters.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            // One value feeds both size calls of both footer icons. Dp.k((float) 15) on the first
-            // icon and Dp.k(15) on the last pass the same 15.0f, because Java widens int to float.
+            // One value feeds both size calls of both footer icons. (float) 15 on the first
+            // icon and 15 on the last pass the same 15.0f, because Java widens int to float.
             float iconSize = (float) 44;
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(modifier, Dp.k(iconSize)), Dp.k(iconSize)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 15), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.width(modifier, iconSize), iconSize), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 15, composer, 28038, 2);
             // The dots row is composed between the two icons, so it must stay after the first icon
             // and before the second.
-            Modifier dotsModifier = PaddingKt.m(RowScope.b(rowScope, modifier, 1.0f, false, 2, null), 0.0f, Dp.k((float) 36), 0.0f, Dp.k((float) 16), 5, null);
-            Arrangement.f_2 dotsArrangement = arrangement.b();
+            Modifier dotsModifier = app.compose.Paddings.padding$default(RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null), 0.0f, (float) 36, 0.0f, (float) 16, 5, null);
+            Arrangement.f_2 dotsArrangement = arrangement.getCenter();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(dotsArrangement, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -326,49 +326,49 @@ public final class ShimmerSingletons {
             } else {
                 composer.useNode();
             }
-            Composer dotsUpdater = Updater.a(composer);
-            Updater.b(dotsUpdater, dotsPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(dotsUpdater, dotsLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer dotsUpdater = composer;
+            app.compose.Updaters.set(dotsUpdater, dotsPolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(dotsUpdater, dotsLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 dotsSetHash = uiNode.getSetCompositeKeyHash();
             if (dotsUpdater.getInserting() || !Intrinsics.areEqual(dotsUpdater.rememberedValue(), Integer.valueOf(dotsHash))) {
                 dotsUpdater.updateRememberedValue(Integer.valueOf(dotsHash));
                 dotsUpdater.apply(Integer.valueOf(dotsHash), dotsSetHash);
             }
-            dotsContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            dotsContent.invoke(app.compose.Updaters.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            Modifier firstDot = SizeKt.o(modifier, Dp.k(8));
-            float borderWidth = Dp.k((float) 1);
+            Modifier firstDot = app.compose.Sizes.size(modifier, 8);
+            float borderWidth = (float) 1;
             Color.Companion colors = Color.Companion;
             // The first dot passes colors.a() to BorderKt.f and colors.h() to BackgroundKt.c. The
             // other three dots swap the two colors, so this one differs from them. Each dot passes
             // the same androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape() shape to both calls.
-            BoxKt.Box(BackgroundKt.c(BorderKt.f(firstDot, borderWidth, colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(firstDot, borderWidth, colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             // Each 16 spacer separates neighbouring dots, giving three spacers for four dots.
-            SpacerKt.Spacer(SizeKt.s(modifier, Dp.k(16)), composer, 6);
-            BoxKt.Box(ClipKt.clip(BackgroundKt.c(BorderKt.f(SizeKt.o(modifier, Dp.k(8)), Dp.k((float) 1), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
-            SpacerKt.Spacer(SizeKt.s(modifier, Dp.k(16)), composer, 6);
-            BoxKt.Box(BackgroundKt.c(BorderKt.f(rowScope.align(SizeKt.o(modifier, Dp.k(8)), alignment.i()), Dp.k((float) 1), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
-            SpacerKt.Spacer(SizeKt.s(modifier, Dp.k(16)), composer, 6);
-            BoxKt.Box(BackgroundKt.c(BorderKt.f(SizeKt.o(modifier, Dp.k(8)), Dp.k((float) 1), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            SpacerKt.Spacer(app.compose.Sizes.width(modifier, 16), composer, 6);
+            BoxKt.Box(ClipKt.clip(app.compose.Backgrounds.background(app.compose.Borders.border(app.compose.Sizes.size(modifier, 8), (float) 1, colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            SpacerKt.Spacer(app.compose.Sizes.width(modifier, 16), composer, 6);
+            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(rowScope.align(app.compose.Sizes.size(modifier, 8), alignment.getCenterVertically()), (float) 1, colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            SpacerKt.Spacer(app.compose.Sizes.width(modifier, 16), composer, 6);
+            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(app.compose.Sizes.size(modifier, 8), (float) 1, colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // The second icon closes the footer row. Keep it after the dots row so the dots stay
             // between the two icons.
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(modifier, Dp.k(iconSize)), Dp.k(iconSize)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(15), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.width(modifier, iconSize), iconSize), false, ThemeColors.getColor10(), ThemeColors.getColor11(), 15, composer, 28038, 2);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // The 32 spacer and the block with 30 come after the footer row has fully closed, so
             // they belong to the outer column again.
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(32)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(26)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.s(modifier, Dp.k((float) 211)), Dp.k(24)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(26)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k((float) 153)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 32), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 56), false, ThemeColors.getColor10(), ThemeColors.getColor11(), 30, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 26), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.width(modifier, (float) 211), 24), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 26), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), (float) 153), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28032, 2);
             // These four calls close the outer column opened at the top. Every earlier node must
             // already be closed at this point.
             composer.endReplaceableGroup();
@@ -403,7 +403,7 @@ public final class ShimmerSingletons {
 
         /**
          * Draws two 42 blocks, then five blocks placed through columnScope.align with
-         * alignment.g(). The last three are identical 56 blocks passed 30.
+         * alignment.getCenterHorizontally(). The last three are identical 56 blocks passed 30.
          */
         public final void invoke(androidx.compose.foundation.lazy.LazyItemScope item, Composer composer, int changed) {
             Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -438,33 +438,33 @@ public final class ShimmerSingletons {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.a(composer);
-            Updater.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = composer;
+            app.compose.Updaters.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 columnSetHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnHash));
                 columnUpdater.apply(Integer.valueOf(columnHash), columnSetHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.invoke(app.compose.Updaters.box(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(42)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(8)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(42)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(32)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.s(modifier, Dp.k(186.84772f)), Dp.k(116.43729f)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.s(modifier, Dp.k((float) 247)), Dp.k(17)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(32)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(60)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float) 0), composer, 28032, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
-            SpacerKt.Spacer(SizeKt.g(modifier, Dp.k(16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), Dp.k(56)), alignment.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(30), composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 24), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 42), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 8), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 42), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 32), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.width(modifier, 186.84772f), 116.43729f), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 16), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.width(modifier, (float) 247), 17), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 32), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 60), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 16), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 56), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), 30, composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 16), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 56), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), 30, composer, 28032, 2);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 16), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 56), alignment.getCenterHorizontally()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), 30, composer, 28032, 2);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -24,6 +24,38 @@ public interface PlusOneAnalytics {
      * Default-argument bridges. Bit 2 of the mask nulls eventLabel_ and bit 4 nulls placeHolder;
      * screenClass_ has no default.
      */
+    // The names the explore and promotion screens call these events under.
+
+    default void logScreenViewEvent(String screenClass_) {
+        logScreenViewEvent(screenClass_, null, null);
+    }
+
+    default void trackScreenView(String screenClass_) {
+        logScreenViewEvent(screenClass_, null, null);
+    }
+
+    /** A screen view whose name holds a placeholder that the label replaces. */
+    default void trackScreen(String screenClass_, String eventLabel_, String placeHolder) {
+        logScreenViewEvent(screenClass_, eventLabel_, placeHolder);
+    }
+
+    default void trackEvent(String screenClass_, String eventLabel_, String placeHolder) {
+        logScreenViewEvent(screenClass_, eventLabel_, placeHolder);
+    }
+
+    default void trackEvent(AnalyticsModel analyticsModel) {
+        logAnalyticsModel(analyticsModel);
+    }
+
+    default void trackPromotionResult(AnalyticsModel analyticsModel) {
+        logAnalyticsModel(analyticsModel);
+    }
+
+    /** A tapped call to action, reported as an app interaction with its label. */
+    default void logCtaAction(String label) {
+        logEventProperty(PlusOneAnalyticsEvent.APP_INTERACTION, PlusOneAnalyticsEventProperties.COMPONENT_TITLE, label == null ? "" : label);
+    }
+
     public static final class DefaultImpls {
         public static void logScreenViewEvent(PlusOneAnalytics plusOneAnalytics, String screenClass_, String eventLabel_, String placeHolder, int i, Object obj) {
             // A non-null last argument marks a super call, which these bridges reject.

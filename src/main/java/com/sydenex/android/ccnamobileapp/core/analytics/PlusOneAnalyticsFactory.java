@@ -11,4 +11,22 @@ public final class PlusOneAnalyticsFactory {
     public final PlusOneAnalytics getAnalytics() {
         return instance;
     }
+
+    // The names the screens and view models reach the analytics under.
+
+    public static PlusOneAnalytics create() {
+        return instance;
+    }
+
+    public static PlusOneAnalytics getInstance() {
+        return instance;
+    }
+
+    public static PlusOneAnalytics get() {
+        return instance;
+    }
+
+    public final PlusOneAnalytics getTracker() {
+        return instance;
+    }
 }

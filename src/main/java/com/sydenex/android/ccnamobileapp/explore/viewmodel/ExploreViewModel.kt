@@ -101,7 +101,7 @@ class ExploreViewModel(
         }
         // Both flags are cleared as soon as the load starts, whether or not the fetch later
         // succeeds.
-        appPreferences.setFeedRefreshPending(false)
+        appPreferences.setExploreLoadForceful(false)
         appPreferences.setExploreFeedSelected(false)
     }
 
@@ -189,4 +189,12 @@ class ExploreViewModel(
             }
         }
     }
+
+    // The names the promotion card and its countdown call these members under.
+
+    fun getExploreActionFlow() = promotionFlow
+
+    fun getCountDownTime() = countDownTextState
+
+    fun getCountDownDescription() = countDownAccessibilityState
 }

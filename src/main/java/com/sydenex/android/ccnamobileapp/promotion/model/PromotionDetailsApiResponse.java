@@ -120,4 +120,42 @@ public final class PromotionDetailsApiResponse {
         // CTAAction.
         return Intrinsics.areEqual(this.contentId, promotionDetailsApiResponse.contentId) && Intrinsics.areEqual(this.analyticsLabel, promotionDetailsApiResponse.analyticsLabel) && Intrinsics.areEqual(this.pageTitle, promotionDetailsApiResponse.pageTitle) && Intrinsics.areEqual(this.title, promotionDetailsApiResponse.title) && Intrinsics.areEqual(this.subTitle, promotionDetailsApiResponse.subTitle) && Intrinsics.areEqual(this.subCard, promotionDetailsApiResponse.subCard) && this.countdownStartsIn == promotionDetailsApiResponse.countdownStartsIn && Intrinsics.areEqual(this.description, promotionDetailsApiResponse.description) && Intrinsics.areEqual(this.footer, promotionDetailsApiResponse.footer) && Intrinsics.areEqual(this.primaryButton, promotionDetailsApiResponse.primaryButton) && Intrinsics.areEqual(this.secondaryButton, promotionDetailsApiResponse.secondaryButton);
     }
+
+    // The names PromotionViewModel and the promotion screen read these fields under.
+
+    public final String getPromotionId() {
+        return this.contentId;
+    }
+
+    public final String getPrimaryActionId() {
+        return this.contentId;
+    }
+
+    public final long getRemainingMillis() {
+        return this.countdownStartsIn;
+    }
+
+    public final long getCountdownTime() {
+        return this.countdownStartsIn;
+    }
+
+    public final List<PromotionPrizeCards> getPrizeCards() {
+        return this.subCard;
+    }
+
+    public final String getPromotionEndTimer() {
+        return this.subTitle;
+    }
+
+    public final CTAAction getPrimaryCta() {
+        return this.primaryButton;
+    }
+
+    public final CTAAction getSecondaryCta() {
+        return this.secondaryButton;
+    }
+
+    public final String getFooterText() {
+        return this.footer;
+    }
 }

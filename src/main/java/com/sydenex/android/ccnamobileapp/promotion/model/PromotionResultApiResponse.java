@@ -110,4 +110,34 @@ public final class PromotionResultApiResponse {
         // AnalyticsModel, ContentImage and CTAAction. Two nulls count as equal.
         return Intrinsics.areEqual(this.contentId, promotionResultApiResponse.contentId) && Intrinsics.areEqual(this.analytics, promotionResultApiResponse.analytics) && Intrinsics.areEqual(this.pageTitle, promotionResultApiResponse.pageTitle) && Intrinsics.areEqual(this.title, promotionResultApiResponse.title) && Intrinsics.areEqual(this.image, promotionResultApiResponse.image) && Intrinsics.areEqual(this.description, promotionResultApiResponse.description) && Intrinsics.areEqual(this.footer, promotionResultApiResponse.footer) && Intrinsics.areEqual(this.primaryButton, promotionResultApiResponse.primaryButton) && Intrinsics.areEqual(this.secondaryButton, promotionResultApiResponse.secondaryButton) && Intrinsics.areEqual(this.officialRulesButton, promotionResultApiResponse.officialRulesButton);
     }
+
+    // The names PromotionViewModel and the result screen read these fields under.
+
+    public final String getPromotionId() {
+        return this.contentId;
+    }
+
+    public final String getPromotionName() {
+        return this.pageTitle;
+    }
+
+    public final CTAAction getCtaAction() {
+        return this.primaryButton;
+    }
+
+    public final CTAAction getPrimaryAction() {
+        return this.primaryButton;
+    }
+
+    public final CTAAction getSecondaryAction() {
+        return this.secondaryButton;
+    }
+
+    public final CTAAction getTertiaryAction() {
+        return this.officialRulesButton;
+    }
+
+    public final AnalyticsModel getAnalyticsData() {
+        return this.analytics;
+    }
 }

@@ -87,7 +87,7 @@ class PromotionViewModel(
     }
 
     fun markNotificationsPrompted() {
-        appPreferences.setPromotionPrompted(true)
+        appPreferences.setExploreLoadForceful(true)
     }
 
     fun loadResults(promotionId: String?) {
@@ -251,4 +251,42 @@ class PromotionViewModel(
         }
     }
 
+    // The names the promotion screens and the countdown composables call these members under.
+
+    val promotionDetailsUIState: MutableStateFlow<PromotionDetailsState>
+        get() = _promotionDetailsState
+
+    val resultState: MutableStateFlow<PromotionViewState>
+        get() = _promotionResultState
+
+    val promotionFlag: MutableStateFlow<PromotionFlag>
+        get() = _actionState
+
+    val showAlertDialog get() = shouldClosePopup
+
+    val alertDialogIntent: Intent get() = getNotificationIntent()
+
+    fun getDismissFlag(): Intent = getNotificationIntent()
+
+    val isFlagSet: Boolean get() = canShowNotifications()
+
+    val isEntered: Boolean get() = canShowNotifications()
+
+    fun getCountDownTime() = formattedTime
+
+    fun getCountDownDescription() = accessibilityToggleLabel
+
+    fun fetchPromotionDetails(promotionId: String) = loadPromotionDetails(promotionId)
+
+    fun onPrimaryButtonClick(promotionId: String) = loadResults(promotionId)
+
+    fun onFlagButtonClick() = checkNotificationPrompt()
+
+    fun enterPromotion() = checkNotificationPrompt()
+
+    fun dismissAlertDialog() = resetState()
+
+    fun onAlertDialogResult() = resetActionState()
+
+    fun handleActivityResult() = resetActionState()
 }
