@@ -5,6 +5,7 @@ import listener.ApiResultCallback
 import listener.FavoritesListener
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIError
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult
 import com.sydenex.android.ccnamobileapp.base.viewModel.Failure
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success
 import freestyle.FreestyleSetup
@@ -23,7 +24,7 @@ class MixRepository(private val application: ApplicationEx) : MixSource {
     private val mixCache = MixStore.getInstance()
 
     // Returns the cached mixes, or sets up the SDK and syncs every list before returning them.
-    override suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): APIResult<out Any?> {
 
         val cached = mixCache.mixes
         // Only a non-empty cache skips the sync. If syncing leaves the store empty, the next call

@@ -17,7 +17,7 @@ import app.di3.AnimIds;
 import app.di3.MenuIds;
 import app.di3.StringIds;
 import app.di3.StringIds2;
-import app.remoteconfig.RemoteConfigManager;
+import config.AppRemoteConfig;
 import app.ui.DialogUtils;
 
 import auth.AppPreferences;
@@ -35,7 +35,7 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
      */
     public static boolean paused = false;
     public AppBarLayout appBarLayout;
-    public d5.a_2 tracker;
+    public com.google.firebase.analytics.FirebaseAnalytics tracker;
     public TextView errorText;
     public boolean loading;
     public LottieAnimationView loadingAnimation;
@@ -50,7 +50,7 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
         this.progressBar.setVisibility(View.GONE);
         this.loadingProgressContainer.setVisibility(View.GONE);
         this.loadingAnimation.setVisibility(View.GONE);
-        this.loadingAnimation.j();
+        this.loadingAnimation.cancelAnimation();
         this.loadingAnimation.clearAnimation();
         this.loading = false;
     }
@@ -130,7 +130,7 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new AppPreferences(this);
-        tracker = d5.a_2.b(this);
+        tracker = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
     }
 
     @Override
@@ -160,13 +160,13 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
         super.onResume();
         paused = false;
         // presenter is created in onCreate. The offline state is checked again on every resume.
-        if (presenter.isOffline()) {
+        if (!app.utils.NetworkUtils.isConnected(this)) {
             showError(getResources().getString(StringIds2.offline_message));
         } else {
             hideErrorMessage();
         }
         // The config fetch runs on every resume with whatever callback a subclass assigned.
-        RemoteConfigManager.fetchConfig(onRemoteConfigFetchCallback);
+        AppRemoteConfig.fetchConfig(onRemoteConfigFetchCallback);
     }
 
     public void applyActivityTransition() {
@@ -227,6 +227,6 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
         loading = true;
         loadingAnimation.setVisibility(View.VISIBLE);
         loadingAnimation.setRepeatCount(ValueAnimator.INFINITE);
-        loadingAnimation.v();
+        loadingAnimation.playAnimation();
     }
 }

@@ -33,6 +33,10 @@ public abstract class StringIds2 {
     public static int offline_message = com.sydenex.android.ccnamobileapp.R.string.offline_message;
     public static int toolbar_title_font = com.sydenex.android.ccnamobileapp.R.string.toolbar_title_font;
     public static int DISMISS = com.sydenex.android.ccnamobileapp.R.string.freestyle_dismiss;
+    public static int mixLimitReachedError = com.sydenex.android.ccnamobileapp.R.string.mix_limit_reached_error;
+    public static int mixOffensiveNameError = com.sydenex.android.ccnamobileapp.R.string.mix_offensive_name_error;
+    public static int mixNameExistsError = com.sydenex.android.ccnamobileapp.R.string.mix_name_exists_error;
+    public static int genericError = com.sydenex.android.ccnamobileapp.R.string.freestyle_generic_error;
     /**
      * Fields are declared in name order, but the values follow another strict order: unsuffixed
      * lowercase, then unsuffixed uppercase, then for each suffix 0 to 4 the lowercase group before

@@ -21,6 +21,10 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
+    public static FirebaseAnalytics getInstance(android.content.Context context) {
+        return getInstance();
+    }
+
     public static synchronized FirebaseAnalytics getInstance() {
         if (instance == null) {
             instance = new FirebaseAnalytics();

@@ -78,6 +78,13 @@ public final class NAMobileAppAnalytics {
         return Companion.getInstance();
     }
 
+    /**
+     * The same shared instance, under the name the Freestyle screens use.
+     */
+    public static final NAMobileAppAnalytics getSharedInstance() {
+        return getInstance();
+    }
+
     public static final class Companion {
         public Companion() {
         }
