@@ -133,6 +133,68 @@ public final class AppPreferences extends app.ui.AppPreferences {
         return getPrefs().getString("KeySub", null);
     }
 
+    // Sign-in state that LogoutManager resets and reads.
+
+    public final void setProviderInfo(AccountInfo accountInfo) {
+        saveAuthData(accountInfo);
+    }
+
+    /** The identity provider the signed-in account used (null for a local account). */
+    public final String getCredential() {
+        return getPrefs().getString("KeyProviderName", null);
+    }
+
+    /** The Freestyle member id of the signed-in account. */
+    public final String getToken() {
+        return getFreestyleId();
+    }
+
+    public final String getSession() {
+        return getPrefs().getString("KeySession", null);
+    }
+
+    /** Forgets the signed-in account: its auth data, policy (acr), CDS id, Freestyle id and session. */
+    public final void clearCredentials() {
+        clearAuthData();
+        getPrefs().edit().remove("ACRValue").remove("CDS_ID").remove("KeyFreestyleID").remove("KeySession").apply();
+    }
+
+    public final void setLoggedIn(boolean loggedIn) {
+        getPrefs().edit().putBoolean("KeyLoggedIn", loggedIn).apply();
+    }
+
+    public final void setSessionActive(boolean active) {
+        getPrefs().edit().putBoolean("KeySessionActive", active).apply();
+    }
+
+    public final void setTokenValid(boolean valid) {
+        getPrefs().edit().putBoolean("KeyTokenValid", valid).apply();
+    }
+
+    public final void setSyncbackTime(long time) {
+        getPrefs().edit().putLong("KeySyncbackTime", time).apply();
+    }
+
+    public final void setFullSyncbackTime(long time) {
+        getPrefs().edit().putLong("KeyFullSyncbackTime", time).apply();
+    }
+
+    public final void setDownsyncRequired(boolean required) {
+        getPrefs().edit().putBoolean("KeyDownsyncRequired", required).apply();
+    }
+
+    public final void setFullDownsyncRequired(boolean required) {
+        getPrefs().edit().putBoolean("KeyFullDownsyncRequired", required).apply();
+    }
+
+    public final void setMessagingToken(String token) {
+        getPrefs().edit().putString("KeyMessagingToken", token).apply();
+    }
+
+    public final void setMessagingData(String data) {
+        getPrefs().edit().putString("KeyMessagingData", data).apply();
+    }
+
     public static final class Companion {
         public Companion() {
         }

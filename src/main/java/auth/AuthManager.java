@@ -136,7 +136,7 @@ public final class AuthManager {
     public final void acquireToken(TokenRequestCallback request) {
         Intrinsics.checkNotNullParameter(request, "request");
         String acrValue = appPreferences.getAcrValue();
-        AuthApi authApi = AuthApi.holder.getInstance();
+        AuthApi authApi = AuthApi.Companion.getInstance();
         Context context = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         authApi.getAccount(acrValue, context, new Function1() {
@@ -181,17 +181,17 @@ public final class AuthManager {
      * ones are called back.
      */
     public final void fetchAccessToken(final TokenRequestCallback request) {
-        AuthApi authApi = AuthApi.holder.getInstance();
+        AuthApi authApi = AuthApi.Companion.getInstance();
         Context context = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         authApi.acquireTokenSilently(context, getAuthority(), new Function1() {
             @Override
             public Object invoke(Object obj) {
-                handleResult((AuthApi.AuthResponse2) obj);
+                handleResult((AuthApi.AuthResponse) obj);
                 return Unit.INSTANCE;
             }
 
-            private final void handleResult(AuthApi.AuthResponse2 it) {
+            private final void handleResult(AuthApi.AuthResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 switch (it.getAction()) {
                     case ACTION_SUCCESS: {
@@ -221,7 +221,7 @@ public final class AuthManager {
                     default:
                         // Every action other than success is handled this way. notifyError may
                         // first turn off the biometric flag.
-                        AuthManager.notifyError(AuthManager.this, it.getError());
+                        AuthManager.notifyError(AuthManager.this, it.getException());
                         AuthManager.getPendingRequests(AuthManager.this).clear();
                         AuthManager.this.getApplication().logout(false);
                         return;
@@ -235,17 +235,17 @@ public final class AuthManager {
      * the request queue.
      */
     public final void refreshToken(final BaseOperation operation) {
-        AuthApi authApi = AuthApi.holder.getInstance();
+        AuthApi authApi = AuthApi.Companion.getInstance();
         Context context = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         authApi.acquireTokenSilently(context, getAuthority(), new Function1() {
             @Override
             public Object invoke(Object obj) {
-                handleResult((AuthApi.AuthResponse2) obj);
+                handleResult((AuthApi.AuthResponse) obj);
                 return Unit.INSTANCE;
             }
 
-            private final void handleResult(AuthApi.AuthResponse2 it) {
+            private final void handleResult(AuthApi.AuthResponse it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 switch (it.getAction()) {
                     case ACTION_SUCCESS:
@@ -259,14 +259,14 @@ public final class AuthManager {
                             return;
                         } else {
                             // Retry the operation with the new token
-                            operation.addAccessTokenHeaders(accessToken);
+                            operation.addRequestHeaders(accessToken);
                             operation.execute();
                             return;
                         }
                     // An error result goes to handleMsalException before logout. Any other action
                     // logs out directly.
                     case ACTION_ERROR:
-                        AuthManager.notifyError(AuthManager.this, it.getError());
+                        AuthManager.notifyError(AuthManager.this, it.getException());
                         AuthManager.this.getApplication().logout(false);
                         return;
                     default:
@@ -319,7 +319,7 @@ public final class AuthManager {
      */
     public final String getAuthority() {
         // The stored ACR value is null when none has been saved, and it is passed on as is.
-        return AuthApi.holder.buildAuthority(appPreferences.getAcrValue());
+        return AuthApi.Companion.buildAuthority(appPreferences.getAcrValue());
     }
 
     /**
@@ -345,7 +345,7 @@ public final class AuthManager {
             String message = exception.getMessage();
             // Throws when the exception has no message.
             Intrinsics.checkNotNull(message);
-            if (StringsKt.contains$default(message, "AADB2C90129", false, 2, null)) {
+            if (StringsKt.contains(message, "AADB2C90129", false)) {
                 appPreferences.setBiometricLoginEnabled(false);
             }
         }

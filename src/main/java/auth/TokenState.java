@@ -39,7 +39,7 @@ public final class TokenState {
     public final void fetchAccount(Context context, String acrValue, final Function1 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        AuthApi.holder.getInstance().getAccount(acrValue, context, new Function1() {
+        AuthApi.Companion.getInstance().getAccount(acrValue, context, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 handleAccount((IAccount) obj);

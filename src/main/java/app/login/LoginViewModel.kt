@@ -69,7 +69,7 @@ class LoginViewModel(
      * freestyle id or a failed sync.
      */
     fun signInWithB2cToken(showAccountCreate: Boolean, b2cAccessToken: String, providerInfo: AccountInfo) {
-        PlusOneAnalyticsFactory.getAnalytics().setProperty("logged_in_status", "logged_in")
+        PlusOneAnalyticsFactory.INSTANCE.analytics.setUserProperty("logged_in_status", "logged_in")
 
         scope.launch {
             val user = fetchUserProfile()
@@ -78,14 +78,14 @@ class LoginViewModel(
                 logout()
                 return@launch
             }
-            val authResponse = requestAuthToken(providerInfo.authType, providerInfo.accessToken)
+            val authResponse = requestAuthToken(providerInfo.authType, providerInfo.providerName)
             // Login analytics are sent even when auth failed, with an empty user id.
             val userId = authResponse?.analyticsId ?: ""
-            WebAnalytics.trackLogin(userId, showAccountCreate)
+            WebAnalytics.INSTANCE.trackLogin(userId, showAccountCreate)
             if (showAccountCreate) {
-                PlusOneAnalyticsFactory.getAnalytics().trackEvent("account_create", "logged_in_status", "logged_in")
+                PlusOneAnalyticsFactory.INSTANCE.analytics.logEventProperty("account_create", "logged_in_status", "logged_in")
             } else {
-                PlusOneAnalyticsFactory.getAnalytics().trackEvent("login", "logged_in_status", "logged_in")
+                PlusOneAnalyticsFactory.INSTANCE.analytics.logEventProperty("login", "logged_in_status", "logged_in")
             }
 
             var loginSuccess = false
@@ -93,7 +93,7 @@ class LoginViewModel(
                 // freestyleId was checked non-empty just above.
                 loginSuccess = syncSession(authResponse.freestyleId!!)
                 if (loginSuccess) {
-                    TokenState.fetchAccount(application, appPreferences.acrValue) {
+                    TokenState.INSTANCE.fetchAccount(application, appPreferences.acrValue) {
                         logoutStatus.value = true
                     }
                     // Returning here keeps the false below from being posted; the true comes from
@@ -114,7 +114,7 @@ class LoginViewModel(
         lateinit var result: Continuation<AuthResponse?>
         // The callbacks resume the continuation captured below. Errors resume with null, and
         // status codes are ignored.
-        application.apiManager.requestAuthToken(AuthTokenRequest(authType, accessToken, null, null,
+        application.apiManager.acquireToken(AuthTokenRequest(authType, accessToken, null, null,
                 "android", sourceScreen, sourceId, object : AuthCallback {
             override fun onStatusCode(code: Int) {}
 
@@ -230,7 +230,7 @@ class LoginViewModel(
     ) : TokenRequestCallback {
         override fun onTokenReceived(token: String?) {
             // The token and both ids in the response are asserted non-null.
-            application.apiManager.torneDex.authenticate(token!!, authType, accessToken, refreshToken, idToken,
+            application.apiManager.msManager.authenticate(token!!, authType, accessToken, refreshToken, idToken,
                     platform, sourceScreen, sourceId, object : AuthCallback {
                 override fun onStatusCode(code: Int) {}
 

@@ -64,14 +64,14 @@ public final class LogoutManager {
         // Clear profile
         new ProfileManager(
                 application
-        ).clear();
+        ).clearUser();
 
         // Cancel auth workers
         AuthApi.Companion.getInstance()
                 .cancelAuthWorkers(application);
 
         // Clear token state
-        TokenState.Companion.clearHasAccount();
+        TokenState.INSTANCE.clearHasAccount();
 
         // Log logout analytics
         PlusOneAnalyticsFactory
@@ -102,7 +102,7 @@ public final class LogoutManager {
     }
 
     public String getProviderName(AccountInfo providerInfo) {
-        return providerInfo.getName();
+        return providerInfo.getProviderName();
     }
 
     /**

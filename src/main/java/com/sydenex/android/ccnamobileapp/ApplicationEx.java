@@ -10,9 +10,14 @@ import com.google.firebase.FirebaseApp;
 
 import app.notifications.ConsentManager;
 
+import app.login2.LogoutManager;
+
 import auth.AppPreferences;
+import auth.AuthManager;
 
 import config.AppRemoteConfig;
+
+import tornedex.api.TorneDex;
 
 /**
  * The application. Its Hilt half, app.di3.BaseApplication, builds the graph and injects the push
@@ -42,6 +47,19 @@ public class ApplicationEx extends android.app.Application {
 
     public final ConsentManager getAdobeInitializer() {
         return adobeInitializer;
+    }
+
+    /** The access tokens of the signed-in account and the backend client they go with. */
+    public final AuthManager getApiManager() {
+        return AuthManager.Companion.getInstance(this, TorneDex.getInstance());
+    }
+
+    /**
+     * Signs out without asking: the account, its tokens and its profile are cleared. Every caller
+     * passes false (the app itself ends the session).
+     */
+    public final void logout(boolean userInitiated) {
+        new LogoutManager(this).logout();
     }
 
     /** Signed in: the account subject that sign-in stores and sign-out clears is present. */

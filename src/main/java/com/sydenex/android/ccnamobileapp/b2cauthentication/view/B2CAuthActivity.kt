@@ -148,12 +148,12 @@ class B2CAuthActivity : AppCompatActivity() {
         // This runs on every resume, so the screen view is logged again each time the activity
         // returns to the foreground.
         when (currentAction) {
-            ACTION_CHANGE_EMAIL -> PlusOneAnalyticsFactory.create().logScreenViewEvent(
-                "profile : change email"
+            ACTION_CHANGE_EMAIL -> PlusOneAnalyticsFactory.INSTANCE.analytics.logScreenViewEvent(
+                "profile : change email", null, null
             )
 
-            ACTION_CHANGE_PASSWORD -> PlusOneAnalyticsFactory.create().logScreenViewEvent(
-                "profile : change password"
+            ACTION_CHANGE_PASSWORD -> PlusOneAnalyticsFactory.INSTANCE.analytics.logScreenViewEvent(
+                "profile : change password", null, null
             )
         }
     }
