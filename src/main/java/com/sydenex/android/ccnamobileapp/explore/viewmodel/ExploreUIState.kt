@@ -10,16 +10,10 @@ import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed
 sealed class ExploreUIState {
     object LoadingState : ExploreUIState()
 
-    open class Available(val feedList: List<ExploreFeed>) : ExploreUIState()
-
-    /** The view model's name for a loaded feed; the screen sees it as [Available]. */
-    class FeedLoaded(feedList: List<ExploreFeed>) : Available(feedList)
+    class Available(val feedList: List<ExploreFeed>) : ExploreUIState()
 
     class ErrorState(val message: String) : ExploreUIState()
 }
-
-/** The view model's name for [ExploreUIState]. */
-typealias ExploreState = ExploreUIState
 
 /**
  * What the promotion card's notification prompt shows (`ExploreViewModel.promotionFlow`):

@@ -29,7 +29,7 @@ class ExploreViewModel(
 
     val userNameState = mutableStateOf("")
     val selectedTabState = mutableIntStateOf(1)
-    private val feedState = MutableStateFlow<ExploreState>(ExploreState.LoadingState)
+    private val feedState = MutableStateFlow<ExploreUIState>(ExploreUIState.LoadingState)
     val feedFlow: StateFlow<Any?> get() = feedState
 
     private val promotionState = MutableStateFlow<ExploreAction>(ExploreAction.Refresh)
@@ -159,15 +159,15 @@ class ExploreViewModel(
     }
 
     private fun loadExploreFeed() {
-        if (feedState.value !is ExploreState.LoadingState) feedState.value = ExploreState.LoadingState
+        if (feedState.value !is ExploreUIState.LoadingState) feedState.value = ExploreUIState.LoadingState
         viewModelScope.launch {
             exploreRepository.resolveEnd().collectLatest { result ->
                 when (result) {
                     is Success -> {
-                        feedState.value = ExploreState.FeedLoaded(result.data)
+                        feedState.value = ExploreUIState.Available(result.data)
                         applyFeed(result.data)
                     }
-                    is Failure -> feedState.value = ExploreState.ErrorState(result.failure.message ?: "")
+                    is Failure -> feedState.value = ExploreUIState.ErrorState(result.failure.message ?: "")
                     else -> Unit
                 }
             }
@@ -175,15 +175,15 @@ class ExploreViewModel(
     }
 
     private fun loadForYouFeed() {
-        if (feedState.value !is ExploreState.LoadingState) feedState.value = ExploreState.LoadingState
+        if (feedState.value !is ExploreUIState.LoadingState) feedState.value = ExploreUIState.LoadingState
         viewModelScope.launch {
             exploreRepository.resolveStart().collectLatest { result ->
                 when (result) {
                     is Success -> {
-                        feedState.value = ExploreState.FeedLoaded(result.data)
+                        feedState.value = ExploreUIState.Available(result.data)
                         applyFeed(result.data)
                     }
-                    is Failure -> feedState.value = ExploreState.ErrorState(result.failure.message ?: "")
+                    is Failure -> feedState.value = ExploreUIState.ErrorState(result.failure.message ?: "")
                     else -> Unit
                 }
             }
