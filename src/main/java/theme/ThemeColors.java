@@ -1,4 +1,5 @@
 package theme;
+import app.compose.Colors;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,10 +32,10 @@ public abstract class ThemeColors {
      * call.
      */
     public static final  List colorList  = CollectionsKt.listOf(new Color[]{
-            Color.i(ColorKt.Color(0xFF6EC9CDL)),
-            Color.i(ColorKt.Color(0xFF7BDBA1L)),
-            Color.i(ColorKt.Color(0xFFF59826L)),
-            Color.i(ColorKt.Color(0xFFFE2A17L))});
+            Colors.box(ColorKt.Color(0xFF6EC9CDL)),
+            Colors.box(ColorKt.Color(0xFF7BDBA1L)),
+            Colors.box(ColorKt.Color(0xFFF59826L)),
+            Colors.box(ColorKt.Color(0xFFFE2A17L))});
 
     /**
      * color14 and color20 share one literal, as do color19 and color25, and color26 matches the
@@ -154,5 +155,27 @@ public abstract class ThemeColors {
 
     public static final long getColor23() {
         return color23;
+    }
+
+    // Names the kit widgets and screens read (written from their callers): the text colour, the
+    // success snackbar colour, and the gradient lists of the bordered buttons and the notification bell.
+    public static final long getTextColor() {
+        return color14;
+    }
+
+    public static final long color01() {
+        return color01;
+    }
+
+    public static final long getSuccessSnackBarColor() {
+        return color17;
+    }
+
+    public static final List getBorderGradient() {
+        return colorList;
+    }
+
+    public static final List getActiveBorderColor() {
+        return colorList;
     }
 }

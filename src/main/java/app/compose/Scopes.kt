@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -48,3 +49,8 @@ fun itemsDefault(
     count, if (mask and 2 != 0) null else key, if (mask and 4 != 0) null else span,
     if (mask and 8 != 0 || contentType == null) { _ -> null } else contentType, itemContent,
 )
+
+/** BoxWithConstraintsScope constraints as dp Floats (getMaxWidth-D9Ej5fM etc.). */
+fun getMaxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+fun getMinWidth(scope: BoxWithConstraintsScope): Float = scope.minWidth.value
+fun getMinHeight(scope: BoxWithConstraintsScope): Float = scope.minHeight.value

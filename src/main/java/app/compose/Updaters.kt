@@ -12,6 +12,6 @@ import androidx.compose.runtime.Updater
 /** Updater.set-impl: runs block(value) on the node when inserting or when value changed. */
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
-/** SkippableUpdater.box-impl. */
-@JvmName("box")
-fun <T> box(composer: Composer): SkippableUpdater<T>? = SkippableUpdater(composer)
+/** SkippableUpdater.box-impl: the boxed SkippableUpdater, typed as the caller needs it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> box(composer: Composer): T = SkippableUpdater<Any>(composer) as T

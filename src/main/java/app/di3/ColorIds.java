@@ -5,6 +5,8 @@ package app.di3;
  * rise from color_a to color_n.
  */
 public abstract class ColorIds {
+	// Shared kit (app/ui): custom tabs toolbar.
+	public static int customTabsToolbar = com.sydenex.android.ccnamobileapp.R.color.kit_custom_tabs_toolbar;
     // Named ids used by the Freestyle screens and their bases (resources of this app)
     public static int SNACKBAR_BACKGROUND = com.sydenex.android.ccnamobileapp.R.color.freestyle_snackbar_background;
     public static int SNACKBAR_TEXT = com.sydenex.android.ccnamobileapp.R.color.freestyle_snackbar_text;

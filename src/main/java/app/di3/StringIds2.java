@@ -6,6 +6,9 @@ package app.di3;
  * reassign one at runtime.
  */
 public abstract class StringIds2 {
+	// Shared kit (app/ui): alert dialog buttons.
+	public static int dismissLabel = com.sydenex.android.ccnamobileapp.R.string.kit_dismiss;
+	public static int confirmLabel = com.sydenex.android.ccnamobileapp.R.string.kit_confirm;
 	// Onboarding pager and navigation guide (shell).
 	public static int introPagesTextButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_intro_text_button;
 	public static int introPagesPrimaryButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_intro_primary_button;

@@ -1,4 +1,9 @@
 package app.ui.components;
+import app.compose.Updaters;
+import app.compose.Texts;
+import app.compose.Sizes;
+import app.compose.Paddings;
+import app.compose.ColorSchemes;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -48,7 +53,7 @@ public abstract class AlertDialogsKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Composer composer = $composer.q(-664934876);
+        Composer composer = $composer.startRestartGroup(-664934876);
         if (($default & 1) != 0) {
             $dirty2 = $changed | 6;
         } else if (($changed & 14) == 0) {
@@ -126,11 +131,11 @@ public abstract class AlertDialogsKt {
                     $dirty2 &= -7169;
                 }
                 if (($default & 16) != 0) {
-                    titleColor = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).v();
+                    titleColor = ColorSchemes.getSecondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     $dirty2 &= -57345;
                 }
                 if (($default & 32) != 0) {
-                    messageColor = MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).v();
+                    messageColor = ColorSchemes.getSecondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                     $dirty2 &= -458753;
                 }
                 if (propModeDefault != 0) {
@@ -141,20 +146,20 @@ public abstract class AlertDialogsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-664934876, $dirty2, -1, "com.example.app.ui.components.ShowAlertDialogWithTwoButtons (PlusOneAlertDialog.kt:67)");
             }
-            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).c();
+            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).c();
             composer.startReplaceableGroup(1157296644);
             // The callback is rebuilt only when composer.changed(onDismiss) is true or nothing is stored
             // yet. Otherwise the cached instance goes to androidx.compose.material.AndroidAlertDialog_androidKt.a again.
             boolean changed = composer.changed(onDismiss);
             Object it = composer.rememberedValue();
-            if (changed || it == Composer.Companion.a()) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 final class ShowAlertDialogWithTwoButtons1 extends Lambda implements kotlin.jvm.functions.Function0 {
                     public ShowAlertDialogWithTwoButtons1() {
                         super(0);
                     }
 
                     @Override
-                    public Object B() {
+                    public Object invoke() {
                         dismissDialog();
                         return Unit.INSTANCE;
                     }
@@ -179,7 +184,7 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     drawAlertContent((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -187,83 +192,83 @@ public abstract class AlertDialogsKt {
                 public final void drawAlertContent(Composer $composer, int $changed) {
                     // 11 is 0b1011, so the body is skipped only when bit 0 is clear, bit 1 is set
                     // and bit 3 is clear. Any other combination redraws.
-                    if (($changed & 11) != 2 || !$composer.t()) {
+                    if (($changed & 11) != 2 || !$composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(860694636, $changed, -1, "com.example.app.ui.components.ShowAlertDialogWithTwoButtons.<anonymous> (PlusOneAlertDialog.kt:74)");
                         }
-                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+                        androidx.compose.ui.Modifier fillWidth = Sizes.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
                         float padding = 16;
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(fillWidth, androidx.compose.ui.unit.Dp.k(padding), 0.0f, androidx.compose.ui.unit.Dp.k(padding), androidx.compose.ui.unit.Dp.k(padding), 2, null);
-                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.c();
+                        androidx.compose.ui.Modifier paddedModifier = Paddings.padding$default(fillWidth, padding, 0.0f, padding, padding, 2, null);
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
                         // This group, the -1323940314 group, the node from composer.startReusableNode() and the
                         // 2058660585 group are closed in reverse order after the buttons. Adding
                         // or dropping one unbalances the rest.
-                        $composer.e(693286680);
-                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.l(), $composer, 6);
-                        $composer.e(-1323940314);
+                        $composer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+                        $composer.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-                        CompositionLocalMap localMap = $composer.F();
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0 factory$iv$iv = nodeFactory.a();
+                        kotlin.jvm.functions.Function0 factory$iv$iv = nodeFactory.getConstructor();
                         kotlin.jvm.functions.Function3 materializerOf$iv = LayoutKt.modifierMaterializerOf(paddedModifier);
-                        if (!($composer.v() instanceof androidx.compose.runtime.Applier)) {
+                        if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        $composer.s();
-                        if ($composer.n()) {
-                            $composer.m(factory$iv$iv);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory$iv$iv);
                         } else {
-                            $composer.I();
+                            $composer.useNode();
                         }
-                        Composer uiApplier$iv$iv = Updater.a($composer);
-                        Updater.b(uiApplier$iv$iv, rowMeasure, nodeFactory.e());
-                        Updater.b(uiApplier$iv$iv, localMap, nodeFactory.g());
-                        kotlin.jvm.functions.Function2 setCompositeKeyHash$iv$iv = nodeFactory.b();
+                        Composer uiApplier$iv$iv = $composer;
+                        Updaters.set(uiApplier$iv$iv, rowMeasure, nodeFactory.getSetMeasurePolicy());
+                        Updaters.set(uiApplier$iv$iv, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash$iv$iv = nodeFactory.getSetCompositeKeyHash();
                         // The key hash is written only when a node was just inserted or when the
                         // stored value differs from currentCompositeKeyHash.
-                        if (uiApplier$iv$iv.n() || !Intrinsics.areEqual(uiApplier$iv$iv.f(), currentCompositeKeyHash)) {
-                            uiApplier$iv$iv.J(currentCompositeKeyHash);
-                            uiApplier$iv$iv.B(currentCompositeKeyHash, setCompositeKeyHash$iv$iv);
+                        if (uiApplier$iv$iv.getInserting() || !Intrinsics.areEqual(uiApplier$iv$iv.rememberedValue(), currentCompositeKeyHash)) {
+                            uiApplier$iv$iv.updateRememberedValue(currentCompositeKeyHash);
+                            uiApplier$iv$iv.apply(currentCompositeKeyHash, setCompositeKeyHash$iv$iv);
                         }
-                        materializerOf$iv.O(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                        $composer.e(2058660585);
+                        materializerOf$iv.invoke(Updaters.box($composer), $composer, 0);
+                        $composer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        $composer.e(1157296644);
-                        boolean changed = $composer.R(onDismiss);
-                        Object it = $composer.f();
-                        if (changed || it == Composer.Companion.a()) {
+                        $composer.startReplaceableGroup(1157296644);
+                        boolean changed = $composer.changed(onDismiss);
+                        Object it = $composer.rememberedValue();
+                        if (changed || it == Composer.Companion.getEmpty()) {
                             // The confirm action is cached the same way, keyed on onDismiss. It is
                             // laid out before the dismiss button in the row.
                             it = new ConfirmButtonAction(onDismiss);
-                            $composer.J(it);
+                            $composer.updateRememberedValue(it);
                         }
-                        $composer.N();
+                        $composer.endReplaceableGroup();
                         // dirtyFlags goes along so ConfirmButtonText can read the confirmText
                         // slot.
                         androidx.compose.material.ButtonKt.TextButton((kotlin.jvm.functions.Function0) it, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 538642189, true, new ConfirmButtonText(confirmButtonText, dirtyFlags)), $composer, 805306368, 510);
-                        $composer.e(1157296644);
-                        boolean changed2 = $composer.R(onDismiss);
-                        Object it2 = $composer.f();
-                        if (changed2 || it2 == Composer.Companion.a()) {
+                        $composer.startReplaceableGroup(1157296644);
+                        boolean changed2 = $composer.changed(onDismiss);
+                        Object it2 = $composer.rememberedValue();
+                        if (changed2 || it2 == Composer.Companion.getEmpty()) {
                             // The dismiss action reports 1, against 2 for confirm.
                             it2 = new DismissButtonAction(onDismiss);
-                            $composer.J(it2);
+                            $composer.updateRememberedValue(it2);
                         }
-                        $composer.N();
+                        $composer.endReplaceableGroup();
                         androidx.compose.material.ButtonKt.TextButton((kotlin.jvm.functions.Function0) it2, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 510822404, true, new DismissButtonText(dismissButtonText, dirtyFlags)), $composer, 805306368, 510);
                         // Closes, innermost first, the 2058660585 group, the node from
                         // composer.startReusableNode(), the -1323940314 group and the 693286680 group.
-                        $composer.N();
-                        $composer.O();
-                        $composer.N();
-                        $composer.N();
+                        $composer.endReplaceableGroup();
+                        $composer.endNode();
+                        $composer.endReplaceableGroup();
+                        $composer.endReplaceableGroup();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    $composer.A();
+                    $composer.skipToGroupEnd();
                 }
             }
 
@@ -273,26 +278,26 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     drawAlertTitle((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void drawAlertTitle(Composer $composer, int $changed) {
-                    if (($changed & 11) != 2 || !$composer.t()) {
+                    if (($changed & 11) != 2 || !$composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-275249810, $changed, -1, "com.example.app.ui.components.ShowAlertDialogWithTwoButtons.<anonymous> (PlusOneAlertDialog.kt:70)");
                         }
                         // dirtyFlags & 14 passes the title slot (bits 1-3) on as the slot of the
                         // first argument.
-                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().n(), $composer, dirtyFlags & 14, 0, 65534);
+                        Texts.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getTitleLarge(), $composer, dirtyFlags & 14, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    $composer.A();
+                    $composer.skipToGroupEnd();
                 }
             }
 
@@ -302,26 +307,26 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     drawAlertMessage((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void drawAlertMessage(Composer $composer, int $changed) {
-                    if (($changed & 11) != 2 || !$composer.t()) {
+                    if (($changed & 11) != 2 || !$composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-843222033, $changed, -1, "com.example.app.ui.components.ShowAlertDialogWithTwoButtons.<anonymous> (PlusOneAlertDialog.kt:71)");
                         }
                         // The message slot sits at bits 4-6, and >> 3 moves it to bits 1-3. For
                         // example, 32 >> 3 = 4 and 16 >> 3 = 2.
-                        TextKt.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().c(), $composer, dirtyFlags >> 3 & 14, 0, 65534);
+                        Texts.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getBodyMedium(), $composer, dirtyFlags >> 3 & 14, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    $composer.A();
+                    $composer.skipToGroupEnd();
                 }
             }
 
@@ -349,7 +354,7 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     recomposeAlert((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -377,7 +382,7 @@ public abstract class AlertDialogsKt {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
-        Composer composer = $composer.q(-1175847985);
+        Composer composer = $composer.startRestartGroup(-1175847985);
         if (($default & 1) != 0) {
             $dirty2 = $changed | 6;
         } else if (($changed & 14) == 0) {
@@ -433,26 +438,26 @@ public abstract class AlertDialogsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1175847985, dirtyFlags, -1, "com.example.app.ui.components.ShowSimpleAlert (PlusOneAlertDialog.kt:29)");
             }
-            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).c();
+            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).c();
             composer.startReplaceableGroup(1157296644);
             // The callback is rebuilt only when composer.changed(onDismiss) is true or nothing is stored
             // yet.
             boolean changed = composer.changed(onDismiss);
             Object it = composer.rememberedValue();
-            if (changed || it == Composer.Companion.a()) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 final class ShowSimpleAlert1 extends Lambda implements kotlin.jvm.functions.Function0 {
                     public ShowSimpleAlert1() {
                         super(0);
                     }
 
                     @Override
-                    public Object B() {
+                    public Object invoke() {
                         confirmDialog();
                         return Unit.INSTANCE;
                     }
 
                     public final void confirmDialog() {
-                        onDismiss.B();
+                        onDismiss.invoke();
                     }
                 }
 
@@ -467,69 +472,69 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     drawSimpleContent((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void drawSimpleContent(Composer $composer, int $changed) {
-                    if (($changed & 11) != 2 || !$composer.t()) {
+                    if (($changed & 11) != 2 || !$composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1725550457, $changed, -1, "com.example.app.ui.components.ShowSimpleAlert.<anonymous> (PlusOneAlertDialog.kt:36)");
                         }
-                        androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+                        androidx.compose.ui.Modifier fillWidth = Sizes.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
                         float padding = 16;
-                        androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(fillWidth, androidx.compose.ui.unit.Dp.k(padding), 0.0f, androidx.compose.ui.unit.Dp.k(padding), androidx.compose.ui.unit.Dp.k(padding), 2, null);
-                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.c();
-                        $composer.e(693286680);
-                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.l(), $composer, 6);
-                        $composer.e(-1323940314);
+                        androidx.compose.ui.Modifier paddedModifier = Paddings.padding$default(fillWidth, padding, 0.0f, padding, padding, 2, null);
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+                        $composer.startReplaceableGroup(693286680);
+                        MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
+                        $composer.startReplaceableGroup(-1323940314);
                         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-                        CompositionLocalMap localMap = $composer.F();
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-                        kotlin.jvm.functions.Function0 factory$iv$iv = nodeFactory.a();
+                        kotlin.jvm.functions.Function0 factory$iv$iv = nodeFactory.getConstructor();
                         kotlin.jvm.functions.Function3 materializerOf$iv = LayoutKt.modifierMaterializerOf(paddedModifier);
-                        if (!($composer.v() instanceof androidx.compose.runtime.Applier)) {
+                        if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        $composer.s();
-                        if ($composer.n()) {
-                            $composer.m(factory$iv$iv);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory$iv$iv);
                         } else {
-                            $composer.I();
+                            $composer.useNode();
                         }
-                        Composer uiApplier$iv$iv = Updater.a($composer);
-                        Updater.b(uiApplier$iv$iv, rowMeasure, nodeFactory.e());
-                        Updater.b(uiApplier$iv$iv, localMap, nodeFactory.g());
-                        kotlin.jvm.functions.Function2 setCompositeKeyHash$iv$iv = nodeFactory.b();
-                        if (uiApplier$iv$iv.n() || !Intrinsics.areEqual(uiApplier$iv$iv.f(), currentCompositeKeyHash)) {
-                            uiApplier$iv$iv.J(currentCompositeKeyHash);
-                            uiApplier$iv$iv.B(currentCompositeKeyHash, setCompositeKeyHash$iv$iv);
+                        Composer uiApplier$iv$iv = $composer;
+                        Updaters.set(uiApplier$iv$iv, rowMeasure, nodeFactory.getSetMeasurePolicy());
+                        Updaters.set(uiApplier$iv$iv, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash$iv$iv = nodeFactory.getSetCompositeKeyHash();
+                        if (uiApplier$iv$iv.getInserting() || !Intrinsics.areEqual(uiApplier$iv$iv.rememberedValue(), currentCompositeKeyHash)) {
+                            uiApplier$iv$iv.updateRememberedValue(currentCompositeKeyHash);
+                            uiApplier$iv$iv.apply(currentCompositeKeyHash, setCompositeKeyHash$iv$iv);
                         }
-                        materializerOf$iv.O(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
-                        $composer.e(2058660585);
+                        materializerOf$iv.invoke(Updaters.box($composer), $composer, 0);
+                        $composer.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                        $composer.e(1157296644);
-                        boolean changed = $composer.R(onDismiss);
-                        Object it = $composer.f();
-                        if (changed || it == Composer.Companion.a()) {
+                        $composer.startReplaceableGroup(1157296644);
+                        boolean changed = $composer.changed(onDismiss);
+                        Object it = $composer.rememberedValue();
+                        if (changed || it == Composer.Companion.getEmpty()) {
                             it = new SimpleDismissAction(onDismiss);
-                            $composer.J(it);
+                            $composer.updateRememberedValue(it);
                         }
-                        $composer.N();
+                        $composer.endReplaceableGroup();
                         // SimpleButtonText gets dirtyFlags so it can read the buttonText slot.
                         androidx.compose.material.ButtonKt.TextButton((kotlin.jvm.functions.Function0) it, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -1325517370, true, new SimpleButtonText(str2, dirtyFlags)), $composer, 805306368, 510);
-                        $composer.N();
-                        $composer.O();
-                        $composer.N();
-                        $composer.N();
+                        $composer.endReplaceableGroup();
+                        $composer.endNode();
+                        $composer.endReplaceableGroup();
+                        $composer.endReplaceableGroup();
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    $composer.A();
+                    $composer.skipToGroupEnd();
                 }
             }
 
@@ -539,24 +544,24 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     drawSimpleTitle((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void drawSimpleTitle(Composer $composer, int $changed) {
-                    if (($changed & 11) != 2 || !$composer.t()) {
+                    if (($changed & 11) != 2 || !$composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1200956229, $changed, -1, "com.example.app.ui.components.ShowSimpleAlert.<anonymous> (PlusOneAlertDialog.kt:32)");
                         }
-                        TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().n(), $composer, dirtyFlags & 14, 0, 65534);
+                        Texts.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getTitleLarge(), $composer, dirtyFlags & 14, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    $composer.A();
+                    $composer.skipToGroupEnd();
                 }
             }
 
@@ -566,24 +571,24 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     drawSimpleMessage((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void drawSimpleMessage(Composer $composer, int $changed) {
-                    if (($changed & 11) != 2 || !$composer.t()) {
+                    if (($changed & 11) != 2 || !$composer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(516725924, $changed, -1, "com.example.app.ui.components.ShowSimpleAlert.<anonymous> (PlusOneAlertDialog.kt:33)");
                         }
-                        TextKt.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().c(), $composer, dirtyFlags >> 3 & 14, 0, 65534);
+                        Texts.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getBodyMedium(), $composer, dirtyFlags >> 3 & 14, 0, 65534);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    $composer.A();
+                    $composer.skipToGroupEnd();
                 }
             }
 
@@ -605,7 +610,7 @@ public abstract class AlertDialogsKt {
                 }
 
                 @Override
-                public Object H0(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     recomposeSimpleAlert((Composer) p1, ((Number) p2).intValue());
                     return Unit.INSTANCE;
                 }

@@ -25,6 +25,6 @@ public final class BackAndSaveTitleSemantics extends Lambda implements Function1
   }
 
   public final void applySemantics(SemanticsPropertyReceiver semantics) {
-    SemanticsPropertiesKt.p(semantics);
+    SemanticsPropertiesKt.heading(semantics);
   }
 }

@@ -16,6 +16,6 @@ public final class BackPressCallback extends n_2 {
 
    @Override
    public void handleOnBackPressed() {
-      this.onBackPressed.B();
+      this.onBackPressed.invoke();
    }
 }

@@ -21,7 +21,7 @@ public final class ClearSemanticsLambda extends Lambda implements Function1 {
    }
 
    @Override
-   public Object R(Object o) {
+   public Object invoke(Object o) {
       applySemantics((SemanticsPropertyReceiver) o);
       return Unit.INSTANCE;
    }

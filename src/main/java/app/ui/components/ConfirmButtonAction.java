@@ -19,12 +19,12 @@ public final class ConfirmButtonAction extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public Object B() {
+    public Object invoke() {
         dismissWithTwo();
         return Unit.INSTANCE;
     }
 
     public final void dismissWithTwo() {
-        this.$onDismiss.R(2);
+        this.$onDismiss.invoke(2);
     }
 }

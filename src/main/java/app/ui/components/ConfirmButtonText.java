@@ -1,4 +1,5 @@
 package app.ui.components;
+import app.compose.Texts;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -6,7 +7,6 @@ import kotlin.Unit;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.material.TextKt;
 
 import theme.TextTheme;
 import theme.ThemeColors;
@@ -32,7 +32,7 @@ public final class ConfirmButtonText extends Lambda implements kotlin.jvm.functi
     }
 
     @Override
-    public Object O(Object $this$TextButton, Object $composer, Object $changed) {
+    public Object invoke(Object $this$TextButton, Object $composer, Object $changed) {
         drawConfirmLabel((RowScope) $this$TextButton, (Composer) $composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }
@@ -41,21 +41,21 @@ public final class ConfirmButtonText extends Lambda implements kotlin.jvm.functi
         Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // 81 is 0b1010001. Skipped only when bits 0 and 6 are clear and bit 4 is set; anything
         // else redraws.
-        if (($changed & 81) != 16 || !$composer.t()) {
+        if (($changed & 81) != 16 || !$composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(538642189, $changed, -1, "com.example.app.ui.components.ShowAlertDialogWithTwoButtons.<anonymous>.<anonymous>.<anonymous> (PlusOneAlertDialog.kt:81)");
             }
-            TextStyle it = TextTheme.getTypography().k();
+            TextStyle it = TextTheme.getTypography().getLabelLarge();
             long j = ThemeColors.getColor22();
             // The confirmText slot sits at bits 10-12, and >> 9 moves it to bits 1-3, e.g. 2048
             // becomes 4. 384 fills the third argument's slot, where color j goes.
-            TextKt.b(this.$confirmText, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, $composer, (($$dirty >> 9) & 14) | 384, 0, 65530);
+            Texts.Text(this.$confirmText, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, $composer, (($$dirty >> 9) & 14) | 384, 0, 65530);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.A();
+        $composer.skipToGroupEnd();
     }
 }

@@ -1,11 +1,21 @@
 package app.ui.components;
+import app.compose.Colors;
+import app.compose.States;
+import app.compose.Updaters;
+import app.compose.TextStyles;
+import app.compose.Sizes;
+import app.compose.Shapes;
+import app.compose.Semantics;
+import app.compose.Paddings;
+import app.compose.Borders;
+import app.compose.Backgrounds;
 
 import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel;
 import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel;
 
 import theme.TextTheme;
 import theme.ThemeColors;
-import widgets.StyledTextKt;
+import app.ui.widgets.AppTextViewKt;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -52,7 +62,7 @@ public abstract class CountDownTimerKt {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(modifier, "modifier");
       Intrinsics.checkNotNullParameter(time, "time");
-      Composer composer = $composer.q(1800472119);
+      Composer composer = $composer.startRestartGroup(1800472119);
       if (($default & 1) != 0) {
          // A defaulted modifier gets 6 in its slot, so it never counts as changed.
          $dirty = $changed | 6;
@@ -103,7 +113,7 @@ public abstract class CountDownTimerKt {
             }
          } else if (($default & 4) != 0) {
             // default: empty accessibility description
-            description = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            description = States.mutableStateOf$default("", null, 2, null);
             $dirty &= ~0x380;
          }
 
@@ -114,21 +124,21 @@ public abstract class CountDownTimerKt {
          }
 
          // Width is fixed at 190 dp, and the content decides the height.
-         androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.i(modifier, androidx.compose.ui.unit.Dp.k(190), 0.0F, 2, null);
-         float borderWidth = androidx.compose.ui.unit.Dp.k(4);
-         Color.a_2 colors = Color.Companion;
-         long borderColor = colors.c();
+         androidx.compose.ui.Modifier sizedModifier = Sizes.heightIn$default(modifier, 190, 0.0F, 2, null);
+         float borderWidth = 4;
+         Color.Companion colors = Color.Companion;
+         long borderColor = Colors.getGray();
          float cornerRadius = 20;
          // The border, clip and background all use the same 20 dp corner shape, and the border is
          // 4 dp wide.
-         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.BorderKt.f(sizedModifier, borderWidth, borderColor,
-               androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), colors.h(), null, 2, null);
+         androidx.compose.ui.Modifier backgroundModifier = Backgrounds.background$default(androidx.compose.ui.draw.ClipKt.clip(Borders.border(sizedModifier, borderWidth, borderColor,
+               Shapes.RoundedCornerShape(cornerRadius)), Shapes.RoundedCornerShape(cornerRadius)), Colors.getWhite(), null, 2, null);
          composer.startReplaceableGroup(1157296644);
          // The semantics block is rebuilt only when the description state object differs or the
          // slot is empty. Otherwise the modifier stays the same across recompositions.
          boolean descriptionChanged = composer.changed(descriptionState);
          Object semantics = composer.rememberedValue();
-         if (descriptionChanged || semantics == Composer.Companion.a()) {
+         if (descriptionChanged || semantics == Composer.Companion.getEmpty()) {
             // exposes the timer as a single node read with the accessibility description
             final class DescriptionSemantics extends Lambda implements Function1 {
                public DescriptionSemantics() {
@@ -136,14 +146,14 @@ public abstract class CountDownTimerKt {
                }
 
                @Override
-               public Object R(Object o) {
+               public Object invoke(Object o) {
                   invoke((SemanticsPropertyReceiver) o);
                   return Unit.INSTANCE;
                }
 
                public final void invoke(SemanticsPropertyReceiver $this$semantics) {
                   Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                  SemanticsPropertiesKt.Z($this$semantics, androidx.compose.ui.semantics.LiveRegionMode.b.b());
+                  Semantics.setLiveRegion($this$semantics, Semantics.getPolite());
                   SemanticsPropertiesKt.setContentDescription($this$semantics, (String) descriptionState.getValue());
                }
             }
@@ -156,12 +166,12 @@ public abstract class CountDownTimerKt {
          androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(backgroundModifier, true, (Function1) semantics);
          composer.startReplaceableGroup(733328855);
          androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+         kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
          kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(semanticsModifier);
          // Box, row and column below each follow this same emission sequence. Keep its steps in
          // this order for all three.
@@ -176,34 +186,34 @@ public abstract class CountDownTimerKt {
             composer.useNode();
          }
 
-         Composer boxUpdater = Updater.a(composer);
-         Updater.b(boxUpdater, boxPolicy, nodeCompanion.e());
-         Updater.b(boxUpdater, boxLocals, nodeCompanion.g());
-         kotlin.jvm.functions.Function2 boxSetHash = nodeCompanion.b();
+         Composer boxUpdater = composer;
+         Updaters.set(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+         Updaters.set(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 boxSetHash = nodeCompanion.getSetCompositeKeyHash();
          // The hash is written only for a new node, or when it differs from the stored one.
          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
             boxUpdater.updateRememberedValue(boxHash);
             boxUpdater.apply(boxHash, boxSetHash);
          }
 
-         boxContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         boxContent.invoke(Updaters.box(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier alignedModifier = boxScope.c(modifierCompanion, alignments.e());
+         androidx.compose.ui.Modifier alignedModifier = boxScope.align(modifierCompanion, alignments.getCenter());
          float horizontalPadding = 16;
          // 16 dp start and end padding. The mask 10 is 2 | 8, which leaves the second and fourth
          // padding arguments at their defaults.
-         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(alignedModifier, androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F,
-               androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F, 10, null);
+         androidx.compose.ui.Modifier paddedModifier = Paddings.padding$default(alignedModifier, horizontalPadding, 0.0F,
+               horizontalPadding, 0.0F, 10, null);
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = arrangement.b();
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = arrangement.getCenter();
          composer.startReplaceableGroup(693286680);
-         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.l(), composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignments.getTop(), composer, 6);
          composer.startReplaceableGroup(-1323940314);
          int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+         kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.getConstructor();
          kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(paddedModifier);
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -216,25 +226,25 @@ public abstract class CountDownTimerKt {
             composer.useNode();
          }
 
-         Composer rowUpdater = Updater.a(composer);
-         Updater.b(rowUpdater, rowPolicy, nodeCompanion.e());
-         Updater.b(rowUpdater, rowLocals, nodeCompanion.g());
-         kotlin.jvm.functions.Function2 rowSetHash = nodeCompanion.b();
+         Composer rowUpdater = composer;
+         Updaters.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         Updaters.set(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 rowSetHash = nodeCompanion.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, rowSetHash);
          }
 
-         rowContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         rowContent.invoke(Updaters.box(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         androidx.compose.ui.Alignment.Horizontal columnAlignment = alignments.g();
+         androidx.compose.ui.Alignment.Horizontal columnAlignment = alignments.getCenterHorizontally();
          composer.startReplaceableGroup(-483455358);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), columnAlignment, composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), columnAlignment, composer, 48);
          composer.startReplaceableGroup(-1323940314);
          int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+         kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
          kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
          if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             ComposablesKt.invalidApplier();
@@ -247,32 +257,32 @@ public abstract class CountDownTimerKt {
             composer.useNode();
          }
 
-         Composer columnUpdater = Updater.a(composer);
-         Updater.b(columnUpdater, columnPolicy, nodeCompanion.e());
-         Updater.b(columnUpdater, columnLocals, nodeCompanion.g());
-         kotlin.jvm.functions.Function2 columnSetHash = nodeCompanion.b();
+         Composer columnUpdater = composer;
+         Updaters.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+         Updaters.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 columnSetHash = nodeCompanion.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
             columnUpdater.updateRememberedValue(columnHash);
             columnUpdater.apply(columnHash, columnSetHash);
          }
 
-         columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         columnContent.invoke(Updaters.box(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          // Shifting by 3 moves time's slot from 0x70 down to 0xe, the first slot of timerText. For
          // example, a defaulted 0x30 becomes 6.
          timerText(time, composer, $dirty >> 3 & 0xe);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(32)), composer, 6);
+         SpacerKt.Spacer(Sizes.height(modifierCompanion, 32), composer, 6);
          // The label is cleared from semantics, so screen readers hear only the card's description
          // and not the letters.
-         androidx.compose.ui.Modifier labelModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+         androidx.compose.ui.Modifier labelModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                ClearSemanticsLambda.INSTANCE);
-         TextStyle labelStyle = TextTheme.getTypography().j();
-         int textAlign = TextAlign.Companion.a();
+         TextStyle labelStyle = TextTheme.getTypography().getHeadlineSmall();
+         int textAlign = TextStyles.getAlignCenter();
          // Writing the state back lets the restart lambda capture the defaulted description, so a
          // restart reuses it instead of making a new one.
          description = descriptionState;
-         StyledTextKt.StyledText("DD      HR       MM        SS", labelModifier, 0, textAlign, 0, 0, labelStyle, 0L, null, composer, 6, 436);
+         AppTextViewKt.AppTextView("DD      HR       MM        SS", labelModifier, 0, textAlign, 0, 0, labelStyle, 0L, null, composer, 6, 436);
          // These closing calls come in three sets of four: the column, then the row, then the box.
          // They must mirror the opening calls above.
          composer.endReplaceableGroup();
@@ -303,7 +313,7 @@ public abstract class CountDownTimerKt {
             }
 
             @Override
-            public Object H0(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                invoke((Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }
@@ -325,7 +335,7 @@ public abstract class CountDownTimerKt {
       Intrinsics.checkNotNullParameter(promotionId, "promotionId");
       Intrinsics.checkNotNullParameter(exploreViewModel, "exploreViewModel");
       Intrinsics.checkNotNullParameter(onTimeFinished, "onTimeFinished");
-      Composer composer = $composer.q(-365983973);
+      Composer composer = $composer.startRestartGroup(-365983973);
       // Bit 0 of $default replaces the modifier with the empty modifier.
       if (($default & 1) != 0) {
          modifier = androidx.compose.ui.Modifier.Companion;
@@ -337,11 +347,11 @@ public abstract class CountDownTimerKt {
 
       composer.startReplaceableGroup(-492369756);
       Object timeState = composer.rememberedValue();
-      Composer.a_2 composerCompanion = Composer.Companion;
+      Composer.Companion composerCompanion = Composer.Companion;
       // Remembered once per call site. Later compositions keep the first object obtained from
       // getCountDownTime.
-      if (timeState == composerCompanion.a()) {
-         timeState = SnapshotStateKt.mutableStateOf$default(exploreViewModel.getCountDownTime(), null, 2, null);
+      if (timeState == composerCompanion.getEmpty()) {
+         timeState = States.mutableStateOf$default(exploreViewModel.getCountDownTime(), null, 2, null);
          composer.updateRememberedValue(timeState);
       }
 
@@ -349,8 +359,8 @@ public abstract class CountDownTimerKt {
       MutableState time = (MutableState) timeState;
       composer.startReplaceableGroup(-492369756);
       Object descriptionState = composer.rememberedValue();
-      if (descriptionState == composerCompanion.a()) {
-         descriptionState = SnapshotStateKt.mutableStateOf$default(exploreViewModel.getCountDownDescription(), null, 2, null);
+      if (descriptionState == composerCompanion.getEmpty()) {
+         descriptionState = States.mutableStateOf$default(exploreViewModel.getCountDownDescription(), null, 2, null);
          composer.updateRememberedValue(descriptionState);
       }
 
@@ -372,7 +382,7 @@ public abstract class CountDownTimerKt {
             }
 
             @Override
-            public Object H0(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                invoke((Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }
@@ -393,21 +403,21 @@ public abstract class CountDownTimerKt {
    public static final void promotionDetailsCountDown(PromotionViewModel promotionViewModel, String countDownTextDesc, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(promotionViewModel, "promotionViewModel");
       Intrinsics.checkNotNullParameter(countDownTextDesc, "countDownTextDesc");
-      Composer composer = $composer.q(1186587250);
+      Composer composer = $composer.startRestartGroup(1186587250);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1186587250, $changed, -1, "com.sydenex.android.ccnamobileapp.ui.components.PromotionDetailsCountDown (CountDownTimer.kt:59)");
       }
 
       composer.startReplaceableGroup(-483455358);
       androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-      androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.h();
+      androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
       androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
-      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, alignments.k(), composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, alignments.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-      kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+      kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
       kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
       if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
          ComposablesKt.invalidApplier();
@@ -420,24 +430,24 @@ public abstract class CountDownTimerKt {
          composer.useNode();
       }
 
-      Composer columnUpdater = Updater.a(composer);
-      Updater.b(columnUpdater, columnPolicy, nodeCompanion.e());
-      Updater.b(columnUpdater, columnLocals, nodeCompanion.g());
-      kotlin.jvm.functions.Function2 columnSetHash = nodeCompanion.b();
+      Composer columnUpdater = composer;
+      Updaters.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      kotlin.jvm.functions.Function2 columnSetHash = nodeCompanion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
          columnUpdater.updateRememberedValue(columnHash);
          columnUpdater.apply(columnHash, columnSetHash);
       }
 
-      columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+      columnContent.invoke(Updaters.box(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
       composer.startReplaceableGroup(733328855);
-      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.o(), false, composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-      kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+      kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
       kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifierCompanion);
       if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
          ComposablesKt.invalidApplier();
@@ -450,30 +460,30 @@ public abstract class CountDownTimerKt {
          composer.useNode();
       }
 
-      Composer boxUpdater = Updater.a(composer);
-      Updater.b(boxUpdater, boxPolicy, nodeCompanion.e());
-      Updater.b(boxUpdater, boxLocals, nodeCompanion.g());
-      kotlin.jvm.functions.Function2 boxSetHash = nodeCompanion.b();
+      Composer boxUpdater = composer;
+      Updaters.set(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      kotlin.jvm.functions.Function2 boxSetHash = nodeCompanion.getSetCompositeKeyHash();
       if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
          boxUpdater.updateRememberedValue(boxHash);
          boxUpdater.apply(boxHash, boxSetHash);
       }
 
-      boxContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+      boxContent.invoke(Updaters.box(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
       // The image fills the width at a fixed 254 dp height.
-      androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-            0.0F, 1, null), androidx.compose.ui.unit.Dp.k(254));
-      androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.b();
+      androidx.compose.ui.Modifier imageModifier = Sizes.height(Sizes.fillMaxWidth$default(modifierCompanion,
+            0.0F, 1, null), 254);
+      androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
       // background image behind the timer
       androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(z8.p_2.Z, composer, 0), null, imageModifier, null, contentScale, 0.0F, null, composer, 25016, 104);
       composer.startReplaceableGroup(-492369756);
       Object timeState = composer.rememberedValue();
-      Composer.a_2 composerCompanion = Composer.Companion;
+      Composer.Companion composerCompanion = Composer.Companion;
       // Same remember-once rule as the card variant, seeded from the promotion view model.
-      if (timeState == composerCompanion.a()) {
-         timeState = SnapshotStateKt.mutableStateOf$default(promotionViewModel.getCountDownTime(), null, 2, null);
+      if (timeState == composerCompanion.getEmpty()) {
+         timeState = States.mutableStateOf$default(promotionViewModel.getCountDownTime(), null, 2, null);
          composer.updateRememberedValue(timeState);
       }
 
@@ -481,31 +491,31 @@ public abstract class CountDownTimerKt {
       MutableState time = (MutableState) timeState;
       composer.startReplaceableGroup(-492369756);
       Object descriptionState = composer.rememberedValue();
-      if (descriptionState == composerCompanion.a()) {
-         descriptionState = SnapshotStateKt.mutableStateOf$default(promotionViewModel.getCountDownDescription(), null, 2, null);
+      if (descriptionState == composerCompanion.getEmpty()) {
+         descriptionState = States.mutableStateOf$default(promotionViewModel.getCountDownDescription(), null, 2, null);
          composer.updateRememberedValue(descriptionState);
       }
 
       composer.endReplaceableGroup();
       MutableState description = (MutableState) descriptionState;
       float horizontalPadding = 16;
-      float timerStart = androidx.compose.ui.unit.Dp.k(horizontalPadding);
-      float timerEnd = androidx.compose.ui.unit.Dp.k(horizontalPadding);
+      float timerStart = horizontalPadding;
+      float timerEnd = horizontalPadding;
       // The timer sits 16 dp in from each side and 12 dp below the top of the box. Mask 8 leaves
       // the bottom padding at its default.
-      countDownTimer(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, timerStart, androidx.compose.ui.unit.Dp.k(12), timerEnd, 0.0F, 8, null), (MutableState) time.getValue(),
+      countDownTimer(Paddings.padding$default(modifierCompanion, timerStart, 12, timerEnd, 0.0F, 8, null), (MutableState) time.getValue(),
             (MutableState) description.getValue(), composer, 0, 0);
       // These four calls close the box, so the text that follows is placed in the column under it.
       composer.endReplaceableGroup();
       composer.endNode();
       composer.endReplaceableGroup();
       composer.endReplaceableGroup();
-      float textStart = androidx.compose.ui.unit.Dp.k(horizontalPadding);
-      float textEnd = androidx.compose.ui.unit.Dp.k(horizontalPadding);
+      float textStart = horizontalPadding;
+      float textEnd = horizontalPadding;
       // Shifting $changed by 3 moves countDownTextDesc's slot into the text's first slot. 0xc00000
       // is added for another argument's slot.
-      StyledTextKt.StyledText(countDownTextDesc, androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, textStart, androidx.compose.ui.unit.Dp.k(4), textEnd, 0.0F, 8, null), 0, 0, 0, 0,
-            TextTheme.getTypography().c(), ThemeColors.getTextColor(), null, composer, $changed >> 3 & 0xe | 0xc00000, 316);
+      AppTextViewKt.AppTextView(countDownTextDesc, Paddings.padding$default(modifierCompanion, textStart, 4, textEnd, 0.0F, 8, null), 0, 0, 0, 0,
+            TextTheme.getTypography().getBodyMedium(), ThemeColors.getTextColor(), null, composer, $changed >> 3 & 0xe | 0xc00000, 316);
       composer.endReplaceableGroup();
       composer.endNode();
       composer.endReplaceableGroup();
@@ -522,7 +532,7 @@ public abstract class CountDownTimerKt {
             }
 
             @Override
-            public Object H0(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                invoke((Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }
@@ -542,7 +552,7 @@ public abstract class CountDownTimerKt {
    public static final void timerText(MutableState time, Composer $composer, int $changed) {
       int $dirty = $changed;
       Intrinsics.checkNotNullParameter(time, "time");
-      Composer composer = $composer.q(21514121);
+      Composer composer = $composer.startRestartGroup(21514121);
       if (($changed & 0xe) == 0) {
          $dirty = (composer.changed(time) ? 4 : 2) | $changed;
       }
@@ -558,12 +568,12 @@ public abstract class CountDownTimerKt {
 
          // The text's semantics are cleared, so it is not read separately from the card's
          // description.
-         androidx.compose.ui.Modifier textModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion,
+         androidx.compose.ui.Modifier textModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion,
                0.0F, 1, null), TimerTextSemanticsLambda.INSTANCE);
          // The state value is cast to String, so holding any other type fails here.
          String value = (String) time.getValue();
-         TextStyle textStyle = TextTheme.getTypography().d();
-         StyledTextKt.StyledText(value, textModifier, 0, TextAlign.Companion.a(), 0, 0, textStyle, 0L, null, composer, 0, 436);
+         TextStyle textStyle = TextTheme.getTypography().getBodySmall();
+         AppTextViewKt.AppTextView(value, textModifier, 0, TextStyles.getAlignCenter(), 0, 0, textStyle, 0L, null, composer, 0, 436);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -577,7 +587,7 @@ public abstract class CountDownTimerKt {
             }
 
             @Override
-            public Object H0(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                invoke((Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }

@@ -28,7 +28,7 @@ public abstract class DeviceBackPressKt {
     */
    public static final void onDeviceBackPressed(boolean isEnabled, kotlin.jvm.functions.Function0 onBackPressed, Composer $composer, int $changed, int $default) {
       Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-      Composer composer = $composer.q(-771831946);
+      Composer composer = $composer.startRestartGroup(-771831946);
       int enabledDefault = $default & 1;
       int $dirty;
       if (enabledDefault != 0) {
@@ -66,7 +66,7 @@ public abstract class DeviceBackPressKt {
          Object remembered = composer.rememberedValue();
          // Created once. Later isEnabled or onBackPressed values do not reach the callback already
          // held here.
-         if (remembered == Composer.Companion.a()) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new BackPressCallback(isEnabled, onBackPressed);
             composer.updateRememberedValue(remembered);
          }
@@ -80,7 +80,7 @@ public abstract class DeviceBackPressKt {
             }
 
             @Override
-            public Object R(Object o) {
+            public Object invoke(Object o) {
                return invoke((DisposableEffectScope) o);
             }
 
@@ -118,7 +118,7 @@ public abstract class DeviceBackPressKt {
             }
 
             @Override
-            public Object H0(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                invoke((Composer) o, ((Number) o1).intValue());
                return Unit.INSTANCE;
             }

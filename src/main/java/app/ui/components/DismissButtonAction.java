@@ -19,12 +19,12 @@ public final class DismissButtonAction extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public Object B() {
+    public Object invoke() {
         dismissWithOne();
         return Unit.INSTANCE;
     }
 
     public final void dismissWithOne() {
-        this.$onDismiss.R(1);
+        this.$onDismiss.invoke(1);
     }
 }

@@ -1,4 +1,8 @@
 package app.ui.components;
+import app.compose.Paddings;
+import app.compose.Updaters;
+import app.compose.TextStyles;
+import app.compose.Sizes;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -44,7 +48,7 @@ import resources.R;
 import theme.TextTheme;
 import theme.ThemeColors;
 
-import widgets.AppTextViewKt;
+import app.ui.widgets.AppTextViewKt;
 import app.ui.widgets.PrimaryButtonView;
 
 /**
@@ -145,10 +149,10 @@ public abstract class ErrorViewKt {
                         "com.example.app.ui.components.ShowErrorView (ErrorView.kt:35)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillMaxSize$default = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+            Modifier fillMaxSize$default = Sizes.fillMaxSize$default(companion, 0.0F, 1, null);
             // The same 16 dp pads the outer column and the button column.
             float spacing = 16;
-            Modifier padding = PaddingKt.padding(fillMaxSize$default, Dp.constructorImpl(spacing));
+            Modifier padding = Paddings.padding(fillMaxSize$default, spacing);
             // The title's slot passes straight to the first AppTextView, whose first parameter
             // uses the same bits 1-3. The message slot is shifted down by 3 for the second
             // AppTextView.
@@ -212,9 +216,9 @@ public abstract class ErrorViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = startRestartGroup;
+            Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updaters.set(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when it differs from the value remembered
             // last time.
@@ -222,12 +226,12 @@ public abstract class ErrorViewKt {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(Updaters.box(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // Semantics of the image and the texts are cleared so the text is not announced twice.
             // The outer description already carries the title and the message.
-            Modifier clearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+            Modifier clearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(companion, 0.0F, 1, null),
                     ClearSemanticsLambda.INSTANCE);
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             Arrangement.HorizontalOrVertical center = arrangement.getCenter();
@@ -247,21 +251,21 @@ public abstract class ErrorViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater2, columnMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater2 = startRestartGroup;
+            Updaters.set(updater2, columnMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Updaters.set(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
                 updater2.updateRememberedValue(currentCompositeKeyHash2);
                 updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
             }
-            materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializer2.invoke(Updaters.box(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.error_image, startRestartGroup, 0), null, null, null, null, 0.0F, null,
                     startRestartGroup, 56, 124);
             // 24 dp separates the image from the title. 8 dp separates the title from the message.
-            SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(24)), startRestartGroup, 6);
-            Modifier textSemantics = SemanticsModifierKt.semantics(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), true,
+            SpacerKt.Spacer(Sizes.height(companion, 24), startRestartGroup, 6);
+            Modifier textSemantics = SemanticsModifierKt.semantics(Sizes.fillMaxWidth$default(companion, 0.0F, 1, null), true,
                     ErrorTextSemantics.INSTANCE);
             Alignment.Horizontal centerHorizontally2 = alignment.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -280,21 +284,21 @@ public abstract class ErrorViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater3 = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater3, columnMeasurePolicy3, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater3, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater3 = startRestartGroup;
+            Updaters.set(updater3, columnMeasurePolicy3, nodeCompanion.getSetMeasurePolicy());
+            Updaters.set(updater3, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = nodeCompanion.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), currentCompositeKeyHash3)) {
                 updater3.updateRememberedValue(currentCompositeKeyHash3);
                 updater3.apply(currentCompositeKeyHash3, setCompositeKeyHash3);
             }
-            materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializer3.invoke(Updaters.box(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             TextAlign.Companion textAlign = TextAlign.Companion;
-            AppTextViewKt.AppTextView(resolveFallbackTitle, null, 0, textAlign.getCenter(), 0, 0, TextTheme.getTypography().getTitle(),
+            AppTextViewKt.AppTextView(resolveFallbackTitle, null, 0, TextStyles.getAlignCenter(), 0, 0, TextTheme.getTypography().getTitleLarge(),
                     ThemeColors.color01(), null, startRestartGroup, titleChangedFlags | 0xc00000, 310);
-            SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(8)), startRestartGroup, 6);
-            AppTextViewKt.AppTextView(resolveFallbackMessage, null, 0, textAlign.getCenter(), 0, 0, TextTheme.getTypography().getBody(),
+            SpacerKt.Spacer(Sizes.height(companion, 8), startRestartGroup, 6);
+            AppTextViewKt.AppTextView(resolveFallbackMessage, null, 0, TextStyles.getAlignCenter(), 0, 0, TextTheme.getTypography().getBodyLarge(),
                     ThemeColors.color01(), null, startRestartGroup, updateChangedFlags >> 3 & 0xe | 0xc00000, 310);
             // Closes the text column, then the centred column, then the content column, in reverse
             // order of opening. Every start needs exactly one matching end, or later groups read
@@ -309,7 +313,7 @@ public abstract class ErrorViewKt {
             startRestartGroup.endReplaceableGroup();
             // The button column follows the content column inside the outer column, whose
             // spaceAround arrangement spreads the two vertically.
-            Modifier buttonSemantics = SemanticsModifierKt.semantics(PaddingKt.padding(companion, Dp.constructorImpl(spacing)), true,
+            Modifier buttonSemantics = SemanticsModifierKt.semantics(Paddings.padding(companion, spacing), true,
                     ErrorButtonSemantics.INSTANCE);
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy4 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
@@ -327,17 +331,17 @@ public abstract class ErrorViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater4 = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater4, columnMeasurePolicy4, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater4, currentCompositionLocalMap4, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater4 = startRestartGroup;
+            Updaters.set(updater4, columnMeasurePolicy4, nodeCompanion.getSetMeasurePolicy());
+            Updaters.set(updater4, currentCompositionLocalMap4, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash4 = nodeCompanion.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), currentCompositeKeyHash4)) {
                 updater4.updateRememberedValue(currentCompositeKeyHash4);
                 updater4.apply(currentCompositeKeyHash4, setCompositeKeyHash4);
             }
-            materializer4.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializer4.invoke(Updaters.box(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
-            Modifier buttonModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier buttonModifier = Sizes.fillMaxWidth$default(companion, 0.0F, 1, null);
             String buttonText = StringResources_androidKt.stringResource(R.string.error_button, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(1157296644);
             // The click lambda is rebuilt only when resultCallback changes. Otherwise the same

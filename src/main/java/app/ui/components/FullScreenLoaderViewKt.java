@@ -1,4 +1,7 @@
 package app.ui.components;
+import app.compose.Backgrounds;
+import app.compose.Updaters;
+import app.compose.Sizes;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -88,7 +91,7 @@ public abstract class FullScreenLoaderViewKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = SizeKt.size(Modifier.Companion, Dp.constructorImpl(72));
+                    modifier2 = Sizes.size(Modifier.Companion, 72);
                 }
                 if ((defaults & 2) != 0) {
                     animationRes = R.raw.loader_animation;
@@ -102,7 +105,7 @@ public abstract class FullScreenLoaderViewKt {
             }
             // The background and fillMaxSize use a fresh Modifier rather than modifier, so the
             // overlay always fills the parent whatever size the caller passes.
-            Modifier background = SizeKt.fillMaxSize$default(BackgroundKt.background$default(Modifier.Companion,
+            Modifier background = Sizes.fillMaxSize$default(Backgrounds.background$default(Modifier.Companion,
                     ColorResources_androidKt.colorResource(R.color.loader_overlay, startRestartGroup, 0), null, 2, null), 0.0F, 1, null);
             startRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
@@ -122,15 +125,15 @@ public abstract class FullScreenLoaderViewKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = startRestartGroup;
+            Updaters.set(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updaters.set(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializer.invoke(Updaters.box(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
             // The composition loads asynchronously from the raw resource. It is keyed on

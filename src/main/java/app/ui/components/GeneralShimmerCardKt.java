@@ -1,4 +1,9 @@
 package app.ui.components;
+import app.compose.Backgrounds;
+import app.compose.Updaters;
+import app.compose.Surfaces;
+import app.compose.Sizes;
+import app.compose.Paddings;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -8,7 +13,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -116,9 +120,9 @@ public abstract class GeneralShimmerCardKt {
                     } else {
                         it2.useNode();
                     }
-                    Composer updater = Updater.constructor(it2);
-                    Updater.set(updater, columnPolicy, node.getSetMeasurePolicy());
-                    Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+                    Composer updater = it2;
+                    Updaters.set(updater, columnPolicy, node.getSetMeasurePolicy());
+                    Updaters.set(updater, localMap, node.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = node.getSetCompositeKeyHash();
                     // The key hash is pushed to the node only on insert or when it differs from
                     // the remembered one, which avoids a redundant update on every recomposition.
@@ -128,16 +132,16 @@ public abstract class GeneralShimmerCardKt {
                     }
                     // The modifier is applied only after the node exists and its measure policy is
                     // set.
-                    materializer.invoke(SkippableUpdater.box(SkippableUpdater.constructor(it2)), it2, 0);
+                    materializer.invoke(Updaters.box(it2), it2, 0);
                     it2.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     // 20dp serves as the spacer height, the start/end inset of each bar and the
                     // fifth argument of the last bar.
                     float f = 20;
-                    LoadingShimmerKt.LoadingShimmer(SizeKt.height(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.dp(150)), z, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.dp(0), it2, shimmerFlags, 0);
+                    LoadingShimmerKt.LoadingShimmer(Sizes.height(Sizes.fillMaxWidth$default(companion, 0.0f, 1, null), 150), z, ThemeColors.getColor10(), ThemeColors.getColor11(), 0, it2, shimmerFlags, 0);
 
                     // Inner column with the card background
-                    Modifier bodyModifier = BackgroundKt.background$default($modifier, ThemeColors.getColor12(), null, 2, null);
+                    Modifier bodyModifier = Backgrounds.background$default($modifier, ThemeColors.getColor12(), null, 2, null);
                     it2.startReplaceableGroup(-483455358);
                     MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), it2, 0);
                     it2.startReplaceableGroup(-1323940314);
@@ -154,26 +158,26 @@ public abstract class GeneralShimmerCardKt {
                     } else {
                         it2.useNode();
                     }
-                    Composer bodyUpdater = Updater.constructor(it2);
-                    Updater.set(bodyUpdater, bodyPolicy, node.getSetMeasurePolicy());
-                    Updater.set(bodyUpdater, bodyLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer bodyUpdater = it2;
+                    Updaters.set(bodyUpdater, bodyPolicy, node.getSetMeasurePolicy());
+                    Updaters.set(bodyUpdater, bodyLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 bodySetKeyHash = node.getSetCompositeKeyHash();
                     if (bodyUpdater.getInserting() || !Intrinsics.areEqual(bodyUpdater.rememberedValue(), bodyKeyHash)) {
                         bodyUpdater.updateRememberedValue(bodyKeyHash);
                         bodyUpdater.apply(bodyKeyHash, bodySetKeyHash);
                     }
-                    bodyMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructor(it2)), it2, 0);
+                    bodyMaterializer.invoke(Updaters.box(it2), it2, 0);
                     it2.startReplaceableGroup(2058660585);
-                    SpacerKt.Spacer(SizeKt.height(companion, Dp.dp(f)), it2, 6);
+                    SpacerKt.Spacer(Sizes.height(companion, f), it2, 6);
                     // Mask 10 defaults top and bottom, giving 20dp start and end padding on a 26dp
                     // bar.
-                    LoadingShimmerKt.LoadingShimmer(SizeKt.height(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(PaddingKt.padding$default(companion, 0.0f, 0.0f, 3, null), 0.0f, 1, null), Dp.dp(f), 0.0f, Dp.dp(f), 0.0f, 10, null), Dp.dp(26)), z, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.dp(0), it2, shimmerFlags, 0);
-                    SpacerKt.Spacer(SizeKt.height(companion, Dp.dp(14)), it2, 6);
-                    LoadingShimmerKt.LoadingShimmer(SizeKt.height(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.dp(f), 0.0f, Dp.dp(f), 0.0f, 10, null), Dp.dp(40)), z, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.dp(0), it2, shimmerFlags, 0);
-                    SpacerKt.Spacer(SizeKt.height(companion, Dp.dp(14)), it2, 6);
+                    LoadingShimmerKt.LoadingShimmer(Sizes.height(Paddings.padding$default(Sizes.fillMaxWidth$default(Paddings.padding$default(companion, 0.0f, 0.0f, 3, null), 0.0f, 1, null), f, 0.0f, f, 0.0f, 10, null), 26), z, ThemeColors.getColor10(), ThemeColors.getColor11(), 0, it2, shimmerFlags, 0);
+                    SpacerKt.Spacer(Sizes.height(companion, 14), it2, 6);
+                    LoadingShimmerKt.LoadingShimmer(Sizes.height(Paddings.padding$default(Sizes.fillMaxWidth$default(companion, 0.0f, 1, null), f, 0.0f, f, 0.0f, 10, null), 40), z, ThemeColors.getColor10(), ThemeColors.getColor11(), 0, it2, shimmerFlags, 0);
+                    SpacerKt.Spacer(Sizes.height(companion, 14), it2, 6);
                     // Only this bar passes 20dp as its fifth argument; the other shimmers pass 0.
-                    LoadingShimmerKt.LoadingShimmer(SizeKt.height(PaddingKt.padding$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.dp(f), 0.0f, Dp.dp(f), 0.0f, 10, null), Dp.dp(60)), z, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.dp(f), it2, shimmerFlags, 0);
-                    SpacerKt.Spacer(SizeKt.height(companion, Dp.dp(40)), it2, 6);
+                    LoadingShimmerKt.LoadingShimmer(Sizes.height(Paddings.padding$default(Sizes.fillMaxWidth$default(companion, 0.0f, 1, null), f, 0.0f, f, 0.0f, 10, null), 60), z, ThemeColors.getColor10(), ThemeColors.getColor11(), f, it2, shimmerFlags, 0);
+                    SpacerKt.Spacer(Sizes.height(companion, 40), it2, 6);
                     // Ends must mirror the starts in reverse order: body content group, body node,
                     // then its two groups, then the same for the outer column. A mismatch corrupts
                     // the slot table.
@@ -193,7 +197,7 @@ public abstract class GeneralShimmerCardKt {
             // Lambda key 1606984748 must match the trace key inside ShimmerContent. The modifier's
             // change bits (mask 14) are forwarded, and the mask 60 leaves the other Surface
             // arguments at their defaults.
-            SurfaceKt.Surface(modifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.dp(20)), 0, 0, null, 0.0f, ComposableLambdaKt.composableLambda(it, 1606984748, true, new ShimmerContent()), it, (dirty & 14) | 1572864, 60);
+            Surfaces.Surface(modifier, RoundedCornerShapeKt.RoundedCornerShape(20), 0, 0, null, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(it, 1606984748, true, new ShimmerContent()), it, (dirty & 14) | 1572864, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -17,12 +17,12 @@ public final class SimpleDismissAction extends Lambda implements kotlin.jvm.func
     }
 
     @Override
-    public Object B() {
+    public Object invoke() {
         invokeOnDismiss();
         return Unit.INSTANCE;
     }
 
     public final void invokeOnDismiss() {
-        this.$onDismiss.B();
+        this.$onDismiss.invoke();
     }
 }

@@ -1,4 +1,11 @@
 package app.ui.components;
+import app.compose.Updaters;
+import app.compose.Texts;
+import app.compose.Shapes;
+import app.compose.Shadows;
+import app.compose.Paddings;
+import app.compose.Icons;
+import app.compose.Colors;
 
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -108,10 +115,10 @@ public abstract class SnackBarKt {
             }
             // The true argument merges descendants into a single accessibility node, which
             // DoubleTapSemantics fills.
-            Modifier modifier = PaddingKt.i(SemanticsModifierKt.semantics(ShadowKt.b(Modifier.Companion, Dp.k(1), RoundedCornerShapeKt.c(Dp.k(8)), false, 0L, 0L, 28, null), true, DoubleTapSemantics.INSTANCE), Dp.k(16));
+            Modifier modifier = Paddings.padding(SemanticsModifierKt.semantics(Shadows.shadow$default(Modifier.Companion, 1, Shapes.RoundedCornerShape(8), false, 0L, 0L, 28, null), true, DoubleTapSemantics.INSTANCE), 16);
             Color.Companion companion = Color.Companion;
-            long container = companion.e();
-            long content = companion.h();
+            long container = Colors.getRed();
+            long content = Colors.getWhite();
             final class ErrorActionContent extends Lambda implements Function2 {
                 public ErrorActionContent() {
                     super(2);
@@ -136,7 +143,7 @@ public abstract class SnackBarKt {
                     // clearAndSetSemantics with an empty block drops the button's own semantics,
                     // so it adds nothing to the snackbar's merged node.
                     Modifier modifierClearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(FocusableKt.c(Modifier.Companion, false, null, 3, null), ErrorClearSemantics.INSTANCE);
-                    TextStyle bodyStyle = TextTheme.getTypography().getBodyStyle();
+                    TextStyle bodyStyle = TextTheme.getTypography().getBodyMedium();
                     // onAction is wrapped once and remembered, keyed on onAction. The button gets
                     // the same click instance until the caller passes a different callback. The
                     // start and end group calls must stay paired.
@@ -178,7 +185,7 @@ public abstract class SnackBarKt {
                     }
                     // i2 & 14 hands message's bits 1–3 straight through as the first parameter's
                     // bits.
-                    TextKt.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer3, i2 & 14, 0, 65534);
+                    Texts.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, $composer3, i2 & 14, 0, 65534);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -305,10 +312,10 @@ public abstract class SnackBarKt {
             $composer2.endReplaceableGroup();
             // true merges the snackbar's descendants into a single accessibility node.
             Modifier modifierSemantics = SemanticsModifierKt.semantics(modifier2, true, (Function1) objRememberedValue);
-            float fDp = Dp.k(16);
-            Modifier modifierPadding = PaddingKt.l(modifierSemantics, Dp.k(16), fDp, Dp.k(16), Dp.k(40));
+            float fDp = 16;
+            Modifier modifierPadding = Paddings.padding(modifierSemantics, 16, fDp, 16, 40);
             long successColor = ThemeColors.getSuccessSnackBarColor();
-            long content = Color.Companion.h();
+            long content = Colors.getWhite();
             final class SuccessActionContent extends Lambda implements Function2 {
                 public SuccessActionContent() {
                     super(2);
@@ -340,7 +347,7 @@ public abstract class SnackBarKt {
                     $composer3.endReplaceableGroup();
                     // SuccessTextContent receives i2 so it can forward buttonLabel's change bits
                     // to its text.
-                    ButtonKt.TextButton((Function0) objRememberedValue3, modifierClearAndSetSemantics, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda($composer3, -1579937257, true, new SuccessTextContent(buttonLabel, i2)), $composer3, 805306368, 508);
+                    ButtonKt.TextButton((Function0) objRememberedValue3, modifierClearAndSetSemantics, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda($composer3, -1579937257, true, new SuccessTextContent(buttonLabel, i2)), $composer3, 805306368, 508);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -367,13 +374,13 @@ public abstract class SnackBarKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1247551006, $changed2, -1, "com.example.app.ui.components.SnackBarForSuccess.<anonymous> (SnackBar.kt:89)");
                     }
-                    Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     String str = message3;
                     int dirty = i2;
                     // Inlined Row layout: icon followed by the message text.
                     $composer3.startReplaceableGroup(693286680);
                     Modifier.Companion companion = Modifier.Companion;
-                    MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, $composer3, 48);
+                    MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer3, 48);
                     $composer3.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                     CompositionLocalMap currentCompositionLocalMap = $composer3.getCurrentCompositionLocalMap();
@@ -393,9 +400,9 @@ public abstract class SnackBarKt {
                     } else {
                         $composer3.useNode();
                     }
-                    Composer composerConstructor = Updater.a($composer3);
-                    Updater.b(composerConstructor, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
-                    Updater.b(composerConstructor, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+                    Composer composerConstructor = $composer3;
+                    Updaters.set(composerConstructor, measurePolicyRowMeasurePolicy, companion2.getSetMeasurePolicy());
+                    Updaters.set(composerConstructor, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
                     // The key hash is written to the node only when inserting or when it differs
                     // from the remembered one.
@@ -403,13 +410,13 @@ public abstract class SnackBarKt {
                         composerConstructor.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         composerConstructor.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+                    modifierMaterializerOf.invoke(Updaters.box($composer3), $composer3, 0);
                     $composer3.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-                    IconKt.a(PainterResources_androidKt.painterResource(ViewIds.ICON, $composer3, 0), "", null, 0L, $composer3, 56, 12);
+                    Icons.Icon(PainterResources_androidKt.painterResource(ViewIds.ICON, $composer3, 0), "", null, 0L, $composer3, 56, 12);
                     // (dirty >> 3) & 14 moves message's bits 4–6 into bits 1–3, AppTextView's
                     // first slot. For example, an unchanged message gives 16 >> 3 = 2.
-                    AppTextViewKt.AppTextView(str, PaddingKt.m(SemanticsModifierKt.clearAndSetSemantics(companion, SuccessRowClearSemantics.INSTANCE), Dp.k(8), 0.0f, 0.0f, 0.0f, 14, null), 0, 0, 0, 0, TextTheme.getTypography().getBodyStyle(), Color.Companion.h(), null, $composer3, ((dirty >> 3) & 14) | 12582912, 316);
+                    AppTextViewKt.AppTextView(str, Paddings.padding$default(SemanticsModifierKt.clearAndSetSemantics(companion, SuccessRowClearSemantics.INSTANCE), 8, 0.0f, 0.0f, 0.0f, 14, null), 0, 0, 0, 0, TextTheme.getTypography().getBodyMedium(), Colors.getWhite(), null, $composer3, ((dirty >> 3) & 14) | 12582912, 316);
                     // Groups close in reverse order of opening: the content group, then the node,
                     // then the two outer groups.
                     $composer3.endReplaceableGroup();

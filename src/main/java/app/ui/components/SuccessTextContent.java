@@ -1,4 +1,7 @@
 package app.ui.components;
+import app.compose.Sizes;
+import app.compose.Texts;
+import app.compose.Colors;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -54,7 +57,7 @@ public final class SuccessTextContent extends Lambda implements Function3 {
         }
         // (this.$changed >> 6) & 14 moves buttonLabel's bits 7–9 down to bits 1–3, the first slot
         // here. 432 = 48 + 384 flags the next two arguments as static.
-        TextKt.b(this.$buttonLabel, SizeKt.wrapContentWidth$default(Modifier.Companion, null, false, 3, null), Color.Companion.h(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextTheme.getTypography().getBodyStyle(), $composer, ((this.$changed >> 6) & 14) | 432, 0, 32760);
+        Texts.Text(this.$buttonLabel, Sizes.wrapContentWidth$default(Modifier.Companion, null, false, 3, null), Colors.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextTheme.getTypography().getBodyMedium(), $composer, ((this.$changed >> 6) & 14) | 432, 0, 32760);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

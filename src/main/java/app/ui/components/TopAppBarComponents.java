@@ -1,4 +1,14 @@
 package app.ui.components;
+import app.compose.States;
+import app.compose.Semantics;
+import app.compose.Scopes;
+import app.compose.Backgrounds;
+import app.compose.Updaters;
+import app.compose.TextStyles;
+import app.compose.Sizes;
+import app.compose.Shadows;
+import app.compose.Paddings;
+import app.compose.Colors;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -39,10 +49,10 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import app.R;
-import app.ui.theme.TextStylesKt;
+import theme.TextTheme;
 import app.ui.widgets.IconButtonKt;
-import app.ui.widgets.IconViewKt;
-import app.ui.widgets.TextViewKt;
+import app.ui.widgets.IconButtonKt;
+import app.ui.widgets.AppTextViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +93,7 @@ public abstract class TopAppBarComponents {
       // Only the top padding is given. Mask 13 (1 + 4 + 8) leaves start, end and bottom at their
       // defaults. Mask 1 leaves mergeDescendants at its default, so these semantics are not
       // merged.
-      Modifier columnModifier = SemanticsModifierKt.semantics$default(PaddingKt.padding$default(modifierCompanion, 0.0f, Dp.constructorImpl(48), 0.0f, 0.0f, 13, null), false, ClearedDescriptionSemantics.INSTANCE, 1, null);
+      Modifier columnModifier = Semantics.semantics$default(Paddings.padding$default(modifierCompanion, 0.0f, 48, 0.0f, 0.0f, 13, null), false, ClearedDescriptionSemantics.INSTANCE, 1, null);
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.Vertical top = arrangement.getTop();
@@ -108,11 +118,11 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater = Updater.constructorImpl(composerStartRestartGroup);
+      Composer updater = composerStartRestartGroup;
       // Updater writes the measure policy and the composition locals into the node only on insert
       // or when the value differs from the last one written.
-      Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
       // The key hash is remembered beside the node and written only on insert or when it differs,
       // so repeated passes skip the setter.
@@ -120,12 +130,12 @@ public abstract class TopAppBarComponents {
         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
       }
-      materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // The row is fixed at 54dp tall, and its children are centered both horizontally and
       // vertically.
-      Modifier rowModifier = SizeKt.height(modifierCompanion, Dp.constructorImpl(54));
+      Modifier rowModifier = Sizes.height(modifierCompanion, 54);
       Alignment.Vertical centerVertically = alignment.getCenterVertically();
       Arrangement.HorizontalOrVertical center = arrangement.getCenter();
       composerStartRestartGroup.startReplaceableGroup(693286680);
@@ -144,20 +154,20 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater2 = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater2 = composerStartRestartGroup;
+      Updaters.set(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
       if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
       }
-      materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer2.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       // The title takes all spare width (weight 1) and wraps its height. It gets 14dp of bottom
       // padding only, since mask 7 keeps start, top and end at 0. dirty & 0xe passes the title
       // slot straight through as slot 0.
-      TextViewKt.TextView(title, PaddingKt.padding$default(RowScope.weight$default(RowScopeInstance.INSTANCE, SizeKt.wrapContentHeight$default(modifierCompanion, null, false, 3, null), 1.0f, false, 2, null), 0.0f, 0.0f, 0.0f, Dp.constructorImpl(14), 7, null), 0, 0, 0, 0, TextStylesKt.getTextStyles().getSimpleTitleStyle(), 0L, null, composerStartRestartGroup, dirty & 0xe, 444);
+      AppTextViewKt.AppTextView(title, Paddings.padding$default(Scopes.weight$default(RowScopeInstance.INSTANCE, Sizes.wrapContentHeight$default(modifierCompanion, null, false, 3, null), 1.0f, false, 2, null), 0.0f, 0.0f, 0.0f, 14, 7, null), 0, 0, 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composerStartRestartGroup, dirty & 0xe, 444);
       // Closes, innermost first, the row content group, the row node and the two groups opened
       // before it. Every end must match a start above, or the slot table goes out of step.
       composerStartRestartGroup.endReplaceableGroup();
@@ -165,7 +175,7 @@ public abstract class TopAppBarComponents {
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endReplaceableGroup();
       // 1dp divider below the bar
-      BoxKt.Box(BackgroundKt.background$default(SemanticsModifierKt.clearAndSetSemantics(SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, Dp.constructorImpl(1)), 0.0f, 1, null), EmptySemantics.INSTANCE), Color.Companion.d(), null, 2, null), composerStartRestartGroup, 0);
+      BoxKt.Box(Backgrounds.background$default(SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(Sizes.height(modifierCompanion, 1), 0.0f, 1, null), EmptySemantics.INSTANCE), Colors.getLightGray(), null, 2, null), composerStartRestartGroup, 0);
       // Closes the column in the same order as the row above: content group, node, then its two
       // outer groups.
       composerStartRestartGroup.endReplaceableGroup();
@@ -289,13 +299,13 @@ public abstract class TopAppBarComponents {
         // cleared to 0 makes the callee compare the value itself, because the caller's bits
         // described the unset argument.
         if ((defaults & 2) != 0) {
-          style = TextStylesKt.getTextStyles().getTitleStyle();
+          style = TextTheme.getTypography().getTitleLarge();
           dirty &= ~0x70;
         }
         if ((defaults & 8) != 0) {
           // The default enabled state holds false, and a fresh holder is created each time
           // defaults are computed.
-          enabledState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+          enabledState = States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
           dirty &= ~0x1c00;
         }
       }
@@ -327,15 +337,15 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = composerStartRestartGroup;
+      Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
       }
-      materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       Alignment.Vertical centerVertically = alignment.getCenterVertically();
@@ -358,19 +368,19 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater2 = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater2 = composerStartRestartGroup;
+      Updaters.set(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
       if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
       }
-      materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer2.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The back icon carries its own "Back" description and is not merged (mask 1).
-      Modifier backModifier = SemanticsModifierKt.semantics$default(modifierCompanion, false, BackIconSemantics.INSTANCE, 1, null);
+      Modifier backModifier = Semantics.semantics$default(modifierCompanion, false, BackIconSemantics.INSTANCE, 1, null);
       int backIcon = R.drawable.ic_back;
       // The back lambda is remembered. It is rebuilt only when onButtonClick compares different,
       // or on first composition when the slot still holds Composer's empty marker. IconView
@@ -399,21 +409,21 @@ public abstract class TopAppBarComponents {
       }
       composerStartRestartGroup.endReplaceableGroup();
       // The last argument, 12 = 4 + 8, marks IconView's two null arguments as defaulted.
-      IconViewKt.IconView(backModifier, backIcon, null, null, (Function0) backClick, composerStartRestartGroup, 0, 12);
+      IconButtonKt.IconButton(backModifier, backIcon, null, null, false, (Function0) backClick, composerStartRestartGroup, 0, 12);
       // The title fills the width left between the icons (weight 1) and carries
       // BackAndSaveTitleSemantics without merging.
-      Modifier titleModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxWidth$default(SemanticsModifierKt.semantics$default(modifierCompanion, false, BackAndSaveTitleSemantics.INSTANCE, 1, null), 0.0f, 1, null), 1.0f, false, 2, null);
-      float startPadding = Dp.constructorImpl(8);
-      float bottomPadding = Dp.constructorImpl(18);
-      float endPadding = Dp.constructorImpl(16);
+      Modifier titleModifier = Scopes.weight$default(rowScope, Sizes.fillMaxWidth$default(Semantics.semantics$default(modifierCompanion, false, BackAndSaveTitleSemantics.INSTANCE, 1, null), 0.0f, 1, null), 1.0f, false, 2, null);
+      float startPadding = 8;
+      float bottomPadding = 18;
+      float endPadding = 16;
       // Padding is 8dp start, 14dp top, 16dp end and 18dp bottom. The title slot passes through,
       // 0x180 marks the alignment static, and dirty << 15 & 0x380000 moves style from slot 1
       // (0x70) to slot 6.
-      TextViewKt.TextView(title, PaddingKt.padding(titleModifier, startPadding, Dp.constructorImpl(14), endPadding, bottomPadding), TextAlign.Companion.b(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, dirty & 0xe | 0x180 | dirty << 15 & 0x380000, 440);
+      AppTextViewKt.AppTextView(title, Paddings.padding(titleModifier, startPadding, 14, endPadding, bottomPadding), TextStyles.getAlignEnd(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, dirty & 0xe | 0x180 | dirty << 15 & 0x380000, 440);
       int saveIcon = R.drawable.ic_save;
       // 48 is used for both the width and the height of the save button.
       float buttonSize = 48;
-      Modifier saveModifier = SizeKt.size(modifierCompanion, Dp.constructorImpl(buttonSize), Dp.constructorImpl(buttonSize));
+      Modifier saveModifier = Sizes.size(modifierCompanion, buttonSize, buttonSize);
       // The save lambda is keyed on the same callback as the back one. It sits in its own group so
       // the two remembered slots stay apart.
       composerStartRestartGroup.startReplaceableGroup(1157296644);
@@ -450,7 +460,7 @@ public abstract class TopAppBarComponents {
       // The divider is 1dp tall with a 1dp shadow. Mask 30 (2 + 4 + 8 + 16) leaves shape, clip and
       // both shadow colors at their defaults.
       float dividerHeight = 1;
-      BoxKt.Box(BackgroundKt.background$default(ShadowKt.shadow$default(SemanticsModifierKt.clearAndSetSemantics(SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, Dp.constructorImpl(dividerHeight)), 0.0f, 1, null), EmptySemanticsLine.INSTANCE), Dp.constructorImpl(dividerHeight), null, false, 0L, 0L, 30, null), Color.Companion.d(), null, 2, null), composerStartRestartGroup, 0);
+      BoxKt.Box(Backgrounds.background$default(Shadows.shadow$default(SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(Sizes.height(modifierCompanion, dividerHeight), 0.0f, 1, null), EmptySemanticsLine.INSTANCE), dividerHeight, null, false, 0L, 0L, 30, null), Colors.getLightGray(), null, 2, null), composerStartRestartGroup, 0);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
       composerStartRestartGroup.endReplaceableGroup();
@@ -554,7 +564,7 @@ public abstract class TopAppBarComponents {
           barModifier = Modifier.Companion;
         }
         if ((defaults & 4) != 0) {
-          style = TextStylesKt.getTextStyles().getTitleStyle();
+          style = TextTheme.getTypography().getTitleLarge();
           dirty &= ~0x380;
         }
       }
@@ -613,15 +623,15 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = composerStartRestartGroup;
+      Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
       }
-      materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -643,19 +653,19 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater2 = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater2 = composerStartRestartGroup;
+      Updaters.set(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
       if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
       }
-      materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer2.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The back icon is described as "Back" and is not merged.
-      Modifier backModifier = SemanticsModifierKt.semantics$default(modifierCompanion, false, BackDescriptionSemantics.INSTANCE, 1, null);
+      Modifier backModifier = Semantics.semantics$default(modifierCompanion, false, BackDescriptionSemantics.INSTANCE, 1, null);
       int backIcon = R.drawable.ic_back;
       composerStartRestartGroup.startReplaceableGroup(1157296644);
       boolean backClickChanged = composerStartRestartGroup.changed(onBackPressed);
@@ -680,22 +690,22 @@ public abstract class TopAppBarComponents {
         composerStartRestartGroup.updateRememberedValue(backClick);
       }
       composerStartRestartGroup.endReplaceableGroup();
-      IconViewKt.IconView(backModifier, backIcon, null, null, (Function0) backClick, composerStartRestartGroup, 0, 12);
+      IconButtonKt.IconButton(backModifier, backIcon, null, null, false, (Function0) backClick, composerStartRestartGroup, 0, 12);
       // The title text's own semantics are cleared, so the title reaches the tree only through the
       // column's description.
-      Modifier titleModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxWidth$default(SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, EmptySemanticsRow.INSTANCE), 0.0f, 1, null), 1.0f, false, 2, null);
-      float startPadding = Dp.constructorImpl(8);
-      float bottomPadding = Dp.constructorImpl(18);
-      float endPadding = Dp.constructorImpl(16);
+      Modifier titleModifier = Scopes.weight$default(rowScope, Sizes.fillMaxWidth$default(SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, EmptySemanticsRow.INSTANCE), 0.0f, 1, null), 1.0f, false, 2, null);
+      float startPadding = 8;
+      float bottomPadding = 18;
+      float endPadding = 16;
       // dirty << 12 & 0x380000 moves style from slot 2 (0x380) to slot 6, and titleFlags carries
       // the title slot.
-      TextViewKt.TextView(title, PaddingKt.padding(titleModifier, startPadding, Dp.constructorImpl(14), endPadding, bottomPadding), TextAlign.Companion.b(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, titleFlags | 0x180 | dirty << 12 & 0x380000, 440);
+      AppTextViewKt.AppTextView(title, Paddings.padding(titleModifier, startPadding, 14, endPadding, bottomPadding), TextStyles.getAlignEnd(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, titleFlags | 0x180 | dirty << 12 & 0x380000, 440);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endReplaceableGroup();
       float dividerHeight = 1;
-      BoxKt.Box(BackgroundKt.background$default(ShadowKt.shadow$default(SemanticsModifierKt.clearAndSetSemantics(SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, Dp.constructorImpl(dividerHeight)), 0.0f, 1, null), EmptySemanticsDivider.INSTANCE), Dp.constructorImpl(dividerHeight), null, false, 0L, 0L, 30, null), Color.Companion.d(), null, 2, null), composerStartRestartGroup, 0);
+      BoxKt.Box(Backgrounds.background$default(Shadows.shadow$default(SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(Sizes.height(modifierCompanion, dividerHeight), 0.0f, 1, null), EmptySemanticsDivider.INSTANCE), dividerHeight, null, false, 0L, 0L, 30, null), Colors.getLightGray(), null, 2, null), composerStartRestartGroup, 0);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
       composerStartRestartGroup.endReplaceableGroup();
@@ -804,7 +814,7 @@ public abstract class TopAppBarComponents {
           iconRes = 0;
         }
         if ((defaults & 8) != 0) {
-          style = TextStylesKt.getTextStyles().getTitleStyle();
+          style = TextTheme.getTypography().getTitleLarge();
           dirty &= ~0x1c00;
         }
       }
@@ -835,15 +845,15 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = composerStartRestartGroup;
+      Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
       }
-      materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -876,7 +886,7 @@ public abstract class TopAppBarComponents {
       }
       composerStartRestartGroup.endReplaceableGroup();
       // The row carries the title as its description, unmerged, inside the merged column.
-      Modifier rowModifier = SemanticsModifierKt.semantics$default(modifierCompanion, false, (Function1) titleSemantics, 1, null);
+      Modifier rowModifier = Semantics.semantics$default(modifierCompanion, false, (Function1) titleSemantics, 1, null);
       Alignment.Vertical centerVertically = alignment.getCenterVertically();
       Arrangement.Horizontal start = arrangement.getStart();
       composerStartRestartGroup.startReplaceableGroup(693286680);
@@ -895,32 +905,32 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater2 = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater2 = composerStartRestartGroup;
+      Updaters.set(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
       if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
       }
-      materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer2.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       // The title's own semantics are cleared, so the row's description is its only text.
-      Modifier titleModifier = RowScope.weight$default(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth$default(SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, EmptySemanticsContainer.INSTANCE), 0.0f, 1, null), 1.0f, false, 2, null);
+      Modifier titleModifier = Scopes.weight$default(RowScopeInstance.INSTANCE, Sizes.fillMaxWidth$default(SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, EmptySemanticsContainer.INSTANCE), 0.0f, 1, null), 1.0f, false, 2, null);
       // Padding is 16dp start, 14dp top, 10dp end and 18dp bottom. No icon precedes the title in
       // this bar.
-      float startPadding = Dp.constructorImpl(16);
-      float bottomPadding = Dp.constructorImpl(18);
-      float endPadding = Dp.constructorImpl(10);
+      float startPadding = 16;
+      float bottomPadding = 18;
+      float endPadding = 10;
       // dirty << 9 & 0x380000 moves style from slot 3 (0x1c00) to slot 6.
-      TextViewKt.TextView(title, PaddingKt.padding(titleModifier, startPadding, Dp.constructorImpl(14), endPadding, bottomPadding), TextAlign.Companion.b(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, titleFlags | 0x180 | dirty << 9 & 0x380000, 440);
+      AppTextViewKt.AppTextView(title, Paddings.padding(titleModifier, startPadding, 14, endPadding, bottomPadding), TextStyles.getAlignEnd(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, titleFlags | 0x180 | dirty << 9 & 0x380000, 440);
       // This group wraps the optional button so that adding or removing it does not shift the
       // slots after it.
       composerStartRestartGroup.startReplaceableGroup(-218730166);
       if (iconRes != 0) {
         // The close button is 24dp with 8dp of end padding. Mask 11 (1 + 2 + 8) leaves start, top
         // and bottom at 0. It is described as "close".
-        Modifier closeModifier = SemanticsModifierKt.semantics$default(SizeKt.size(PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, Dp.constructorImpl(8), 0.0f, 11, null), Dp.constructorImpl(24)), false, CloseDescriptionSemantics.INSTANCE, 1, null);
+        Modifier closeModifier = Semantics.semantics$default(Sizes.size(Paddings.padding$default(modifierCompanion, 0.0f, 0.0f, 8, 0.0f, 11, null), 24), false, CloseDescriptionSemantics.INSTANCE, 1, null);
         composerStartRestartGroup.startReplaceableGroup(1157296644);
         boolean closeClickChanged = composerStartRestartGroup.changed(onIconPressed);
         Object closeClick = composerStartRestartGroup.rememberedValue();
@@ -954,7 +964,7 @@ public abstract class TopAppBarComponents {
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endReplaceableGroup();
       float dividerHeight = 1;
-      BoxKt.Box(BackgroundKt.background$default(ShadowKt.shadow$default(SemanticsModifierKt.clearAndSetSemantics(SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, Dp.constructorImpl(dividerHeight)), 0.0f, 1, null), HiddenSemanticsBox.INSTANCE), Dp.constructorImpl(dividerHeight), null, false, 0L, 0L, 30, null), Color.Companion.d(), null, 2, null), composerStartRestartGroup, 0);
+      BoxKt.Box(Backgrounds.background$default(Shadows.shadow$default(SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(Sizes.height(modifierCompanion, dividerHeight), 0.0f, 1, null), HiddenSemanticsBox.INSTANCE), dividerHeight, null, false, 0L, 0L, 30, null), Colors.getLightGray(), null, 2, null), composerStartRestartGroup, 0);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
       composerStartRestartGroup.endReplaceableGroup();
@@ -1073,7 +1083,7 @@ public abstract class TopAppBarComponents {
           showIcon = true;
         }
         if ((defaults & 0x10) != 0) {
-          style = TextStylesKt.getTextStyles().getSimpleTitleStyle();
+          style = TextTheme.getTypography().getTitleMedium();
           dirty &= ~0xe000;
         } else {
           // A style passed by the caller is kept as it is.
@@ -1088,7 +1098,7 @@ public abstract class TopAppBarComponents {
       float buttonSize = 48;
       // The column has 48dp of top padding only (mask 13). It is unmerged and has an empty
       // description.
-      Modifier columnModifier = SemanticsModifierKt.semantics(PaddingKt.padding$default(modifierCompanion, 0.0f, Dp.constructorImpl(buttonSize), 0.0f, 0.0f, 13, null), false, IconBarContainerSemantics.INSTANCE);
+      Modifier columnModifier = SemanticsModifierKt.semantics(Paddings.padding$default(modifierCompanion, 0.0f, buttonSize, 0.0f, 0.0f, 13, null), false, IconBarContainerSemantics.INSTANCE);
       composerStartRestartGroup.startReplaceableGroup(-483455358);
       Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Companion alignment = Alignment.Companion;
@@ -1108,23 +1118,23 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = composerStartRestartGroup;
+      Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
       }
-      materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // The box spans the full width with 16dp start padding and 8dp end and bottom padding. Mask
       // 2 leaves the top at 0.
-      Modifier fullWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
-      float startPadding = Dp.constructorImpl(16);
+      Modifier fullWidth = Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+      float startPadding = 16;
       float edgePadding = 8;
-      Modifier boxModifier = PaddingKt.padding$default(fullWidth, startPadding, 0.0f, Dp.constructorImpl(edgePadding), Dp.constructorImpl(edgePadding), 2, null);
+      Modifier boxModifier = Paddings.padding$default(fullWidth, startPadding, 0.0f, edgePadding, edgePadding, 2, null);
       composerStartRestartGroup.startReplaceableGroup(733328855);
       // Box children sit at top-start unless they are aligned, and both children below set their
       // own alignment.
@@ -1143,25 +1153,25 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater2 = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater2 = composerStartRestartGroup;
+      Updaters.set(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
       if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
       }
-      materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer2.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
       // The title wraps its height and is centered in the whole box, so the button at the end does
       // not shift it. dirty << 6 & 0x380000 moves style from slot 4 (0xe000) to slot 6.
-      TextViewKt.TextView(title, boxScope.align(SizeKt.wrapContentHeight$default(SemanticsModifierKt.semantics$default(modifierCompanion, false, IconBarTitleSemantics.INSTANCE, 1, null), null, false, 3, null), alignment.getCenter()), 0, 0, 0, 0, style, 0L, null, composerStartRestartGroup, dirty & 0xe | dirty << 6 & 0x380000, 444);
+      AppTextViewKt.AppTextView(title, boxScope.align(Sizes.wrapContentHeight$default(Semantics.semantics$default(modifierCompanion, false, IconBarTitleSemantics.INSTANCE, 1, null), null, false, 3, null), alignment.getCenter()), 0, 0, 0, 0, style, 0L, null, composerStartRestartGroup, dirty & 0xe | dirty << 6 & 0x380000, 444);
       // This group around the optional button keeps the later slots in place when showIcon flips.
       composerStartRestartGroup.startReplaceableGroup(711662685);
       // Only showIcon decides whether the button is drawn. iconRes is not checked against 0 here.
       if (showIcon) {
-        Modifier iconModifier = boxScope.align(SizeKt.size(modifierCompanion, Dp.constructorImpl(buttonSize), Dp.constructorImpl(buttonSize)), alignment.getCenterEnd());
+        Modifier iconModifier = boxScope.align(Sizes.size(modifierCompanion, buttonSize, buttonSize), alignment.getCenterEnd());
         composerStartRestartGroup.startReplaceableGroup(1157296644);
         boolean iconClickChanged = composerStartRestartGroup.changed(onIconPressed);
         Object iconClick = composerStartRestartGroup.rememberedValue();
@@ -1196,7 +1206,7 @@ public abstract class TopAppBarComponents {
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endReplaceableGroup();
       // This divider is a plain 1dp line with no shadow and empty semantics.
-      BoxKt.Box(BackgroundKt.background$default(SemanticsModifierKt.clearAndSetSemantics(SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, Dp.constructorImpl(1)), 0.0f, 1, null), EmptySemanticsHairline.INSTANCE), Color.Companion.d(), null, 2, null), composerStartRestartGroup, 0);
+      BoxKt.Box(Backgrounds.background$default(SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(Sizes.height(modifierCompanion, 1), 0.0f, 1, null), EmptySemanticsHairline.INSTANCE), Colors.getLightGray(), null, 2, null), composerStartRestartGroup, 0);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
       composerStartRestartGroup.endReplaceableGroup();
@@ -1316,13 +1326,13 @@ public abstract class TopAppBarComponents {
           iconRes = 0;
         }
         if ((defaults & 4) != 0) {
-          style = TextStylesKt.getTextStyles().getTitleStyle();
+          style = TextTheme.getTypography().getTitleLarge();
           dirty &= ~0x380;
         }
         if ((defaults & 0x10) != 0) {
           // The default enabled state holds true, whereas in TopAppBarWithBackAndSaveButton it
           // holds false.
-          enabledState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+          enabledState = States.mutableStateOf$default(Boolean.TRUE, null, 2, null);
           dirty &= ~0xe000;
         }
       }
@@ -1354,15 +1364,15 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = composerStartRestartGroup;
+      Updaters.set(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
       }
-      materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // title sits in slot 0 here, so its bits pass through without shifting.
@@ -1391,7 +1401,7 @@ public abstract class TopAppBarComponents {
         composerStartRestartGroup.updateRememberedValue(titleSemantics);
       }
       composerStartRestartGroup.endReplaceableGroup();
-      Modifier rowModifier = SemanticsModifierKt.semantics$default(modifierCompanion, false, (Function1) titleSemantics, 1, null);
+      Modifier rowModifier = Semantics.semantics$default(modifierCompanion, false, (Function1) titleSemantics, 1, null);
       Alignment.Vertical centerVertically = alignment.getCenterVertically();
       Arrangement.Horizontal start = arrangement.getStart();
       composerStartRestartGroup.startReplaceableGroup(693286680);
@@ -1410,19 +1420,19 @@ public abstract class TopAppBarComponents {
       } else {
         composerStartRestartGroup.useNode();
       }
-      Composer updater2 = Updater.constructorImpl(composerStartRestartGroup);
-      Updater.setImpl(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater2 = composerStartRestartGroup;
+      Updaters.set(updater2, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updaters.set(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
       Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
       if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
       }
-      materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+      materializer2.invoke(Updaters.box(composerStartRestartGroup), composerStartRestartGroup, 0);
       composerStartRestartGroup.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The back icon is described as "Back" and is not merged.
-      Modifier backModifier = SemanticsModifierKt.semantics$default(modifierCompanion, false, SaveIconBackSemantics.INSTANCE, 1, null);
+      Modifier backModifier = Semantics.semantics$default(modifierCompanion, false, SaveIconBackSemantics.INSTANCE, 1, null);
       int backIcon = R.drawable.ic_back;
       composerStartRestartGroup.startReplaceableGroup(1157296644);
       boolean backClickChanged = composerStartRestartGroup.changed(onBackPressed);
@@ -1447,20 +1457,20 @@ public abstract class TopAppBarComponents {
         composerStartRestartGroup.updateRememberedValue(backClick);
       }
       composerStartRestartGroup.endReplaceableGroup();
-      IconViewKt.IconView(backModifier, backIcon, null, null, (Function0) backClick, composerStartRestartGroup, 0, 12);
-      Modifier titleModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxWidth$default(SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, EmptySemanticsBox.INSTANCE), 0.0f, 1, null), 1.0f, false, 2, null);
+      IconButtonKt.IconButton(backModifier, backIcon, null, null, false, (Function0) backClick, composerStartRestartGroup, 0, 12);
+      Modifier titleModifier = Scopes.weight$default(rowScope, Sizes.fillMaxWidth$default(SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, EmptySemanticsBox.INSTANCE), 0.0f, 1, null), 1.0f, false, 2, null);
       // 8 is both the title's start padding and the save button's end padding, so changing it
       // moves both.
       float startPaddingValue = 8;
-      float startPadding = Dp.constructorImpl(startPaddingValue);
-      float bottomPadding = Dp.constructorImpl(18);
-      float endPadding = Dp.constructorImpl(16);
+      float startPadding = startPaddingValue;
+      float bottomPadding = 18;
+      float endPadding = 16;
       // dirty << 12 & 0x380000 moves style from slot 2 (0x380) to slot 6.
-      TextViewKt.TextView(title, PaddingKt.padding(titleModifier, startPadding, Dp.constructorImpl(14), endPadding, bottomPadding), TextAlign.Companion.b(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, titleFlags | 0x180 | dirty << 12 & 0x380000, 440);
+      AppTextViewKt.AppTextView(title, Paddings.padding(titleModifier, startPadding, 14, endPadding, bottomPadding), TextStyles.getAlignEnd(), 0, 0, 0, style, 0L, null, composerStartRestartGroup, titleFlags | 0x180 | dirty << 12 & 0x380000, 440);
       composerStartRestartGroup.startReplaceableGroup(-778393408);
       // The save button is drawn only for a nonzero icon, and the default icon is 0.
       if (iconRes != 0) {
-        Modifier saveModifier = SemanticsModifierKt.semantics$default(PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, Dp.constructorImpl(startPaddingValue), 0.0f, 11, null), false, SaveDescriptionSemantics.INSTANCE, 1, null);
+        Modifier saveModifier = Semantics.semantics$default(Paddings.padding$default(modifierCompanion, 0.0f, 0.0f, startPaddingValue, 0.0f, 11, null), false, SaveDescriptionSemantics.INSTANCE, 1, null);
         composerStartRestartGroup.startReplaceableGroup(1157296644);
         boolean saveClickChanged = composerStartRestartGroup.changed(onIconPressed);
         Object saveClick = composerStartRestartGroup.rememberedValue();
@@ -1495,7 +1505,7 @@ public abstract class TopAppBarComponents {
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endReplaceableGroup();
       float dividerHeight = 1;
-      BoxKt.Box(BackgroundKt.background$default(ShadowKt.shadow$default(SemanticsModifierKt.clearAndSetSemantics(SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, Dp.constructorImpl(dividerHeight)), 0.0f, 1, null), EmptySemanticsSpacer.INSTANCE), Dp.constructorImpl(dividerHeight), null, false, 0L, 0L, 30, null), Color.Companion.d(), null, 2, null), composerStartRestartGroup, 0);
+      BoxKt.Box(Backgrounds.background$default(Shadows.shadow$default(SemanticsModifierKt.clearAndSetSemantics(Sizes.fillMaxWidth$default(Sizes.height(modifierCompanion, dividerHeight), 0.0f, 1, null), EmptySemanticsSpacer.INSTANCE), dividerHeight, null, false, 0L, 0L, 30, null), Colors.getLightGray(), null, 2, null), composerStartRestartGroup, 0);
       composerStartRestartGroup.endReplaceableGroup();
       composerStartRestartGroup.endNode();
       composerStartRestartGroup.endReplaceableGroup();

@@ -1,4 +1,11 @@
 package app.ui.widgets;
+import app.compose.Updaters;
+import app.compose.Texts;
+import app.compose.TextStyles;
+import app.compose.Sizes;
+import app.compose.Paddings;
+import app.compose.Colors;
+import app.compose.Backgrounds;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -29,11 +36,11 @@ public abstract class AppTextViewWithBulletKt {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
-        androidx.compose.runtime.Composer startedComposer = composer.q(271851286);
+        androidx.compose.runtime.Composer startedComposer = composer.startRestartGroup(271851286);
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (startedComposer.R(value) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(value) ? 4 : 2) | changed;
         }
         int modifierDefault = defaultMask & 2;
         // Starts as the passed modifier so both non-default paths keep it; only the default branch
@@ -42,49 +49,49 @@ public abstract class AppTextViewWithBulletKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startedComposer.R(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         }
         int overflowDefault = defaultMask & 4;
         if (overflowDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= startedComposer.i(overflow) ? 256 : 128;
+            dirty |= startedComposer.changed(overflow) ? 256 : 128;
         }
         // textAlign's default comes from a call, so when omitted it is marked 2, and its slot is
         // cleared after the default is applied.
         if ((changed & 0x1c00) == 0) {
-            dirty |= (defaultMask & 8) == 0 && startedComposer.i(textAlign) ? 2048 : 1024;
+            dirty |= (defaultMask & 8) == 0 && startedComposer.changed(textAlign) ? 2048 : 1024;
         }
         if ((defaultMask & 0x20) != 0) {
             dirty |= 196608;
         } else if ((changed & 0x70000) == 0) {
-            dirty |= startedComposer.R(style) ? 131072 : 65536;
+            dirty |= startedComposer.changed(style) ? 131072 : 65536;
         }
         int bulletSizeDefault = defaultMask & 0x40;
         if (bulletSizeDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= startedComposer.g(bulletSize) ? 1048576 : 524288;
+            dirty |= startedComposer.changed(bulletSize) ? 1048576 : 524288;
         }
         int bulletGapDefault = defaultMask & 0x80;
         if (bulletGapDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0x1c00000) == 0) {
-            dirty |= startedComposer.g(bulletGap) ? 8388608 : 4194304;
+            dirty |= startedComposer.changed(bulletGap) ? 8388608 : 4194304;
         }
         int colorDefault = defaultMask & 0x100;
         if (colorDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0xe000000) == 0) {
-            dirty |= startedComposer.j(color) ? 67108864 : 33554432;
+            dirty |= startedComposer.changed(color) ? 67108864 : 33554432;
         }
         // Nothing changed and the composer allows skipping
-        if ((dirty & 0xb6d16db) == 38339730 && startedComposer.t()) {
-            startedComposer.A();
+        if ((dirty & 0xb6d16db) == 38339730 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            startedComposer.p();
-            if ((changed & 1) != 0 && !startedComposer.G()) {
-                startedComposer.A();
+            startedComposer.startDefaults();
+            if ((changed & 1) != 0 && !startedComposer.getDefaultsInvalid()) {
+                startedComposer.skipToGroupEnd();
                 dirty = (defaultMask & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
                 // Apply default values for omitted parameters
@@ -92,21 +99,21 @@ public abstract class AppTextViewWithBulletKt {
                     currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if (overflowDefault != 0) {
-                    overflow = androidx.compose.ui.text.style.TextOverflow.Companion.a();
+                    overflow = TextStyles.getOverflowClip();
                 }
                 if ((defaultMask & 8) != 0) {
-                    textAlign = androidx.compose.ui.text.style.TextAlign.Companion.f();
+                    textAlign = TextStyles.getAlignStart();
                     dirty &= ~0x1c00;
                 }
                 // Omitted values become maxLines 10, bulletSize 4 and bulletGap 8.
                 maxLines = (defaultMask & 0x10) != 0 ? 10 : maxLines;
-                bulletSize = bulletSizeDefault != 0 ? androidx.compose.ui.unit.Dp.k(4) : bulletSize;
-                bulletGap = bulletGapDefault != 0 ? androidx.compose.ui.unit.Dp.k(8) : bulletGap;
+                bulletSize = bulletSizeDefault != 0 ? 4 : bulletSize;
+                bulletGap = bulletGapDefault != 0 ? 8 : bulletGap;
                 if (colorDefault != 0) {
-                    color = Color.Companion.a();
+                    color = Colors.getBlack();
                 }
             }
-            startedComposer.P();
+            startedComposer.endDefaults();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(271851286, dirty, -1,
                         "com.example.android.mobileapp.ui.widgets.AppTextViewWithBullet (AppTextViewWithBullet.kt:39)");
@@ -115,62 +122,62 @@ public abstract class AppTextViewWithBulletKt {
             int shiftedDirty = dirty >> 3;
             // Moves the modifier slot (bits 4–6) down to bits 1–3.
             int rowFlags = shiftedDirty & 0xe;
-            startedComposer.e(693286680);
-            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.g();
+            startedComposer.startReplaceableGroup(693286680);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.l();
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = alignment.getTop();
             int rowFlagsShifted = rowFlags >> 3;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startedComposer,
                     rowFlagsShifted & 0x70 | rowFlagsShifted & 0xe);
-            startedComposer.e(-1323940314);
+            startedComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-            androidx.compose.runtime.CompositionLocalMap localMap = startedComposer.F();
+            androidx.compose.runtime.CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 nodeConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 nodeConstructor = nodeFactory.getConstructor();
             kotlin.jvm.functions.Function3 skippableUpdate = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(currentModifier);
             int materializedFlags = (rowFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(startedComposer.v() instanceof androidx.compose.runtime.Applier)) {
+            if (!(startedComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            startedComposer.s();
-            if (startedComposer.n()) {
-                startedComposer.m(nodeConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeConstructor);
             } else {
-                startedComposer.I();
+                startedComposer.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(startedComposer);
-            Updater.b(updater, measurePolicy, nodeFactory.e());
-            Updater.b(updater, localMap, nodeFactory.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-                updater.J(compositeKeyHash);
-                updater.B(compositeKeyHash, setCompositeKeyHash);
+            androidx.compose.runtime.Composer updater = startedComposer;
+            Updaters.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updaters.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, materializedFlags >> 3 & 0x70);
-            startedComposer.e(2058660585);
+            skippableUpdate.invoke(Updaters.box(startedComposer), startedComposer, materializedFlags >> 3 & 0x70);
+            startedComposer.startReplaceableGroup(2058660585);
             // The bullet is painted in the text color and sized by bulletSize. It is inset 10 from
             // the top and by bulletGap toward the text; mask 9 leaves the first and fourth padding
             // values at their defaults.
-            androidx.compose.foundation.layout.BoxKt.Box(RowScopeInstance.INSTANCE.c(androidx.compose.foundation.layout.SizeKt.o(androidx.compose.foundation.BackgroundKt.c(
-                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.k(10),
+            androidx.compose.foundation.layout.BoxKt.Box(RowScopeInstance.INSTANCE.align(Sizes.size(Backgrounds.background(
+                    Paddings.padding$default(androidx.compose.ui.Modifier.Companion, 0.0F, 10,
                             bulletGap, 0.0F, 9, null),
-                    color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), bulletSize), alignment.l()), startedComposer, 0);
+                    color, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), bulletSize), alignment.getTop()), startedComposer, 0);
             // The modifier is not passed to the text because it is applied to the row. color bits
             // 25–27 >> 18 go to slot 2, and textAlign bits 10–12 << 18 go to slot 9. In the second
             // word: overflow bits 7–9 >> 3 go to slot 1, and style stays at bits 16–18.
-            TextKt.b(value, null, color, 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), 0L, overflow, false, 0,
+            Texts.Text(value, null, color, 0L, null, null, null, 0L, null, textAlign, 0L, overflow, false, 0,
                     null, style, startedComposer,
                     dirty & 0xe | dirty >> 18 & 0x380 | dirty << 18 & 0x70000000,
                     shiftedDirty & 0x70 | dirty & 0x70000, 30202);
-            startedComposer.N();
-            startedComposer.O();
-            startedComposer.N();
-            startedComposer.N();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = startedComposer.x();
+        ScopeUpdateScope updateScope = startedComposer.endRestartGroup();
         if (updateScope != null) {
             // overflow, textAlign, maxLines, bulletSize, bulletGap and color may be reassigned
             // above, so RecomposeLambda captures these final copies, defaults included.
@@ -187,7 +194,7 @@ public abstract class AppTextViewWithBulletKt {
                 }
 
                 @Override
-                public Object H0(Object recomposer, Object recomposeChanged) {
+                public Object invoke(Object recomposer, Object recomposeChanged) {
                     invoke((androidx.compose.runtime.Composer) recomposer, ((Number) recomposeChanged).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

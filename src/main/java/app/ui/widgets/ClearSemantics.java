@@ -16,7 +16,7 @@ public final class ClearSemantics extends kotlin.jvm.internal.Lambda implements 
 	}
 
 	@Override
-	public Object R(Object p1) {
+	public Object invoke(Object p1) {
 		this.clearSemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1);
 		return kotlin.Unit.INSTANCE;
 	}

@@ -12,7 +12,7 @@ public final class ClearSemanticsB extends kotlin.jvm.internal.Lambda implements
    }
 
    @Override
-   public Object R(Object receiver) {
+   public Object invoke(Object receiver) {
       invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
       return kotlin.Unit.INSTANCE;
    }

@@ -1,4 +1,10 @@
 package app.ui.widgets;
+import app.compose.ShellShims;
+import app.compose.Sizes;
+import app.compose.Shapes;
+import app.compose.Colors;
+import app.compose.Borders;
+import app.compose.Backgrounds;
 
 import theme.ThemeColors;
 
@@ -14,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public abstract class ColorProgressBarKt {
     public static final void ColorProgressBar(androidx.compose.ui.Modifier modifier, long maxTrackColor, int progress, androidx.compose.runtime.Composer composer, int $changed, int $default) {
         int $changed1 = $changed;
-        androidx.compose.runtime.Composer $composer = composer.q(-1036294036);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-1036294036);
         int modifierDefault = $default & 1;
         androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
@@ -22,7 +28,7 @@ public abstract class ColorProgressBarKt {
             modifier2 = modifier;
         } else if (($changed & 14) == 0) {
             modifier2 = modifier;
-            $changed1 = ($composer.R(modifier) ? 4 : 2) | $changed;
+            $changed1 = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             modifier2 = modifier;
         }
@@ -30,23 +36,23 @@ public abstract class ColorProgressBarKt {
         if (colorDefault != 0) {
             $changed1 |= 48;
         } else if (($changed & 112) == 0) {
-            $changed1 |= $composer.j(maxTrackColor) ? 32 : 16;
+            $changed1 |= $composer.changed(maxTrackColor) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             $changed1 |= 384;
         } else if (($changed & 896) == 0) {
-            $changed1 |= $composer.i(progress) ? 256 : 128;
+            $changed1 |= $composer.changed(progress) ? 256 : 128;
         }
         // 731 covers bit 0 and the three slots. 146 (2 + 16 + 128) means each slot holds its low
         // value, so only then can the body be skipped.
-        if (($changed1 & 731) == 146 && $composer.t()) {
-            $composer.A();
+        if (($changed1 & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             if (colorDefault != 0) {
-                maxTrackColor = Color.Companion.h();
+                maxTrackColor = Colors.getWhite();
             }
             final long trackColor = maxTrackColor;
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -60,7 +66,7 @@ public abstract class ColorProgressBarKt {
                 }
 
                 @Override
-                public Object O(Object o, Object o1, Object o2) {
+                public Object invoke(Object o, Object o1, Object o2) {
                     invoke((androidx.compose.foundation.layout.BoxWithConstraintsScope) o, (androidx.compose.runtime.Composer) o1, ((Number) o2).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
@@ -68,28 +74,28 @@ public abstract class ColorProgressBarKt {
                 public final void invoke(androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints, androidx.compose.runtime.Composer innerComposer, int changed) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
                     if ((changed & 14) == 0) {
-                        changed |= innerComposer.R(BoxWithConstraints) ? 4 : 2;
+                        changed |= innerComposer.changed(BoxWithConstraints) ? 4 : 2;
                     }
-                    if ((changed & 91) == 18 && innerComposer.t()) {
-                        innerComposer.A();
+                    if ((changed & 91) == 18 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(-452647850, changed, -1, "com.example.app.ui.widgets.ColorProgressBar.<anonymous> (ColorProgressbar.kt:42)");
                         }
                         // Filled part takes progress percent of the available width.
-                        float width = androidx.compose.ui.unit.Dp.k((int) (BoxWithConstraints.a() * progress / 100));
+                        float width = ((int) (ShellShims.getMaxWidth(BoxWithConstraints) * progress / 100));
                         float innerCornerRadius = 32;
                         // barModifier is the caller's modifier again, so whatever it sets applies
                         // to the fill as well as the track. Both use height 12, a border of 2 and
                         // corner radius 32.
-                        androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.draw.ClipKt.clip(barModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(innerCornerRadius))), androidx.compose.ui.unit.Dp.k(12)), androidx.compose.ui.unit.Dp.k(2), Color.Companion.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(innerCornerRadius))), trackColor, null, 2, null), width), innerComposer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(Sizes.width(Backgrounds.background$default(Borders.border(Sizes.height(androidx.compose.ui.draw.ClipKt.clip(barModifier, Shapes.RoundedCornerShape(innerCornerRadius)), 12), 2, Colors.getBlack(), Shapes.RoundedCornerShape(innerCornerRadius)), trackColor, null, 2, null), width), innerComposer, 0);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
                         }
                     }
                 }
             }
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.draw.ClipKt.clip(modifier2, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(12)), ThemeColors.getColor10(), null, 2, null), androidx.compose.ui.unit.Dp.k(2), Color.Companion.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), null, false, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -452647850, true, new BarContent()), $composer, 3072, 6);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(Borders.border(Backgrounds.background$default(Sizes.height(Sizes.fillMaxWidth$default(androidx.compose.ui.draw.ClipKt.clip(modifier2, Shapes.RoundedCornerShape(cornerRadius)), 0.0F, 1, null), 12), ThemeColors.getColor10(), null, 2, null), 2, Colors.getBlack(), Shapes.RoundedCornerShape(cornerRadius)), null, false, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -452647850, true, new BarContent()), $composer, 3072, 6);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -97,7 +103,7 @@ public abstract class ColorProgressBarKt {
             // instead of the caller's value.
             maxTrackColor = trackColor;
         }
-        ScopeUpdateScope endRestartGroup = $composer.x();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final androidx.compose.ui.Modifier modifier3 = modifier2;
             final long trackColor2 = maxTrackColor;
@@ -107,7 +113,7 @@ public abstract class ColorProgressBarKt {
                 }
 
                 @Override
-                public Object H0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

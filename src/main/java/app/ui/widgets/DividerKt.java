@@ -1,4 +1,7 @@
 package app.ui.widgets;
+import app.compose.Backgrounds;
+import app.compose.Sizes;
+import app.compose.Brushes;
 
 import java.util.List;
 
@@ -10,13 +13,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public abstract class DividerKt {
     public static final void Divider(androidx.compose.ui.Modifier modifier, List gradientColors, androidx.compose.runtime.Composer composer, int $changed, int $default) {
-        androidx.compose.runtime.Composer $composer = composer.q(-621694956);
+        androidx.compose.runtime.Composer $composer = composer.startRestartGroup(-621694956);
         int modifierDefault = $default & 1;
         int $changed1;
         if (modifierDefault != 0) {
             $changed1 = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $changed1 = ($composer.R(modifier) ? 4 : 2) | $changed;
+            $changed1 = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             $changed1 = $changed;
         }
@@ -27,8 +30,8 @@ public abstract class DividerKt {
             $changed1 |= 16;
         }
         // Skipping is only allowed when the color list was left at its default.
-        if (colorsDefault == 2 && ($changed1 & 91) == 18 && $composer.t()) {
-            $composer.A();
+        if (colorsDefault == 2 && ($changed1 & 91) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier = androidx.compose.ui.Modifier.Companion;
@@ -40,12 +43,12 @@ public abstract class DividerKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-621694956, $changed1, -1, "com.example.app.ui.widgets.Divider (Divider.kt:17)");
             }
-            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(1)), androidx.compose.ui.graphics.Brush.Companion.b(androidx.compose.ui.graphics.Brush.Companion, gradientColors, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), $composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(Backgrounds.background$default(Sizes.height(Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null), 1), Brushes.horizontalGradient$default(androidx.compose.ui.graphics.Brush.Companion, gradientColors, 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null), $composer, 0);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.x();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final androidx.compose.ui.Modifier modifier2 = modifier;
             final List gradientColors2 = gradientColors;
@@ -55,7 +58,7 @@ public abstract class DividerKt {
                 }
 
                 @Override
-                public Object H0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     invoke((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

@@ -1,4 +1,12 @@
 package app.ui.widgets;
+import app.compose.Updaters;
+import app.compose.States;
+import app.compose.Sizes;
+import app.compose.Paddings;
+import app.compose.Icons;
+import app.compose.ColorSchemes;
+import app.compose.Clickables;
+import app.compose.Backgrounds;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -30,33 +38,33 @@ public abstract class ExpandableListItemKt {
       int $dirty = $changed;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title_txt_style, "style");
-      androidx.compose.runtime.Composer $composer2 = $composer.q(1444828379);
+      androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(1444828379);
       // Record which parameters may have changed since the last composition.
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 0xe) == 0) {
-         $dirty = ($composer2.R(title) ? 4 : 2) | $changed;
+         $dirty = ($composer2.changed(title) ? 4 : 2) | $changed;
       }
 
       if (($changed & 0x70) == 0) {
-         $dirty |= ($default & 2) == 0 && $composer2.j(title_back_color) ? 32 : 16;
+         $dirty |= ($default & 2) == 0 && $composer2.changed(title_back_color) ? 32 : 16;
       }
 
       if (($changed & 0x380) == 0) {
-         $dirty |= ($default & 4) == 0 && $composer2.i(collapse_icon) ? 256 : 128;
+         $dirty |= ($default & 4) == 0 && $composer2.changed(collapse_icon) ? 256 : 128;
       }
 
       int expandIconDefault = $default & 8;
       if (expandIconDefault != 0) {
          $dirty |= 0xc00;
       } else if (($changed & 0x1c00) == 0) {
-         $dirty |= $composer2.i(expand_icon) ? 2048 : 1024;
+         $dirty |= $composer2.changed(expand_icon) ? 2048 : 1024;
       }
 
       if (($default & 0x10) != 0) {
          $dirty |= 0x6000;
       } else if ((0xe000 & $changed) == 0) {
-         $dirty |= $composer2.R(title_txt_style) ? 16384 : 8192;
+         $dirty |= $composer2.changed(title_txt_style) ? 16384 : 8192;
       }
 
       int contentDefault = $default & 0x20;
@@ -64,19 +72,19 @@ public abstract class ExpandableListItemKt {
       if (contentDefault != 0) {
          $dirty |= 0x30000;
       } else if ((0x70000 & $changed) == 0) {
-         $dirty |= $composer2.l(expandable_content) ? 131072 : 65536;
+         $dirty |= $composer2.changedInstance(expandable_content) ? 131072 : 65536;
       }
 
       // The body is skipped only when every parameter slot holds the value picked by a false check
       // (2+16+128+1024+8192+65536 = 74898) and bit 1 of $changed is clear.
-      if ((0x5b6db & $dirty) == 74898 && $composer2.t()) {
-         $composer2.A();
+      if ((0x5b6db & $dirty) == 74898 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
       } else {
-         $composer2.p();
+         $composer2.startDefaults();
          // On the restart path bit 1 is set, so the values handed back by the restart lambda are
-         // kept and defaults are not resolved again, unless $composer2.G() holds.
-         if (($changed & 1) != 0 && !$composer2.G()) {
-            $composer2.A();
+         // kept and defaults are not resolved again, unless $composer2.getDefaultsInvalid() holds.
+         if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+            $composer2.skipToGroupEnd();
             if (($default & 2) != 0) {
                $dirty &= ~0x70;
             }
@@ -86,7 +94,7 @@ public abstract class ExpandableListItemKt {
             }
          } else {
             if (($default & 2) != 0) {
-               title_back_color = MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).c();
+               title_back_color = ColorSchemes.getError(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable));
                $dirty &= ~0x70;
             }
 
@@ -107,69 +115,69 @@ public abstract class ExpandableListItemKt {
             }
          }
 
-         $composer2.P();
+         $composer2.endDefaults();
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1444828379, $dirty, -1, "com.example.mobileapp.ui.widgets.ExpandableListItem (ExpandableListItem.kt:42)");
          }
 
-         $composer2.e(-492369756);
-         Object rememberedState = $composer2.f();
+         $composer2.startReplaceableGroup(-492369756);
+         Object rememberedState = $composer2.rememberedValue();
          androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
          // The flag is created only when nothing is stored yet, so later passes reuse the same
          // state and keep its value.
-         if (rememberedState == composerCompanion.a()) {
-            rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-            $composer2.J(rememberedState);
+         if (rememberedState == composerCompanion.getEmpty()) {
+            rememberedState = States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            $composer2.updateRememberedValue(rememberedState);
          }
 
-         $composer2.N();
+         $composer2.endReplaceableGroup();
          final MutableState expanded$delegate = (MutableState) rememberedState;
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-         $composer2.e(-483455358);
+         androidx.compose.ui.Modifier columnModifier = Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         $composer2.startReplaceableGroup(-483455358);
          androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.h();
+         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
          androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), $composer2, 0);
-         $composer2.e(-1323940314);
+         MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer2, 0);
+         $composer2.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-         androidx.compose.runtime.CompositionLocalMap columnLocals = $composer2.F();
+         androidx.compose.runtime.CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 columnFactory = node.a();
+         kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
          kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
-         if (!($composer2.v() instanceof androidx.compose.runtime.Applier)) {
+         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         $composer2.s();
-         if ($composer2.n()) {
-            $composer2.m(columnFactory);
+         $composer2.startReusableNode();
+         if ($composer2.getInserting()) {
+            $composer2.createNode(columnFactory);
          } else {
-            $composer2.I();
+            $composer2.useNode();
          }
 
-         androidx.compose.runtime.Composer columnUpdater = Updater.a($composer2);
-         Updater.b(columnUpdater, columnMeasurePolicy, node.e());
-         Updater.b(columnUpdater, columnLocals, node.g());
-         kotlin.jvm.functions.Function2 setColumnKeyHash = node.b();
-         if (columnUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
-            columnUpdater.J(columnKeyHash);
-            columnUpdater.B(columnKeyHash, setColumnKeyHash);
+         androidx.compose.runtime.Composer columnUpdater = $composer2;
+         Updaters.set(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+         Updaters.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, setColumnKeyHash);
          }
 
-         columnContent.O(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
-         $composer2.e(2058660585);
+         columnContent.invoke(Updaters.box($composer2), $composer2, 0);
+         $composer2.startReplaceableGroup(2058660585);
          androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
-         $composer2.e(1157296644);
-         boolean stateInvalid = $composer2.R(expanded$delegate);
-         Object onToggle = $composer2.f();
+         androidx.compose.ui.Modifier headerModifier = Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         $composer2.startReplaceableGroup(1157296644);
+         boolean stateInvalid = $composer2.changed(expanded$delegate);
+         Object onToggle = $composer2.rememberedValue();
          // The toggle is rebuilt only when the state object changes or nothing is stored yet, so
          // the header keeps the same click handler between passes.
-         if (stateInvalid || onToggle == composerCompanion.a()) {
+         if (stateInvalid || onToggle == composerCompanion.getEmpty()) {
             onToggle = new kotlin.jvm.functions.Function0() {
                @Override
-               public Object B() {
+               public Object invoke() {
                   this.toggle();
                   return kotlin.Unit.INSTANCE;
                }
@@ -178,22 +186,22 @@ public abstract class ExpandableListItemKt {
                   ExpandableListItemKt.setExpanded(expanded$delegate, !ExpandableListItemKt.isExpanded(expanded$delegate));
                }
             };
-            $composer2.J(onToggle);
+            $composer2.updateRememberedValue(onToggle);
          }
 
-         $composer2.N();
-         androidx.compose.ui.Modifier clickableHeader = androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.ClickableKt.e(headerModifier,
-               false, null, null, (kotlin.jvm.functions.Function0) onToggle, 7, null), title_back_color, null, 2, null), androidx.compose.ui.unit.Dp.k(16));
+         $composer2.endReplaceableGroup();
+         androidx.compose.ui.Modifier clickableHeader = Paddings.padding(Backgrounds.background$default(Clickables.clickable$default(headerModifier,
+               false, null, null, (kotlin.jvm.functions.Function0) onToggle, 7, null), title_back_color, null, 2, null), 16);
          int titleDirty = $dirty & 0xe;
-         $composer2.e(1157296644);
-         boolean titleInvalid = $composer2.R(title);
-         Object semanticsBlock = $composer2.f();
+         $composer2.startReplaceableGroup(1157296644);
+         boolean titleInvalid = $composer2.changed(title);
+         Object semanticsBlock = $composer2.rememberedValue();
          // This is rebuilt when the title changes, so the label follows the current title, e.g.
          // "Settings" gives "Settings Button\n".
-         if (titleInvalid || semanticsBlock == composerCompanion.a()) {
+         if (titleInvalid || semanticsBlock == composerCompanion.getEmpty()) {
             semanticsBlock = new kotlin.jvm.functions.Function1() {
                @Override
-               public Object R(Object p1) {
+               public Object invoke(Object p1) {
                   this.applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) p1);
                   return kotlin.Unit.INSTANCE;
                }
@@ -203,89 +211,89 @@ public abstract class ExpandableListItemKt {
                   androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription($this$semantics, title + " Button\n");
                }
             };
-            $composer2.J(semanticsBlock);
+            $composer2.updateRememberedValue(semanticsBlock);
          }
 
-         $composer2.N();
+         $composer2.endReplaceableGroup();
          androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableHeader, true, (kotlin.jvm.functions.Function1) semanticsBlock);
-         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.e();
-         $composer2.e(693286680);
-         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.l(), $composer2, 6);
-         $composer2.e(-1323940314);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceBetween();
+         $composer2.startReplaceableGroup(693286680);
+         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), $composer2, 6);
+         $composer2.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-         androidx.compose.runtime.CompositionLocalMap rowLocals = $composer2.F();
-         kotlin.jvm.functions.Function0 rowFactory = node.a();
+         androidx.compose.runtime.CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
          kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
-         if (!($composer2.v() instanceof androidx.compose.runtime.Applier)) {
+         if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         $composer2.s();
-         if ($composer2.n()) {
-            $composer2.m(rowFactory);
+         $composer2.startReusableNode();
+         if ($composer2.getInserting()) {
+            $composer2.createNode(rowFactory);
          } else {
-            $composer2.I();
+            $composer2.useNode();
          }
 
-         androidx.compose.runtime.Composer rowUpdater = Updater.a($composer2);
-         Updater.b(rowUpdater, rowMeasurePolicy, node.e());
-         Updater.b(rowUpdater, rowLocals, node.g());
-         kotlin.jvm.functions.Function2 setRowKeyHash = node.b();
-         if (rowUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
-            rowUpdater.J(rowKeyHash);
-            rowUpdater.B(rowKeyHash, setRowKeyHash);
+         androidx.compose.runtime.Composer rowUpdater = $composer2;
+         Updaters.set(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+         Updaters.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 setRowKeyHash = node.getSetCompositeKeyHash();
+         if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
 
-         rowContent.O(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
-         $composer2.e(2058660585);
+         rowContent.invoke(Updaters.box($composer2), $composer2, 0);
+         $composer2.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // The text gets ClearSemantics, so the title is described only once, through the header's
          // label.
          androidx.compose.ui.Modifier titleModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifierCompanion, ClearSemantics.INSTANCE);
          // titleDirty passes on the title's change bits. Shifting the style slot 0xe000 left by 6
          // gives 0x380000, the slot of TextView's seventh argument.
-         TextViewKt.TextView(title, titleModifier, 0, 0, 0, 0, title_txt_style, 0L, null, $composer2, titleDirty | $dirty << 6 & 0x380000, 444);
-         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.o(modifierCompanion, androidx.compose.ui.unit.Dp.k(24));
+         AppTextViewKt.AppTextView(title, titleModifier, 0, 0, 0, 0, title_txt_style, 0L, null, $composer2, titleDirty | $dirty << 6 & 0x380000, 444);
+         androidx.compose.ui.Modifier iconModifier = Sizes.size(modifierCompanion, 24);
          androidx.compose.ui.graphics.painter.Painter iconPainter;
          // Each branch opens its own group key. The expand_icon slot 0x1c00 >> 9 and the
          // collapse_icon slot 0x380 >> 6 both land on 0xe, the painter's first slot.
          if (getExpandedValue(expanded$delegate) && expand_icon != 0) {
-            $composer2.e(-470953525);
+            $composer2.startReplaceableGroup(-470953525);
             iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(expand_icon, $composer2, $dirty >> 9 & 0xe);
-            $composer2.N();
+            $composer2.endReplaceableGroup();
          } else {
-            $composer2.e(-470953480);
+            $composer2.startReplaceableGroup(-470953480);
             iconPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(collapse_icon, $composer2, $dirty >> 6 & 0xe);
-            $composer2.N();
+            $composer2.endReplaceableGroup();
          }
 
-         IconKt.a(iconPainter, getExpandedValue(expanded$delegate) ? "Expanded" : "Collapsed", iconModifier, 0L, $composer2, 392, 8);
+         Icons.Icon(iconPainter, getExpandedValue(expanded$delegate) ? "Expanded" : "Collapsed", iconModifier, 0L, $composer2, 392, 8);
          // These four closes end, in reverse order, the row's groups and node opened above. The
          // five closes after the content do the same for the column. Keep each one paired with its
          // open.
-         $composer2.N();
-         $composer2.O();
-         $composer2.N();
-         $composer2.N();
-         $composer2.e(-552890387);
+         $composer2.endReplaceableGroup();
+         $composer2.endNode();
+         $composer2.endReplaceableGroup();
+         $composer2.endReplaceableGroup();
+         $composer2.startReplaceableGroup(-552890387);
          // The content receives the column scope. Its slot 0x70000 shifted right by 12 becomes
          // 0x70, and 6 fills the scope's slot.
          if (getExpandedValue(expanded$delegate) && content != null) {
             DividerKt.Divider(null, ThemeColors.getColorList(), $composer2, 64, 1);
-            content.O(columnScope, $composer2, 6 | $dirty >> 12 & 0x70);
+            content.invoke(columnScope, $composer2, 6 | $dirty >> 12 & 0x70);
          }
 
-         $composer2.N();
-         $composer2.N();
-         $composer2.O();
-         $composer2.N();
-         $composer2.N();
+         $composer2.endReplaceableGroup();
+         $composer2.endReplaceableGroup();
+         $composer2.endNode();
+         $composer2.endReplaceableGroup();
+         $composer2.endReplaceableGroup();
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = $composer2.x();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          // The restart reuses the values resolved in this pass, including the theme colour and
          // default icons.
@@ -296,7 +304,7 @@ public abstract class ExpandableListItemKt {
          // Recomposes this item when its scope is invalidated.
          scope.updateScope(new kotlin.jvm.functions.Function2() {
             @Override
-            public Object H0(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                this.render((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
                return kotlin.Unit.INSTANCE;
             }

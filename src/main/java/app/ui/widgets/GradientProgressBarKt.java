@@ -1,4 +1,11 @@
 package app.ui.widgets;
+import app.compose.Colors;
+import app.compose.Updaters;
+import app.compose.Sizes;
+import app.compose.Shapes;
+import app.compose.Brushes;
+import app.compose.Borders;
+import app.compose.Backgrounds;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -16,31 +23,31 @@ public abstract class GradientProgressBarKt {
 	 */
 	public static final void GradientProgressBar(androidx.compose.ui.Modifier modifier, final float progress, final int maxProgress, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
 		int $dirty = $changed;
-		androidx.compose.runtime.Composer $composer2 = $composer.q(890098981);
+		androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(890098981);
 		int modifierDefault = $default & 1;
 		androidx.compose.ui.Modifier barModifier = modifier;
 		if (modifierDefault != 0) {
 			$dirty = $changed | 6;
 		} else if (($changed & 0xe) == 0) {
-			$dirty = ($composer2.R(modifier) ? 4 : 2) | $changed;
+			$dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
 		}
 
 		if (($default & 2) != 0) {
 			$dirty |= 0x30;
 		} else if (($changed & 0x70) == 0) {
-			$dirty |= $composer2.g(progress) ? 32 : 16;
+			$dirty |= $composer2.changed(progress) ? 32 : 16;
 		}
 
 		if (($default & 4) != 0) {
 			$dirty |= 0x180;
 		} else if (($changed & 0x380) == 0) {
-			$dirty |= $composer2.i(maxProgress) ? 256 : 128;
+			$dirty |= $composer2.changed(maxProgress) ? 256 : 128;
 		}
 
 		// The body is skipped only when the three slots hold 2, 16 and 128 (sum 146) and bit 1 is
 		// clear.
-		if (($dirty & 0x2db) == 146 && $composer2.t()) {
-			$composer2.A();
+		if (($dirty & 0x2db) == 146 && $composer2.getSkipping()) {
+			$composer2.skipToGroupEnd();
 		} else {
 			if (modifierDefault != 0) {
 				barModifier = androidx.compose.ui.Modifier.Companion;
@@ -52,68 +59,68 @@ public abstract class GradientProgressBarKt {
 
 			float cornerRadius = 32;
 			// Clipping before the background keeps the track colour inside the 32-dp corners.
-			androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(barModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius)));
+			androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(barModifier, Shapes.RoundedCornerShape(cornerRadius));
 			float barHeight = 18;
-			androidx.compose.ui.Modifier trackModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.g(clippedModifier,
-					androidx.compose.ui.unit.Dp.k(barHeight)), ThemeColors.getColor10(), null, 2, null), 0.0F, 1, null);
+			androidx.compose.ui.Modifier trackModifier = Sizes.fillMaxWidth$default(Backgrounds.background$default(Sizes.height(clippedModifier,
+					barHeight), ThemeColors.getColor10(), null, 2, null), 0.0F, 1, null);
 			float borderWidth = 2;
-			float borderDp = androidx.compose.ui.unit.Dp.k(borderWidth);
-			Color.a_2 colorCompanion = Color.Companion;
-			androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BorderKt.f(trackModifier, borderDp, colorCompanion.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius)));
-			$composer2.e(733328855);
-			androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.o(), false, $composer2, 0);
-			$composer2.e(-1323940314);
+			float borderDp = borderWidth;
+			Color.Companion colorCompanion = Color.Companion;
+			androidx.compose.ui.Modifier boxModifier = Borders.border(trackModifier, borderDp, Colors.getBlack(), Shapes.RoundedCornerShape(cornerRadius));
+			$composer2.startReplaceableGroup(733328855);
+			androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, $composer2, 0);
+			$composer2.startReplaceableGroup(-1323940314);
 			int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
-			androidx.compose.runtime.CompositionLocalMap boxLocals = $composer2.F();
+			androidx.compose.runtime.CompositionLocalMap boxLocals = $composer2.getCurrentCompositionLocalMap();
 			androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-			kotlin.jvm.functions.Function0 boxFactory = node.a();
+			kotlin.jvm.functions.Function0 boxFactory = node.getConstructor();
 			kotlin.jvm.functions.Function3 boxContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(boxModifier);
-			if (!($composer2.v() instanceof androidx.compose.runtime.Applier)) {
+			if (!($composer2.getApplier() instanceof androidx.compose.runtime.Applier)) {
 				androidx.compose.runtime.ComposablesKt.invalidApplier();
 			}
 
-			$composer2.s();
-			if ($composer2.n()) {
-				$composer2.m(boxFactory);
+			$composer2.startReusableNode();
+			if ($composer2.getInserting()) {
+				$composer2.createNode(boxFactory);
 			} else {
-				$composer2.I();
+				$composer2.useNode();
 			}
 
-			androidx.compose.runtime.Composer boxUpdater = Updater.a($composer2);
-			Updater.b(boxUpdater, boxMeasurePolicy, node.e());
-			Updater.b(boxUpdater, boxLocals, node.g());
-			kotlin.jvm.functions.Function2 setBoxKeyHash = node.b();
-			if (boxUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
-				boxUpdater.J(boxKeyHash);
-				boxUpdater.B(boxKeyHash, setBoxKeyHash);
+			androidx.compose.runtime.Composer boxUpdater = $composer2;
+			Updaters.set(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+			Updaters.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+			kotlin.jvm.functions.Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
+			if (boxUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+				boxUpdater.updateRememberedValue(boxKeyHash);
+				boxUpdater.apply(boxKeyHash, setBoxKeyHash);
 			}
 
-			boxContent.O(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
-			$composer2.e(2058660585);
+			boxContent.invoke(Updaters.box($composer2), $composer2, 0);
+			$composer2.startReplaceableGroup(2058660585);
 			// For example, maxProgress 300 and progress 40 give a 120-dp fill, and progress 0
 			// gives zero width. The fill starts again from the caller's modifier, not the track
 			// chain, so it applies its own clip, height and border.
 			androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 			// The filled part is as wide as maxProgress * progress / 100.
-			androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BorderKt.f(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.draw.ClipKt.clip(barModifier,
-					androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), androidx.compose.ui.unit.Dp.k(barHeight)), androidx.compose.ui.graphics.Brush.Companion.b(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getColorList(), 0.0F, 0.0F, 0, 14, null),
-					null, 0.0F, 6, null), androidx.compose.ui.unit.Dp.k(androidx.compose.ui.unit.Dp.k(maxProgress * progress) / 100)), androidx.compose.ui.unit.Dp.k(borderWidth), colorCompanion.a(),
-					androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), $composer2, 0);
-			$composer2.N();
-			$composer2.O();
-			$composer2.N();
-			$composer2.N();
+			androidx.compose.foundation.layout.BoxKt.Box(Borders.border(Sizes.width(Backgrounds.background$default(Sizes.height(androidx.compose.ui.draw.ClipKt.clip(barModifier,
+					Shapes.RoundedCornerShape(cornerRadius)), barHeight), Brushes.horizontalGradient$default(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getColorList(), 0.0F, 0.0F, 0, 14, null),
+					null, 0.0F, 6, null), ((maxProgress * progress) / 100)), borderWidth, Colors.getBlack(),
+					Shapes.RoundedCornerShape(cornerRadius)), $composer2, 0);
+			$composer2.endReplaceableGroup();
+			$composer2.endNode();
+			$composer2.endReplaceableGroup();
+			$composer2.endReplaceableGroup();
 			if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
 				androidx.compose.runtime.ComposerKt.traceEventEnd();
 			}
 		}
 
-		ScopeUpdateScope scope = $composer2.x();
+		ScopeUpdateScope scope = $composer2.endRestartGroup();
 		if (scope != null) {
 			final androidx.compose.ui.Modifier restartModifier = barModifier;
 			scope.updateScope(new kotlin.jvm.functions.Function2() {
 				@Override
-				public Object H0(Object p1, Object p2) {
+				public Object invoke(Object p1, Object p2) {
 					this.render((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
 					return kotlin.Unit.INSTANCE;
 				}

@@ -14,7 +14,7 @@ public final class ListItemWithIconButtonSemantics extends kotlin.jvm.internal.L
     }
 
     @Override
-    public Object R(Object o) {
+    public Object invoke(Object o) {
         applyButtonSemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
         return kotlin.Unit.INSTANCE;
     }

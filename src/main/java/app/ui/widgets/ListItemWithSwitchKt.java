@@ -1,4 +1,12 @@
 package app.ui.widgets;
+import app.compose.Sizes;
+import app.compose.Updaters;
+import app.compose.Switches;
+import app.compose.Semantics;
+import app.compose.Paddings;
+import app.compose.Colors;
+import app.compose.Clickables;
+import app.compose.Backgrounds;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -38,38 +46,38 @@ public abstract class ListItemWithSwitchKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checked, "checked");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckChange, "onCheckChange");
-        androidx.compose.runtime.Composer composer = parentComposer.q(-1860155265);
+        androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1860155265);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composer.R(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composer.R(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         int defaultBackground = defaults & 4;
         if (defaultBackground != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.j(backgroundColor) ? 256 : 128;
+            dirty |= composer.changed(backgroundColor) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.R(style) ? 2048 : 1024;
+            dirty |= composer.changed(style) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= composer.R(checked) ? 16384 : 8192;
+            dirty |= composer.changed(checked) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
             int onCheckChangeBits;
-            if (composer.l(onCheckChange)) {
+            if (composer.changedInstance(onCheckChange)) {
                 onCheckChangeBits = 131072;
             } else {
                 onCheckChangeBits = 65536;
@@ -77,137 +85,137 @@ public abstract class ListItemWithSwitchKt {
             dirty |= onCheckChangeBits;
         }
         // Skip the body when nothing changed and the composer allows skipping.
-        if (!((374491 & dirty) == 74898 && composer.t())) {
+        if (!((374491 & dirty) == 74898 && composer.getSkipping())) {
             // The defaulted background is resolved on every run of the body, with no check on bit
             // 0.
-            backgroundColor = defaultBackground != 0 ? Color.Companion.h() : backgroundColor;
+            backgroundColor = defaultBackground != 0 ? Colors.getWhite() : backgroundColor;
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1860155265, dirty, -1, "com.example.mobileapp.ui.widgets.ListItemWithSwitch (ListItemWithSwitch.kt:34)");
             }
-            Modifier columnModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-            composer.e(-483455358);
+            Modifier columnModifier = Sizes.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.h();
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement.getTop();
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.k(), composer, 0);
-            composer.e(-1323940314);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
             int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.F();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 columnFactory = node.a();
+            kotlin.jvm.functions.Function0 columnFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
-            if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-            Updater.b(columnUpdater, columnPolicy, node.e());
-            Updater.b(columnUpdater, columnLocals, node.g());
-            kotlin.jvm.functions.Function2 columnSetHash = node.b();
-            if (columnUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.f(), columnHash)) {
-                columnUpdater.J(columnHash);
-                columnUpdater.B(columnHash, columnSetHash);
+            androidx.compose.runtime.Composer columnUpdater = composer;
+            Updaters.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            Updaters.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 columnSetHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnSetHash);
             }
-            columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            columnContent.invoke(Updaters.box(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // The background is attached before the toggle and padding, so it fills the whole row,
             // padding included.
-            Modifier backgroundModifier = BackgroundKt.d(SizeKt.fillMaxWidth$default(Modifier.Companion,
+            Modifier backgroundModifier = Backgrounds.background$default(Sizes.fillMaxWidth$default(Modifier.Companion,
                     0.0F, 1, null), backgroundColor, null, 2, null);
             boolean isChecked = (Boolean) checked.getValue();
-            androidx.compose.ui.semantics.Role role = androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.b.f());
-            composer.e(1157296644);
-            boolean onCheckChangeChanged = composer.R(onCheckChange);
-            Object checkHandler = composer.f();
+            androidx.compose.ui.semantics.Role role = Semantics.getSwitch();
+            composer.startReplaceableGroup(1157296644);
+            boolean onCheckChangeChanged = composer.changed(onCheckChange);
+            Object checkHandler = composer.rememberedValue();
             // The wrapper is remembered and rebuilt only when onCheckChange changes or the slot is
             // empty.
-            if (onCheckChangeChanged || checkHandler == androidx.compose.runtime.Composer.Companion.a()) {
+            if (onCheckChangeChanged || checkHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class CheckHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     public CheckHandler() {
                         super(1);
                     }
 
                     @Override
-                    public Object R(Object o) {
+                    public Object invoke(Object o) {
                         invoke((Boolean) o);
                         return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke(boolean value) {
-                        onCheckChange.R(value);
+                        onCheckChange.invoke(value);
                     }
                 }
                 checkHandler = new CheckHandler();
-                composer.J(checkHandler);
+                composer.updateRememberedValue(checkHandler);
             }
-            composer.N();
-            // The toggle takes isChecked and the role from androidx.compose.ui.semantics.Role.b.f(). Its handler is the only
+            composer.endReplaceableGroup();
+            // The toggle takes isChecked and the role from Semantics.getSwitch(). Its handler is the only
             // path to onCheckChange, because no handler is passed to the switch below.
-            Modifier toggleModifier = androidx.compose.foundation.selection.ToggleableKt.c(backgroundModifier, isChecked, false, role, (kotlin.jvm.functions.Function1) checkHandler, 2, null);
+            Modifier toggleModifier = Clickables.toggleable$default(backgroundModifier, isChecked, false, role, (kotlin.jvm.functions.Function1) checkHandler, 2, null);
             // The padding is 16 dp horizontally and 8 dp vertically. It sits inside the toggle, so
             // the margin toggles too.
-            Modifier rowModifier = PaddingKt.l(toggleModifier, androidx.compose.ui.unit.Dp.k(16), androidx.compose.ui.unit.Dp.k(8), androidx.compose.ui.unit.Dp.k(16), androidx.compose.ui.unit.Dp.k(8));
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = arrangement.e();
-            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.i();
-            composer.e(693286680);
+            Modifier rowModifier = Paddings.padding(toggleModifier, 16, 8, 16, 8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontal = arrangement.getSpaceBetween();
+            androidx.compose.ui.Alignment.Vertical centerVertically = alignment.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontal, centerVertically, composer, 54);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.F();
-            kotlin.jvm.functions.Function0 rowFactory = node.a();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 rowFactory = node.getConstructor();
             kotlin.jvm.functions.Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(rowModifier);
-            if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.m(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.I();
+                composer.useNode();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.b(rowUpdater, rowPolicy, node.e());
-            Updater.b(rowUpdater, rowLocals, node.g());
-            kotlin.jvm.functions.Function2 rowSetHash = node.b();
-            if (rowUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.f(), rowHash)) {
-                rowUpdater.J(rowHash);
-                rowUpdater.B(rowHash, rowSetHash);
+            androidx.compose.runtime.Composer rowUpdater = composer;
+            Updaters.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            Updaters.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 rowSetHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowSetHash);
             }
-            rowContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            rowContent.invoke(Updaters.box(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The title slot moves from bits 4-6 down by 3 to bits 1-3. Style moves from bits
             // 10-12 up by 9 to bits 19-21.
-            TextViewKt.TextView(title, null, 0, 0, 0, 0, style, 0L, null, composer, ((dirty >> 3) & 14) | ((dirty << 9) & 3670016), 446);
+            AppTextViewKt.AppTextView(title, null, 0, 0, 0, 0, style, 0L, null, composer, ((dirty >> 3) & 14) | ((dirty << 9) & 3670016), 446);
             // This value is read again from checked, so the switch shows the same state as the
             // toggle built from isChecked.
             boolean switchChecked = (Boolean) checked.getValue();
-            SwitchDefaults switchDefaults = SwitchDefaults.a;
-            Color.a_2 colors = Color.Companion;
-            SwitchKt.Switch(switchChecked, null, null, null, false, switchDefaults.a(colors.h(), ThemeColors.getColor17(), 0L, 0L, colors.h(), ThemeColors.getColor15(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 221238, SwitchDefaults.$stable << 18, 65484), null, composer, 48, 92);
+            SwitchDefaults switchDefaults = SwitchDefaults.INSTANCE;
+            Color.Companion colors = Color.Companion;
+            SwitchKt.Switch(switchChecked, null, null, null, false, Switches.colors(Colors.getWhite(), ThemeColors.getColor17(), 0L, 0L, Colors.getWhite(), ThemeColors.getColor15(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 221238, SwitchDefaults.$stable << 18, 65484), null, composer, 48, 92);
             // These closes mirror the column and row groups opened above, innermost first, and
             // must stay balanced with them.
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer.A();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This copy holds the resolved background, since backgroundColor was reassigned and
             // cannot be captured.
@@ -219,7 +227,7 @@ public abstract class ListItemWithSwitchKt {
                 }
 
                 @Override
-                public Object H0(Object composerObject, Object changedObject) {
+                public Object invoke(Object composerObject, Object changedObject) {
                     invoke((androidx.compose.runtime.Composer) composerObject, ((Number) changedObject).intValue());
                     return kotlin.Unit.INSTANCE;
                 }

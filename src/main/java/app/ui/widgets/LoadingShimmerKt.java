@@ -1,11 +1,14 @@
 package app.ui.widgets;
+import app.compose.Placeholders;
+import app.compose.Shapes;
+import app.compose.Backgrounds;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public abstract class LoadingShimmerKt {
    public static final void LoadingShimmer(androidx.compose.ui.Modifier modifier, boolean isEnabled, long shimmerColor, long shimmerHighlightColor, float cornerRadius, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
-      androidx.compose.runtime.Composer $composer2 = $composer.q(565748720);
+      androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(565748720);
       int $dirty = $changed;
       boolean modifierDefault = ($default & 1) != 0;
       if (modifierDefault) {
@@ -13,37 +16,37 @@ public abstract class LoadingShimmerKt {
          // unchanged argument. So defaults never block the skip below.
          $dirty |= 6;
       } else if (($changed & 14) == 0) {
-         $dirty |= $composer2.R(modifier) ? 4 : 2;
+         $dirty |= $composer2.changed(modifier) ? 4 : 2;
       }
 
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
-         $dirty |= $composer2.c(isEnabled) ? 32 : 16;
+         $dirty |= $composer2.changed(isEnabled) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 384;
       } else if (($changed & 896) == 0) {
-         $dirty |= $composer2.j(shimmerColor) ? 256 : 128;
+         $dirty |= $composer2.changed(shimmerColor) ? 256 : 128;
       }
 
       if (($default & 8) != 0) {
          $dirty |= 3072;
       } else if (($changed & 7168) == 0) {
-         $dirty |= $composer2.j(shimmerHighlightColor) ? 2048 : 1024;
+         $dirty |= $composer2.changed(shimmerHighlightColor) ? 2048 : 1024;
       }
 
       boolean cornerRadiusDefault = ($default & 16) != 0;
       if (cornerRadiusDefault) {
          $dirty |= 24576;
       } else if (($changed & 57344) == 0) {
-         $dirty |= $composer2.g(cornerRadius) ? 16384 : 8192;
+         $dirty |= $composer2.changed(cornerRadius) ? 16384 : 8192;
       }
 
       // Skip when none of the arguments changed.
-      if (($dirty & 46811) == 9362 && $composer2.t()) {
-         $composer2.A();
+      if (($dirty & 46811) == 9362 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
       } else {
          if (modifierDefault) {
             modifier = androidx.compose.ui.Modifier.Companion;
@@ -54,22 +57,22 @@ public abstract class LoadingShimmerKt {
          }
 
          if (cornerRadiusDefault) {
-            cornerRadius = androidx.compose.ui.unit.Dp.k(8);
+            cornerRadius = 8;
          }
 
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(565748720, $dirty, -1, "com.example.app.ui.widgets.LoadingShimmer (LoadingShimmer.kt:30)");
          }
 
-         androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius);
-         androidx.compose.ui.Modifier shimmerModifier = md.d_2.d(modifier, isEnabled, shimmerColor, shape, md.c_2.b(md.b_2.a, shimmerHighlightColor, null, 0.0F, 6, null), null, null, 48, null);
-         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.c(shimmerModifier, shimmerColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(cornerRadius)), $composer2, 0);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.RoundedCornerShape(cornerRadius);
+         androidx.compose.ui.Modifier shimmerModifier = Placeholders.placeholder$default(modifier, isEnabled, shimmerColor, shape, Placeholders.shimmer$default(com.google.accompanist.placeholder.PlaceholderHighlight.Companion, shimmerHighlightColor, null, 0.0F, 6, null), null, null, 48, null);
+         androidx.compose.foundation.layout.BoxKt.Box(Backgrounds.background(shimmerModifier, shimmerColor, Shapes.RoundedCornerShape(cornerRadius)), $composer2, 0);
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      ScopeUpdateScope scope = $composer2.x();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          final androidx.compose.ui.Modifier restartModifier = modifier;
          final boolean restartEnabled = isEnabled;
@@ -81,7 +84,7 @@ public abstract class LoadingShimmerKt {
             }
 
             @Override
-            public Object H0(Object composer, Object changed) {
+            public Object invoke(Object composer, Object changed) {
                invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                return kotlin.Unit.INSTANCE;
             }

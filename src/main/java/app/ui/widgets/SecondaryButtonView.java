@@ -1,4 +1,12 @@
 package app.ui.widgets;
+import app.compose.States;
+import app.compose.Texts;
+import app.compose.Sizes;
+import app.compose.Shapes;
+import app.compose.Paddings;
+import app.compose.Colors;
+import app.compose.Buttons;
+import app.compose.Borders;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
@@ -32,7 +40,7 @@ public abstract class SecondaryButtonView {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onclick");
-        androidx.compose.runtime.Composer restartComposer = composer.q(1826886879);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1826886879);
         int defaultModifier = defaults & 1;
         androidx.compose.ui.Modifier currentModifier;
         if (defaultModifier != 0) {
@@ -40,14 +48,14 @@ public abstract class SecondaryButtonView {
             currentModifier = modifier;
         } else if ((changed & 0xe) == 0) {
             currentModifier = modifier;
-            dirty = (restartComposer.R(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.R(label) ? 32 : 16;
+            dirty |= restartComposer.changed(label) ? 32 : 16;
         }
         State currentEnabled;
         if ((changed & 0x1c00) == 0) {
@@ -56,7 +64,7 @@ public abstract class SecondaryButtonView {
             // as changed in the skip test.
             if ((defaults & 8) == 0) {
                 currentEnabled = enabled;
-                if (restartComposer.R(enabled)) {
+                if (restartComposer.changed(enabled)) {
                     enabledFlag = 2048;
                 } else {
                     enabledFlag = 1024;
@@ -74,7 +82,7 @@ public abstract class SecondaryButtonView {
             int selectedFlag;
             if ((defaults & 0x10) == 0) {
                 currentSelected = selected;
-                if (restartComposer.R(selected)) {
+                if (restartComposer.changed(selected)) {
                     selectedFlag = 16384;
                 } else {
                     selectedFlag = 8192;
@@ -92,7 +100,7 @@ public abstract class SecondaryButtonView {
             int styleFlag;
             if ((defaults & 0x20) == 0) {
                 currentStyle = textStyle;
-                if (restartComposer.R(textStyle)) {
+                if (restartComposer.changed(textStyle)) {
                     styleFlag = 131072;
                 } else {
                     styleFlag = 65536;
@@ -110,7 +118,7 @@ public abstract class SecondaryButtonView {
             int paddingFlag;
             if ((defaults & 0x40) == 0) {
                 currentPadding = contentPadding;
-                if (restartComposer.R(contentPadding)) {
+                if (restartComposer.changed(contentPadding)) {
                     paddingFlag = 1048576;
                 } else {
                     paddingFlag = 524288;
@@ -128,20 +136,20 @@ public abstract class SecondaryButtonView {
             clickFlag = 12582912;
             dirty |= clickFlag;
         } else if ((changed & 0x1c00000) == 0) {
-            clickFlag = restartComposer.l(onClick) ? 8388608 : 4194304;
+            clickFlag = restartComposer.changedInstance(onClick) ? 8388608 : 4194304;
             dirty |= clickFlag;
         }
         // This is the same skip test as in PrimaryButton: the values 2, 16, 1024, 8192, 65536,
         // 524288 and 4194304 add up to 4793362, bit 0 must be clear, and the variant slot is not
         // tested.
-        if ((0x16db45b & dirty) == 4793362 && restartComposer.t()) {
-            restartComposer.A();
+        if ((0x16db45b & dirty) == 4793362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.p();
+            restartComposer.startDefaults();
             // On a restart, the earlier resolved enabled, selected, style and padding come back
             // through the scope. They are kept as they are, and only their slots are cleared.
-            if ((changed & 1) != 0 && !restartComposer.G()) {
-                restartComposer.A();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -162,75 +170,75 @@ public abstract class SecondaryButtonView {
                 if ((defaults & 8) != 0) {
                     // The default enabled starts true and the default selected starts false, each
                     // in a new holder.
-                    currentEnabled = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                    currentEnabled = States.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                     dirty &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    currentSelected = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                    currentSelected = States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
-                    currentStyle = TextTheme.getTypography().k();
+                    currentStyle = TextTheme.getTypography().getLabelLarge();
                     dirty &= ~0x70000;
                 }
                 // The default padding is 24 left and right and 16 top and bottom.
                 if ((defaults & 0x40) != 0) {
                     float horizontal = 24;
-                    float start = androidx.compose.ui.unit.Dp.k(horizontal);
+                    float start = horizontal;
                     float vertical = 16;
-                    float top = androidx.compose.ui.unit.Dp.k(vertical);
-                    float bottom = androidx.compose.ui.unit.Dp.k(vertical);
-                    currentPadding = androidx.compose.foundation.layout.PaddingKt.d(start, top, androidx.compose.ui.unit.Dp.k(horizontal), bottom);
+                    float top = vertical;
+                    float bottom = vertical;
+                    currentPadding = Paddings.PaddingValues(start, top, horizontal, bottom);
                     dirty &= ~0x380000;
                 }
             }
-            restartComposer.P();
+            restartComposer.endDefaults();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1826886879, dirty, -1,
                         "com.example.app.ui.widgets.SecondaryButton (SecondaryButton.kt:41)");
             }
-            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.k(currentModifier, androidx.compose.ui.unit.Dp.k(48), 0.0F, 2, null);
+            androidx.compose.ui.Modifier buttonModifier = Sizes.requiredHeightIn$default(currentModifier, 48, 0.0F, 2, null);
             // The border is always the plain 2-wide one, and only its color depends on enabled.
-            androidx.compose.foundation.BorderStroke border = androidx.compose.foundation.BorderStrokeKt.a(androidx.compose.ui.unit.Dp.k(2), ((Boolean) currentEnabled.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.c());
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(32));
+            androidx.compose.foundation.BorderStroke border = Borders.BorderStroke(2, ((Boolean) currentEnabled.getValue()).booleanValue() ? Colors.getBlack() : Colors.getGray());
+            androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.RoundedCornerShape(32);
             boolean isEnabled = (Boolean) currentEnabled.getValue();
-            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.a;
+            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
             // Selection swaps the background and content colors.
-            long backgroundColor = ((Boolean) currentSelected.getValue()).booleanValue() ? Color.Companion.a() : Color.Companion.h();
-            long contentColor = ((Boolean) currentSelected.getValue()).booleanValue() ? Color.Companion.h() : Color.Companion.a();
-            Color.a_2 colorCompanion = Color.Companion;
+            long backgroundColor = ((Boolean) currentSelected.getValue()).booleanValue() ? Colors.getBlack() : Colors.getWhite();
+            long contentColor = ((Boolean) currentSelected.getValue()).booleanValue() ? Colors.getWhite() : Colors.getBlack();
+            Color.Companion colorCompanion = Color.Companion;
             // The disabled colors are fixed and do not depend on selection.
-            long disabledBackgroundColor = colorCompanion.h();
-            long disabledContentColor = colorCompanion.c();
+            long disabledBackgroundColor = Colors.getWhite();
+            long disabledContentColor = Colors.getGray();
             int colorsChanged = androidx.compose.material3.ButtonDefaults.$stable;
             // This snapshot of dirty is used for the label and style slots in the content and for
             // the padding slot in the call below.
             int flags = dirty;
-            androidx.compose.material3.ButtonColors buttonColors = buttonDefaults.a(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor,
+            androidx.compose.material3.ButtonColors buttonColors = Buttons.buttonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor,
                     restartComposer, colorsChanged << 12 | 0xd80, 0);
-            restartComposer.e(1157296644);
-            boolean clickChanged = restartComposer.R(onClick);
-            Object clickBlock = restartComposer.f();
-            if (clickChanged || clickBlock == androidx.compose.runtime.Composer.Companion.a()) {
+            restartComposer.startReplaceableGroup(1157296644);
+            boolean clickChanged = restartComposer.changed(onClick);
+            Object clickBlock = restartComposer.rememberedValue();
+            if (clickChanged || clickBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 final class ClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     public ClickHandler() {
                         super(0);
                     }
 
                     @Override
-                    public Object B() {
+                    public Object invoke() {
                         invokeClick();
                         return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invokeClick() {
-                        onClick.B();
+                        onClick.invoke();
                     }
                 }
                 clickBlock = new ClickHandler();
-                restartComposer.J(clickBlock);
+                restartComposer.updateRememberedValue(clickBlock);
             }
-            restartComposer.N();
+            restartComposer.endReplaceableGroup();
             TextStyle labelStyle = currentStyle;
             final class SecondaryContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public SecondaryContent() {
@@ -238,28 +246,28 @@ public abstract class SecondaryButtonView {
                 }
 
                 @Override
-                public Object O(Object scope, Object contentComposer, Object contentChanged) {
+                public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
                     content((RowScope) scope, (androidx.compose.runtime.Composer) contentComposer, ((Number) contentChanged).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
 
                 public final void content(RowScope rowScope, androidx.compose.runtime.Composer contentComposer, int contentChanged) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
-                    if ((contentChanged & 0x51) == 16 && contentComposer.t()) {
-                        contentComposer.A();
+                    if ((contentChanged & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventStart(82505553, contentChanged, -1,
                                     "com.example.app.ui.widgets.SecondaryButton.<anonymous> (SecondaryButton.kt:55)");
                         }
-                        androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth$default(androidx.compose.foundation.layout.PaddingKt.i(androidx.compose.ui.Modifier.Companion,
-                                androidx.compose.ui.unit.Dp.k(4)), null, false, 3, null);
+                        androidx.compose.ui.Modifier textModifier = Sizes.wrapContentWidth$default(Paddings.padding(androidx.compose.ui.Modifier.Companion,
+                                4), null, false, 3, null);
                         String text = label;
                         TextStyle style = labelStyle;
                         int parentFlags = flags;
                         // The label slot shifts into the text slot the same way as in the primary
                         // button; for example, 16 becomes 2.
-                        TextKt.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, contentComposer,
+                        Texts.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, contentComposer,
                                 parentFlags >> 3 & 0xe | 0x30, parentFlags & 0x70000, 32764);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -271,14 +279,14 @@ public abstract class SecondaryButtonView {
             // eighth-argument slot (0x1c00000); for example, 524288 becomes 4194304. 0x30000000
             // fills the content block's slot.
             androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) clickBlock, buttonModifier, isEnabled, shape, buttonColors, null, border, currentPadding, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 82505553, true, new SecondaryContent()), restartComposer, flags << 3 & 0x1c00000 | 0x30000000, 288);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, 82505553, true, new SecondaryContent()), restartComposer, flags << 3 & 0x1c00000 | 0x30000000, 288);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         // This registers the restart and captures the resolved values, as PrimaryButton does, so
         // repeated restarts reuse the same default holders.
-        ScopeUpdateScope scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             androidx.compose.ui.Modifier scopeModifier = currentModifier;
             int scopeVariant = variant;
@@ -292,7 +300,7 @@ public abstract class SecondaryButtonView {
                 }
 
                 @Override
-                public Object H0(Object scopeComposer, Object force) {
+                public Object invoke(Object scopeComposer, Object force) {
                     recompose((androidx.compose.runtime.Composer) scopeComposer, ((Number) force).intValue());
                     return kotlin.Unit.INSTANCE;
                 }
