@@ -1,6 +1,7 @@
 package com.sydenex.android.ccnamobileapp
 
 import android.os.Looper
+import app.login2.LogoutManager
 import auth.AppPreferences
 import com.sydenex.android.ccnamobileapp.core.analytics.UserConsent
 import config.AppRemoteConfig
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import session.SessionRepository
 
 /** The Application named in the manifest, as Robolectric starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +45,17 @@ class ApplicationStartTest {
         prefs.setUserConsent(false)
         // A new UserConsent reads the consent back from Adobe through ConsentManager.
         assertTrue(UserConsent(app, prefs).isConsentGranted)
+    }
+
+    @Test
+    fun onboardingIsRequiredUntilFinishedAndStaysFinishedOnTheNextStart() {
+        val prefs = AppPreferences(app)
+        val first = SessionRepository(prefs, LogoutManager(app))
+        assertTrue(first.isEnabled)
+        assertTrue((first.flow as kotlinx.coroutines.flow.StateFlow<Boolean>).value)
+
+        first.setEnabled(false)
+        assertFalse((first.flow as kotlinx.coroutines.flow.StateFlow<Boolean>).value)
+        assertFalse(SessionRepository(AppPreferences(app), LogoutManager(app)).isEnabled)
     }
 }
