@@ -29,7 +29,7 @@ public final class AppModule {
         {
             // The Context is cast to ApplicationEx, so any other Context type throws
             // ClassCastException here. The same cast appears in most methods below.
-            return new AuthManager((ApplicationEx) application, msManager);
+            return AuthManager.Companion.getInstance((ApplicationEx) application, msManager);
         }
     }
 
