@@ -12,6 +12,7 @@ import com.sydenex.android.ccnamobileapp.common.ms.model.AuthResponse
 import com.sydenex.android.ccnamobileapp.common.ms.model.User
 import com.sydenex.android.ccnamobileapp.common.ms.model.ZipCode
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreAPIResponse
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar
 import com.sydenex.android.ccnamobileapp.give.models.CauseDetailAPIResponse
 import com.sydenex.android.ccnamobileapp.give.models.GiveFeedAPIResponse
 import com.sydenex.android.ccnamobileapp.promotion.model.PromotionResultApiResponse
@@ -79,7 +80,8 @@ class TorneDexBackendTest {
                 override fun onStatusCode(status: Int) {}
             })
         }
-        val saved = data<User> { api.getAvatar(token, it) }
+        val saved = await<User> { done -> api.getProfile(token, userCallback(done)) }
+        assertEquals("Blue square", data<List<ProfileAvatar>> { api.getAvatar(token, it) }[1].alt)
         assertEquals("Tess Chicago IL", "${saved.firstName} ${saved.city} ${saved.state}")
         assertEquals("New York", data<ZipCode> { api.getStores(token, "10001", it) }.city)
         assertEquals(404, (await<APIResult<*>> { api.getStores(token, "00000", it) } as Failure<*>).failure.code)

@@ -154,6 +154,8 @@ public final class StubBackend {
                 return post ? saveProfile(email, new JSONObject(body)) : profiles.get(email);
             case "plusoneprofile zip":
                 return zip(id);
+            case "plusoneprofile avatars":
+                return data.getJSONArray("avatars");
             case "plusoneprofile feedback":
                 return saveFeedback(email, new JSONObject(body));
             case "plusoneexperiences exploreFeed":

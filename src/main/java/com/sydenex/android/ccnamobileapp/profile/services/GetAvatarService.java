@@ -3,7 +3,9 @@ package com.sydenex.android.ccnamobileapp.profile.services;
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIError;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Failure;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success;
-import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar;
+
+import java.util.Arrays;
 
 import app.callback2.BaseCallback;
 import app.config.AppConfig;
@@ -13,7 +15,7 @@ import auth.ApiResultCallback;
 import network.operation.BaseOperation;
 
 /**
- * GET of the signed-in user's profile with its avatar (the profile refresh). The parsed User
+ * GET of the avatar catalogue, the avatars a user can pick for the profile. The parsed list
  * reaches the callback as Success, anything else as Failure.
  */
 public final class GetAvatarService extends BaseOperation {
@@ -25,13 +27,13 @@ public final class GetAvatarService extends BaseOperation {
         this.accessToken = accessToken;
         this.callback = callback;
         AppLogger.instance.logInfo("Get Avatar API Initiated...");
-        setUrl(AppConfig.getBaseUrl() + "/plusoneprofile/v1/user");
+        setUrl(AppConfig.getBaseUrl() + "/plusoneprofile/v1/avatars");
         setHttpMethod(HttpRequest.HttpMethod.GET);
         BaseOperation.addRequestHeaders$default(this, null, 1, null);
         setListener(this);
         setParser((stream, size) -> {
-            User user = (User) parseResponse(stream, User.class);
-            if (callback != null) callback.onApiResult(user != null ? new Success<>(user) : new Failure(getParseError()));
+            ProfileAvatar[] avatars = (ProfileAvatar[]) parseResponse(stream, ProfileAvatar[].class);
+            if (callback != null) callback.onApiResult(avatars != null ? new Success<>(Arrays.asList(avatars)) : new Failure(getParseError()));
         });
     }
 
