@@ -167,6 +167,11 @@ public final class AppPreferences extends app.ui.AppPreferences {
         getPrefs().edit().putBoolean("KeySessionActive", active).apply();
     }
 
+    /** Whether the signed-in session is active (setSessionActive; sign-out clears it). */
+    public final boolean isSessionValid() {
+        return getPrefs().getBoolean("KeySessionActive", false);
+    }
+
     public final void setTokenValid(boolean valid) {
         getPrefs().edit().putBoolean("KeyTokenValid", valid).apply();
     }

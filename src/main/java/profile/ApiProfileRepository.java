@@ -5,6 +5,9 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Failure;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success;
 import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar;
+
+import java.util.List;
 
 import auth.AccessTokenRequest;
 import auth.AuthManager;
@@ -43,7 +46,7 @@ public final class ApiProfileRepository implements ProfileRepository {
      * Refreshes the user's profile from the server.
      */
     @Override
-    public Object refreshProfile(@NotNull Continuation<? super APIResult<User>> completion) {
+    public Object refreshProfile(@NotNull Continuation<? super APIResult<List<ProfileAvatar>>> completion) {
         // Bridges a callback API to a suspend call. SafeContinuation accepts exactly one resume; a
         // second one throws IllegalStateException.
         final SafeContinuation safe = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
@@ -145,7 +148,7 @@ public final class ApiProfileRepository implements ProfileRepository {
         private void handleResult(@NotNull APIResult<?> apiResult) {
             Intrinsics.checkNotNullParameter(apiResult, "apiResult");
             Continuation<?> cont = continuation;
-            cont.resumeWith(kotlin.Result.a(apiResult));
+            cont.resumeWith(apiResult);
         }
     }
 
@@ -163,7 +166,7 @@ public final class ApiProfileRepository implements ProfileRepository {
         public void onSuccess(@Nullable User user) {
             Continuation continuation = this.continuation;
             // The success may carry a null user if storing or rereading the profile failed.
-            continuation.resumeWith(kotlin.Result.a(new Success(user)));
+            continuation.resumeWith(new Success(user));
         }
 
         @Override
@@ -171,7 +174,7 @@ public final class ApiProfileRepository implements ProfileRepository {
             Continuation continuation = this.continuation;
             // onFailure carries no error details, so this failure cannot report the server's code
             // or message.
-            continuation.resumeWith(kotlin.Result.a(new Failure(new APIError(0, null, 3, null))));
+            continuation.resumeWith(new Failure(new APIError(0, null, 3, null)));
         }
     }
 
@@ -188,14 +191,14 @@ public final class ApiProfileRepository implements ProfileRepository {
         @Override
         public void onSuccess() {
             Continuation continuation = this.continuation;
-            continuation.resumeWith(kotlin.Result.a(new Success(Boolean.TRUE)));
+            continuation.resumeWith(new Success(Boolean.TRUE));
         }
 
         @Override
         public void onError(int errorCode) {
             Continuation continuation = this.continuation;
             // The message is left empty; only the numeric code reaches the caller.
-            continuation.resumeWith(kotlin.Result.a(new Failure(new APIError(errorCode, ""))));
+            continuation.resumeWith(new Failure(new APIError(errorCode, "")));
         }
     }
 }

@@ -3,6 +3,9 @@ package profile;
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
 import com.sydenex.android.ccnamobileapp.base.viewModel.Success;
 import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar;
+
+import java.util.List;
 
 import app.login2.LogoutManager;
 import auth.AppPreferences;
@@ -40,7 +43,7 @@ public final class DefaultProfileRepository implements ProfileRepository {
 
     @Nullable
     @Override
-    public Object refreshProfile(@NotNull Continuation<? super APIResult<User>> completion) {
+    public Object refreshProfile(@NotNull Continuation<? super APIResult<List<ProfileAvatar>>> completion) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
@@ -69,8 +72,8 @@ public final class DefaultProfileRepository implements ProfileRepository {
     @Nullable
     @Override
     public Object isRegistered(@NotNull Continuation<? super APIResult<Boolean>> completion) {
-        // Either a traditional sign-in or a traditional registration session counts as registered.
-        if (Intrinsics.areEqual(this.providerManager.readStoredSession(), "traditionalSignin") || Intrinsics.areEqual(this.providerManager.readStoredSession(), "traditionalRegister")) {
+        // The biometric-login setting that setSessionFlag stores.
+        if (this.appPreferences.isBiometricLoginEnabled()) {
             return new Success(Boxing.boxBoolean(true));
         } else {
             return new Success(Boxing.boxBoolean(false));
@@ -81,7 +84,7 @@ public final class DefaultProfileRepository implements ProfileRepository {
     @Override
     public Object setSessionFlag(boolean sessionActive, @NotNull Continuation<? super APIResult<Boolean>> completion) {
         // Always reports true once the flag has been written.
-        this.appPreferences.setSessionActive(sessionActive);
+        this.appPreferences.setBiometricLoginEnabled(sessionActive);
         return new Success(Boxing.boxBoolean(true));
     }
 

@@ -1,7 +1,7 @@
 package profile;
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult;
-import com.sydenex.android.ccnamobileapp.common.ms.model.User;
+import com.sydenex.android.ccnamobileapp.common.ms.model.ZipCode;
 
 import auth.AccessTokenRequest;
 import auth.AuthManager;
@@ -25,7 +25,7 @@ public final class ProfileApiImpl implements ProfileApi {
     }
 
     @Override
-    public Object fetchProfile(final String id, @NotNull Continuation<? super APIResult<User>> continuation) {
+    public Object fetchProfile(final String id, @NotNull Continuation<? super APIResult<ZipCode>> continuation) {
         // Single-resume wrapper; a second resume from the service throws IllegalStateException.
         final SafeContinuation safe = new SafeContinuation(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         final Continuation resumeTarget = safe;
@@ -53,25 +53,25 @@ public final class ProfileApiImpl implements ProfileApi {
         return result;
     }
 
-    private static final class ServiceResultHandler extends Lambda<Unit> implements Function1<APIResult<? extends User>, Unit> {
-        private final Continuation<APIResult<User>> continuation;
+    private static final class ServiceResultHandler extends Lambda<Unit> implements Function1<APIResult<? extends ZipCode>, Unit> {
+        private final Continuation<APIResult<ZipCode>> continuation;
 
-        ServiceResultHandler(Continuation<APIResult<User>> continuation) {
+        ServiceResultHandler(Continuation<APIResult<ZipCode>> continuation) {
             super(1);
             this.continuation = continuation;
         }
 
         @Override
-        public Unit invoke(APIResult<? extends User> apiResult) {
+        public Unit invoke(APIResult<? extends ZipCode> apiResult) {
             handleResult(apiResult);
             return Unit.INSTANCE;
         }
 
-        private final void handleResult(@NotNull APIResult<? extends User> apiResult) {
+        private final void handleResult(@NotNull APIResult<? extends ZipCode> apiResult) {
             // A null result throws here before resuming, which leaves the caller suspended.
             Intrinsics.checkNotNullParameter(apiResult, "apiResult");
-            Continuation<APIResult<User>> continuation = this.continuation;
-            continuation.resumeWith(kotlin.Result.a(apiResult));
+            Continuation<APIResult<ZipCode>> continuation = this.continuation;
+            continuation.resumeWith(apiResult);
         }
     }
 }
