@@ -3,7 +3,7 @@ package app.appstate;
 import androidx.compose.ui.Modifier;
 
 import app.di3.ViewIds;
-import app.ui.widgets.AppTextKt;
+import app.ui.widgets.AppTextViewKt;
 import app.ui.widgets.PrimaryButtonView;
 import app.ui.widgets.SecondaryButtonView;
 
@@ -245,14 +245,14 @@ public abstract class AppStateScreenKt {
             Locale locale = Locale.ROOT;
             String upperTitle = title.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            TextStyle titleStyle = TextTheme.getTypography().getTextStyleTitle();
+            TextStyle titleStyle = TextTheme.getTypography().getHeadlineLarge();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            AppTextKt.AppText(upperTitle, null, 0, TextStyles.getAlignCenter(), 0, 0, titleStyle, 0L, null, composer, 0, 438);
+            AppTextViewKt.AppTextView(upperTitle, null, 0, TextStyles.getAlignCenter(), 0, 0, titleStyle, 0L, null, composer, 0, 438);
             SpacerKt.Spacer(Sizes.height(modifierCompanion, spacing), composer, 6);
-            TextStyle descStyle = TextTheme.getTypography().getTextStyleSmall();
+            TextStyle descStyle = TextTheme.getTextStyleSmall();
             // Shifting $dirty right by 3 moves desc's flags from bits 4–6 into the first slot
             // AppText reads; for example, 32 becomes 4.
-            AppTextKt.AppText(desc, null, 0, TextStyles.getAlignCenter(), 0, 0, descStyle, 0L, null, composer, $dirty >> 3 & 14, 438);
+            AppTextViewKt.AppTextView(desc, null, 0, TextStyles.getAlignCenter(), 0, 0, descStyle, 0L, null, composer, $dirty >> 3 & 14, 438);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -4,7 +4,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
-import app.ui.widgets.StyledTextKt;
+import app.ui.widgets.AppTextViewKt;
 
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalytics;
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
@@ -166,7 +166,7 @@ public abstract class CausesScreenKt {
             // Title padding is 32 above, 16 below and none at the sides.
             androidx.compose.ui.Modifier titleModifier = columnScope.align(app.compose.Paddings.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F,
                     spacing, 5, null), alignments.getCenterHorizontally());
-            StyledTextKt.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.causesTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composer, 0, 444);
+            AppTextViewKt.AppTextView(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.causesTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composer, 0, 444);
             String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.causesDescription, composer, 0);
             TextStyle descriptionStyle = TextTheme.getTypography().getHeadlineLarge();
             float startPadding = spacing;

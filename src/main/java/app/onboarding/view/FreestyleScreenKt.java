@@ -4,7 +4,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
-import app.ui.widgets.StyledTextKt;
+import app.ui.widgets.AppTextViewKt;
 
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalytics;
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
@@ -111,7 +111,7 @@ public abstract class FreestyleScreenKt {
             composer.startReplaceableGroup(2058660585);
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(app.compose.Paddings.padding$default(modifierCompanion, 0.0F, 32,
                     0.0F, 16, 5, null), alignments.getCenterHorizontally());
-            StyledTextKt.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composer, 0, 444);
+            AppTextViewKt.AppTextView(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds.freestyleTitle, composer, 0), titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composer, 0, 444);
             androidx.compose.ui.Modifier boxModifier = app.compose.Backgrounds.background$default(app.compose.Sizes.fillMaxSize$default(modifierCompanion,
                     0.0F, 1, null), app.compose.Colors.getTransparent(), null, 2, null);
             composer.startReplaceableGroup(733328855);

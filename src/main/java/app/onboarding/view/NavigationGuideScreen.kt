@@ -73,7 +73,7 @@ fun NavigationGuideScreen(bottomSheetState : ModalBottomSheetState, pagerState: 
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         TCCCTextView(text = stringResource(id = StringIds2.navigationGuideTitle), modifier = Modifier
             .padding(vertical = 32.dp)
-            .align(Alignment.CenterHorizontally), style = TextTheme.typography.title())
+            .align(Alignment.CenterHorizontally), style = TextTheme.getTypography().headlineLarge)
         // The fixed 230dp height bounds the player, whose modifier fills this space.
         Column(modifier = Modifier.height(230.dp), verticalArrangement = Arrangement.Center) {
             VideoPlayer2(pagerState) {
@@ -147,7 +147,7 @@ fun VideoPlayer2(pagerState: PagerState, onButtonClick: () -> Unit) {
             }
             // The layout must contain this view. Unlike the VideoView lookup, this one has no null
             // check.
-            findViewById<ComposeView>(StringIds.composeView).setContent {
+            findViewById<ComposeView>(StringIds.composeView)!!.setContent {
                 IconButton(modifier = Modifier
                     .padding(top = 24.dp)
                     .background(MaterialTheme.colorScheme.primary)

@@ -65,7 +65,7 @@ public abstract class OnBoardingPagerViewsKt {
                     ComposerKt.traceEventStart(-226234511, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:33)");
                 }
 
-                WelcomeScreenKt.WelcomeScreen(!viewModel.p(), composer, 0, 0);
+                WelcomeScreenKt.WelcomeScreen(!viewModel.isConsentGiven(), composer, 0, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -97,7 +97,7 @@ public abstract class OnBoardingPagerViewsKt {
                     ComposerKt.traceEventStart(1917249650, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:42)");
                 }
 
-                RewardsScreenKt.RewardsScreen(!viewModel.p(), composer, 0, 0);
+                RewardsScreenKt.RewardsScreen(!viewModel.isConsentGiven(), composer, 0, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -129,7 +129,7 @@ public abstract class OnBoardingPagerViewsKt {
                     ComposerKt.traceEventStart(-234233485, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:51)");
                 }
 
-                CausesScreenKt.CausesScreen(!viewModel.p(), composer, 0, 0);
+                CausesScreenKt.CausesScreen(!viewModel.isConsentGiven(), composer, 0, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -161,7 +161,7 @@ public abstract class OnBoardingPagerViewsKt {
                     ComposerKt.traceEventStart(1909250676, changed, -1, "com.sydenex.android.ccnamobileapp.onboarding.view.uimodels.getOnBoardingPagerViews.<anonymous> (OnBoardingPageViewHolder.kt:60)");
                 }
 
-                FreestyleScreenKt.FreestyleScreen(!viewModel.p(), composer, 0, 0);
+                FreestyleScreenKt.FreestyleScreen(!viewModel.isConsentGiven(), composer, 0, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -194,7 +194,7 @@ public abstract class OnBoardingPagerViewsKt {
                 }
 
                 // Unlike the other pages, this one gets the view model itself rather than
-                // !viewModel.p().
+                // !viewModel.isConsentGiven().
                 UserConsentViewKt.UserConsentView(viewModel, composer, 8);
 
                 if (ComposerKt.isTraceInProgress()) {
