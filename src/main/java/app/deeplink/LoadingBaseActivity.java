@@ -42,7 +42,7 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
     public ImageView backButton;
     public View loadingProgressContainer;
     public RemoteConfigCallback onRemoteConfigFetchCallback;
-    public String screeName;
+    public String screenName;
     public View placeholderView;
     public ProgressBar progressBar;
 

@@ -11,6 +11,7 @@ public abstract class ColorIds {
     public static int SNACKBAR_BACKGROUND = com.sydenex.android.ccnamobileapp.R.color.freestyle_snackbar_background;
     public static int SNACKBAR_TEXT = com.sydenex.android.ccnamobileapp.R.color.freestyle_snackbar_text;
     public static int dialogButton = com.sydenex.android.ccnamobileapp.R.color.freestyle_dialog_button;
+    public static int circle_overlay_color = com.sydenex.android.ccnamobileapp.R.color.circle_overlay_color;
 	public static int color_a = 2131099675;
 	public static int color_b = 2131099706;
 	public static int color_c = 2131099708;

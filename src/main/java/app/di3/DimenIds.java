@@ -10,6 +10,10 @@ public abstract class DimenIds {
     public static int underlineThickness = com.sydenex.android.ccnamobileapp.R.dimen.cc_underline_thickness;
     public static int app_bar_elevation = com.sydenex.android.ccnamobileapp.R.dimen.app_bar_elevation;
     public static int SNACKBAR_ICON_PADDING = com.sydenex.android.ccnamobileapp.R.dimen.freestyle_snackbar_icon_padding;
+    public static int scan_circle_radius = com.sydenex.android.ccnamobileapp.R.dimen.scan_circle_radius;
+    public static int scan_help_bottom_margin_top = com.sydenex.android.ccnamobileapp.R.dimen.scan_help_bottom_margin_top;
+    public static int scan_help_image_margin_top = com.sydenex.android.ccnamobileapp.R.dimen.scan_help_image_margin_top;
+    public static int scan_help_margin_start = com.sydenex.android.ccnamobileapp.R.dimen.scan_help_margin_start;
 	public static int dimen_a = 2131165276;
 	public static int dimen_b = 2131165426;
 	public static int dimen_c = 2131165427;

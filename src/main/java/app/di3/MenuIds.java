@@ -12,6 +12,7 @@ public abstract class MenuIds {
     // Named ids used by the Freestyle screens and their bases (resources of this app)
     public static int activity_base = com.sydenex.android.ccnamobileapp.R.layout.activity_base;
     public static int activity_toolbar_base = com.sydenex.android.ccnamobileapp.R.layout.activity_toolbar_base;
+    public static int activity_scanning_help = com.sydenex.android.ccnamobileapp.R.layout.activity_scanning_help;
 	public static int menu_A = 2131558496;
 	public static int menu_B = 2131558498;
 	public static int menu_C = 2131558501;

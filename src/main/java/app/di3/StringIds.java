@@ -32,6 +32,14 @@ public abstract class StringIds {
     public static int back_button = com.sydenex.android.ccnamobileapp.R.id.back_button;
     public static int app_bar_layout = com.sydenex.android.ccnamobileapp.R.id.app_bar_layout;
     public static int content_stub = com.sydenex.android.ccnamobileapp.R.id.content_stub;
+    public static int scan_help_bottom_view = com.sydenex.android.ccnamobileapp.R.id.scan_help_bottom_view;
+    public static int scan_help_caption = com.sydenex.android.ccnamobileapp.R.id.scan_help_caption;
+    public static int scan_help_description = com.sydenex.android.ccnamobileapp.R.id.scan_help_description;
+    public static int scan_help_guideline = com.sydenex.android.ccnamobileapp.R.id.scan_help_guideline;
+    public static int scan_help_hint = com.sydenex.android.ccnamobileapp.R.id.scan_help_hint;
+    public static int scan_help_image = com.sydenex.android.ccnamobileapp.R.id.scan_help_image;
+    public static int scan_help_root = com.sydenex.android.ccnamobileapp.R.id.scan_help_root;
+    public static int scan_help_title = com.sydenex.android.ccnamobileapp.R.id.scan_help_title;
 	public static int string_A = 2131361941;
 	public static int string_A0 = 2131362212;
 	public static int string_A1 = 2131362530;

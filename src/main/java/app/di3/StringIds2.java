@@ -40,6 +40,9 @@ public abstract class StringIds2 {
     public static int mixOffensiveNameError = com.sydenex.android.ccnamobileapp.R.string.mix_offensive_name_error;
     public static int mixNameExistsError = com.sydenex.android.ccnamobileapp.R.string.mix_name_exists_error;
     public static int genericError = com.sydenex.android.ccnamobileapp.R.string.freestyle_generic_error;
+    public static int scan_help_title = com.sydenex.android.ccnamobileapp.R.string.scan_help_title;
+    public static int scan_help_description = com.sydenex.android.ccnamobileapp.R.string.scan_help_description;
+    public static int scan_help_toolbar_title = com.sydenex.android.ccnamobileapp.R.string.scan_help_toolbar_title;
     /**
      * Fields are declared in name order, but the values follow another strict order: unsuffixed
      * lowercase, then unsuffixed uppercase, then for each suffix 0 to 4 the lowercase group before

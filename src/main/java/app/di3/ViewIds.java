@@ -33,6 +33,7 @@ public abstract class ViewIds {
 
     // Named ids used by the Freestyle screens and their bases (resources of this app)
     public static int SNACKBAR_ICON = com.sydenex.android.ccnamobileapp.R.drawable.freestyle_ic_info;
+    public static int scan_help_navigation_icon = com.sydenex.android.ccnamobileapp.R.drawable.freestyle_ic_back;
 	public static int view_A = 2131230976;
 	public static int view_A0 = 2131231196;
 	public static int view_B = 2131230977;

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import com.sydenex.android.ccnamobileapp.freestyle.scanning.camera.GraphicOverlay;
 
-import detection.BoundingBox;
+import com.google.android.gms.vision.barcode.Barcode;
 
 public class BoundingBoxGraphic extends GraphicOverlay.Graphic {
     public static final int[] COLORS = new int[]{-16776961, -16711681, -16711936};
@@ -16,7 +16,7 @@ public class BoundingBoxGraphic extends GraphicOverlay.Graphic {
      */
     public static int colorIndex = 0;
     public final Paint boxPaint;
-    public volatile BoundingBox box;
+    public volatile Barcode box;
 
     public int itemId;
 
@@ -43,17 +43,17 @@ public class BoundingBoxGraphic extends GraphicOverlay.Graphic {
         this.itemId = itemId;
     }
 
-    public void setBox(BoundingBox box) {
+    public void setBox(Barcode box) {
         this.box = box;
         // Request a redraw so the new box appears without waiting for another frame.
-        postInvalidate();
+        invalidate();
     }
 
     @Override
     public void draw(Canvas canvas) {
         // Read the volatile field once so a concurrent setBox cannot swap it between the null
         // check and the drawing.
-        BoundingBox bb = this.box;
+        Barcode bb = this.box;
 
         // Nothing is drawn until setBox supplies a box.
         if (bb == null) {
@@ -61,7 +61,7 @@ public class BoundingBoxGraphic extends GraphicOverlay.Graphic {
         }
 
         // Translate a copy so the box's own coordinates stay in source space.
-        RectF rect = new RectF(bb.getRect());
+        RectF rect = new RectF(bb.getBoundingBox());
         rect.left = translateX(rect.left);
         rect.top = translateY(rect.top);
         rect.right = translateX(rect.right);

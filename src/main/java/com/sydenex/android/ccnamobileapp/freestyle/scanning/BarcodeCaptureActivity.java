@@ -38,7 +38,7 @@ import com.google.android.gms.vision.MultiProcessor;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 
-import callbacks.ResponseCallback;
+import listener.QrCodeListener;
 
 import app.ui.DialogUtils;
 
@@ -123,7 +123,7 @@ public class BarcodeCaptureActivity extends ToolbarBaseActivity {
     /**
      * Receives the barcodes found by the detector.
      */
-    public final BarcodeTracker.BarcodeListener barcodeListener = new BarcodeTracker.BarcodeListener() {
+    public final BarcodeTracker.BarcodeCallback barcodeListener = new BarcodeTracker.BarcodeCallback() {
         // Runs on the UI thread for every detection. The status, icon and camera pause are updated
         // before the guard, so a later detection still redraws and re-pauses but never starts a
         // second lookup.
@@ -151,13 +151,13 @@ public class BarcodeCaptureActivity extends ToolbarBaseActivity {
                 setMenuEnabled(false);
                 // The result arrives through ScanResultCallback, which moves it back to the UI
                 // thread.
-                FreestyleSDKManager.getInstance().lookupCode(barcode.k, new ScanResultCallback());
+                FreestyleSDKManager.getInstance().fetchQrCode(barcode.rawValue, new ScanResultCallback());
             } else {
                 setBackButtonEnabled(true);
                 setMenuEnabled(true);
                 setStatusText(readyText, false);
                 scanIcon.setAlpha(0.0f);
-                NAMobileAppAnalytics.getSharedInstance().logError("Network error");
+                NAMobileAppAnalytics.getSharedInstance().logErrorEvent("Network error");
                 // Hides the progress icon and clears the loading flag, so isProgressVisible no
                 // longer blocks back.
                 resetScanState();
@@ -167,7 +167,7 @@ public class BarcodeCaptureActivity extends ToolbarBaseActivity {
         }
 
         @Override
-        public void onBarcodeDetected(Barcode barcode) {
+        public void onResult(Barcode barcode) {
             // Views may only be touched on the UI thread, so the detection is handed over there
             // before any state changes.
             runOnUiThread(() -> handleBarcode(barcode));
@@ -873,7 +873,7 @@ public class BarcodeCaptureActivity extends ToolbarBaseActivity {
     /**
      * Result callback for resolving a scanned code.
      */
-    public class ScanResultCallback implements ResponseCallback {
+    public class ScanResultCallback implements QrCodeListener {
         @Override
         public void onSuccess(JSONObject data) {
             runOnUiThread(() -> onScanSuccess(data));

@@ -1,13 +1,13 @@
 package com.sydenex.android.ccnamobileapp.freestyle.scanning;
 
-import bg.Detector;
-import bg.Tracker;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Tracker;
 
 import com.sydenex.android.ccnamobileapp.freestyle.scanning.camera.GraphicOverlay;
 
 import app.scan.overlay.BoundingBoxGraphic;
 
-import cg.a_2;
+import com.google.android.gms.vision.barcode.Barcode;
 
 /** Tracking for a barcode. */
 public class BarcodeTracker  extends Tracker {
@@ -20,7 +20,7 @@ public class BarcodeTracker  extends Tracker {
   public final BarcodeTracker.BarcodeCallback callback;
 
   public interface BarcodeCallback {
-    void onResult(a_2 boundingBox);
+    void onResult(Barcode boundingBox);
   }
 
   public BarcodeTracker(
@@ -47,18 +47,18 @@ public class BarcodeTracker  extends Tracker {
   /** Hands the tracking id of a newly detected item to its graphic. */
   @Override
   public void onNewItem(int id, Object item) {
-    removeTrack(id, (a_2) item);
+    removeTrack(id, (Barcode) item);
   }
 
   @Override
   public void onUpdate(Detector.Detections detectionResults, Object detectedObject) {
-    handleResult(detectionResults, (a_2) detectedObject);
+    handleResult(detectionResults, (Barcode) detectedObject);
   }
 
   /**
    * Only records the tracking id on this tracker's graphic; nothing is taken off the overlay here.
    */
-  public void removeTrack(int id, a_2 item) {
+  public void removeTrack(int id, Barcode item) {
     processor.setItemId(id);
   }
 
@@ -66,7 +66,7 @@ public class BarcodeTracker  extends Tracker {
    * Re-adding on every update keeps one entry, because the overlay stores graphics in a set. The
    * callback fires once per update, so it must tolerate frequent calls.
    */
-  public void handleResult(Detector.Detections detectionResults, a_2 boundingBox) {
+  public void handleResult(Detector.Detections detectionResults, Barcode boundingBox) {
     overlay.addGraphic(processor);
     processor.setBox(boundingBox);
     callback.onResult(boundingBox);

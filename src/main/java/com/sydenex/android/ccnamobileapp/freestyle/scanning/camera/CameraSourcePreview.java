@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import app.logging.AppLogger;
 
-import va.CameraSource;
+import vision.CameraSource;
 
 /**
  * Preview the camera image in the screen.
@@ -91,12 +91,12 @@ public class CameraSourcePreview extends ViewGroup {
         if (startRequested && surfaceReady) {
             cameraSource.start(surfaceView.getHolder());
             if (graphicOverlay != null) {
-                qe.a_2 size = cameraSource.getPreviewSize();
+                com.google.android.gms.common.images.Size size = cameraSource.getPreviewSize();
                 // Using min and max makes the result independent of the order in which the preview
                 // size reports its sides. For example, 1920x1080 in portrait gives the overlay
                 // 1080x1920.
-                int min = Math.min(size.b(), size.a());
-                int max = Math.max(size.b(), size.a());
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
                 if (isPortrait()) {
                     // Swap width and height sizes when in portrait, since it will be rotated by
                     // 90 degrees
@@ -126,10 +126,10 @@ public class CameraSourcePreview extends ViewGroup {
         int height = getWidth();
 
         if (cameraSource != null) {
-            qe.a_2 size = cameraSource.getPreviewSize();
+            com.google.android.gms.common.images.Size size = cameraSource.getPreviewSize();
             if (size != null) {
-                width = size.b();
-                height = size.a();
+                width = size.getWidth();
+                height = size.getHeight();
             }
         }
 

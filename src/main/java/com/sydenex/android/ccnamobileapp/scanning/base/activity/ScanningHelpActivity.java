@@ -67,7 +67,7 @@ public class ScanningHelpActivity extends ToolbarBaseActivity {
     titleView.setText(getString(StringIds2.scan_help_title));
     subtitleView2.setText(getString(StringIds2.scan_help_description));
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.g(rootLayout);
+    constraintSet.clone(rootLayout);
     // Side values are ConstraintSet constants: 6 is START, 3 TOP and 4 BOTTOM, and 0 as the target
     // is the parent. The image starts at the parent start and sits below the caption.
     constraintSet.connect(imageView.getId(), 6, 0, 6, (int) getResources().getDimension(DimenIds.scan_help_margin_start));
@@ -76,7 +76,7 @@ public class ScanningHelpActivity extends ToolbarBaseActivity {
     constraintSet.connect(bottomView.getId(), 6, 0, 6, (int) getResources().getDimension(DimenIds.scan_help_margin_start));
     constraintSet.connect(bottomView.getId(), 3, imageView.getId(), 4, (int) getResources().getDimension(DimenIds.scan_help_bottom_margin_top));
 
-    constraintSet.c(rootLayout);
+    constraintSet.applyTo(rootLayout);
     hintView.setVisibility(View.GONE);
   }
 
