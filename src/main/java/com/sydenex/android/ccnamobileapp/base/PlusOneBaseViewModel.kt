@@ -7,12 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.user.data.UserRepository
 import appstate.AppStateSource
 import com.sydenex.android.ccnamobileapp.appstate.models.AppState
+import config.AppRemoteConfig
 import kotlinx.coroutines.launch
 
 /**
  * The view model every DeepLinkBaseActivity shares: it holds the app state that decides whether a
  * screen hands over to AppStateActivity. It has no value until the first refresh
- * (DeepLinkBaseActivity.onResume), which reads it from the source; each refresh reads it again.
+ * (DeepLinkBaseActivity.onResume); each refresh reads it again.
  */
 class PlusOneBaseViewModel(
     userRepository: UserRepository,
@@ -22,9 +23,16 @@ class PlusOneBaseViewModel(
 
     fun getAppState(): LiveData<AppState> = appState
 
+    /**
+     * Fetches the remote configuration first: its kill switch, update and minimum-OS values are what
+     * the source reads (from the preferences the fetch writes). A fetch that fails leaves the state
+     * as it was.
+     */
     fun refreshAppState() {
-        viewModelScope.launch {
-            appState.value = appStateSource.getAppState() as AppState
+        AppRemoteConfig.fetchConfigAsync {
+            viewModelScope.launch {
+                appState.value = appStateSource.getAppState() as AppState
+            }
         }
     }
 
