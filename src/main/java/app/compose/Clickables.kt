@@ -6,6 +6,7 @@ package app.compose
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
@@ -57,3 +58,9 @@ fun selectable(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Ro
 fun selectableDefault(
     modifier: Modifier, selected: Boolean, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int, marker: Any?,
 ): Modifier = modifier.selectable(selected, if (mask and 2 != 0) true else enabled, if (mask and 4 != 0) null else role, onClick)
+
+/** FocusableKt.focusable$default (synthetic in the library). */
+@JvmName("focusable\$default")
+fun focusableDefault(
+    modifier: Modifier, enabled: Boolean, interactionSource: MutableInteractionSource?, mask: Int, marker: Any?,
+): Modifier = modifier.focusable(mask and 1 != 0 || enabled, if (mask and 2 != 0) null else interactionSource)

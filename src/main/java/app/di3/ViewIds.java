@@ -13,6 +13,7 @@ public abstract class ViewIds {
 	// Shared kit (app/ui): the success snackbar icon and the expandable list item arrow.
 	public static int ICON = com.sydenex.android.ccnamobileapp.R.drawable.kit_snackbar_icon;
 	public static int collapse_icon = com.sydenex.android.ccnamobileapp.R.drawable.kit_collapse_icon;
+	public static int countdownBackground = com.sydenex.android.ccnamobileapp.R.drawable.kit_countdown_background;
 	// Onboarding pages, home tab icons (selected: *Icon, unselected: *Title) and the app-state screen (shell).
 	public static int welcomeImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_welcome;
 	public static int footerImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_footer;

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import app.di3.ColorIds;
 
-import browser.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomTabsLauncher {
     public static final CustomTabsLauncher INSTANCE = new CustomTabsLauncher();
@@ -22,9 +22,9 @@ public final class CustomTabsLauncher {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         CustomTabsIntent customTabs = new CustomTabsIntent.Builder()
-                .e(true)
-                .b(true)
-                .f(ContextCompat.getColor(context, ColorIds.customTabsToolbar))
+                .setShowTitle(true)
+                .setDefaultShareMenuItemEnabled(true)
+                .setToolbarColor(ContextCompat.getColor(context, ColorIds.customTabsToolbar))
                 .build();
         Intrinsics.checkNotNullExpressionValue(customTabs, "build(...)");
 

@@ -1,4 +1,5 @@
 package app.ui.components;
+import app.compose.AlertDialogs;
 import app.compose.Updaters;
 import app.compose.Texts;
 import app.compose.Sizes;
@@ -12,7 +13,6 @@ import kotlin.Unit;
 
 import java.util.Locale;
 
-import androidx.compose.material.TextKt;
 
 import app.di3.StringIds2;
 
@@ -139,14 +139,14 @@ public abstract class AlertDialogsKt {
                     $dirty2 &= -458753;
                 }
                 if (propModeDefault != 0) {
-                    propMode2 = new androidx.compose.ui.window.DialogProperties(false, false, null, 4, null);
+                    propMode2 = new androidx.compose.ui.window.DialogProperties(false, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit);
                 }
             }
             composer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-664934876, $dirty2, -1, "com.example.app.ui.components.ShowAlertDialogWithTwoButtons (PlusOneAlertDialog.kt:67)");
             }
-            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).c();
+            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraSmall();
             composer.startReplaceableGroup(1157296644);
             // The callback is rebuilt only when composer.changed(onDismiss) is true or nothing is stored
             // yet. Otherwise the cached instance goes to androidx.compose.material.AndroidAlertDialog_androidKt.a again.
@@ -245,7 +245,7 @@ public abstract class AlertDialogsKt {
                         $composer.endReplaceableGroup();
                         // dirtyFlags goes along so ConfirmButtonText can read the confirmText
                         // slot.
-                        androidx.compose.material.ButtonKt.TextButton((kotlin.jvm.functions.Function0) it, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 538642189, true, new ConfirmButtonText(confirmButtonText, dirtyFlags)), $composer, 805306368, 510);
+                        AlertDialogs.TextButton((kotlin.jvm.functions.Function0) it, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 538642189, true, new ConfirmButtonText(confirmButtonText, dirtyFlags)), $composer, 805306368, 510);
                         $composer.startReplaceableGroup(1157296644);
                         boolean changed2 = $composer.changed(onDismiss);
                         Object it2 = $composer.rememberedValue();
@@ -255,7 +255,7 @@ public abstract class AlertDialogsKt {
                             $composer.updateRememberedValue(it2);
                         }
                         $composer.endReplaceableGroup();
-                        androidx.compose.material.ButtonKt.TextButton((kotlin.jvm.functions.Function0) it2, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 510822404, true, new DismissButtonText(dismissButtonText, dirtyFlags)), $composer, 805306368, 510);
+                        AlertDialogs.TextButton((kotlin.jvm.functions.Function0) it2, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 510822404, true, new DismissButtonText(dismissButtonText, dirtyFlags)), $composer, 805306368, 510);
                         // Closes, innermost first, the 2058660585 group, the node from
                         // composer.startReusableNode(), the -1323940314 group and the 693286680 group.
                         $composer.endReplaceableGroup();
@@ -333,7 +333,7 @@ public abstract class AlertDialogsKt {
             // 234881024 is 7 << 25. Shifting $dirty2 left by 6 moves the propMode slot from bits
             // 19-21 to bits 25-27, the slot of propMode2 as the ninth argument. 27696 is a fixed
             // part.
-            androidx.compose.material.AndroidAlertDialog_androidKt.a((kotlin.jvm.functions.Function0) it, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 860694636, true, new ShowAlertDialogWithTwoButtons2()), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -275249810, true, new ShowAlertDialogWithTwoButtons3()), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -843222033, true, new ShowAlertDialogWithTwoButtons4()), colors, 0L, 0L, propMode2, composer, (234881024 & ($dirty2 << 6)) | 27696, 196);
+            AlertDialogs.AlertDialog((kotlin.jvm.functions.Function0) it, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 860694636, true, new ShowAlertDialogWithTwoButtons2()), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -275249810, true, new ShowAlertDialogWithTwoButtons3()), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -843222033, true, new ShowAlertDialogWithTwoButtons4()), colors, 0L, 0L, propMode2, composer, (234881024 & ($dirty2 << 6)) | 27696, 196);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -428,7 +428,7 @@ public abstract class AlertDialogsKt {
                     $dirty2 &= -897;
                 }
                 if (propertiesDefault != 0) {
-                    dialogProperties2 = new androidx.compose.ui.window.DialogProperties(false, false, null, 4, null);
+                    dialogProperties2 = new androidx.compose.ui.window.DialogProperties(false, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit);
                 }
             }
             // Taken after the defaults are resolved, so a defaulted buttonText shows up as an
@@ -438,7 +438,7 @@ public abstract class AlertDialogsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1175847985, dirtyFlags, -1, "com.example.app.ui.components.ShowSimpleAlert (PlusOneAlertDialog.kt:29)");
             }
-            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).c();
+            androidx.compose.foundation.shape.CornerBasedShape colors = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getExtraSmall();
             composer.startReplaceableGroup(1157296644);
             // The callback is rebuilt only when composer.changed(onDismiss) is true or nothing is stored
             // yet.
@@ -523,7 +523,7 @@ public abstract class AlertDialogsKt {
                         }
                         $composer.endReplaceableGroup();
                         // SimpleButtonText gets dirtyFlags so it can read the buttonText slot.
-                        androidx.compose.material.ButtonKt.TextButton((kotlin.jvm.functions.Function0) it, null, false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -1325517370, true, new SimpleButtonText(str2, dirtyFlags)), $composer, 805306368, 510);
+                        AlertDialogs.TextButton((kotlin.jvm.functions.Function0) it, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -1325517370, true, new SimpleButtonText(str2, dirtyFlags)), $composer, 805306368, 510);
                         $composer.endReplaceableGroup();
                         $composer.endNode();
                         $composer.endReplaceableGroup();
@@ -594,7 +594,7 @@ public abstract class AlertDialogsKt {
 
             // << 15 moves the dialogProperties slot from bits 10-12 to bits 25-27 (234881024 = 7
             // << 25). That is the ninth-argument slot, as in the two-button dialog.
-            androidx.compose.material.AndroidAlertDialog_androidKt.a((kotlin.jvm.functions.Function0) it, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1725550457, true, new ShowSimpleAlert2()), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1200956229, true, new ShowSimpleAlert3()), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 516725924, true, new ShowSimpleAlert4()), colors, 0L, 0L, dialogProperties2, composer, (234881024 & (dirtyFlags << 15)) | 27696, 196);
+            AlertDialogs.AlertDialog((kotlin.jvm.functions.Function0) it, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1725550457, true, new ShowSimpleAlert2()), null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1200956229, true, new ShowSimpleAlert3()), (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 516725924, true, new ShowSimpleAlert4()), colors, 0L, 0L, dialogProperties2, composer, (234881024 & (dirtyFlags << 15)) | 27696, 196);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,12 +1,12 @@
 package app.ui.components;
 
-import androidx.activity.n_2;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Starts enabled or disabled according to the constructor flag, and forwards every handled back
  * press to onBackPressed.
  */
-public final class BackPressCallback extends n_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
    public final kotlin.jvm.functions.Function0 onBackPressed;
 
    public BackPressCallback(boolean enabled, kotlin.jvm.functions.Function0 onBackPressed) {

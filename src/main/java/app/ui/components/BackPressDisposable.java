@@ -14,7 +14,7 @@ public final class BackPressDisposable implements DisposableEffectResult {
     * disposal.
     */
    @Override
-   public void a() {
+   public void dispose() {
       this.callback.remove();
    }
 }

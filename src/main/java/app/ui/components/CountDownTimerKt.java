@@ -477,7 +477,7 @@ public abstract class CountDownTimerKt {
             0.0F, 1, null), 254);
       androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
       // background image behind the timer
-      androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(z8.p_2.Z, composer, 0), null, imageModifier, null, contentScale, 0.0F, null, composer, 25016, 104);
+      androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(app.di3.ViewIds.countdownBackground, composer, 0), null, imageModifier, null, contentScale, 0.0F, null, composer, 25016, 104);
       composer.startReplaceableGroup(-492369756);
       Object timeState = composer.rememberedValue();
       Composer.Companion composerCompanion = Composer.Companion;

@@ -2,8 +2,8 @@ package app.ui.components;
 
 import android.content.Context;
 
-import androidx.activity.o_2;
-import androidx.activity.r_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -61,7 +61,7 @@ public abstract class DeviceBackPressKt {
          }
 
          Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-         r_2 dispatcherOwner = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.INSTANCE.a(composer, androidx.activity.compose.LocalOnBackPressedDispatcherOwner.$stable);
+         OnBackPressedDispatcherOwner dispatcherOwner = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, androidx.activity.compose.LocalOnBackPressedDispatcherOwner.$stable);
          composer.startReplaceableGroup(-492369756);
          Object remembered = composer.rememberedValue();
          // Created once. Later isEnabled or onBackPressed values do not reach the callback already
@@ -86,13 +86,13 @@ public abstract class DeviceBackPressKt {
 
             public final androidx.compose.runtime.DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
-               r_2 owner = dispatcherOwner;
+               OnBackPressedDispatcherOwner owner = dispatcherOwner;
                // With no owner or no dispatcher, nothing is registered, yet the returned
                // disposable still calls remove on the callback.
                if (owner != null) {
-                  o_2 onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
+                  OnBackPressedDispatcher onBackPressedDispatcher = owner.getOnBackPressedDispatcher();
                   if (onBackPressedDispatcher != null) {
-                     onBackPressedDispatcher.b(callback);
+                     onBackPressedDispatcher.addCallback(callback);
                   }
                }
 

@@ -1,4 +1,5 @@
 package app.ui.components;
+import app.compose.Lotties;
 import app.compose.Backgrounds;
 import app.compose.Updaters;
 import app.compose.Sizes;
@@ -139,13 +140,13 @@ public abstract class FullScreenLoaderViewKt {
             // The composition loads asynchronously from the raw resource. It is keyed on
             // animationRes, so a new id starts a new load.
             LottieCompositionResult compositionResult = RememberLottieCompositionKt.rememberLottieComposition(
-                    LottieCompositionSpec.RawRes.boxImpl(LottieCompositionSpec.RawRes.constructorImpl(animationRes)), null, null, null, null, null,
+                    Lotties.rawRes(animationRes), null, null, null, null, null,
                     startRestartGroup, 0, 62);
             Modifier aligned = boxScopeInstance.align(modifier2, alignment.getCenter());
             // The mask 262076 leaves every argument at its default except bits 0, 1 and 6: the
             // composition, the modifier and the iteration count. Integer.MAX_VALUE iterations
             // keeps the animation looping.
-            LottieAnimationKt.LottieAnimation(resolveComposition(compositionResult), aligned, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false,
+            Lotties.LottieAnimation(resolveComposition(compositionResult), aligned, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false,
                     null, false, false, null, null, null, false, null, startRestartGroup, 1572872, 0, 262076);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

@@ -1,4 +1,5 @@
 package app.ui.components;
+import app.compose.Clickables;
 import app.compose.Updaters;
 import app.compose.Texts;
 import app.compose.Shapes;
@@ -22,7 +23,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import ui.resources.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -42,7 +43,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconKt;
-import s0.SnackbarKt;
+import app.compose.Snackbars;
 import androidx.compose.material3.TextKt;
 
 import kotlin.jvm.functions.Function0;
@@ -142,7 +143,7 @@ public abstract class SnackBarKt {
                     }
                     // clearAndSetSemantics with an empty block drops the button's own semantics,
                     // so it adds nothing to the snackbar's merged node.
-                    Modifier modifierClearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(FocusableKt.c(Modifier.Companion, false, null, 3, null), ErrorClearSemantics.INSTANCE);
+                    Modifier modifierClearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(Clickables.focusable$default(Modifier.Companion, false, null, 3, null), ErrorClearSemantics.INSTANCE);
                     TextStyle bodyStyle = TextTheme.getTypography().getBodyMedium();
                     // onAction is wrapped once and remembered, keyed on onAction. The button gets
                     // the same click instance until the caller passes a different callback. The
@@ -194,7 +195,7 @@ public abstract class SnackBarKt {
             // The integer keys identify each lambda's group and match the keys traced inside it.
             ComposableLambda composableLambdaAction = ComposableLambdaKt.composableLambda($composer2, -1072920008, true, new ErrorActionContent());
             ComposableLambda composableLambdaMessage = ComposableLambdaKt.composableLambda($composer2, 598634800, true, new ErrorMessageContent());
-            SnackbarKt.c(modifier, composableLambdaAction, null, false, null, container, content, 0L, 0L, composableLambdaMessage, $composer2, 807075888, 412);
+            Snackbars.Snackbar(modifier, (kotlin.jvm.functions.Function2) composableLambdaAction, null, false, null, container, content, 0L, 0L, (kotlin.jvm.functions.Function2) composableLambdaMessage, $composer2, 807075888, 412);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -335,7 +336,7 @@ public abstract class SnackBarKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-382118950, $changed2, -1, "com.example.app.ui.components.SnackBarForSuccess.<anonymous> (SnackBar.kt:74)");
                     }
-                    Modifier modifierClearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(FocusableKt.c(Modifier.Companion, false, null, 3, null), SuccessClearSemantics.INSTANCE);
+                    Modifier modifierClearAndSetSemantics = SemanticsModifierKt.clearAndSetSemantics(Clickables.focusable$default(Modifier.Companion, false, null, 3, null), SuccessClearSemantics.INSTANCE);
                     $composer3.startReplaceableGroup(1157296644);
                     final Function0 function0 = onAction;
                     boolean zChanged2 = $composer3.changed(function0);
@@ -429,7 +430,7 @@ public abstract class SnackBarKt {
                 }
             }
             ComposableLambda composableLambdaMessage = ComposableLambdaKt.composableLambda($composer2, -1247551006, true, new SuccessMessageContent());
-            SnackbarKt.c(modifierPadding, composableLambdaAction, null, false, null, successColor, content, 0L, 0L, composableLambdaMessage, $composer2, 807075888, 412);
+            Snackbars.Snackbar(modifierPadding, (kotlin.jvm.functions.Function2) composableLambdaAction, null, false, null, successColor, content, 0L, 0L, (kotlin.jvm.functions.Function2) composableLambdaMessage, $composer2, 807075888, 412);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

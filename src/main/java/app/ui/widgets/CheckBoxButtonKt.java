@@ -285,9 +285,9 @@ public abstract class CheckBoxButtonKt {
                         androidx.compose.ui.Modifier modifier3 = Sizes.size(companion, 24);
                         float borderWidth = 2;
                         long borderColor = ((Boolean) checkedState.getValue()).booleanValue() ? Colors.getWhite() : Colors.getBlack();
-                        s0.a_2 shapes = s0.a_2.a;
-                        int shapesKey = s0.a_2.c;
-                        androidx.compose.ui.Modifier checkBox = Backgrounds.background$default(androidx.compose.ui.draw.ClipKt.clip(Borders.border(modifier3, borderWidth, borderColor, shapes.a(innerComposer, shapesKey)), shapes.a(innerComposer, shapesKey)), ((Boolean) checkedState.getValue()).booleanValue() ? Colors.getBlack() : Colors.getWhite(), null, 2, null);
+                        androidx.compose.material3.AlertDialogDefaults shapes = androidx.compose.material3.AlertDialogDefaults.INSTANCE;
+                        int shapesKey = androidx.compose.material3.AlertDialogDefaults.$stable;
+                        androidx.compose.ui.Modifier checkBox = Backgrounds.background$default(androidx.compose.ui.draw.ClipKt.clip(Borders.border(modifier3, borderWidth, borderColor, shapes.getShape(innerComposer, shapesKey)), shapes.getShape(innerComposer, shapesKey)), ((Boolean) checkedState.getValue()).booleanValue() ? Colors.getBlack() : Colors.getWhite(), null, 2, null);
                         androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                         innerComposer.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, innerComposer, 6);
@@ -323,7 +323,7 @@ public abstract class CheckBoxButtonKt {
                         // one.
                         if ((Boolean) checkedState.getValue()) {
                             androidx.compose.ui.Modifier modifier4 = Paddings.padding(companion, 2);
-                            Icons.Icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.a.a()), null, modifier4, ((Boolean) checkedState.getValue()).booleanValue() ? Colors.getWhite() : Colors.getBlack(), innerComposer, 432, 0);
+                            Icons.Icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.INSTANCE.getDefault()), null, modifier4, ((Boolean) checkedState.getValue()).booleanValue() ? Colors.getWhite() : Colors.getBlack(), innerComposer, 432, 0);
                         }
                         // The four N() calls close the four e() groups opened above, and O()
                         // closes s(). Each opening and closing must stay paired.
