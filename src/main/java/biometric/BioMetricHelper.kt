@@ -28,7 +28,11 @@ class BioMetricHelper(
     val status: Int
         get() = BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG)
 
-    fun isAvailable(): Boolean = status == BiometricManager.BIOMETRIC_SUCCESS
+    /**
+     * Biometric sign-in is on and usable: the user turned it on and strong biometrics are enrolled.
+     * (B2CAuthActivity turns the setting off and asks again until this is false.)
+     */
+    fun isAvailable(): Boolean = appPreferences.isBiometricLoginEnabled() && status == BiometricManager.BIOMETRIC_SUCCESS
 
     fun createPrompt(title: String, description: String, negativeText: String): Prompt =
         Prompt(

@@ -166,7 +166,7 @@ class LoginViewModel(
                     appPreferences.setRewardDownloadEnabled(true)
 
                     // clear out any stored mixes
-                    MixStore.instance.clear()
+                    MixStore.getInstance().clear()
 
                     result.resume(true)
                 }

@@ -34,6 +34,8 @@ class StartApp {
         // the stand-in backend on 127.0.0.1; the app.baseUrl/app.apiKey settings point the app at it
         println("Backend: ${stubs.backend.StubBackend.startForApp().baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
+        // the stand-in B2C sign-in service (signs in the backend's test account)
+        stub.b2c.LocalB2CApplication.install(app)
         println("Application: ${app.javaClass.name}")
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(main, 0)!!.activityInfo.name
