@@ -20,8 +20,10 @@ import config.AppRemoteConfig;
 import tornedex.api.TorneDex;
 
 /**
- * The application. Its Hilt half, app.di3.BaseApplication, builds the graph and injects the push
- * notifier and the notification helper before onCreate runs here.
+ * The application. Its Hilt half is app.di3.BaseApplication, which builds the generated graph
+ * (DaggerAppComponent) and, through ApplicationBinder, injects the push notifier and the
+ * notification helper before onCreate runs here. Until that graph compiles (it needs every activity
+ * and view model it names) this extends Application directly and nothing is injected.
  */
 public class ApplicationEx extends android.app.Application {
     /** Adobe SDK set-up; UserConsent reads it when the graph first builds it. */
