@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mix.Mix
-import mixes.MixesRepository
+import cache.Cache as MixesRepository
 import app.model.DrinkUIModel
 import app.model.MixUIModel
 import app.user.data.UserRepository
@@ -19,7 +19,7 @@ class FreestyleViewModel(
     val repository: MixesRepository,
     private val userRepository: UserRepository,
 ) : ViewModel() {
-    private val _state = MutableStateFlow<ViewState>(ViewState.EmptyState)
+    private val _state = MutableStateFlow<ViewState>(ViewState.EmptyState.instance)
     val state: StateFlow<ViewState> = _state
 
     val sessionEnabled = mutableStateOf(false)
@@ -36,10 +36,10 @@ class FreestyleViewModel(
             // The next flag value is handled only after that inner collection ends.
             userRepository.observeFlag().collect { enabled ->
                 sessionEnabled.value = enabled
-                _state.value = ViewState.EmptyState
+                _state.value = ViewState.EmptyState.instance
 
                 repository.onResult()
-                    .collect { result: APIResult ->
+                    .collect { result: APIResult<*> ->
                         isLoading = false
                         when (result) {
                             is Success<*> -> {
@@ -51,11 +51,11 @@ class FreestyleViewModel(
                                     if (sessionEnabled.value || mixes.size < 3) true else false
                                 _state.value = ViewState.MixesLoaded(mapMixes(mixes))
                             }
-                            is Failure ->
+                            is Failure<*> ->
                                 _state.value =
                                     ViewState.ErrorState(
-                                        errorCode = result.failure.code,
-                                        errorMessage = result.failure.message ?: "",
+                                        result.failure.code,
+                                        result.failure.message ?: "",
                                     )
                         }
                     }
@@ -70,22 +70,19 @@ class FreestyleViewModel(
     private fun mapMixes(mixes: List<Mix>) =
         mixes.take(3).map { mix ->
             MixUIModel(
-                name = mix.name,
-                itemOne =
+                mix.name,
                     DrinkUIModel(
-                        name = mix.items[0].beverage.beverageName,
-                        beverageCode = mix.items[0].beverage.image,
+                        mix.items[0].beverage.kitName,
+                        mix.items[0].beverage.image,
                     ),
-                itemTwo =
                     DrinkUIModel(
-                        name = mix.items[1].beverage.beverageName,
-                        beverageCode = mix.items[1].beverage.image,
+                        mix.items[1].beverage.kitName,
+                        mix.items[1].beverage.image,
                     ),
-                itemThree =
                     if (mix.items.size >= 3) {
                         DrinkUIModel(
-                            name = mix.items[2].beverage.beverageName,
-                            beverageCode = mix.items[2].beverage.image,
+                            mix.items[2].beverage.kitName,
+                            mix.items[2].beverage.image,
                         )
                     } else {
                         // A two-item mix has no third drink.
