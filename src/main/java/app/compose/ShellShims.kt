@@ -142,10 +142,9 @@ fun BottomNavigation(
     )
 }
 
-/** The material (m2) BottomNavigationItem over the material3 NavigationBarItem. */
+/** The material (m2) BottomNavigationItem over the material3 NavigationBarItem (the row is the receiver, as in m2). */
 @Composable
-fun BottomNavigationItem(
-    scope: RowScope,
+fun RowScope.BottomNavigationItem(
     selected: Boolean,
     onClick: () -> Unit,
     icon: @Composable () -> Unit,
@@ -159,7 +158,7 @@ fun BottomNavigationItem(
 ) {
     val selectedColor = if (selectedContentColor == 0L) LocalContentColor.current else color(selectedContentColor)
     val unselectedColor = if (unselectedContentColor == 0L) selectedColor.copy(alpha = 0.6f) else color(unselectedContentColor)
-    with(scope) {
+    run {
         NavigationBarItem(
             selected = selected,
             onClick = onClick,
