@@ -104,10 +104,13 @@ public fun TextFieldWithSelectionRange(
          indicatorColor = if (errorMessage == null) textColor else errorColor
          inputTextColor = if (errorMessage == null) Color.Black else errorColor
       }
-   val colors = TextFieldDefaults.textFieldColors(
-      textColor = inputTextColor,
+   val colors = TextFieldDefaults.colors(
+      focusedTextColor = inputTextColor,
+      unfocusedTextColor = inputTextColor,
       disabledTextColor = TextGray,
-      containerColor = Color.White,
+      focusedContainerColor = Color.White,
+      unfocusedContainerColor = Color.White,
+      disabledContainerColor = Color.White,
       focusedIndicatorColor = MaterialTheme.colorScheme.primary,
       unfocusedIndicatorColor = indicatorColor,
       disabledIndicatorColor = TextGray,
@@ -245,10 +248,13 @@ public fun TextFieldWithSelectionRangeVariant(
          indicatorColor = if (errorMessage == null) textColor else errorColor
          inputTextColor = if (errorMessage == null) Color.Black else errorColor
       }
-   val colors = TextFieldDefaults.textFieldColors(
-      textColor = inputTextColor,
+   val colors = TextFieldDefaults.colors(
+      focusedTextColor = inputTextColor,
+      unfocusedTextColor = inputTextColor,
       disabledTextColor = TextGray,
-      containerColor = Color.White,
+      focusedContainerColor = Color.White,
+      unfocusedContainerColor = Color.White,
+      disabledContainerColor = Color.White,
       focusedIndicatorColor = MaterialTheme.colorScheme.primary,
       unfocusedIndicatorColor = indicatorColor,
       disabledIndicatorColor = TextGray,
