@@ -43,6 +43,8 @@ public abstract class StringIds2 {
     public static int scan_help_title = com.sydenex.android.ccnamobileapp.R.string.scan_help_title;
     public static int scan_help_description = com.sydenex.android.ccnamobileapp.R.string.scan_help_description;
     public static int scan_help_toolbar_title = com.sydenex.android.ccnamobileapp.R.string.scan_help_toolbar_title;
+    public static int distanceMilesFormat = com.sydenex.android.ccnamobileapp.R.string.freestyle_distance_miles;
+    public static int distanceYardsFormat = com.sydenex.android.ccnamobileapp.R.string.freestyle_distance_yards;
     /**
      * Fields are declared in name order, but the values follow another strict order: unsuffixed
      * lowercase, then unsuffixed uppercase, then for each suffix 0 to 4 the lowercase group before

@@ -13,12 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.di3.StringIds2;
-import app.map.MapItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * A store location shown on the map and in the store list.
  */
-public class StoreLocation implements Parcelable, MapItem, EditAccountState {
+public class StoreLocation implements Parcelable, ClusterItem, EditAccountState {
     public String name;
     public String streetName;
     public String state;
@@ -104,7 +104,7 @@ public class StoreLocation implements Parcelable, MapItem, EditAccountState {
     }
 
     @Override
-    public String getLabel() {
+    public String getSnippet() {
         return name;
     }
 
@@ -132,6 +132,12 @@ public class StoreLocation implements Parcelable, MapItem, EditAccountState {
     @Override
     public String getTitle() {
         return name;
+    }
+
+    /** Markers of dispensers are drawn at the map's default height. */
+    @Override
+    public Float getZIndex() {
+        return null;
     }
 
     public double getLatitude() {
