@@ -32,24 +32,24 @@ fun TopAppBarWithBackButton(modifier: Modifier? = null, title: String, textStyle
 
 @Composable
 fun TopAppBarWithCloseButton(
-    modifier: Modifier? = null, title: String, iconRes: Int? = null, textStyle: TextStyle? = null, onIconPressed: () -> Unit,
-) = TopAppBarComponents.TopAppBarWithCloseButton(modifier, title, iconRes ?: 0, textStyle, onIconPressed, currentComposer, 0,
-    defaults(modifier == null, false, iconRes == null, textStyle == null))
+    modifier: Modifier? = null, title: String, iconRes: Int, textStyle: TextStyle? = null, onIconPressed: () -> Unit,
+) = TopAppBarComponents.TopAppBarWithCloseButton(modifier, title, iconRes, textStyle, onIconPressed, currentComposer, 0,
+    defaults(modifier == null, false, false, textStyle == null))
 
 @Composable
 fun TopAppBarWithIcon(
-    title: String, iconRes: Int? = null, accessibilityHintForIconButton: String? = null, showIcon: Boolean? = null,
+    title: String, iconRes: Int, accessibilityHintForIconButton: String? = null, showIcon: Boolean? = null,
     textStyle: TextStyle? = null, onIconPressed: () -> Unit,
-) = TopAppBarComponents.TopAppBarWithIcon(title, iconRes ?: 0, accessibilityHintForIconButton, showIcon ?: false, textStyle,
+) = TopAppBarComponents.TopAppBarWithIcon(title, iconRes, accessibilityHintForIconButton, showIcon ?: false, textStyle,
     onIconPressed, currentComposer, 0,
-    defaults(false, iconRes == null, accessibilityHintForIconButton == null, showIcon == null, textStyle == null))
+    defaults(false, false, accessibilityHintForIconButton == null, showIcon == null, textStyle == null))
 
 @Composable
 fun TopAppBarWithSaveIcon(
-    title: String, iconRes: Int? = null, textStyle: TextStyle? = null, onBackPressed: () -> Unit,
+    title: String, iconRes: Int, textStyle: TextStyle? = null, onBackPressed: () -> Unit,
     isButtonEnabled: MutableState<Boolean>? = null, onIconPressed: () -> Unit,
-) = TopAppBarComponents.TopAppBarWithSaveIcon(title, iconRes ?: 0, textStyle, onBackPressed, isButtonEnabled, onIconPressed,
-    currentComposer, 0, defaults(false, iconRes == null, textStyle == null, false, isButtonEnabled == null))
+) = TopAppBarComponents.TopAppBarWithSaveIcon(title, iconRes, textStyle, onBackPressed, isButtonEnabled, onIconPressed,
+    currentComposer, 0, defaults(false, false, textStyle == null, false, isButtonEnabled == null))
 
 @Composable
 fun TopAppBarWithBackAndSaveButton(

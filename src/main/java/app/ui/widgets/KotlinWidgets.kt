@@ -22,6 +22,10 @@ private fun defaults(vararg omitted: Boolean): Int = omitted.foldIndexed(0) { i,
 
 private fun Color?.packed(): Long = (this ?: Color.Unspecified).value.toLong()
 
+/** A composable lambda handed to Java as the FunctionN it is compiled to (a checked `as Function3` would fail). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(lambda: Any): T = lambda as T
+
 @Composable
 fun PrimaryButton(
     modifier: Modifier? = null, label: String, variant: Int? = null, contentDescription: String? = null,
@@ -47,15 +51,16 @@ fun ListItemWithIconButton(title: String, backgroundColor: Color? = null, icon: 
 fun ListItemWithSwitch(
     modifier: Modifier? = null, title: String, backgroundColor: Color? = null, style: TextStyle, checked: MutableState<Boolean>,
     onCheckChange: (Boolean) -> Unit,
-) = ListItemWithSwitchKt.ListItemWithSwitch(modifier, title, backgroundColor.packed(), style, checked, onCheckChange,
+) = ListItemWithSwitchKt.ListItemWithSwitch(modifier ?: Modifier, title, backgroundColor.packed(), style, checked, onCheckChange,
     currentComposer, 0, defaults(modifier == null, false, backgroundColor == null))
 
 @Composable
 fun ExpandableListItem(
     title: String, title_back_color: Color? = null, collapse_icon: Int? = null, expand_icon: Int? = null,
     title_txt_style: TextStyle? = null, expandable_content: @Composable ColumnScope.() -> Unit,
-) = ExpandableListItemKt.ExpandableListItem(title, title_back_color.packed(), collapse_icon ?: 0, expand_icon ?: 0, title_txt_style,
-    @Suppress("UNCHECKED_CAST") (expandable_content as Any as Function3<Any?, Any?, Any?, Any?>), currentComposer, 0,
+) = ExpandableListItemKt.ExpandableListItem(title, title_back_color.packed(), collapse_icon ?: 0, expand_icon ?: 0,
+    title_txt_style ?: TextStyle.Default,
+    erased(expandable_content), currentComposer, 0,
     defaults(false, title_back_color == null, collapse_icon == null, expand_icon == null, title_txt_style == null))
 
 /** The gradient divider (DividerKt.Divider). */
@@ -113,5 +118,5 @@ fun FreestyleScanPourButton(
 
 @Composable
 fun CCNavigationItemTextView(value: String, modifier: Modifier? = null, style: TextStyle? = null, color: Color? = null) =
-    CCNavigationItemTextViewKt.CCNavigationItemTextView(value, modifier, style, color.packed(), currentComposer, 0,
+    CCNavigationItemTextViewKt.CCNavigationItemTextView(value, modifier, style ?: TextStyle.Default, color.packed(), currentComposer, 0,
         defaults(false, modifier == null, style == null, color == null))
