@@ -178,4 +178,13 @@ public abstract class ThemeColors {
     public static final List getActiveBorderColor() {
         return colorList;
     }
+
+    // The loading card's colours (explore): the shimmer's highlight and the card behind it.
+    public static final long getShimmerHighlight() {
+        return color18;
+    }
+
+    public static final long getCardBackground() {
+        return color08;
+    }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.di3.ViewIds;
-import app.ui.widgets.ButtonStyle;
-import app.ui.widgets.CustomTextViewKt;
+import app.ui.widgets.AppTextViewKt;
 import app.ui.widgets.PrimaryButtonView;
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage;
@@ -18,7 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.startup.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -118,13 +117,12 @@ public abstract class BrandCardView {
         // This group pair wraps the painter setup; the two starts here are closed by the two ends
         // right after the painter.
         restartGroup.startReplaceableGroup(604400049);
-        coil.compose.ImagePainter.ExecuteCallback painterOptions = coil.compose.ImagePainter.ExecuteCallback.Default;
         ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restartGroup, 6);
         restartGroup.startReplaceableGroup(604401818);
-        ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(imageData);
-        imageRequest.e(ViewIds.imagePlaceholder);
-        imageRequest.d(ViewIds.imagePlaceholder);
-        coil.compose.ImagePainter imagePainter = coil.compose.ImagePainterKt.rememberImagePainter(imageRequest.build(), imageLoader, painterOptions, restartGroup, 584, 0);
+        ImageRequest.Builder imageRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageData);
+        imageRequest.placeholder(ViewIds.imagePlaceholder);
+        imageRequest.error(ViewIds.imagePlaceholder);
+        coil.compose.AsyncImagePainter imagePainter = coil.compose.ImagePainterKt.rememberImagePainter(imageRequest.build(), imageLoader, restartGroup, 584);
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         Brand brand;
@@ -140,10 +138,10 @@ public abstract class BrandCardView {
         restartGroup.startReplaceableGroup(604400049);
         ImageLoader logoImageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restartGroup, 6);
         restartGroup.startReplaceableGroup(604401818);
-        ImageRequest.Builder logoRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(logoData);
-        logoRequest.e(ViewIds.logoPlaceholder);
-        logoRequest.d(ViewIds.logoPlaceholder);
-        final coil.compose.ImagePainter logoPainter = coil.compose.ImagePainterKt.rememberImagePainter(logoRequest.build(), logoImageLoader, painterOptions, restartGroup, 584, 0);
+        ImageRequest.Builder logoRequest = new ImageRequest.Builder((Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(logoData);
+        logoRequest.placeholder(ViewIds.logoPlaceholder);
+        logoRequest.error(ViewIds.logoPlaceholder);
+        final coil.compose.AsyncImagePainter logoPainter = coil.compose.ImagePainterKt.rememberImagePainter(logoRequest.build(), logoImageLoader, restartGroup, 584);
         restartGroup.endReplaceableGroup();
         restartGroup.endReplaceableGroup();
         Modifier.Companion companion = Modifier.Companion;
@@ -346,7 +344,7 @@ public abstract class BrandCardView {
         if (tagLine == null) {
             tagLine = "";
         }
-        TextStyle tagLineStyle = TextTheme.getTypography().getTextStyleSmall();
+        TextStyle tagLineStyle = TextTheme.getTextStyleSmall();
         String tagLineColorValue;
         int tagLineColor;
         // The tag line, title and description all use the card's single textColor and follow the
@@ -358,7 +356,7 @@ public abstract class BrandCardView {
         }
         long tagLineTextColor = ColorKt.Color(tagLineColor);
         TextAlign.Companion textAlign = TextAlign.Companion;
-        CustomTextViewKt.CustomTextView(tagLine, tagLineModifier, textAlign.b(), 0, 0, 0, tagLineStyle, tagLineTextColor, null, restartGroup, 384, 312);
+        AppTextViewKt.AppTextView(tagLine, tagLineModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 0, tagLineStyle, tagLineTextColor, null, restartGroup, 384, 312);
         SpacerKt.Spacer(app.compose.Sizes.height(companion, 4), restartGroup, 6);
         float titleStart = padding;
         float titleEnd = padding;
@@ -373,7 +371,7 @@ public abstract class BrandCardView {
         if (title == null) {
             title = "";
         }
-        TextStyle titleStyle = TextTheme.getTypography().getTextStyleTitle();
+        TextStyle titleStyle = TextTheme.getTextStyleLarge();
         String titleColorValue;
         int titleColor;
         if (brandCard != null && (titleColorValue = brandCard.getTextColor()) != null) {
@@ -382,7 +380,7 @@ public abstract class BrandCardView {
             titleColor = 268435455;
         }
         long titleTextColor = ColorKt.Color(titleColor);
-        CustomTextViewKt.CustomTextView(title, titleModifier, textAlign.b(), 0, 0, 0, titleStyle, titleTextColor, null, restartGroup, 384, 312);
+        AppTextViewKt.AppTextView(title, titleModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 0, titleStyle, titleTextColor, null, restartGroup, 384, 312);
         // 16 dp gap between the title and the description.
         SpacerKt.Spacer(app.compose.Sizes.height(companion, padding), restartGroup, 6);
         float descriptionTop = smallSpacing;
@@ -405,8 +403,8 @@ public abstract class BrandCardView {
             }
         }
         long descriptionTextColor = ColorKt.Color(descriptionColor);
-        TextStyle descriptionStyle = TextTheme.getTypography().getTextStyleSmall();
-        CustomTextViewKt.CustomTextView(description, descriptionModifier, textAlign.b(), 0, 0, 0, descriptionStyle, descriptionTextColor, null, restartGroup, 384, 312);
+        TextStyle descriptionStyle = TextTheme.getTextStyleSmall();
+        AppTextViewKt.AppTextView(description, descriptionModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 0, descriptionStyle, descriptionTextColor, null, restartGroup, 384, 312);
         // Closes the inner column's content group, node and two setup groups, in reverse order of
         // opening.
         restartGroup.endReplaceableGroup();
@@ -421,8 +419,8 @@ public abstract class BrandCardView {
         float elevation = 20;
         int stable = CardDefaults.$stable;
         // The logo card uses 20 dp elevation, above the outer card's 16 dp.
-        CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
-        CardColors cardColors = cardDefaults.a(MaterialTheme.INSTANCE.getColorScheme(restartGroup, MaterialTheme.$stable).c(), 0L, 0L, 0L, restartGroup, stable << 12, 14);
+        CardElevation cardElevation = app.compose.Cards.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
+        CardColors cardColors = app.compose.Cards.cardColors(app.compose.ColorSchemes.getSurface(MaterialTheme.INSTANCE.getColorScheme(restartGroup, MaterialTheme.$stable)), 0L, 0L, 0L, restartGroup, stable << 12, 14);
         // Brand logo shown inside the small card
         final class LogoCardContent extends Lambda implements Function3 {
             public LogoCardContent() {
@@ -450,7 +448,7 @@ public abstract class BrandCardView {
                     // 8 dp of padding around the logo inside the card.
                     Modifier logoPadding = app.compose.Paddings.padding(modifier, 8);
                     BrandCard card = brandCard;
-                    coil.compose.ImagePainter painter = logoPainter;
+                    coil.compose.AsyncImagePainter painter = logoPainter;
                     cardComposer.startReplaceableGroup(733328855);
                     Alignment.Companion logoAlignment = Alignment.Companion;
                     MeasurePolicy logoPolicy = BoxKt.rememberBoxMeasurePolicy(logoAlignment.getTopStart(), false, cardComposer, 0);
@@ -503,7 +501,7 @@ public abstract class BrandCardView {
         }
         // Only the last corner argument is set (8 dp); the other three stay at their 0 defaults.
         CardKt.Card(cardModifier, app.compose.Shapes.RoundedCornerShape$default(0.0F, 0.0F, 0.0F, smallSpacing, 7, null), cardColors, cardElevation, null,
-                ComposableLambdaKt.composableLambda(restartGroup, -782546431, true, new LogoCardContent()), restartGroup, 196608, 16);
+                (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(restartGroup, -782546431, true, new LogoCardContent()), restartGroup, 196608, 16);
         // Closes the box's content group, node and setup groups before the button, so the button
         // becomes a sibling of the box in the outer column.
         restartGroup.endReplaceableGroup();
@@ -564,7 +562,7 @@ public abstract class BrandCardView {
         }
         // Gradient style is chosen only when the action type equals the GRADIANT enum name
         // exactly; a null type is compared as "" and gives false.
-        PrimaryButtonView.PrimaryButton(buttonModifier, buttonText, buttonIcon, buttonDescription, null, null, Intrinsics.areEqual(type == null ? "" : type, ButtonStyle.GRADIANT.toString()), new ButtonClickHandler(), restartGroup,
+        PrimaryButtonView.PrimaryButton(buttonModifier, buttonText, buttonIcon, buttonDescription, null, null, Intrinsics.areEqual(type == null ? "" : type, CTAAction.CTA_TYPE_GRADIENT), new ButtonClickHandler(), restartGroup,
                 0, 48);
         restartGroup.endReplaceableGroup();
         restartGroup.endNode();
@@ -611,8 +609,8 @@ public abstract class BrandCardView {
         CardDefaults cardDefaults = CardDefaults.INSTANCE;
         float elevation = 16;
         int stable = CardDefaults.$stable;
-        CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
-        CardColors cardColors = cardDefaults.a(MaterialTheme.INSTANCE.getColorScheme(restartGroup, MaterialTheme.$stable).m(), 0L, 0L, 0L, restartGroup, stable << 12, 14);
+        CardElevation cardElevation = app.compose.Cards.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup, stable << 18 | 6, 62);
+        CardColors cardColors = app.compose.Cards.cardColors(app.compose.ColorSchemes.getSurface(MaterialTheme.INSTANCE.getColorScheme(restartGroup, MaterialTheme.$stable)), 0L, 0L, 0L, restartGroup, stable << 12, 14);
         final class ShowBrandCardContent extends Lambda implements Function3 {
             public ShowBrandCardContent() {
                 super(3);
@@ -644,7 +642,7 @@ public abstract class BrandCardView {
         }
         // The card has square corners (0 dp radius) and no modifier, so its size comes from the
         // content.
-        CardKt.Card(null, app.compose.Shapes.RoundedCornerShape(0), cardColors, cardElevation, null, ComposableLambdaKt.composableLambda(restartGroup, -1390484599, true, new ShowBrandCardContent()), restartGroup, 196608, 17);
+        CardKt.Card(null, app.compose.Shapes.RoundedCornerShape(0), cardColors, cardElevation, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(restartGroup, -1390484599, true, new ShowBrandCardContent()), restartGroup, 196608, 17);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -60,12 +60,12 @@ public final class CarouselItemContent extends Lambda implements Function4 {
             // Throws ClassCastException if the list holds anything other than ContentCard.
             final ContentCard card = (ContentCard) this.$items.get(index);
             Modifier modifier = app.compose.Sizes.width(Modifier.Companion, 340);
-            androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
+            androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.INSTANCE;
             float elevation = 4;
-            int stable = androidx.compose.material3.CardDefaults.b;
-            androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, stable << 18 | 6, 62);
-            androidx.compose.material3.CardKt.Card(modifier, app.compose.Shapes.RoundedCornerShape(20), cardDefaults.a(MaterialTheme.INSTANCE.a(composer, MaterialTheme.$stable).m(), 0L, 0L, 0L, composer, stable << 12, 14), cardElevation, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1750360620, true, new CarouselCardContent(card, this.$onClick)), composer, 196614, 16);
+            int stable = androidx.compose.material3.CardDefaults.$stable;
+            androidx.compose.material3.CardElevation cardElevation = app.compose.Cards.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer, stable << 18 | 6, 62);
+            androidx.compose.material3.CardKt.Card(modifier, app.compose.Shapes.RoundedCornerShape(20), app.compose.Cards.cardColors(app.compose.ColorSchemes.getSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, 0L, 0L, composer, stable << 12, 14), cardElevation, null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1750360620, true, new CarouselCardContent(card, this.$onClick)), composer, 196614, 16);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ public final class CarouselItemKeyFactory extends Lambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Void R(Object o) {
+    public final Void invoke(Object o) {
         return null;
     }
 }

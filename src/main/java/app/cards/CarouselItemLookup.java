@@ -23,6 +23,6 @@ public final class CarouselItemLookup extends Lambda implements kotlin.jvm.funct
      * index must lie in 0..size-1. Otherwise List.get throws IndexOutOfBoundsException.
      */
     public final Object itemAt(int index) {
-        return this.$key.R(this.$this_itemsIndexed.get(index));
+        return this.$key.invoke(this.$this_itemsIndexed.get(index));
     }
 }

@@ -14,8 +14,8 @@ public final class ClickForwarder extends Lambda implements kotlin.jvm.functions
     }
 
     @Override
-    public final Boolean B() {
-        this.$onClick.B();
+    public final Boolean invoke() {
+        this.$onClick.invoke();
         return Boolean.TRUE;
     }
 }

@@ -10,8 +10,8 @@ import com.sydenex.android.ccnamobileapp.explore.models.ContentCard;
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.CauseButtonClickItemModel;
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.RecommendedCardView;
 
-import components.AppText;
-import components.PrimaryButtonStyle;
+import app.ui.widgets.AppTextViewKt;
+import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 import app.ui.widgets.PrimaryButtonView;
 
 import kotlin.Unit;
@@ -26,8 +26,8 @@ import res.Drawables;
 
 import kotlin.jvm.functions.Function3;
 
-import theme.AppColors;
-import theme.AppTypography;
+import theme.ThemeColors;
+import theme.TextTheme;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,13 +65,12 @@ abstract public class CommonContentCard {
         String imageUrl = recommendedCardView.getImage().getUrl();
         // Image painter with placeholder and error drawable
         restarted.startReplaceableGroup(604400049);
-        coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
         coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restarted, 6);
         restarted.startReplaceableGroup(604401818);
-        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(imageUrl);
-        requestBuilder.e(Drawables.placeholderImage);
-        requestBuilder.d(Drawables.placeholderImage);
-        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, transform, restarted, 584, 0);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl);
+        requestBuilder.placeholder(Drawables.placeholderImage);
+        requestBuilder.error(Drawables.placeholderImage);
+        coil.compose.AsyncImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, restarted, 584);
         restarted.endReplaceableGroup();
         restarted.endReplaceableGroup();
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -216,8 +215,8 @@ abstract public class CommonContentCard {
             float captionEnd = 16;
             androidx.compose.ui.Modifier captionModifier = app.compose.Paddings.padding$default(modifier, captionStart, spacing, captionEnd, 0.0F, 8,
                     null);
-            long captionColor = AppColors.getCaptionColor();
-            AppText.Text(caption, captionModifier, 0, 0, 0, 0, AppTypography.getTypography().l(), captionColor, null, restarted, 12582912, 316);
+            long captionColor = ThemeColors.getColor16();
+            AppTextViewKt.AppTextView(caption, captionModifier, 0, 0, 0, 0, TextTheme.getTypography().getLabelSmall(), captionColor, null, restarted, 12582912, 316);
             Unit unit = Unit.INSTANCE;
         }
         // Closes innermost first: the caption group, then the image column, the box and the header
@@ -269,16 +268,16 @@ abstract public class CommonContentCard {
         androidx.compose.ui.Modifier titleModifier = app.compose.Paddings.padding$default(modifier, padding, 0.0F, padding,
                 0.0F, 10, null);
         String title = recommendedCardView.getTitle();
-        TextStyle titleStyle = AppTypography.getTypography().n();
+        TextStyle titleStyle = TextTheme.getTypography().getTitleMedium();
         androidx.compose.ui.text.style.TextOverflow.Companion textAlign = androidx.compose.ui.text.style.TextOverflow.Companion;
-        AppText.Text(title, titleModifier, textAlign.b(), 0, 0, 0, titleStyle, 0L, null, restarted, 432, 440);
+        AppTextViewKt.AppTextView(title, titleModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 0, titleStyle, 0L, null, restarted, 432, 440);
         float descriptionTop = spacing;
         androidx.compose.ui.Modifier descriptionModifier = app.compose.Paddings.padding$default(modifier, padding, descriptionTop, padding,
                 0.0F, 8, null);
         String description = recommendedCardView.getDescription();
-        TextStyle descriptionStyle = AppTypography.getTypography().c();
-        long descriptionColor = AppColors.getDescriptionColor();
-        AppText.Text(description, descriptionModifier, textAlign.b(), 0, 0, 0, descriptionStyle, descriptionColor, null, restarted, 12583296, 312);
+        TextStyle descriptionStyle = TextTheme.getTypography().getBodySmall();
+        long descriptionColor = ThemeColors.getColor15();
+        AppTextViewKt.AppTextView(description, descriptionModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 0, descriptionStyle, descriptionColor, null, restarted, 12583296, 312);
         // Closes the text column (N, O, N, N) before the button joins the outer column.
         restarted.endReplaceableGroup();
         restarted.endNode();
@@ -291,10 +290,10 @@ abstract public class CommonContentCard {
         androidx.compose.ui.Modifier buttonModifier = app.compose.Paddings.padding(buttonWidth, buttonStart, padding, buttonEnd, 24);
         String buttonText = recommendedCardView.getCtaAction().getText();
         // A null button text shows as an empty label. The style flag compares getStyle() with
-        // PrimaryButtonStyle.GRADIANT.toString(). The icon argument is 0 here, while ContentView
+        // CTAAction.CTA_TYPE_GRADIENT. The icon argument is 0 here, while ContentView
         // passes Drawables.buttonIcon.
         PrimaryButtonView.PrimaryButton(buttonModifier, buttonText == null ? "" : buttonText, 0, recommendedCardView.getTitle(), null, null,
-                Intrinsics.areEqual(recommendedCardView.getCtaAction().getStyle(), PrimaryButtonStyle.GRADIANT.toString()),
+                Intrinsics.areEqual(recommendedCardView.getCtaAction().getStyle(), CTAAction.CTA_TYPE_GRADIENT),
                 new ActionButtonClick(onCausePartnerCardsCTAClicked, recommendedCardView), restarted, 0, 52);
         // Closes the outer column last.
         restarted.endReplaceableGroup();
@@ -398,13 +397,13 @@ abstract public class CommonContentCard {
         // The radius reads getImage() a second time; it must match the first read, or padding and
         // radius disagree.
         float radius = image2 != null && image2.isInset() ? 20 : 0;
-        androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
+        androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.INSTANCE;
         // Elevation 4 matches ShowRecommendedCards.
         float elevation = 4;
-        int defaultsFlags = androidx.compose.material3.CardDefaults.b;
-        androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restarted, defaultsFlags << 18 | 6, 62);
-        androidx.compose.material3.CardKt.Card(cardModifier, app.compose.Shapes.RoundedCornerShape(radius), cardDefaults.a(androidx.compose.material3.MaterialTheme.INSTANCE.a(restarted, androidx.compose.material3.MaterialTheme.$stable).m(), 0L, 0L, 0L, restarted, defaultsFlags << 12, 14), cardElevation, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, 752870445, true, new CardContent(contentCard, resultCallback, i)), restarted, 196608, 16);
+        int defaultsFlags = androidx.compose.material3.CardDefaults.$stable;
+        androidx.compose.material3.CardElevation cardElevation = app.compose.Cards.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restarted, defaultsFlags << 18 | 6, 62);
+        androidx.compose.material3.CardKt.Card(cardModifier, app.compose.Shapes.RoundedCornerShape(radius), app.compose.Cards.cardColors(app.compose.ColorSchemes.getSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(restarted, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0L, 0L, restarted, defaultsFlags << 12, 14), cardElevation, null,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, 752870445, true, new CardContent(contentCard, resultCallback, i)), restarted, 196608, 16);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -502,13 +501,12 @@ abstract public class CommonContentCard {
         }
         // Image painter with placeholder and error drawable
         restarted.startReplaceableGroup(604400049);
-        coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
         coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), restarted, 6);
         restarted.startReplaceableGroup(604401818);
-        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
-        requestBuilder.e(Drawables.placeholderImage);
-        requestBuilder.d(Drawables.placeholderImage);
-        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, transform, restarted, 584, 0);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) restarted.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url);
+        requestBuilder.placeholder(Drawables.placeholderImage);
+        requestBuilder.error(Drawables.placeholderImage);
+        coil.compose.AsyncImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, restarted, 584);
         restarted.endReplaceableGroup();
         restarted.endReplaceableGroup();
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
@@ -666,9 +664,9 @@ abstract public class CommonContentCard {
             // captionValue comes from another getImage() read, and the "" fallback covers a null
             // on that read.
             String captionText = captionValue == null ? "" : captionValue;
-            TextStyle captionStyle = AppTypography.getTypography().l();
-            long captionColor = AppColors.getCaptionColor();
-            AppText.Text(captionText, captionModifier, androidx.compose.ui.text.style.TextOverflow.Companion.b(), 0, 0, 1, captionStyle, captionColor, null, restarted, 12779904, 280);
+            TextStyle captionStyle = TextTheme.getTypography().getLabelSmall();
+            long captionColor = ThemeColors.getColor16();
+            AppTextViewKt.AppTextView(captionText, captionModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 1, captionStyle, captionColor, null, restarted, 12779904, 280);
         }
         // Same closing order as in RecommendedCardItem: caption group, then image column, box and
         // header column.
@@ -726,8 +724,8 @@ abstract public class CommonContentCard {
             // same under every device locale, so "i" never becomes a dotted capital.
             String upperTagLine = contentCard.getTagLine().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperTagLine, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            TextStyle tagStyle = AppTypography.getTypography().k();
-            AppText.Text(upperTagLine, tagModifier, androidx.compose.ui.text.style.TextOverflow.Companion.b(), 0, 0, 1, tagStyle, 0L, null, restarted, 196992, 408);
+            TextStyle tagStyle = TextTheme.getTypography().getLabelMedium();
+            AppTextViewKt.AppTextView(upperTagLine, tagModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 1, tagStyle, 0L, null, restarted, 196992, 408);
         }
         restarted.endReplaceableGroup();
         float padding = 16;
@@ -737,17 +735,17 @@ abstract public class CommonContentCard {
                 8, null), ClearSemanticsM.INSTANCE);
         String title = contentCard.getTitle();
         String titleText = title == null ? "" : title;
-        TextStyle titleStyle = AppTypography.getTypography().n();
+        TextStyle titleStyle = TextTheme.getTypography().getTitleMedium();
         androidx.compose.ui.text.style.TextOverflow.Companion textAlign = androidx.compose.ui.text.style.TextOverflow.Companion;
-        AppText.Text(titleText, titleModifier, textAlign.b(), 0, 0, 0, titleStyle, 0L, null, restarted, 384, 440);
+        AppTextViewKt.AppTextView(titleText, titleModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 0, titleStyle, 0L, null, restarted, 384, 440);
         float descriptionTop = spacing;
         androidx.compose.ui.Modifier descriptionModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Paddings.padding$default(modifier, padding, descriptionTop,
                 padding, 0.0F, 8, null), ClearSemanticsN.INSTANCE);
         String description = contentCard.getDescription();
         String descriptionText = description == null ? "" : description;
-        TextStyle descriptionStyle = AppTypography.getTypography().c();
-        long descriptionColor = AppColors.getDescriptionColor();
-        AppText.Text(descriptionText, descriptionModifier, textAlign.b(), 0, 0, 0, descriptionStyle, descriptionColor, null, restarted, 12583296, 312);
+        TextStyle descriptionStyle = TextTheme.getTypography().getBodySmall();
+        long descriptionColor = ThemeColors.getColor15();
+        AppTextViewKt.AppTextView(descriptionText, descriptionModifier, app.compose.TextStyles.getOverflowEllipsis(), 0, 0, 0, descriptionStyle, descriptionColor, null, restarted, 12583296, 312);
         restarted.endReplaceableGroup();
         restarted.endNode();
         restarted.endReplaceableGroup();
@@ -768,7 +766,7 @@ abstract public class CommonContentCard {
             int buttonIcon = Drawables.buttonIcon;
             String buttonStyle = contentCard.getActionButton().getStyle();
             PrimaryButtonView.PrimaryButton(buttonModifier, buttonLabel, buttonIcon, buttonDescription, null, null,
-                    Intrinsics.areEqual(buttonStyle == null ? "" : buttonStyle, PrimaryButtonStyle.GRADIANT.toString()),
+                    Intrinsics.areEqual(buttonStyle == null ? "" : buttonStyle, CTAAction.CTA_TYPE_GRADIENT),
                     new ContentActionButtonClick(contentCard, resultCallback), restarted, 0, 48);
         }
         // Closes the button group, then the outer column.
@@ -880,14 +878,14 @@ abstract public class CommonContentCard {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(201586805, i, -1, "com.sydenex.android.ccnamobileapp.ui.cards.ShowRecommendedCards (CommonContentCard.kt:143)");
         }
-        androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
+        androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.INSTANCE;
         float elevation = 4;
-        int defaultsFlags = androidx.compose.material3.CardDefaults.b;
-        androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restarted, defaultsFlags << 18 | 6, 62);
-        androidx.compose.material3.CardColors cardColors = cardDefaults.a(androidx.compose.material3.MaterialTheme.INSTANCE.a(restarted, androidx.compose.material3.MaterialTheme.$stable).m(), 0L, 0L, 0L, restarted, defaultsFlags << 12, 14);
+        int defaultsFlags = androidx.compose.material3.CardDefaults.$stable;
+        androidx.compose.material3.CardElevation cardElevation = app.compose.Cards.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restarted, defaultsFlags << 18 | 6, 62);
+        androidx.compose.material3.CardColors cardColors = app.compose.Cards.cardColors(app.compose.ColorSchemes.getSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(restarted, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0L, 0L, restarted, defaultsFlags << 12, 14);
         // Key 1974965827 must equal the trace key in ShowCardContent.content.
         androidx.compose.material3.CardKt.Card(null, app.compose.Shapes.RoundedCornerShape(20), cardColors, cardElevation, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, 1974965827, true, new ShowCardContent(recommendedCardView, onCausePartnerCardsCTAClicked, i)), restarted, 196608, 17);
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restarted, 1974965827, true, new ShowCardContent(recommendedCardView, onCausePartnerCardsCTAClicked, i)), restarted, 196608, 17);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

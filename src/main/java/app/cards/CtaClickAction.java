@@ -31,7 +31,7 @@ public final class CtaClickAction extends Lambda implements kotlin.jvm.functions
      * the logger.
      */
     public final void trackAndInvoke() {
-        this.$onButtonClick.B();
+        this.$onButtonClick.invoke();
         PlusOneAnalytics analytics = PlusOneAnalyticsFactory.INSTANCE.create();
         CTAAction actionButton = this.card.getActionButton();
         analytics.logAnalyticsModel(actionButton != null ? actionButton.getAnalytics() : null);

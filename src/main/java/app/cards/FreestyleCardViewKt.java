@@ -28,9 +28,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import widgets.ButtonStyle;
 import app.ui.widgets.PrimaryButtonView;
-import app.ui.widgets.TCCCTextViewKt;
+import app.ui.widgets.AppTextViewKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -64,7 +63,7 @@ public abstract class FreestyleCardViewKt {
             // The whole card is read as one button: title, image description, subtitle and call to action.
             public final void applySemantics(SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                 Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
-                SemanticsPropertiesKt.b0($this$clearAndSetSemantics, androidx.compose.ui.semantics.Role.b.a());
+                app.compose.Semantics.setRole($this$clearAndSetSemantics, app.compose.Semantics.getButton());
                 // An accessibility click calls onButtonClick directly, so unlike the visible
                 // button it logs no analytics.
                 SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, null, new ClickForwarder(onButtonClick));
@@ -137,7 +136,7 @@ public abstract class FreestyleCardViewKt {
         String title = freestyleCard.getTitle();
         // A null title renders as empty text rather than failing.
         String titleText = title == null ? "" : title;
-        TCCCTextViewKt.TCCCTextView(titleText, titlePadding, 0, 0, 0, 0, TextTheme.getTypography().m(), 0L, null, composer2, 48, 444);
+        AppTextViewKt.AppTextView(titleText, titlePadding, 0, 0, 0, 0, TextTheme.getTypography().getTitleLarge(), 0L, null, composer2, 48, 444);
         androidx.compose.ui.Modifier fillMaxWidth = app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
         composer2.startReplaceableGroup(733328855);
         MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
@@ -220,13 +219,12 @@ public abstract class FreestyleCardViewKt {
             url = "";
         }
         composer2.startReplaceableGroup(604400049);
-        coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
         coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composer2, 6);
         composer2.startReplaceableGroup(604401818);
-        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
-        requestBuilder.e(ViewIds.placeholderRes);
-        requestBuilder.d(ViewIds.placeholderRes);
-        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, transform, composer2, 584, 0);
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url);
+        requestBuilder.placeholder(ViewIds.placeholderRes);
+        requestBuilder.error(ViewIds.placeholderRes);
+        coil.compose.AsyncImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, composer2, 584);
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
         // The content box and the card below use the same 16dp padding and the same alignment, so
@@ -265,18 +263,18 @@ public abstract class FreestyleCardViewKt {
         // borderWidth also sets the card elevation below, so changing it changes both.
         float borderWidth = 4;
         float borderDp = borderWidth;
-        androidx.compose.ui.graphics.Brush borderBrush = androidx.compose.ui.graphics.Brush.Companion.h(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getColorList(), 0.0F, 0.0F, 0, 14, null);
+        androidx.compose.ui.graphics.Brush borderBrush = app.compose.Brushes.verticalGradient$default(androidx.compose.ui.graphics.Brush.Companion, ThemeColors.getColorList(), 0.0F, 0.0F, 0, 14, null);
         float cornerRadius = 20;
         // The border and the clip share the 20dp rounded shape, so the border follows the clipped
         // corners. The image is 304dp tall at full width and has no description.
         androidx.compose.foundation.ImageKt.Image(painter, "",
                 androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.ui.draw.ClipKt.clip(app.compose.Borders.border(imageSize, borderDp, borderBrush, app.compose.Shapes.RoundedCornerShape(cornerRadius)), app.compose.Shapes.RoundedCornerShape(cornerRadius)), ImageRowSemantics.INSTANCE),
                 null, imageScale, 0.0F, null, composer2, 24624, 104);
-        androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
+        androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.INSTANCE;
         float elevation = borderWidth;
-        int stable = androidx.compose.material3.CardDefaults.b;
-        androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer2, stable << 18 | 6, 62);
-        androidx.compose.material3.CardColors cardColors = cardDefaults.a(androidx.compose.material3.MaterialTheme.INSTANCE.a(composer2, androidx.compose.material3.MaterialTheme.$stable).m(), 0L, 0L, 0L, composer2, stable << 12, 14);
+        int stable = androidx.compose.material3.CardDefaults.$stable;
+        androidx.compose.material3.CardElevation cardElevation = app.compose.Cards.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composer2, stable << 18 | 6, 62);
+        androidx.compose.material3.CardColors cardColors = app.compose.Cards.cardColors(app.compose.ColorSchemes.getSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer2, androidx.compose.material3.MaterialTheme.$stable)), 0L, 0L, 0L, composer2, stable << 12, 14);
 
         final class CardContentBlock extends Lambda implements kotlin.jvm.functions.Function3 {
             public CardContentBlock() {
@@ -346,7 +344,7 @@ public abstract class FreestyleCardViewKt {
                 if (subTitle == null) {
                     subTitle = "";
                 }
-                TCCCTextViewKt.TCCCTextView(subTitle, subTitlePadding, 0, androidx.compose.ui.text.style.TextAlign.Companion.a(), 0, 0, TextTheme.getTypography().n(), 0L, null, composer, 0, 436);
+                AppTextViewKt.AppTextView(subTitle, subTitlePadding, 0, app.compose.TextStyles.getAlignCenter(), 0, 0, TextTheme.getTypography().getTitleMedium(), 0L, null, composer, 0, 436);
                 String type = null;
                 // The button spans the full width, with 16dp on each side and 24dp below.
                 androidx.compose.ui.Modifier modifier = app.compose.Paddings.padding$default(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(app.compose.Sizes.fillMaxWidth$default(modifierCompanion2,
@@ -362,8 +360,8 @@ public abstract class FreestyleCardViewKt {
                     type = actionButton3.getType();
                 }
                 // The gradient style is used only when the action type text matches
-                // ButtonStyle.GRADIANT.toString(). A missing action or type never matches.
-                PrimaryButtonView.PrimaryButton(modifier, label, icon, null, null, null, Intrinsics.areEqual(type == null ? "" : type, ButtonStyle.GRADIANT.toString()),
+                // CTAAction.CTA_TYPE_GRADIENT. A missing action or type never matches.
+                PrimaryButtonView.PrimaryButton(modifier, label, icon, null, null, null, Intrinsics.areEqual(type == null ? "" : type, CTAAction.CTA_TYPE_GRADIENT),
                         new CtaClickAction(function0, freestyleCard2), composer, 0, 56);
                 composer.endReplaceableGroup();
                 composer.endNode();
@@ -379,7 +377,7 @@ public abstract class FreestyleCardViewKt {
         // over the images.
         androidx.compose.ui.Modifier cardModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScopeInstance.align(app.compose.Paddings.padding(modifierCompanion, spacing), alignment.getCenter()),
                 CardSemantics.INSTANCE);
-        androidx.compose.material3.CardKt.Card(cardModifier, null, cardColors, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -63786166, true, new CardContentBlock()), composer2, 196608, 18);
+        androidx.compose.material3.CardKt.Card(cardModifier, null, cardColors, cardElevation, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -63786166, true, new CardContentBlock()), composer2, 196608, 18);
         // The closing calls come in fours: first the content box, then the full-width box, then
         // the outer column.
         composer2.endReplaceableGroup();

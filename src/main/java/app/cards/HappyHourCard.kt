@@ -56,7 +56,13 @@ import theme.ThemeColors
 import theme.TextTheme
 import app.di3.ViewIds
 import app.di3.StringIds2
+import androidx.compose.foundation.ExperimentalFoundationApi
+import theme.body
+import theme.caption
+import theme.descriptionTextColor
+import theme.headline
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HappyCardHorizontalPager(
     happyHourImagesList: List<PromotionPrizeCards>,
@@ -194,6 +200,7 @@ fun HappyCardHorizontalPager(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HappyHourCard(
     promotionCard: PromotionCard,
@@ -221,7 +228,7 @@ fun HappyHourCard(
         showAlertDialogWithTwoButtons(
             title = stringResource(StringIds2.dialogTitle),
             message = stringResource(StringIds2.dialogMessage),
-            onConfirm = {
+            onDismiss = {
                 when (it) {
                     1 -> launcher.launch(exploreViewModel.getNotificationIntent())
                 }
@@ -231,7 +238,7 @@ fun HappyHourCard(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ThemeColors.color01)
+            .background(Color(ThemeColors.color01.toULong()))
             .padding(start = 16.dp, end = 16.dp),
         verticalArrangement = Arrangement.Top
     ) {
@@ -269,7 +276,7 @@ fun HappyHourCard(
                             .padding(top = 8.dp)
                             .clearAndSetSemantics {},
                         style = TextTheme.typography.body,
-                        color = ThemeColors.textSecondary
+                        color = descriptionTextColor
                     )
                 }
 

@@ -100,4 +100,13 @@ public final class HorizontalCarouselSingletons {
     public final Function3 getItemSpacer2() {
         return itemSpacer2;
     }
+
+    /** The spacers before and after the carousel's cards. */
+    public final Function3 getLeadingItem() {
+        return itemSpacer1;
+    }
+
+    public final Function3 getTrailingItem() {
+        return itemSpacer2;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.widgets.AppTextKt;
+import app.ui.widgets.AppTextViewKt;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -86,10 +86,10 @@ public abstract class HorizontalCarouselView {
         float padding = 16;
         Modifier titleModifier = app.compose.Paddings.padding$default(companion, padding, 0.0F, padding, 0.0F,
                 10, null);
-        String content = carouselCard.getContent();
+        String content = carouselCard.getTitle();
         // A null content becomes an empty title, so AppText always receives a string.
         String title = content == null ? "" : content;
-        AppTextKt.AppText(title, titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTextStyle(), 0L, null, $composer, 48, 444);
+        AppTextViewKt.AppTextView(title, titleModifier, 0, 0, 0, 0, TextTheme.getTypography().getTitleLarge(), 0L, null, $composer, 48, 444);
         SpacerKt.Spacer(app.compose.Sizes.height(companion, padding), $composer, 6);
         final class RowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public RowContent() {
@@ -111,8 +111,8 @@ public abstract class HorizontalCarouselView {
                 List items = carouselCard.getItems();
                 Function2 biCallback = onClick;
                 CarouselItemKeyFactory key = CarouselItemKeyFactory.INSTANCE;
-                $this$LazyRow.f(items.size(), null, new CarouselItemLookup(key, items),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CarouselItemContent(items, biCallback)));
+                $this$LazyRow.items(items.size(), null, new CarouselItemLookup(key, items),
+                        (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CarouselItemContent(items, biCallback)));
                 app.compose.Scopes.item$default($this$LazyRow, null, null, singletons.getTrailingItem(), 3, null);
             }
         }

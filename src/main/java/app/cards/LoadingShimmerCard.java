@@ -81,7 +81,7 @@ public abstract class LoadingShimmerCard {
             // Opens four levels: e, e, s, e. They are closed after the card call in reverse order
             // with N, O, N, N.
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -108,17 +108,17 @@ public abstract class LoadingShimmerCard {
             materializer.invoke(app.compose.Updaters.box($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
+            androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.INSTANCE;
             float elevation = 4;
-            int stable = androidx.compose.material3.CardDefaults.b;
-            androidx.compose.material3.CardElevation cardElevation = cardDefaults.c(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, stable << 18 | 6, 62);
+            int stable = androidx.compose.material3.CardDefaults.$stable;
+            androidx.compose.material3.CardElevation cardElevation = app.compose.Cards.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, $composer, stable << 18 | 6, 62);
             androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.Shapes.RoundedCornerShape(20);
             long containerColor = ThemeColors.getColor10();
             // Captured so the card body can pass enabled's 0x70 slot on to every shimmer through
             // shimmerFlags.
             final int outerChanged = $changed;
             // The container uses getColor10, the same value as the shimmer base color.
-            androidx.compose.material3.CardColors cardColors = cardDefaults.a(containerColor, 0L, 0L, 0L, $composer, stable << 12 | 6, 14);
+            androidx.compose.material3.CardColors cardColors = app.compose.Cards.cardColors(containerColor, 0L, 0L, 0L, $composer, stable << 12 | 6, 14);
             final boolean shimmerEnabled = enabled;
             final Modifier contentModifier = modifier2;
             final class CardContent extends kotlin.jvm.internal.Lambda implements Function3 {
@@ -260,7 +260,7 @@ public abstract class LoadingShimmerCard {
                 }
             }
             // outerChanged & 0xe forwards the modifier's slot flags to the card.
-            androidx.compose.material3.CardKt.Card(modifier2, shape, cardColors, cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -776402066, true, new CardContent()), $composer, outerChanged & 0xe | 0x30000, 16);
+            androidx.compose.material3.CardKt.Card(modifier2, shape, cardColors, cardElevation, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -776402066, true, new CardContent()), $composer, outerChanged & 0xe | 0x30000, 16);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

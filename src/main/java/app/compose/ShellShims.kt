@@ -142,9 +142,10 @@ fun BottomNavigation(
     )
 }
 
-/** The material (m2) BottomNavigationItem over the material3 NavigationBarItem (the row is the receiver, as in m2). */
+/** The material (m2) BottomNavigationItem over the material3 NavigationBarItem. */
 @Composable
-fun RowScope.BottomNavigationItem(
+fun BottomNavigationItem(
+    scope: RowScope,
     selected: Boolean,
     onClick: () -> Unit,
     icon: @Composable () -> Unit,
@@ -158,7 +159,7 @@ fun RowScope.BottomNavigationItem(
 ) {
     val selectedColor = if (selectedContentColor == 0L) LocalContentColor.current else color(selectedContentColor)
     val unselectedColor = if (unselectedContentColor == 0L) selectedColor.copy(alpha = 0.6f) else color(unselectedContentColor)
-    run {
+    with(scope) {
         NavigationBarItem(
             selected = selected,
             onClick = onClick,

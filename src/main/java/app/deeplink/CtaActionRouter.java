@@ -12,25 +12,17 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity;
 import com.sydenex.android.ccnamobileapp.core.analytics.AnalyticsModel;
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory;
 import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
-import com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity;
-import com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarActivity;
 import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity;
-import com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity;
-import com.sydenex.android.ccnamobileapp.quiz.view.QuizAllResultActivity;
-import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity;
-import com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity;
-import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity;
 
 /**
  * Maps a CTA action string to navigation. Handled cases report through H0 with an Intent to start,
  * a tab label, or neither.
  */
 public abstract class CtaActionRouter {
-    public static final void route(Context context, CTAAction action, Function2 onCallBack) {
+    public static final void route(Context context, CTAAction action, Function2<? super Intent, ? super String, kotlin.Unit> onCallBack) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
         // A null action or null action text leaves the key empty.
@@ -50,7 +42,7 @@ public abstract class CtaActionRouter {
             // Tab targets pass no Intent, only the tab label.
             onCallBack.invoke((Intent) null, TabItem.GiveTab.INSTANCE.getLabel());
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.GIVE_DETAIL.toString())) {
-            Intent intent = new Intent(context, GiveCauseDetailActivity.class);
+            Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity");
             String contentId;
             if (action != null) {
                 contentId = action.getActionValue();
@@ -84,7 +76,7 @@ public abstract class CtaActionRouter {
             onCallBack.invoke((Intent) null, "");
             PlusOneAnalyticsFactory.INSTANCE.getTracker().trackEvent((AnalyticsModel) (action != null ? action.getAnalytics() : null));
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.INTERNAL_HTML.toString())) {
-            Intent intent = new Intent(context, RedemptionInstructionsActivity.class);
+            Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity");
             String htmlContent;
             if (action != null) {
                 htmlContent = action.getActionValue();
@@ -131,7 +123,7 @@ public abstract class CtaActionRouter {
             intent.putExtra("PROMOTION_ID", promotionId);
             onCallBack.invoke(intent, "");
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.SIGNIN_SIGNUP.toString())) {
-            Intent intent = new Intent(context, B2CAuthActivity.class);
+            Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity");
             // Sign-in always starts with fixed source values, whatever the action carries.
             intent.putExtra("CurrentAction", 1);
             intent.putExtra("KeySourceScreen", "Onboarding");
@@ -139,7 +131,7 @@ public abstract class CtaActionRouter {
             onCallBack.invoke(intent, "");
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.PROMOTION_PLAY.toString()) && !kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.SURVEY.toString())) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.QUIZ.toString())) {
-                Intent intent = new Intent(context, QuizResultActivity.class);
+                Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity");
                 // The content title is fixed and does not come from the action.
                 intent.putExtra("CONTENT_TITLE", "Example Arcade");
                 String quizId;
@@ -156,7 +148,7 @@ public abstract class CtaActionRouter {
                 intent.putExtra("QUIZ_ID", quizId);
                 onCallBack.invoke(intent, "");
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.QUIZ_DETAIL.toString())) {
-                Intent intent = new Intent(context, QuizActivity.class);
+                Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity");
                 String quizId;
                 if (action != null) {
                     quizId = action.getActionValue();
@@ -171,10 +163,10 @@ public abstract class CtaActionRouter {
                 intent.putExtra("QUIZ_ID", quizId);
                 onCallBack.invoke(intent, "");
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.QUIZ_VIEW_ALL.toString())) {
-                Intent intent = new Intent(context, QuizAllResultActivity.class);
+                Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.quiz.view.QuizAllResultActivity");
                 onCallBack.invoke(intent, "");
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.REWARD_DETAIL.toString())) {
-                Intent intent = new Intent(context, RewardDetailActivity.class);
+                Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity");
                 String contentId;
                 if (action != null) {
                     contentId = action.getActionValue();
@@ -189,7 +181,7 @@ public abstract class CtaActionRouter {
                 intent.putExtra("CONTENT_ID", contentId);
                 onCallBack.invoke(intent, "");
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(ctaAction, DeepLinkType.CHANGE_AVATAR.toString())) {
-                Intent intent = new Intent(context, ChangeAvatarActivity.class);
+                Intent intent = new Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarActivity");
                 String avatar;
                 if (action != null) {
                     avatar = action.getActionValue();

@@ -393,4 +393,11 @@ public abstract class StringIds2 {
     public static int avatarSuccessId = com.sydenex.android.ccnamobileapp.R.string.profile_avatar_updated;
     public static int avatarErrorId = com.sydenex.android.ccnamobileapp.R.string.profile_avatar_error;
     public static int avatarActionId = com.sydenex.android.ccnamobileapp.R.string.profile_avatar_retry;
+
+	// Explore feed and promotion card (explore).
+	public static int error_dialog_title = com.sydenex.android.ccnamobileapp.R.string.error_dialog_title;
+	public static int error_dialog_message = com.sydenex.android.ccnamobileapp.R.string.error_dialog_default_message;
+	public static int signIn = com.sydenex.android.ccnamobileapp.R.string.explore_sign_in;
+	public static int dialogTitle = com.sydenex.android.ccnamobileapp.R.string.explore_notification_dialog_title;
+	public static int dialogMessage = com.sydenex.android.ccnamobileapp.R.string.explore_notification_dialog_message;
 }

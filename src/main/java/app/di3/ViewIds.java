@@ -121,4 +121,16 @@ public abstract class ViewIds {
 	public static int q0 = com.sydenex.android.ccnamobileapp.R.drawable.ic_link;
 	public static int logo = com.sydenex.android.ccnamobileapp.R.drawable.profile_logo;
 	public static int footer_background = com.sydenex.android.ccnamobileapp.R.drawable.profile_footer_background;
+
+	// Explore feed cards and promotions (explore): image and logo placeholders, the Freestyle card's art,
+	// the prize pager's arrows and the call-to-action icons.
+	public static int imagePlaceholder = com.sydenex.android.ccnamobileapp.R.drawable.explore_image_placeholder;
+	public static int placeholderImageId = com.sydenex.android.ccnamobileapp.R.drawable.explore_image_placeholder;
+	public static int placeholderRes = com.sydenex.android.ccnamobileapp.R.drawable.explore_image_placeholder;
+	public static int logoPlaceholder = com.sydenex.android.ccnamobileapp.R.drawable.explore_logo_placeholder;
+	public static int heroImageRes = com.sydenex.android.ccnamobileapp.R.drawable.explore_freestyle_hero;
+	public static int secondaryImageRes = com.sydenex.android.ccnamobileapp.R.drawable.explore_freestyle_secondary;
+	public static int ctaButtonId = com.sydenex.android.ccnamobileapp.R.drawable.explore_button_icon;
+	public static int arrowPrevious = com.sydenex.android.ccnamobileapp.R.drawable.explore_arrow_previous;
+	public static int arrowNext = com.sydenex.android.ccnamobileapp.R.drawable.explore_arrow_next;
 }

@@ -60,6 +60,7 @@ import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -167,11 +168,11 @@ public abstract class ExploreFeedViewKt {
                     if (result != null) {
                         // Status 3 neither alerts nor opens anything. A null message is stored as
                         // "", which later falls back to the default error text.
-                        if (!ArraysKt.contains(new Integer[]{0, 3}, result.getStatus())) {
+                        if (!ArraysKt.contains(new Integer[]{0, 3}, result.getCode())) {
                             String message = result.getMessage();
                             accessSetMessage(messageState, message == null ? "" : message);
                             accessSetVisible(visibleState, true);
-                        } else if (result.getStatus() == 0) {
+                        } else if (result.getCode() == 0) {
                             // Started from the composition's context with PROMOTION_ID as the only
                             // extra. The id is "" if no promotion CTA ran first.
                             Intent intent = new Intent(appContext, PromotionActivity.class);
@@ -247,7 +248,7 @@ public abstract class ExploreFeedViewKt {
                 // No item keys are given, so rows are identified by position. Reordering
                 // forYouFeeds moves per-row state to different cards.
                 lazyColumnScope.items(forYouFeeds.size(), null, new ItemContentTypeLambda(contentType, forYouFeeds),
-                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemLambda(forYouFeeds, onSignInSignUpClicked, changed, onSurveySubmit, exploreViewModel, appContext, promotionIdState, launcher, navHostController)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new FeedItemLambda(forYouFeeds, onSignInSignUpClicked, changed, onSurveySubmit, exploreViewModel, appContext, promotionIdState, launcher, navHostController)));
                 Scopes.item$default(lazyColumnScope, null, null, singletons.getLambda2(), 3, null);
             }
         }

@@ -50,7 +50,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavHostController
 import app.R
-import app.cards.preview
+import app.cards.LoadingShimmerCard.preview
 import app.explore.view.ExploreFeedViewKt.ExploreOrForYouContentFeed
 import app.profile.ui.ProfileB2CLauncherKt.launchB2CAuth
 import app.profile.ui.ProfileB2CLauncherKt.rememberB2CLauncher
@@ -76,7 +76,7 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
     Column(
         modifier = Modifier
             .padding(bottom = 67.dp)
-            .background(ThemeColors.color08)
+            .background(Color(ThemeColors.color08.toULong()))
     ) {
         Column(
             modifier = Modifier.fillMaxSize()
@@ -101,7 +101,7 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
             ) {
                 when (uiState) {
                     is ExploreUIState.LoadingState -> {
-                        preview()
+                        preview(currentComposer, 0)
                     }
 
                     is ExploreUIState.Available -> {

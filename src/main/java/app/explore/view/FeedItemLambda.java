@@ -125,29 +125,29 @@ public final class FeedItemLambda extends Lambda implements Function4 {
                 composer.startReplaceableGroup(1662805081);
                 // The promotion card also gets the view model, and its handler records the
                 // promotion id before routing through the shared launcher.
-                HappyHourCardKt.HappyHourCardItem((PromotionCard) feed, exploreViewModel, new PromotionCtaLambda(context, promotionIdState, launcher), composer, 72);
+                HappyHourCardKt.HappyHourCard((PromotionCard) feed, exploreViewModel, new PromotionCtaLambda(context, promotionIdState, launcher), composer, 72);
                 composer.endReplaceableGroup();
             } else if (feed instanceof FreestyleCard) {
                 composer.startReplaceableGroup(1662805907);
                 // The freestyle card handler takes no argument and reads the card's own CTA action
                 // when clicked.
-                FreestyleCardViewKt.FreestyleCardItem((FreestyleCard) feed, new FreestyleCardClickLambda(context, feed, itemScope, navHostController), composer, 8);
+                FreestyleCardViewKt.FreestyleCardView((FreestyleCard) feed, new FreestyleCardClickLambda(context, feed, itemScope, navHostController), composer, 8);
                 composer.endReplaceableGroup();
             } else if (feed instanceof ContentCard) {
                 composer.startReplaceableGroup(1662806556);
                 // Content and carousel handlers can fall back to in-app navigation through
                 // navHostController when no intent resolves.
-                CommonContentCard.ContentCardItem((ContentCard) feed, new ContentCardCtaLambda(context, itemScope, feed, navHostController), composer, 8);
+                CommonContentCard.ContentCardView((ContentCard) feed, new ContentCardCtaLambda(context, itemScope, feed, navHostController), composer, 8);
                 composer.endReplaceableGroup();
             } else if (feed instanceof BrandCard) {
                 composer.startReplaceableGroup(1662807447);
                 // Brand card actions never navigate inside the app; they only start a resolved
                 // intent and log it.
-                BrandCardView.BrandCardItem((BrandCard) feed, new BrandCardCtaLambda(context), composer, 8);
+                BrandCardView.ShowBrandCard((BrandCard) feed, new BrandCardCtaLambda(context), composer, 8);
                 composer.endReplaceableGroup();
             } else if (feed instanceof CarouselCard) {
                 composer.startReplaceableGroup(1662808214);
-                HorizontalCarouselView.CarouselCardItem((CarouselCard) feed, new CarouselCtaLambda(context, itemScope, navHostController), composer, 8);
+                HorizontalCarouselView.Carousel((CarouselCard) feed, new CarouselCtaLambda(context, itemScope, navHostController), composer, 8);
                 composer.endReplaceableGroup();
             } else {
                 // Unknown feed types draw nothing, but the row still takes a slot and gets the 24

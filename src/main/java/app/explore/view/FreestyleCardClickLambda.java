@@ -43,6 +43,6 @@ public final class FreestyleCardClickLambda extends Lambda implements Function0 
 
     public final void onClick() {
         // The card's CTA action is read at click time rather than when the handler is built.
-        CtaActionRouter.resolve(context, ((FreestyleCard) feed).getCtaAction(), new FreestyleIntentLambda(itemScope, context, navHostController));
+        CtaActionRouter.resolve(context, ((FreestyleCard) feed).getActionButton(), new FreestyleIntentLambda(itemScope, context, navHostController));
     }
 }

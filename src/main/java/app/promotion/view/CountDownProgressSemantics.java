@@ -30,6 +30,6 @@ public final class CountDownProgressSemantics extends Lambda implements Function
 
     public final void applyProgressSemantics(SemanticsPropertyReceiver semantics) {
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        SemanticsPropertiesKt.Z(semantics, androidx.compose.ui.semantics.LiveRegionMode.b.b());
+        app.compose.Semantics.setLiveRegion(semantics, app.compose.Semantics.getPolite());
     }
 }

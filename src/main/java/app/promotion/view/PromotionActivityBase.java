@@ -34,6 +34,6 @@ public abstract class PromotionActivityBase extends DeepLinkBaseActivity {
             return;
         }
         this.injected = true;
-        ((PromotionActivityCallback) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b()).onPromotionActivity((PromotionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((PromotionActivityCallback) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).onPromotionActivity((PromotionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -2,7 +2,7 @@ package app.promotion.view;
 
 import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel;
 
-import components.AppTextViewKt;
+import app.ui.widgets.AppTextViewKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -89,8 +89,6 @@ public abstract class PromotionLoadingScreenKt {
                                 -1,
                                 "com.sydenex.android.ccnamobileapp.promotion.view.PromotionLoadingScreen.<anonymous> (PromotionLoadingScreen.kt:38)");
                     }
-                    scaffoldChild.c();
-                    scaffoldChild.a();
                     PromotionLoadingScreenKt.showCountDown(promotionViewModel, composer, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -100,8 +98,8 @@ public abstract class PromotionLoadingScreenKt {
         }
         // Key -568443585 matches the one used in ScaffoldContent's ComposerKt.traceEventStart call, so change both
         // together.
-        ScaffoldKt.a(null, null, null, null, null, 0, 0L, 0L, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -568443585, true, new ScaffoldContent()), startRestartGroup, 805306368, 511);
+        app.compose.Scaffolds.Scaffold(null, null, null, null, null, 0, 0L, 0L, null,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -568443585, true, new ScaffoldContent()), startRestartGroup, 805306368, 511);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -151,7 +149,7 @@ public abstract class PromotionLoadingScreenKt {
         androidx.compose.ui.Modifier bottomPadded = app.compose.Paddings.padding$default(companion, 0.0f, 0.0f, 0.0f, 16, 7, null);
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeKey = MaterialTheme.$stable;
-        androidx.compose.ui.Modifier boxModifier = app.compose.Sizes.fillMaxSize$default(app.compose.Backgrounds.background$default(bottomPadded, materialTheme.INSTANCE(startRestartGroup, themeKey).w(), null, 2, null), 0.0f, 1, null);
+        androidx.compose.ui.Modifier boxModifier = app.compose.Sizes.fillMaxSize$default(app.compose.Backgrounds.background$default(bottomPadded, app.compose.ColorSchemes.getPrimary(materialTheme.getColorScheme(startRestartGroup, themeKey)), null, 2, null), 0.0f, 1, null);
         startRestartGroup.startReplaceableGroup(733328855);
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
@@ -196,29 +194,29 @@ public abstract class PromotionLoadingScreenKt {
                         0.0f,
                         12,
                         null),
-                0, 0, 0, 0, TextTheme.getTypography().m(), 0L, null, startRestartGroup, 6, 444);
+                0, 0, 0, 0, TextTheme.getTypography().getTitleLarge(), 0L, null, startRestartGroup, 6, 444);
         androidx.compose.ui.Modifier countModifier = boxScope.align(app.compose.Sizes.wrapContentWidth$default(app.compose.Semantics.semantics$default(companion, false, CountDownProgressSemantics.INSTANCE, 1, null), null, false, 3, null), alignment.getCenter());
         // The value is read on every run. If d() yields null, String.valueOf renders it as the
         // text "null".
-        String countdownText = String.valueOf(promotionViewModel.getCountdownSeconds().d());
+        String countdownText = String.valueOf(promotionViewModel.getCountdownSeconds().getIntValue());
         // Font size 128 with a line height of 42, so the line height is far smaller than the glyph
         // size.
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(128);
         long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(42);
         androidx.compose.ui.text.font.FontFamily fontFamily = TextTheme.getFontFamily();
         FontWeight fontWeight = new FontWeight(700);
-        long textColor = materialTheme.INSTANCE(startRestartGroup, themeKey).v();
-        int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.a();
+        long textColor = app.compose.ColorSchemes.getOnPrimary(materialTheme.getColorScheme(startRestartGroup, themeKey));
+        int textAlign = app.compose.TextStyles.getAlignCenter();
         AppTextViewKt.AppTextView(countdownText,
                 countModifier,
                 0, 0, 0, 0,
-                new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null,
-                        null, null, 0L, null, null, null, androidx.compose.ui.text.style.TextAlign.g(textAlign), null, lineHeight, null,
+                app.compose.TextStyles.TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null,
+                        null, null, 0L, null, null, null, textAlign, null, lineHeight, null,
                         null, null, null, null, null, 16613336, null),
                 0L, null, startRestartGroup, 0, 444);
         // Fills the width, is placed at alignment.getBottomCenter(), and has its semantics replaced through
         // ImageClearSemantics.
-        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScope.align(g1.j_2.a(app.compose.Sizes.fillMaxWidth$default(companion, 0.0f, 1, null), -1.0f),
+        androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(boxScope.align(androidx.compose.ui.ZIndexModifierKt.zIndex(app.compose.Sizes.fillMaxWidth$default(companion, 0.0f, 1, null), -1.0f),
                 alignment.getBottomCenter()), ImageClearSemantics.INSTANCE);
         int imageRes = R.drawable.loading;
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, startRestartGroup, 0),

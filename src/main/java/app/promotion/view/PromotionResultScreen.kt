@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.promotion.model.PromotionResultApiResponse
-import com.sydenex.android.ccnamobileapp.promotion.viewModel.HappyHourResultUIState
+import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewState
 import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionFlag
 import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel
 import app.R
@@ -49,6 +49,10 @@ import app.ui.widgets.StyledTextButton
 import app.ui.widgets.StyledTextView
 import theme.appTypography
 import theme.descriptionTextColor
+import androidx.compose.runtime.currentComposer
+import theme.body
+import theme.caption
+import theme.headline
 import java.util.Locale
 
 /**
@@ -68,7 +72,7 @@ fun PromotionResultScreen(
             TopAppBarWithBackButton(
                 modifier = Modifier.padding(top = 36.dp),
                 title = stringResource(R.string.promotion_result_title),
-                onBack = { (context as Activity).finish() }
+                onBackPressed = { (context as Activity).finish() }
             )
         },
         bottomBar = {},
@@ -83,24 +87,24 @@ fun PromotionResultScreen(
                 modifier = Modifier.padding(paddingValues)
             ) {
                 when (resultState) {
-                    is HappyHourResultUIState.Idle -> {
+                    is PromotionViewState.Idle -> {
                         // Show nothing
                     }
-                    is HappyHourResultUIState.Loading -> {
-                        showResultShimmer()
+                    is PromotionViewState.Loading -> {
+                        PromotionShimmerKt.showResultShimmer(currentComposer, 0)
                     }
-                    is HappyHourResultUIState.Available -> {
+                    is PromotionViewState.Available -> {
                         // resultState is a delegated property, so Kotlin cannot smart-cast it
                         // inside the branch. The explicit cast is needed to reach result.
                         PromotionResultScreenView(
-                            (resultState as HappyHourResultUIState.Available).result,
+                            (resultState as PromotionViewState.Available).result,
                             promotionViewModel
                         )
                     }
-                    is HappyHourResultUIState.Failure -> {
+                    is PromotionViewState.Failure -> {
                         // Retry reloads through promotionId, the only identifier this screen
                         // receives.
-                        ShowErrorView(onClickRetry = {
+                        ShowErrorView(onclick = {
                             promotionViewModel.loadPromotionDetails(promotionId)
                         })
                     }
@@ -251,7 +255,7 @@ fun PromotionResultScreenView(
         } else {
             val promotionFlag = promotionViewModel.promotionFlag.collectAsState().value
             // The enter button shows only while the promotion is active and not yet entered.
-            if (promotionFlag is PromotionFlag.Active && !promotionViewModel.isEntered) {
+            if (promotionFlag is PromotionFlag.Unset && !promotionViewModel.isEntered) {
                 Spacer(
                     modifier = Modifier
                         .height(16.dp)

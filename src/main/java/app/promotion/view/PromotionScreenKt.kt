@@ -55,7 +55,7 @@ import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.explore.models.PromotionPrizeCards
 import com.sydenex.android.ccnamobileapp.promotion.model.PromotionDetailsApiResponse
 import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel
-import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionDetailsUIState
+import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionDetailsState
 import com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionFlag
 
 import app.R
@@ -69,6 +69,14 @@ import app.ui.widgets.PrimaryButtonView
 import app.ui.widgets.SecondaryButtonView
 import app.ui.widgets.StyledText
 import app.ui.widgets.pageIndicator
+import app.ui.widgets.PrimaryButton
+import app.ui.widgets.SecondaryButton
+import androidx.compose.runtime.currentComposer
+import theme.body
+import theme.descriptionTextColor
+import theme.title
+import theme.cardTitle
+import androidx.compose.foundation.ExperimentalFoundationApi
 import theme.ThemeColors
 import theme.TextTheme
 
@@ -104,16 +112,16 @@ fun PromotionScreen(promotionViewModel: PromotionViewModel, promotionId: String)
             Column(modifier = Modifier.padding(paddingValues)) {
                 // Idle and any other state render nothing inside the scaffold.
                 when (promotionDetails.value) {
-                    is PromotionDetailsUIState.Loading -> {
-                        DetailsShimmer()
+                    is PromotionDetailsState.Loading -> {
+                        PromotionShimmerKt.showDetailsShimmer(currentComposer, 0)
                     }
 
-                    is PromotionDetailsUIState.Available -> {
+                    is PromotionDetailsState.Available -> {
 
                         // The cast is needed because State.value is a property getter, so the `is`
                         // check above does not smart-cast it.
                         val promotionDetailsResponse =
-                            (promotionDetails.value as PromotionDetailsUIState.Available)
+                            (promotionDetails.value as PromotionDetailsState.Available)
                         PromotionScreenView(
                             promotionDetailsResponse.details,
                             promotionViewModel
@@ -121,9 +129,9 @@ fun PromotionScreen(promotionViewModel: PromotionViewModel, promotionId: String)
 
                     }
 
-                    is PromotionDetailsUIState.Failure2 -> {
+                    is PromotionDetailsState.Failure2 -> {
                         ShowErrorView(
-                            onRetry = {
+                            onclick = {
                                 promotionViewModel.fetchPromotionDetails(promotionId)
                             }
                         )
@@ -136,7 +144,7 @@ fun PromotionScreen(promotionViewModel: PromotionViewModel, promotionId: String)
                         )
                     }
 
-                    is PromotionDetailsUIState.Idle -> {
+                    is PromotionDetailsState.Idle -> {
                     }
 
                     else -> {
@@ -194,7 +202,7 @@ fun PromotionScreenView(
                 promotionsDetails.title ?: "", modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp),
-                style = TextTheme.typography().title
+                style = TextTheme.typography.title
             )
 
             StyledText(
@@ -202,8 +210,8 @@ fun PromotionScreenView(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth(),
-                style = TextTheme.typography().body,
-                color = ThemeColors.secondaryTextColor()
+                style = TextTheme.typography.body,
+                color = descriptionTextColor
             )
         }
         // The pager is built only when there is at least one prize card.
@@ -217,7 +225,7 @@ fun PromotionScreenView(
 
             promotionDetailsCountDown(
                 promotionViewModel = promotionViewModel,
-                promotionEndTimer = promotionsDetails.promotionEndTimer ?: ""
+                countDownTextDesc = promotionsDetails.promotionEndTimer ?: ""
             )
             // Both conditions must hold: the collected flag is still Unset and isFlagSet is false.
             if (promotionViewModel.promotionFlag.collectAsState().value is PromotionFlag.Unset && !promotionViewModel.isFlagSet) {
@@ -227,12 +235,11 @@ fun PromotionScreenView(
                         .height(16.dp)
                         .clearAndSetSemantics { }
                 )
-                PrimaryButtonView(
+                PrimaryButton(
                     modifier = Modifier
                         .padding(start = 16.dp, end = 16.dp).fillMaxWidth(),
                     text = stringResource(R.string.promotion_flag_button).uppercase(),
                     icon = R.drawable.ic_primary_button,
-                    showIcon = true,
                     onClick = {
                         promotionViewModel.onFlagButtonClick()
                     },
@@ -240,7 +247,7 @@ fun PromotionScreenView(
             }
 
         } else {
-            PrimaryButtonView(
+            PrimaryButton(
                 modifier = Modifier
                     .padding(start = 16.dp, end = 16.dp).fillMaxWidth(),
                 text = promotionsDetails.primaryCta?.label ?: "",
@@ -258,14 +265,14 @@ fun PromotionScreenView(
                 .height(16.dp)
                 .clearAndSetSemantics { }
         )
-        SecondaryButtonView(
+        SecondaryButton(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp).fillMaxWidth(),
             text = promotionsDetails.secondaryCta?.label ?: "",
             onClick = {
                 CtaActionRouter.route(
-                    context = contextView,
-                    cta = promotionsDetails.secondaryCta
+                    contextView,
+                    promotionsDetails.secondaryCta
                 ) { intent, _ ->
                     if (intent != null) {
                         // Nothing happens when the router yields no intent.
@@ -278,8 +285,8 @@ fun PromotionScreenView(
             promotionsDetails.footerText ?: "", modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            style = TextTheme.typography().body,
-            color = ThemeColors.secondaryTextColor()
+            style = TextTheme.typography.body,
+            color = descriptionTextColor
         )
     }
 }
@@ -288,6 +295,7 @@ fun PromotionScreenView(
  * A one-page-wide pager of prize cards with previous and next arrows and a page indicator. The
  * pages are moved by the arrow buttons.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HappyCardPlayNowHorizontalPager(images: List<PromotionPrizeCards>) {
     val size = images.size
@@ -358,7 +366,7 @@ fun HappyCardPlayNowHorizontalPager(images: List<PromotionPrizeCards>) {
             )
             Text(
                 text = images[page].title ?: "",
-                style = TextTheme.typography().cardTitle,
+                style = TextTheme.typography.cardTitle,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .width(180.dp)

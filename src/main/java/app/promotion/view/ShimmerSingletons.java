@@ -166,7 +166,7 @@ public final class ShimmerSingletons {
             SpacerKt.Spacer(app.compose.Sizes.height(modifier, 8), composer, 6);
             LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null), 60), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 0, composer, 28038, 2);
             SpacerKt.Spacer(app.compose.Sizes.height(modifier, 35), composer, 6);
-            Arrangement.f_2 spacing = app.compose.Arrangements.spacedBy(24);
+            Arrangement.HorizontalOrVertical spacing = app.compose.Arrangements.spacedBy(24);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -196,7 +196,7 @@ public final class ShimmerSingletons {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Both child columns get the same RowScope.b call with 1.0f and the same two shimmers
             // (108, then 153 and 17). Edit them together so the two cards stay alike.
-            Modifier leftWeight = RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null);
+            Modifier leftWeight = app.compose.Scopes.weight$default(rowScope, modifier, 1.0f, false, 2, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -234,7 +234,7 @@ public final class ShimmerSingletons {
             composer.endReplaceableGroup();
             // The right column must start only after the left one is fully closed, since the two
             // are siblings inside the row.
-            Modifier rightWeight = RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null);
+            Modifier rightWeight = app.compose.Scopes.weight$default(rowScope, modifier, 1.0f, false, 2, null);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -308,8 +308,8 @@ public final class ShimmerSingletons {
             LoadingShimmerKt.LoadingShimmer(app.compose.Sizes.height(app.compose.Sizes.width(modifier, iconSize), iconSize), false, ThemeColors.getColor10(), ThemeColors.getColor11(), (float) 15, composer, 28038, 2);
             // The dots row is composed between the two icons, so it must stay after the first icon
             // and before the second.
-            Modifier dotsModifier = app.compose.Paddings.padding$default(RowScope.weight$default(rowScope, modifier, 1.0f, false, 2, null), 0.0f, (float) 36, 0.0f, (float) 16, 5, null);
-            Arrangement.f_2 dotsArrangement = arrangement.getCenter();
+            Modifier dotsModifier = app.compose.Paddings.padding$default(app.compose.Scopes.weight$default(rowScope, modifier, 1.0f, false, 2, null), 0.0f, (float) 36, 0.0f, (float) 16, 5, null);
+            Arrangement.HorizontalOrVertical dotsArrangement = arrangement.getCenter();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy dotsPolicy = RowKt.rowMeasurePolicy(dotsArrangement, alignment.getTop(), composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -339,17 +339,17 @@ public final class ShimmerSingletons {
             Modifier firstDot = app.compose.Sizes.size(modifier, 8);
             float borderWidth = (float) 1;
             Color.Companion colors = Color.Companion;
-            // The first dot passes colors.a() to BorderKt.f and colors.h() to BackgroundKt.c. The
+            // The first dot passes app.compose.Colors.getBlack() to BorderKt.f and app.compose.Colors.getWhite() to BackgroundKt.c. The
             // other three dots swap the two colors, so this one differs from them. Each dot passes
             // the same androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape() shape to both calls.
-            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(firstDot, borderWidth, colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(firstDot, borderWidth, app.compose.Colors.getBlack(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), app.compose.Colors.getWhite(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             // Each 16 spacer separates neighbouring dots, giving three spacers for four dots.
             SpacerKt.Spacer(app.compose.Sizes.width(modifier, 16), composer, 6);
-            BoxKt.Box(ClipKt.clip(app.compose.Backgrounds.background(app.compose.Borders.border(app.compose.Sizes.size(modifier, 8), (float) 1, colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(ClipKt.clip(app.compose.Backgrounds.background(app.compose.Borders.border(app.compose.Sizes.size(modifier, 8), (float) 1, app.compose.Colors.getWhite(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), app.compose.Colors.getBlack(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             SpacerKt.Spacer(app.compose.Sizes.width(modifier, 16), composer, 6);
-            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(rowScope.align(app.compose.Sizes.size(modifier, 8), alignment.getCenterVertically()), (float) 1, colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(rowScope.align(app.compose.Sizes.size(modifier, 8), alignment.getCenterVertically()), (float) 1, app.compose.Colors.getWhite(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), app.compose.Colors.getBlack(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             SpacerKt.Spacer(app.compose.Sizes.width(modifier, 16), composer, 6);
-            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(app.compose.Sizes.size(modifier, 8), (float) 1, colors.h(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), colors.a(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            BoxKt.Box(app.compose.Backgrounds.background(app.compose.Borders.border(app.compose.Sizes.size(modifier, 8), (float) 1, app.compose.Colors.getWhite(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), app.compose.Colors.getBlack(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -473,5 +473,14 @@ public final class ShimmerSingletons {
                 ComposerKt.traceEventEnd();
             }
         }
+    }
+
+    /** The shimmer rows of the promotion detail and result pages. */
+    public final Function3 getDetailsItemContent() {
+        return lambda1;
+    }
+
+    public final Function3 getResultItemContent() {
+        return lambda2;
     }
 }

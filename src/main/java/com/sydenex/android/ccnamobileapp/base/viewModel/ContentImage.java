@@ -86,4 +86,22 @@ public final class ContentImage {
                 ", label=" + label +
                 ')';
     }
+
+    // The names the content cards read the alt text, the caption and the inset flag under.
+
+    public final String getImageUrl() {
+        return this.url;
+    }
+
+    public final String getAltText() {
+        return this.alt;
+    }
+
+    public final String getCaption() {
+        return this.credit;
+    }
+
+    public final boolean isInset() {
+        return this.roundEdges;
+    }
 }

@@ -51,6 +51,14 @@ public interface PlusOneAnalytics {
         logAnalyticsModel(analyticsModel);
     }
 
+    default void trackCtaClick(String label) {
+        logCtaAction(label);
+    }
+
+    default void trackButtonClick(String label) {
+        logCtaAction(label);
+    }
+
     /** A tapped call to action, reported as an app interaction with its label. */
     default void logCtaAction(String label) {
         logEventProperty(PlusOneAnalyticsEvent.APP_INTERACTION, PlusOneAnalyticsEventProperties.COMPONENT_TITLE, label == null ? "" : label);

@@ -23,6 +23,16 @@ public final class Brand {
         return this.url;
     }
 
+    // The names the brand card reads the logo and the brand under.
+
+    public final String getLogoUrl() {
+        return this.url;
+    }
+
+    public final String getName() {
+        return this.brandName;
+    }
+
     /**
      * Equal only when brandName, url, alt and credit all match, checked in that order. brandName
      * and credit count even though they have no getter.

@@ -55,4 +55,9 @@ public final class CarouselCard extends ExploreFeed {
     public String toString() {
         return "CarouselCard(title=" + this.title + ", content=" + this.content + ')';
     }
+
+    /** The carousel's cards, the name the carousel view reads them under. */
+    public final List<ContentCard> getItems() {
+        return this.content;
+    }
 }

@@ -72,4 +72,9 @@ public final class CountDown {
     public String toString() {
         return "CountDown(countDownEndsIn=" + this.countDownEndsIn + ", title=" + this.title + ", description=" + this.description + ", actionButton=" + this.actionButton + ')';
     }
+
+    /** The promotion card's name for {@link #getActionButton}. */
+    public final CTAAction getAction() {
+        return this.actionButton;
+    }
 }

@@ -78,7 +78,7 @@ public final class PromotionCard extends ExploreFeed {
      * Raw List whose elements are PromotionPrizeCards. It stays null when "subCard" is absent from
      * the JSON.
      */
-    public final List getSubCards() {
+    public final List<PromotionPrizeCards> getSubCards() {
         return this.subCards;
     }
 

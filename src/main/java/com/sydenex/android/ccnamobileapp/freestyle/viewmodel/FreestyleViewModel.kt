@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mix.Mix
-import cache.Cache as MixesRepository
+import mixes.MixesRepository
 import app.model.DrinkUIModel
 import app.model.MixUIModel
 import app.user.data.UserRepository
@@ -19,7 +19,7 @@ class FreestyleViewModel(
     val repository: MixesRepository,
     private val userRepository: UserRepository,
 ) : ViewModel() {
-    private val _state = MutableStateFlow<ViewState>(ViewState.EmptyState.instance)
+    private val _state = MutableStateFlow<ViewState>(ViewState.EmptyState)
     val state: StateFlow<ViewState> = _state
 
     val sessionEnabled = mutableStateOf(false)
@@ -36,10 +36,10 @@ class FreestyleViewModel(
             // The next flag value is handled only after that inner collection ends.
             userRepository.observeFlag().collect { enabled ->
                 sessionEnabled.value = enabled
-                _state.value = ViewState.EmptyState.instance
+                _state.value = ViewState.EmptyState
 
                 repository.onResult()
-                    .collect { result: APIResult<*> ->
+                    .collect { result: APIResult ->
                         isLoading = false
                         when (result) {
                             is Success<*> -> {
@@ -51,11 +51,11 @@ class FreestyleViewModel(
                                     if (sessionEnabled.value || mixes.size < 3) true else false
                                 _state.value = ViewState.MixesLoaded(mapMixes(mixes))
                             }
-                            is Failure<*> ->
+                            is Failure ->
                                 _state.value =
                                     ViewState.ErrorState(
-                                        result.failure.code,
-                                        result.failure.message ?: "",
+                                        errorCode = result.failure.code,
+                                        errorMessage = result.failure.message ?: "",
                                     )
                         }
                     }
@@ -70,19 +70,22 @@ class FreestyleViewModel(
     private fun mapMixes(mixes: List<Mix>) =
         mixes.take(3).map { mix ->
             MixUIModel(
-                mix.name,
+                name = mix.name,
+                itemOne =
                     DrinkUIModel(
-                        mix.items[0].beverage.kitName,
-                        mix.items[0].beverage.image,
+                        name = mix.items[0].beverage.beverageName,
+                        beverageCode = mix.items[0].beverage.image,
                     ),
+                itemTwo =
                     DrinkUIModel(
-                        mix.items[1].beverage.kitName,
-                        mix.items[1].beverage.image,
+                        name = mix.items[1].beverage.beverageName,
+                        beverageCode = mix.items[1].beverage.image,
                     ),
+                itemThree =
                     if (mix.items.size >= 3) {
                         DrinkUIModel(
-                            mix.items[2].beverage.kitName,
-                            mix.items[2].beverage.image,
+                            name = mix.items[2].beverage.beverageName,
+                            beverageCode = mix.items[2].beverage.image,
                         )
                     } else {
                         // A two-item mix has no third drink.

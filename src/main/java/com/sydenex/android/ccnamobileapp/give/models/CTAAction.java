@@ -142,6 +142,20 @@ public final class CTAAction {
         }
     }
 
+    // The names the content cards read the label, the button style and the analytics label under.
+
+    public final String getText() {
+        return this.label;
+    }
+
+    public final String getStyle() {
+        return this.type;
+    }
+
+    public final String getAnalyticsTag() {
+        return this.analyticsLabel;
+    }
+
     public static final class Companion {
         public Companion() {
         }

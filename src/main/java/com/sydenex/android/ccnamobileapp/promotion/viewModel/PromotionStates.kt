@@ -21,9 +21,6 @@ sealed class PromotionDetailsState {
     class Failure(message: String) : Failure2(message)
 }
 
-/** The detail screen's name for [PromotionDetailsState]. */
-typealias PromotionDetailsUIState = PromotionDetailsState
-
 /**
  * State of playing a promotion (`PromotionViewModel.promotionResultState`): [Ready] while the
  * 3-2-1 countdown runs, then [Success] with the result. The result screen names the loaded state
@@ -42,9 +39,6 @@ sealed class PromotionViewState {
 
     class Failure(val message: String) : PromotionViewState()
 }
-
-/** The result screen's name for [PromotionViewState]. */
-typealias HappyHourResultUIState = PromotionViewState
 
 /**
  * The notification prompt of the promotion screens (`PromotionViewModel.actionState`): [Unset]
