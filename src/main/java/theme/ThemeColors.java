@@ -163,6 +163,11 @@ public abstract class ThemeColors {
         return color14;
     }
 
+    /** The rule between list rows (the About screen's links, the contact-us topics). */
+    public static final long getDividerColor() {
+        return color10;
+    }
+
     public static final long color01() {
         return color01;
     }

@@ -49,14 +49,22 @@ import androidx.compose.ui.unit.Dp;
 
 import app.R;
 
+import app.compose.Backgrounds;
+import app.compose.Colors;
+import app.compose.Dividers;
+import app.compose.Paddings;
+import app.compose.Scaffolds;
+import app.compose.Scrolls;
+import app.compose.Sizes;
+import app.compose.TextStyles;
+import app.compose.Updaters;
 import app.remoteconfig.RemoteConfigManager;
 
-import app.ui.components.TopAppBarComponentsKt;
+import app.ui.components.TopAppBarComponents;
 
-import app.ui.widgets.TCCCDividerKt;
-import app.ui.widgets.TCCCMenuItemKt;
-import app.ui.widgets.TCCCTextViewKt;
-import app.ui.widgets.TCCCTextViewWithBulletKt;
+import app.ui.widgets.AppTextViewKt;
+import app.ui.widgets.AppTextViewWithBulletKt;
+import app.ui.widgets.ListItemWithIconButtonKt;
 
 import theme.ThemeColors;
 import theme.TextTheme;
@@ -118,7 +126,7 @@ public abstract class ProfileAboutScreenKt {
 			final String accessibilityUrl = RemoteConfigManager.getAccessibilityUrl();
 			// A final copy of $dirty, so the top bar lambda can forward the title's change flags.
 			final int $dirtyFinal = $dirty;
-			ScaffoldKt.Scaffold((Modifier) null, ComposableLambdaKt.composableLambda($composer2,
+			Scaffolds.Scaffold((Modifier) null, (Function2) ComposableLambdaKt.composableLambda($composer2,
 							-1344704601, true, new Function2() {
 								@Override
 								public Object invoke(Object p1, Object p2) {
@@ -136,7 +144,7 @@ public abstract class ProfileAboutScreenKt {
 											ComposerKt.traceEventStart(-1344704601, $changedP, -1,
 															"com.sydenex.android.ccnamobileapp.profile.view.ProfileAboutScreen.<anonymous> (ProfileAboutScreen.kt:58)");
 										}
-										TextStyle titleStyle = TextTheme.getTypography().getLinkTitle();
+										TextStyle titleStyle = TextTheme.getTypography().getTitleMedium();
 										// BackClickAction is remembered and rebuilt only when
 										// finish changes, so the top bar keeps getting the same
 										// callback across recompositions.
@@ -148,7 +156,7 @@ public abstract class ProfileAboutScreenKt {
 											$composerP.updateRememberedValue(it$iv);
 										}
 										$composerP.endReplaceableGroup();
-										TopAppBarComponentsKt.TopAppBarWithBackButton(null, title, titleStyle,
+										TopAppBarComponents.TopAppBarWithBackButton(null, title, titleStyle,
 														(Function0) it$iv, $composerP, $dirtyFinal << 3 & 112, 1);
 										if (ComposerKt.isTraceInProgress()) {
 											ComposerKt.traceEventEnd();
@@ -156,7 +164,7 @@ public abstract class ProfileAboutScreenKt {
 									}
 								}
 							}), null, null, null, 0, 0L, 0L, null,
-							ComposableLambdaKt.composableLambda($composer2, 21708284, true, new Function3() {
+							(Function3) ComposableLambdaKt.composableLambda($composer2, 21708284, true, new Function3() {
 								@Override
 								public Object invoke(Object p1, Object p2, Object p3) {
 									invoke((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
@@ -182,7 +190,7 @@ public abstract class ProfileAboutScreenKt {
 										// Padding is applied before verticalScroll, so the
 										// scrolling area starts below the top bar. Scroll state is
 										// remembered, so the position survives recomposition.
-										Modifier contentModifier = ScrollKt.verticalScroll$default(
+										Modifier contentModifier = Scrolls.verticalScroll$default(
 														PaddingKt.padding(modifier, it),
 														ScrollKt.rememberScrollState(0, $composerP, 0, 1), false, null, false, 14,
 														null);
@@ -214,9 +222,9 @@ public abstract class ProfileAboutScreenKt {
 										} else {
 											$composerP.useNode();
 										}
-										Composer updater = Updater.constructorImpl($composerP);
-										Updater.setImpl(updater, columnPolicy, node.getSetMeasurePolicy());
-										Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+										Composer updater = $composerP;
+										Updaters.set(updater, columnPolicy, node.getSetMeasurePolicy());
+										Updaters.set(updater, localMap, node.getSetResolvedCompositionLocals());
 										Function2 setKeyHash = node.getSetCompositeKeyHash();
 										// The composite key hash is pushed to the node only on
 										// insertion or when it differs from the remembered value.
@@ -226,7 +234,7 @@ public abstract class ProfileAboutScreenKt {
 											updater.apply(keyHash, setKeyHash);
 										}
 										materializer.invoke(
-														SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composerP)),
+														Updaters.box($composerP),
 														$composerP, 0);
 										$composerP.startReplaceableGroup(2058660585);
 										ColumnScope column = ColumnScopeInstance.INSTANCE;
@@ -234,16 +242,16 @@ public abstract class ProfileAboutScreenKt {
 														$composerP, 0);
 										// The logo is 168 dp wide, with 64 dp above and 24 dp
 										// below, and centered.
-										Modifier logoModifier = column.align(PaddingKt.padding$default(
-														SizeKt.width(modifier, Dp.constructorImpl(168)), 0.0F,
-														Dp.constructorImpl(64), 0.0F, Dp.constructorImpl(24), 5, null),
+										Modifier logoModifier = column.align(Paddings.padding$default(
+														Sizes.width(modifier, 168), 0.0F,
+														64, 0.0F, 24, 5, null),
 														alignment.getCenterHorizontally());
 										Color.Companion colors = Color.Companion;
 										// clearAndSetSemantics with an empty block removes all
 										// semantics from the logo, including the description
 										// passed to Image. Screen readers therefore skip the logo.
 										Modifier logoSemanticsModifier = SemanticsModifierKt.clearAndSetSemantics(
-														BackgroundKt.background$default(logoModifier, colors.getRed(), null, 2,
+														Backgrounds.background$default(logoModifier, Colors.getRed(), null, 2,
 																		null), ClearSemanticsAction.INSTANCE);
 										ContentScale contentScale = ContentScale.Companion.getFillHeight();
 										ImageKt.Image(logo,
@@ -251,40 +259,40 @@ public abstract class ProfileAboutScreenKt {
 																		$composerP, 0), logoSemanticsModifier, null, contentScale, 0.0F,
 														null, $composerP, 24584, 104);
 										// A 220 x 1 dp light gray rule, centered under the logo.
-										BoxKt.Box(BackgroundKt.background$default(column.align(SizeKt.height(
-														SizeKt.width(modifier, Dp.constructorImpl(220)), Dp.constructorImpl(1)),
-														alignment.getCenterHorizontally()), colors.getLightGray(), null, 2, null),
+										BoxKt.Box(Backgrounds.background$default(column.align(Sizes.height(
+														Sizes.width(modifier, 220), 1),
+														alignment.getCenterHorizontally()), Colors.getLightGray(), null, 2, null),
 														$composerP, 0);
-										Modifier versionModifier = column.align(PaddingKt.padding$default(modifier, 0.0F,
-														Dp.constructorImpl(8), 0.0F, 0.0F, 13, null),
+										Modifier versionModifier = column.align(Paddings.padding$default(modifier, 0.0F,
+														8, 0.0F, 0.0F, 13, null),
 														alignment.getCenterHorizontally());
 										// Shows the version label, a space, then versionName, or
 										// "N/A" when the lookup failed.
-										TCCCTextViewKt.TCCCTextView(
+										AppTextViewKt.AppTextView(
 														StringResources_androidKt.stringResource(R.string.about_version, $composerP, 0)
 																		+ " " + applicationVersion, versionModifier, 0, 0, 0, 0,
-														TextTheme.getTypography().getBodyText(), ColorKt.Color(4285493103L), null,
+														TextTheme.getTypography().getBodyMedium(), ColorKt.Color(4285493103L), null,
 														$composerP, 12582912, 316);
 										// 32 dp is the top gap for both the description and the
 										// section title. 16 dp is the horizontal inset and also
 										// the first bullet's top gap.
 										float sectionTop = 32;
-										float sectionTopDp = Dp.constructorImpl(sectionTop);
+										float sectionTopDp = sectionTop;
 										float horizontalPadding = 16;
-										Modifier descriptionModifier = column.align(PaddingKt.padding$default(modifier,
-														Dp.constructorImpl(horizontalPadding), sectionTopDp,
-														Dp.constructorImpl(horizontalPadding), 0.0F, 8, null),
+										Modifier descriptionModifier = column.align(Paddings.padding$default(modifier,
+														horizontalPadding, sectionTopDp,
+														horizontalPadding, 0.0F, 8, null),
 														alignment.getCenterHorizontally());
 										String description = StringResources_androidKt.stringResource(
 														R.string.about_description, $composerP, 0);
-										TextStyle bodyStyle = TextTheme.getTypography().getBodyText();
-										TCCCTextViewKt.TCCCTextView(description, descriptionModifier, 0,
-														TextAlign.Companion.getCenter(), 0, 0, bodyStyle, ThemeColors.getTextColor(),
+										TextStyle bodyStyle = TextTheme.getTypography().getBodyMedium();
+										AppTextViewKt.AppTextView(description, descriptionModifier, 0,
+														TextStyles.getAlignCenter(), 0, 0, bodyStyle, ThemeColors.getTextColor(),
 														null, $composerP, 12582912, 308);
 										// With mergeDescendants set to true, the section title and
 										// the three bullets are announced as one accessibility
 										// node.
-										Modifier sectionModifier = SizeKt.fillMaxWidth$default(
+										Modifier sectionModifier = Sizes.fillMaxWidth$default(
 														SemanticsModifierKt.semantics(modifier, true, EmptySemanticsAction.INSTANCE),
 														0.0F, 1, null);
 										// This nested Column holds the merged section. Its groups
@@ -307,9 +315,9 @@ public abstract class ProfileAboutScreenKt {
 										} else {
 											$composerP.useNode();
 										}
-										Composer sectionUpdater = Updater.constructorImpl($composerP);
-										Updater.setImpl(sectionUpdater, sectionPolicy, node.getSetMeasurePolicy());
-										Updater.setImpl(sectionUpdater, sectionLocalMap,
+										Composer sectionUpdater = $composerP;
+										Updaters.set(sectionUpdater, sectionPolicy, node.getSetMeasurePolicy());
+										Updaters.set(sectionUpdater, sectionLocalMap,
 														node.getSetResolvedCompositionLocals());
 										Function2 setSectionKeyHash = node.getSetCompositeKeyHash();
 										if (sectionUpdater.getInserting()
@@ -318,41 +326,41 @@ public abstract class ProfileAboutScreenKt {
 											sectionUpdater.apply(sectionKeyHash, setSectionKeyHash);
 										}
 										sectionMaterializer.invoke(
-														SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composerP)),
+														Updaters.box($composerP),
 														$composerP, 0);
 										$composerP.startReplaceableGroup(2058660585);
-										float sectionTitleTop = Dp.constructorImpl(sectionTop);
-										Modifier sectionTitleModifier = PaddingKt.padding$default(modifier,
-														Dp.constructorImpl(horizontalPadding), sectionTitleTop, 0.0F, 0.0F, 12, null);
-										TCCCTextViewKt.TCCCTextView(StringResources_androidKt.stringResource(
+										float sectionTitleTop = sectionTop;
+										Modifier sectionTitleModifier = Paddings.padding$default(modifier,
+														horizontalPadding, sectionTitleTop, 0.0F, 0.0F, 12, null);
+										AppTextViewKt.AppTextView(StringResources_androidKt.stringResource(
 														R.string.about_section_title, $composerP, 0), sectionTitleModifier, 0, 0, 0, 0,
-														TextTheme.getTypography().getLinkTitle(), ThemeColors.getTextColor(), null,
+														TextTheme.getTypography().getTitleMedium(), ThemeColors.getTextColor(), null,
 														$composerP, 12582912, 316);
 										// The first bullet sits 16 dp below the title. The second
 										// bullet has no top gap. The third adds 40 dp below it,
 										// before the link rows.
-										float firstBulletTop = Dp.constructorImpl(horizontalPadding);
-										Modifier firstBulletModifier = PaddingKt.padding$default(modifier,
-														Dp.constructorImpl(horizontalPadding), firstBulletTop, 0.0F, 0.0F, 12, null);
-										TCCCTextViewWithBulletKt.TCCCTextViewWithBullet(
+										float firstBulletTop = horizontalPadding;
+										Modifier firstBulletModifier = Paddings.padding$default(modifier,
+														horizontalPadding, firstBulletTop, 0.0F, 0.0F, 12, null);
+										AppTextViewWithBulletKt.AppTextViewWithBullet(
 														StringResources_androidKt.stringResource(R.string.about_bullet_first,
 																		$composerP, 0), firstBulletModifier, 0, 0, 0,
-														TextTheme.getTypography().getBodyText(), 0.0F, 0.0F,
+														TextTheme.getTypography().getBodyMedium(), 0.0F, 0.0F,
 														ThemeColors.getTextColor(), $composerP, 100663296, 220);
-										Modifier secondBulletModifier = PaddingKt.padding$default(modifier,
-														Dp.constructorImpl(horizontalPadding), 0.0F, 0.0F, 0.0F, 14, null);
-										TCCCTextViewWithBulletKt.TCCCTextViewWithBullet(
+										Modifier secondBulletModifier = Paddings.padding$default(modifier,
+														horizontalPadding, 0.0F, 0.0F, 0.0F, 14, null);
+										AppTextViewWithBulletKt.AppTextViewWithBullet(
 														StringResources_androidKt.stringResource(R.string.about_bullet_second,
 																		$composerP, 0), secondBulletModifier, 0, 0, 0,
-														TextTheme.getTypography().getBodyText(), 0.0F, 0.0F,
+														TextTheme.getTypography().getBodyMedium(), 0.0F, 0.0F,
 														ThemeColors.getTextColor(), $composerP, 100663344, 220);
-										Modifier thirdBulletModifier = PaddingKt.padding$default(modifier,
-														Dp.constructorImpl(horizontalPadding), 0.0F, 0.0F, Dp.constructorImpl(40), 6,
+										Modifier thirdBulletModifier = Paddings.padding$default(modifier,
+														horizontalPadding, 0.0F, 0.0F, 40, 6,
 														null);
-										TCCCTextViewWithBulletKt.TCCCTextViewWithBullet(
+										AppTextViewWithBulletKt.AppTextViewWithBullet(
 														StringResources_androidKt.stringResource(R.string.about_bullet_third,
 																		$composerP, 0), thirdBulletModifier, 0, 0, 0,
-														TextTheme.getTypography().getBodyText(), 0.0F, 0.0F,
+														TextTheme.getTypography().getBodyMedium(), 0.0F, 0.0F,
 														ThemeColors.getTextColor(), $composerP, 100663344, 220);
 										$composerP.endReplaceableGroup();
 										$composerP.endNode();
@@ -360,24 +368,24 @@ public abstract class ProfileAboutScreenKt {
 										$composerP.endReplaceableGroup();
 										// The link rows sit in the outer column, outside the
 										// merged section, so each row stays separately focusable.
-										TCCCMenuItemKt.TCCCMenuItem(StringResources_androidKt.stringResource(
+										ListItemWithIconButtonKt.ListItemWithIconButton(StringResources_androidKt.stringResource(
 														R.string.about_link, $composerP, 0), 0L, R.drawable.ic_link,
-														TextTheme.getTypography().getLinkText(), new OpenLinkAction(uriHandler),
+														TextTheme.getTypography().getBodyLarge(), new OpenLinkAction(uriHandler),
 														$composerP, 0, 2);
-										TCCCDividerKt.TCCCDivider(null, ThemeColors.getDividerColor(), $composerP, 64, 1);
+										Dividers.HorizontalDivider(null, 0.0F, ThemeColors.getDividerColor(), $composerP, 384, 3);
 										// This row passes 0 where the other two rows pass ic_link.
-										TCCCMenuItemKt.TCCCMenuItem(StringResources_androidKt.stringResource(
+										ListItemWithIconButtonKt.ListItemWithIconButton(StringResources_androidKt.stringResource(
 														R.string.about_view_licenses, $composerP, 0), 0L, 0,
-														TextTheme.getTypography().getLinkText(), new OpenLicensesAction(context),
+														TextTheme.getTypography().getBodyLarge(), new OpenLicensesAction(context),
 														$composerP, 0, 6);
-										TCCCDividerKt.TCCCDivider(null, ThemeColors.getDividerColor(), $composerP, 64, 1);
+										Dividers.HorizontalDivider(null, 0.0F, ThemeColors.getDividerColor(), $composerP, 384, 3);
 										String accessibilityLabel = StringResources_androidKt.stringResource(
 														R.string.about_accessibility_statement, $composerP, 0);
-										TextStyle linkStyle = TextTheme.getTypography().getLinkText();
-										TCCCMenuItemKt.TCCCMenuItem(accessibilityLabel, 0L, R.drawable.ic_link, linkStyle,
+										TextStyle linkStyle = TextTheme.getTypography().getBodyLarge();
+										ListItemWithIconButtonKt.ListItemWithIconButton(accessibilityLabel, 0L, R.drawable.ic_link, linkStyle,
 														new OpenAccessibilityStatementAction(uriHandler, accessibilityUrl),
 														$composerP, 0, 2);
-										TCCCDividerKt.TCCCDivider(null, ThemeColors.getDividerColor(), $composerP, 64, 1);
+										Dividers.HorizontalDivider(null, 0.0F, ThemeColors.getDividerColor(), $composerP, 384, 3);
 										$composerP.endReplaceableGroup();
 										$composerP.endNode();
 										$composerP.endReplaceableGroup();

@@ -92,5 +92,13 @@ public interface PlusOneAnalytics {
             }
             plusOneAnalytics.logErrorEvent(screenClass_, eventLabel_, placeHolder);
         }
+
+        /** trackEvent with its label and placeholder left to their defaults (mask 6), as the About screen's rows call it. */
+        public static void trackEvent$default(PlusOneAnalytics plusOneAnalytics, String screenClass_, String eventLabel_, String placeHolder, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackEvent");
+            }
+            plusOneAnalytics.trackEvent(screenClass_, (i & 2) != 0 ? null : eventLabel_, (i & 4) != 0 ? null : placeHolder);
+        }
     }
 }
