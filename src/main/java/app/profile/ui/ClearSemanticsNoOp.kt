@@ -1,18 +1,18 @@
 package app.profile.ui
 
-import g2.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Function object form lets this be passed where a one-argument callback is expected.
  */
-object ClearSemanticsNoOp : Function1<v_2, Unit> {
-    override fun invoke(clearAndSetSemantics: v_2) {
+object ClearSemanticsNoOp : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(clearAndSetSemantics: SemanticsPropertyReceiver) {
         applySemantics(clearAndSetSemantics)
     }
 
     /**
      * The body is empty, so the receiver is always left unchanged.
      */
-    fun applySemantics(clearAndSetSemantics: v_2) {
+    fun applySemantics(clearAndSetSemantics: SemanticsPropertyReceiver) {
     }
 }

@@ -1,14 +1,14 @@
 package app.profile.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import g2.t_2
-import i2.d_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Semantics for link label elements.
  */
 class LinkLabelSemantics(
-    private val source: d_2,
+    private val source: AnnotatedString,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.setLinkLabelSemantics()
@@ -18,8 +18,8 @@ class LinkLabelSemantics(
      * Set link label semantics with the label text.
      */
     fun SemanticsPropertyReceiver.setLinkLabelSemantics() {
-        // Order is fixed: "link", newline, the source.i() text, newline, then the hint;
+        // Order is fixed: "link", newline, the source.text text, newline, then the hint;
         // LinkLabelSemanticsAlt builds the same string.
-        t_2.U(this, "link\n" + source.i() + "\nDouble tap to open")
+        contentDescription = "link\n" + source.text + "\nDouble tap to open"
     }
 }

@@ -1,22 +1,22 @@
 package app.profile.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import g2.t_2
-import i2.d_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Semantics for link label elements (alternative).
  */
 class LinkLabelSemanticsAlt(
-    private val source: d_2,
+    private val source: AnnotatedString,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.setLinkLabel()
     }
 
     fun SemanticsPropertyReceiver.setLinkLabel() {
-        // Same string as LinkLabelSemantics: "link", newline, source.i() text, newline, then the
+        // Same string as LinkLabelSemantics: "link", newline, source.text text, newline, then the
         // double tap hint.
-        t_2.U(this, "link\n" + source.i() + "\nDouble tap to open")
+        contentDescription = "link\n" + source.text + "\nDouble tap to open"
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import g2.t_2
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Semantics for link elements.
@@ -16,6 +16,6 @@ object LinkSemantics : (SemanticsPropertyReceiver) -> Unit {
      */
     fun SemanticsPropertyReceiver.setLinkSemantics() {
         // The text passed is the word and a trailing newline only; no label text follows.
-        t_2.U(this, "Link\n")
+        contentDescription = "Link\n"
     }
 }

@@ -1,18 +1,18 @@
 package app.profile.ui
 
-import g2.b_2
-import g2.t_2
-import g2.v_2
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
 
-object SetZeroBoundsSemantics : Function1<v_2, Unit> {
-    override fun invoke(semantics: v_2) {
+object SetZeroBoundsSemantics : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         applySemantics(semantics)
     }
 
     /**
      * This has the same body as SetZeroBoundsSemanticsAlt; editing one does not change the other.
      */
-    fun applySemantics(semantics: v_2) {
-        t_2.S(semantics, b_2(0, 0))
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        semantics.collectionInfo = CollectionInfo(0, 0)
     }
 }

@@ -1,18 +1,18 @@
 package app.profile.ui
 
-import g2.b_2
-import g2.t_2
-import g2.v_2
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
 
-object SetZeroBoundsSemanticsAlt : Function1<v_2, Unit> {
-    override fun invoke(semantics: v_2) {
+object SetZeroBoundsSemanticsAlt : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         applySemantics(semantics)
     }
 
     /**
      * This is identical to SetZeroBoundsSemantics; change both if the zero pair should differ.
      */
-    fun applySemantics(semantics: v_2) {
-        t_2.S(semantics, b_2(0, 0))
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        semantics.collectionInfo = CollectionInfo(0, 0)
     }
 }

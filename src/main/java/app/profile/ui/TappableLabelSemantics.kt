@@ -1,14 +1,14 @@
 package app.profile.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import g2.t_2
-import i2.d_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Semantics for tappable label elements.
  */
 class TappableLabelSemantics(
-    private val source: d_2,
+    private val source: AnnotatedString,
     private val description: String,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
@@ -19,8 +19,8 @@ class TappableLabelSemantics(
      * Set tappable label semantics with label text.
      */
     fun SemanticsPropertyReceiver.setTappableLabel() {
-        // Text is source.i(), then description with no separator between them, then a newline and
+        // Text is source.text, then description with no separator between them, then a newline and
         // the double tap hint.
-        t_2.U(this, source.i() + description + "\nDouble tap to open")
+        contentDescription = source.text + description + "\nDouble tap to open"
     }
 }
