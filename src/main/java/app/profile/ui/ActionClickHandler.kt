@@ -1,13 +1,13 @@
 package app.profile.ui
 
 import app.remoteconfig.RemoteConfigManager
-import app.startup.d2_2
+import androidx.compose.ui.platform.UriHandler
 
 /**
  * Click handler for profile section actions.
  */
 class ActionClickHandler(
-    private val navigator: d2_2,
+    private val navigator: UriHandler,
 ) : (Int) -> Unit {
     /**
      * Handle click on action item.
@@ -21,6 +21,6 @@ class ActionClickHandler(
      */
     fun invokeAction(index: Int) {
         // The index is ignored, so every item opens the same URL, read fresh on each click.
-        navigator.a(RemoteConfigManager.getCompanyUrl())
+        navigator.openUri(RemoteConfigManager.getCompanyUrl())
     }
 }

@@ -1,19 +1,19 @@
 package app.profile.ui
 
 import app.remoteconfig.RemoteConfigManager
-import u0.e1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * State holding a text value.
  */
-typealias UiState = e1_2<String>
+typealias UiState = MutableState<String>
 
 /**
  * Apply state changes when item is clicked.
  */
 class ApplyStateOnClick(
     private val titleState: UiState,
-    private val sheetState: e1_2<Boolean>,
+    private val sheetState: MutableState<Boolean>,
 ) : (Int) -> Unit {
     /**
      * Apply state change on click.

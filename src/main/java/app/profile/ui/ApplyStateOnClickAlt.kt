@@ -1,14 +1,14 @@
 package app.profile.ui
 
 import app.remoteconfig.RemoteConfigManager
-import u0.e1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Apply state changes when item is clicked, using the California notice URL.
  */
 class ApplyStateOnClickAlt(
     private val titleState: UiState,
-    private val sheetState: e1_2<Boolean>,
+    private val sheetState: MutableState<Boolean>,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         applyStateAlt(index)

@@ -34,7 +34,7 @@ public abstract class ChangeAvatarActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so a repeated context event does nothing. The cast
             // throws ClassCastException unless b() returns a ChangeAvatarListener.
             this.injected9 = true;
-            ((ChangeAvatarListener) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).inject((ChangeAvatarActivity) UnsafeCasts.unsafeCast(this));
+            ((ChangeAvatarListener) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ChangeAvatarActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

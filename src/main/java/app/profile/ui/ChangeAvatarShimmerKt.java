@@ -40,7 +40,7 @@ public abstract class ChangeAvatarShimmerKt {
             // The state is created only while the slot still holds the androidx.compose.runtime.Composer.Companion.getEmpty() marker; after
             // that the same state object is reused.
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue = app.compose.States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue);
             }
             $composer.endReplaceableGroup();
@@ -48,7 +48,7 @@ public abstract class ChangeAvatarShimmerKt {
             // false.
             final MutableState isLoading$delegate = (MutableState) rememberedValue;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier mod = app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null);
             androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = alignment.getCenterHorizontally();
             androidx.compose.foundation.layout.Arrangement arrangements = androidx.compose.foundation.layout.Arrangement.INSTANCE;
@@ -56,7 +56,7 @@ public abstract class ChangeAvatarShimmerKt {
             // heights of the title and field placeholders.
             float blockSize = 40;
             // Outer column children are spaced 40 apart.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = arrangements.o(androidx.compose.ui.unit.Dp.k(blockSize));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.compose.Arrangements.spacedBy(blockSize);
 
             // Outer column
             $composer.startReplaceableGroup(-483455358);
@@ -76,9 +76,9 @@ public abstract class ChangeAvatarShimmerKt {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a($composer);
-            Updater.b(updater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = $composer;
+            app.compose.Updaters.set(updater, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            app.compose.Updaters.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
@@ -86,18 +86,18 @@ public abstract class ChangeAvatarShimmerKt {
             }
             // The outer column's content starts here. Every opening call above must stay matched
             // by the closing calls at the end of the function.
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            content.invoke(app.compose.Updaters.box($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // A 1-unit placeholder is the outer column's first child, ahead of the inner column.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifier, androidx.compose.ui.unit.Dp.k(1)), $composer, 6);
+            SpacerKt.Spacer(app.compose.Sizes.height(modifier, 1), $composer, 6);
 
             // Inner column holding the placeholders
-            androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier innerModifier = app.compose.Sizes.fillMaxWidth$default(modifier, 0.0f, 1, null);
             androidx.compose.ui.Alignment.Horizontal innerAlignment = alignment.getCenterHorizontally();
             // Avatar, title and field placeholders sit 8 apart, tighter than the outer column's
             // 40.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical innerArrangement = arrangements.o(androidx.compose.ui.unit.Dp.k(8));
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical innerArrangement = app.compose.Arrangements.spacedBy(8);
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(innerArrangement, innerAlignment, $composer, 54);
             $composer.startReplaceableGroup(-1323940314);
@@ -114,23 +114,23 @@ public abstract class ChangeAvatarShimmerKt {
             } else {
                 $composer.useNode();
             }
-            androidx.compose.runtime.Composer innerUpdater = Updater.a($composer);
-            Updater.b(innerUpdater, innerMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.b(innerUpdater, innerLocalMap, nodeFactory.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer innerUpdater = $composer;
+            app.compose.Updaters.set(innerUpdater, innerMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            app.compose.Updaters.set(innerUpdater, innerLocalMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setInnerKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
                 innerUpdater.updateRememberedValue(innerKeyHash);
                 innerUpdater.apply(innerKeyHash, setInnerKeyHash);
             }
-            innerContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            innerContent.invoke(app.compose.Updaters.box($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
 
             // Avatar placeholder
             LoadingShimmerKt.LoadingShimmer(
                     androidx.compose.ui.draw.ClipKt.clip(
-                            androidx.compose.foundation.layout.SizeKt.o(
+                            app.compose.Sizes.size(
                                     modifier,
-                                    androidx.compose.ui.unit.Dp.k(120)),
+                                    120),
                             androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()),
                     false,
                     ThemeColors.getColor10(),
@@ -145,11 +145,11 @@ public abstract class ChangeAvatarShimmerKt {
             boolean titleLoading = ChangeAvatarShimmerKt.isLoading(isLoading$delegate);
             // Title placeholder sized with 40 and 100; the avatar above uses 120.
             LoadingShimmerKt.LoadingShimmer(
-                    androidx.compose.foundation.layout.SizeKt.s(
-                            androidx.compose.foundation.layout.SizeKt.g(
+                    app.compose.Sizes.width(
+                            app.compose.Sizes.height(
                                     modifier,
-                                    androidx.compose.ui.unit.Dp.k(blockSize)),
-                            androidx.compose.ui.unit.Dp.k(100)),
+                                    blockSize),
+                            100),
                     titleLoading,
                     ThemeColors.getColor10(),
                     ThemeColors.getColor11(),
@@ -160,12 +160,12 @@ public abstract class ChangeAvatarShimmerKt {
 
             // Text field placeholder
             boolean fieldLoading = ChangeAvatarShimmerKt.isLoading(isLoading$delegate);
-            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.g(modifier, androidx.compose.ui.unit.Dp.k(blockSize));
+            androidx.compose.ui.Modifier fieldModifier = app.compose.Sizes.height(modifier, blockSize);
             // 16 is also reused as the grid's content padding below.
             float horizontalPadding = 16;
             LoadingShimmerKt.LoadingShimmer(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
-                            androidx.compose.foundation.layout.PaddingKt.m(fieldModifier, androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0f, androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0f, 10, null),
+                    app.compose.Sizes.fillMaxWidth$default(
+                            app.compose.Paddings.padding$default(fieldModifier, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10, null),
                             0.0f, 1, null),
                     fieldLoading,
                     ThemeColors.getColor10(),
@@ -183,13 +183,13 @@ public abstract class ChangeAvatarShimmerKt {
             $composer.endReplaceableGroup();
 
             // Avatar grid placeholders
-            androidx.compose.foundation.lazy.grid.GridCells.a_2 columns = new androidx.compose.foundation.lazy.grid.GridCells.a_2(androidx.compose.ui.unit.Dp.k(80), null);
-            PaddingValues contentPadding = androidx.compose.foundation.layout.PaddingKt.a(androidx.compose.ui.unit.Dp.k(horizontalPadding));
+            androidx.compose.foundation.lazy.grid.GridCells columns = app.compose.ProfileShims.gridCellsAdaptive(80);
+            PaddingValues contentPadding = app.compose.Paddings.PaddingValues(horizontalPadding);
             float gridSpacing = 12;
             // The same 12 spacing is passed for both grid arrangement arguments, so grid gaps are
             // even in both directions.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = arrangements.o(androidx.compose.ui.unit.Dp.k(gridSpacing));
-            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, null, null, contentPadding, false, arrangements.o(androidx.compose.ui.unit.Dp.k(gridSpacing)), horizontalArrangement, null, false, ChangeAvatarShimmerGridBuilder.INSTANCE, $composer, 807078912, 406);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.compose.Arrangements.spacedBy(gridSpacing);
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, null, null, contentPadding, false, app.compose.Arrangements.spacedBy(gridSpacing), horizontalArrangement, null, false, ChangeAvatarShimmerGridBuilder.INSTANCE, $composer, 807078912, 406);
 
             // These four close the outer column's openings in the same reverse order; they must
             // come after the grid so the grid stays inside the outer column.
@@ -251,7 +251,7 @@ public abstract class ChangeAvatarShimmerKt {
             Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "$this$LazyVerticalGrid");
             // Every grid item uses the shared item content from ChangeAvatarShimmerSingletons, so
             // all cells draw the same placeholder.
-            androidx.compose.foundation.lazy.grid.LazyGridScope.items$default($this$LazyVerticalGrid, 13, null, null, null, ChangeAvatarShimmerSingletons.INSTANCE.getItemContent(), 14, null);
+            app.compose.Scopes.items$default($this$LazyVerticalGrid, 13, null, null, null, ChangeAvatarShimmerSingletons.INSTANCE.getItemContent(), 14, null);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class ChangeAvatarShimmerSingletons {
                 }
                 // Each cell is sized with 80 and 80 and uses the same two theme colors as the
                 // placeholders in ChangeAvatarShimmer.
-                LoadingShimmerKt.LoadingShimmer(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.s(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k(80)), androidx.compose.ui.unit.Dp.k(80)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), 0.0f, $composer, 0b0000110110000000, 0b00010010);
+                LoadingShimmerKt.LoadingShimmer(androidx.compose.ui.draw.ClipKt.clip(app.compose.Sizes.width(app.compose.Sizes.height(androidx.compose.ui.Modifier.Companion, 80), 80), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), 0.0f, $composer, 0b0000110110000000, 0b00010010);
                 if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                 }

@@ -1,9 +1,9 @@
 package app.profile.ui
 
-import u0.e1_2
+import androidx.compose.runtime.MutableState
 
 class DismissFlagAction(
-    private val dialogState: e1_2,
+    private val dialogState: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
         run()

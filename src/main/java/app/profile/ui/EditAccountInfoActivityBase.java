@@ -34,7 +34,7 @@ public abstract class EditAccountInfoActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so a repeated context event does nothing. The cast
             // throws ClassCastException unless b() returns an EditAccountInfoInjector.
             this.injected10 = true;
-            ((EditAccountInfoInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).inject((EditAccountInfoActivity) UnsafeCasts.unsafeCast(this));
+            ((EditAccountInfoInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EditAccountInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -73,10 +73,10 @@ public abstract class EditAccountInfoLoadingKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(528026677, $dirty2, -1, "com.sydenex.android.ccnamobileapp.profile.view.EditAccountInfoLoading (EditAccountInfoLoading.kt:23)");
             }
-            Modifier fillModifier = SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null);
+            Modifier fillModifier = app.compose.Sizes.fillMaxWidth$default(modifier2, 0.0F, 1, null);
             float dp16 = 16;
             // Sets 16 dp start and end padding. Mask 10 leaves top and bottom at their defaults.
-            Modifier columnModifier = PaddingKt.m(fillModifier, Dp.k(dp16), 0.0F, Dp.k(dp16), 0.0F, 10, null);
+            Modifier columnModifier = app.compose.Paddings.padding$default(fillModifier, dp16, 0.0F, dp16, 0.0F, 10, null);
             // Three groups and a node open from here. They must close in reverse order at the end
             // of the column.
             $composer3.startReplaceableGroup(-483455358);
@@ -99,9 +99,9 @@ public abstract class EditAccountInfoLoadingKt {
             } else {
                 $composer3.useNode();
             }
-            Composer updater = Updater.a($composer3);
-            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = $composer3;
+            app.compose.Updaters.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            app.compose.Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered one. This avoids redundant node updates.
@@ -109,32 +109,32 @@ public abstract class EditAccountInfoLoadingKt {
                 updater.updateRememberedValue(compoundKeyHash);
                 updater.apply(compoundKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer3)), $composer3, 0);
+            materializer.invoke(app.compose.Updaters.box($composer3), $composer3, 0);
             $composer3.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             float dp60 = 60;
-            Modifier titleModifier = SizeKt.fillMaxWidth$default(SizeKt.g(companion, Dp.k(dp60)), 0.0F, 1, null);
-            float topPadding = Dp.k(24);
+            Modifier titleModifier = app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(companion, dp60), 0.0F, 1, null);
+            float topPadding = 24;
             float dp8 = 8;
             // Sets 24 dp top and 8 dp bottom. Mask 5 leaves start and end at their defaults.
-            Modifier titlePadded = PaddingKt.m(titleModifier, 0.0F, topPadding, 0.0F, Dp.k(dp8), 5, null);
+            Modifier titlePadded = app.compose.Paddings.padding$default(titleModifier, 0.0F, topPadding, 0.0F, dp8, 5, null);
             long baseColor = ThemeColors.getColor08();
             long highlightColor = ThemeColors.getColor11();
             float dp0 = 0;
-            float zeroDp = Dp.k(dp0);
+            float zeroDp = dp0;
             int darkColorsFlag = $dirty2 & 0x70;
             // The caller's useDarkColors bits (0x70) are kept and fixed flags are added for the
             // other arguments. The label calls use 0x6d80, which differs only in the modifier bits
             // (6).
             int shimmerFlags = darkColorsFlag | 0x6d86;
             LoadingShimmerKt.LoadingShimmer(titlePadded, useDarkColors, baseColor, highlightColor, zeroDp, $composer3, shimmerFlags, 0);
-            Modifier subtitleWidth = SizeKt.s(companion, Dp.k(135));
+            Modifier subtitleWidth = app.compose.Sizes.width(companion, 135);
             float dp50 = 50;
-            Modifier subtitleModifier = SizeKt.fillMaxWidth$default(SizeKt.g(subtitleWidth, Dp.k(dp50)), 0.0F, 1, null);
+            Modifier subtitleModifier = app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(subtitleWidth, dp50), 0.0F, 1, null);
             float dp32 = 32;
-            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(subtitleModifier, 0.0F, 0.0F, 0.0F, Dp.k(dp32), 7, null), useDarkColors,
-                    ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(subtitleModifier, 0.0F, 0.0F, 0.0F, dp32, 7, null), useDarkColors,
+                    ThemeColors.getColor08(), ThemeColors.getColor11(), dp0, $composer3, shimmerFlags, 0);
             // Each loop has its own replaceable group and key, so its repeated blocks are tracked
             // apart from the surrounding ones.
             $composer3.startReplaceableGroup(408528904);
@@ -142,78 +142,78 @@ public abstract class EditAccountInfoLoadingKt {
             // separated by 8 dp gaps.
             for (int index = 0; index < 2; index++) {
                 Modifier.Companion rowCompanion = Modifier.Companion;
-                Modifier labelModifier = SizeKt.g(SizeKt.s(rowCompanion, Dp.k(122)), Dp.k(35));
-                float labelBottom = Dp.k(dp8);
-                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(labelModifier, 0.0F, Dp.k(dp8), 0.0F, labelBottom, 5, null), useDarkColors,
-                        ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, darkColorsFlag | 0x6d80, 0);
-                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(rowCompanion, Dp.k(dp50)), 0.0F, 1, null),
-                        0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(),
-                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
-                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(SizeKt.g(rowCompanion, Dp.k(30)), Dp.k(206)),
-                        0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(),
-                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+                Modifier labelModifier = app.compose.Sizes.height(app.compose.Sizes.width(rowCompanion, 122), 35);
+                float labelBottom = dp8;
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(labelModifier, 0.0F, dp8, 0.0F, labelBottom, 5, null), useDarkColors,
+                        ThemeColors.getColor08(), ThemeColors.getColor11(), dp0, $composer3, darkColorsFlag | 0x6d80, 0);
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(rowCompanion, dp50), 0.0F, 1, null),
+                        0.0F, 0.0F, 0.0F, dp8, 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), dp0, $composer3, shimmerFlags, 0);
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.width(app.compose.Sizes.height(rowCompanion, 30), 206),
+                        0.0F, 0.0F, 0.0F, dp8, 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), dp0, $composer3, shimmerFlags, 0);
             }
             $composer3.endReplaceableGroup();
             $composer3.startReplaceableGroup(408530086);
             // Two repetitions of two blocks, using 4 dp gaps instead of 8.
             for (int index = 0; index < 2; index++) {
                 Modifier.Companion rowCompanion = Modifier.Companion;
-                Modifier labelModifier = SizeKt.g(SizeKt.s(rowCompanion, Dp.k(122)), Dp.k(30));
-                float labelBottom = Dp.k(dp8);
+                Modifier labelModifier = app.compose.Sizes.height(app.compose.Sizes.width(rowCompanion, 122), 30);
+                float labelBottom = dp8;
                 float dp4 = 4;
-                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(labelModifier, 0.0F, Dp.k(dp4), 0.0F, labelBottom, 5, null), useDarkColors,
-                        ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, darkColorsFlag | 0x6d80, 0);
-                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(rowCompanion, Dp.k(dp50)), 0.0F, 1, null),
-                        0.0F, 0.0F, 0.0F, Dp.k(dp4), 7, null), useDarkColors, ThemeColors.getColor08(),
-                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(labelModifier, 0.0F, dp4, 0.0F, labelBottom, 5, null), useDarkColors,
+                        ThemeColors.getColor08(), ThemeColors.getColor11(), dp0, $composer3, darkColorsFlag | 0x6d80, 0);
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(rowCompanion, dp50), 0.0F, 1, null),
+                        0.0F, 0.0F, 0.0F, dp4, 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), dp0, $composer3, shimmerFlags, 0);
             }
             $composer3.endReplaceableGroup();
             Modifier.Companion sectionCompanion = Modifier.Companion;
             float dp40 = 40;
-            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(SizeKt.g(sectionCompanion, Dp.k(dp40)), Dp.k(80)),
-                    0.0F, Dp.k(dp8), 0.0F, Dp.k(dp32), 5, null), useDarkColors, ThemeColors.getColor08(),
-                    ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.width(app.compose.Sizes.height(sectionCompanion, dp40), 80),
+                    0.0F, dp8, 0.0F, dp32, 5, null), useDarkColors, ThemeColors.getColor08(),
+                    ThemeColors.getColor11(), dp0, $composer3, shimmerFlags, 0);
             float dp35 = 35;
-            Modifier sectionLabelHeight = SizeKt.g(sectionCompanion, Dp.k(dp35));
+            Modifier sectionLabelHeight = app.compose.Sizes.height(sectionCompanion, dp35);
             float dp122 = 122;
-            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(sectionLabelHeight, Dp.k(dp122)),
-                    0.0F, 0.0F, 0.0F, Dp.k(dp16), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
-                    Dp.k(dp0), $composer3, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(sectionCompanion, Dp.k(dp60)), 0.0F, 1, null),
-                    0.0F, 0.0F, 0.0F, Dp.k(dp16), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
-                    Dp.k(dp0), $composer3, shimmerFlags, 0);
-            Modifier fieldLabelModifier = SizeKt.g(SizeKt.s(sectionCompanion, Dp.k(dp122)), Dp.k(dp40));
-            float fieldLabelBottom = Dp.k(dp8);
-            Modifier fieldLabelPadded = PaddingKt.m(fieldLabelModifier, 0.0F, Dp.k(dp16), 0.0F, fieldLabelBottom, 5, null);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.width(sectionLabelHeight, dp122),
+                    0.0F, 0.0F, 0.0F, dp16, 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    dp0, $composer3, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(sectionCompanion, dp60), 0.0F, 1, null),
+                    0.0F, 0.0F, 0.0F, dp16, 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    dp0, $composer3, shimmerFlags, 0);
+            Modifier fieldLabelModifier = app.compose.Sizes.height(app.compose.Sizes.width(sectionCompanion, dp122), dp40);
+            float fieldLabelBottom = dp8;
+            Modifier fieldLabelPadded = app.compose.Paddings.padding$default(fieldLabelModifier, 0.0F, dp16, 0.0F, fieldLabelBottom, 5, null);
             long fieldBaseColor = ThemeColors.getColor08();
             long fieldHighlightColor = ThemeColors.getColor11();
-            float fieldZeroDp = Dp.k(dp0);
+            float fieldZeroDp = dp0;
             int labelFlags = darkColorsFlag | 0x6d80;
             LoadingShimmerKt.LoadingShimmer(fieldLabelPadded, useDarkColors, fieldBaseColor, fieldHighlightColor, fieldZeroDp, $composer3, labelFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(sectionCompanion, Dp.k(dp50)), 0.0F, 1, null),
-                    0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
-                    Dp.k(dp0), $composer3, shimmerFlags, 0);
-            Modifier hintHeight = SizeKt.g(sectionCompanion, Dp.k(30));
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(sectionCompanion, dp50), 0.0F, 1, null),
+                    0.0F, 0.0F, 0.0F, dp8, 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    dp0, $composer3, shimmerFlags, 0);
+            Modifier hintHeight = app.compose.Sizes.height(sectionCompanion, 30);
             float dp206 = 206;
-            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(hintHeight, Dp.k(dp206)),
-                    0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
-                    Dp.k(dp0), $composer3, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.width(hintHeight, dp206),
+                    0.0F, 0.0F, 0.0F, dp8, 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    dp0, $composer3, shimmerFlags, 0);
             $composer3.startReplaceableGroup(408532932);
             // Five label and field pairs. The label flags are reused from the single block above.
             for (int index = 0; index < 5; index++) {
                 Modifier.Companion rowCompanion = Modifier.Companion;
-                Modifier labelModifier = SizeKt.g(SizeKt.s(rowCompanion, Dp.k(dp122)), Dp.k(dp35));
-                float labelBottom = Dp.k(dp8);
-                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(labelModifier, 0.0F, Dp.k(dp8), 0.0F, labelBottom, 5, null), useDarkColors,
-                        ThemeColors.getColor08(), ThemeColors.getColor11(), Dp.k(dp0), $composer3, labelFlags, 0);
-                LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.fillMaxWidth$default(SizeKt.g(rowCompanion, Dp.k(dp50)), 0.0F, 1, null),
-                        0.0F, 0.0F, 0.0F, Dp.k(dp8), 7, null), useDarkColors, ThemeColors.getColor08(),
-                        ThemeColors.getColor11(), Dp.k(dp0), $composer3, shimmerFlags, 0);
+                Modifier labelModifier = app.compose.Sizes.height(app.compose.Sizes.width(rowCompanion, dp122), dp35);
+                float labelBottom = dp8;
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(labelModifier, 0.0F, dp8, 0.0F, labelBottom, 5, null), useDarkColors,
+                        ThemeColors.getColor08(), ThemeColors.getColor11(), dp0, $composer3, labelFlags, 0);
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(rowCompanion, dp50), 0.0F, 1, null),
+                        0.0F, 0.0F, 0.0F, dp8, 7, null), useDarkColors, ThemeColors.getColor08(),
+                        ThemeColors.getColor11(), dp0, $composer3, shimmerFlags, 0);
             }
             $composer3.endReplaceableGroup();
-            LoadingShimmerKt.LoadingShimmer(PaddingKt.m(SizeKt.s(SizeKt.g(Modifier.Companion, Dp.k(dp40)), Dp.k(dp206)),
-                    0.0F, 0.0F, 0.0F, Dp.k(dp16), 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
-                    Dp.k(dp0), $composer3, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.width(app.compose.Sizes.height(Modifier.Companion, dp40), dp206),
+                    0.0F, 0.0F, 0.0F, dp16, 7, null), useDarkColors, ThemeColors.getColor08(), ThemeColors.getColor11(),
+                    dp0, $composer3, shimmerFlags, 0);
             // Closes, in order, the content group, the node and the two outer groups opened before
             // the node. Reordering these breaks the group structure.
             $composer3.endReplaceableGroup();

@@ -1,17 +1,17 @@
 package app.profile.ui
 
-import androidx.lifecycle.n_2
-import androidx.lifecycle.p_2
-import u0.d0_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleObserverDisposable(
-    private val owner: p_2,
-    private val observer: n_2,
-) : d0_2 {
+    private val owner: LifecycleOwner,
+    private val observer: LifecycleObserver,
+) : DisposableEffectResult {
     /**
      * Every call uses the same owner and observer captured at construction.
      */
-    override fun a() {
-        owner.lifecycle.c(observer)
+    override fun dispose() {
+        owner.lifecycle.removeObserver(observer)
     }
 }

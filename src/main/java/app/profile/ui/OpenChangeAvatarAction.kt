@@ -3,10 +3,10 @@ package app.profile.ui
 import android.content.Context
 import android.content.Intent
 import com.sydenex.android.ccnamobileapp.profile.view.ChangeAvatarActivity
-import d.g_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class OpenChangeAvatarAction(
-    private val launcher: g_2,
+    private val launcher: ManagedActivityResultLauncher<Intent, *>,
     private val context: Context,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -18,6 +18,6 @@ class OpenChangeAvatarAction(
      * context.startActivity directly.
      */
     fun run() {
-        launcher.a(Intent(context, ChangeAvatarActivity::class.java))
+        launcher.launch(Intent(context, ChangeAvatarActivity::class.java))
     }
 }

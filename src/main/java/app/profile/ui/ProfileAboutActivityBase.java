@@ -34,7 +34,7 @@ public abstract class ProfileAboutActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so a repeated context event does nothing. The cast
             // throws ClassCastException unless b() returns a ProfileAboutInjector.
             this.injected11 = true;
-            ((ProfileAboutInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).injectProfileAbout((ProfileAboutActivity) UnsafeCasts.unsafeCast(this));
+            ((ProfileAboutInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfileAbout((ProfileAboutActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

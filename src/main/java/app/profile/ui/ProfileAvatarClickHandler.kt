@@ -1,17 +1,20 @@
 package app.profile.ui
 
 import android.content.Context
+import android.content.Intent
 import com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel
-import d.g_2
-import u0.c1_2
-import u0.e1_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import app.profile.ui.ProfileB2CLauncherKt.launchB2CAuth
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class ProfileAvatarClickHandler(
     private val profileViewModel: ProfileViewModel,
     private val context: Context,
-    private val authLauncher: g_2,
-    private val dialogState: e1_2,
-    private val counterState: c1_2,
+    private val authLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val dialogState: MutableState<Boolean>,
+    private val counterState: MutableIntState,
 ) : Function0<Unit> {
     override fun invoke() {
         run()
@@ -22,7 +25,7 @@ class ProfileAvatarClickHandler(
      * launching with code 1.
      */
     fun run() {
-        if (profileViewModel.H().value) {
+        if (profileViewModel.isLoggedIn.value) {
             ProfileScreenComponents.setBooleanState(dialogState, value = true)
         } else {
             ProfileScreenComponents.setCounter(counterState, 100)

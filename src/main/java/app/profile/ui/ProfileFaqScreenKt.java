@@ -77,7 +77,7 @@ public abstract class ProfileFaqScreenKt {
                         androidx.compose.runtime.ComposerKt.traceEventStart(1778352478, i2, -1, "com.sydenex.android.ccnamobileapp.profile.view.WebViewScreen.<anonymous> (ProfileFAQScreen.kt:41)");
                     }
                     String titleText = title;
-                    TextStyle titleStyle = TextTheme.getTypography().n();
+                    TextStyle titleStyle = TextTheme.getTypography().getTitleMedium();
                     kotlin.jvm.functions.Function0 finish2 = finish;
                     // The back handler is rebuilt only when finish changes, so otherwise TopBar
                     // gets the same instance on every recomposition.
@@ -91,7 +91,7 @@ public abstract class ProfileFaqScreenKt {
                     composer2.endReplaceableGroup();
                     // Shifting left by 3 moves title's slot (14) into the second slot (112),
                     // matching title as TopBar's second argument. For example, 4 << 3 = 32.
-                    TopAppBarComponents.TopBar(null, titleText, titleStyle, (kotlin.jvm.functions.Function0) onBack, composer2, (flags << 3) & 112, 1);
+                    TopAppBarComponents.TopAppBarWithBackButton(null, titleText, titleStyle, (kotlin.jvm.functions.Function0) onBack, composer2, (flags << 3) & 112, 1);
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
@@ -125,7 +125,7 @@ public abstract class ProfileFaqScreenKt {
                     composer2.startReplaceableGroup(-492369756);
                     Object remembered = composer2.rememberedValue();
                     if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(true), null, 2, null);
+                        remembered = app.compose.States.mutableStateOf$default(Boolean.valueOf(true), null, 2, null);
                         composer2.updateRememberedValue(remembered);
                     }
                     composer2.endReplaceableGroup();
@@ -152,15 +152,15 @@ public abstract class ProfileFaqScreenKt {
                     } else {
                         composer2.useNode();
                     }
-                    androidx.compose.runtime.Composer updater = Updater.a(composer2);
-                    Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                    Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Composer updater = composer2;
+                    app.compose.Updaters.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                    app.compose.Updaters.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setHash = uiNode.getSetCompositeKeyHash();
                     if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setHash);
                     }
-                    skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    skippableUpdate.invoke(app.compose.Updaters.box(composer2), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     // The factory is rebuilt when either the URL or the loading state object
@@ -183,7 +183,7 @@ public abstract class ProfileFaqScreenKt {
                         composer2.updateRememberedValue(urlLoader);
                     }
                     composer2.endReplaceableGroup();
-                    x2.e_2.b(webViewFactory, null, (kotlin.jvm.functions.Function1) urlLoader, composer2, 0, 2);
+                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(webViewFactory, null, (kotlin.jvm.functions.Function1) urlLoader, composer2, 0, 2);
                     // These four calls close, innermost first, what was opened before the column,
                     // and must stay in step with those openings.
                     composer2.endReplaceableGroup();
@@ -193,15 +193,15 @@ public abstract class ProfileFaqScreenKt {
                     // This is emitted after the column is closed, so the indicator is not part of
                     // the column's layout.
                     if (getLoading(loadingState)) {
-                        y2.c_2.c(null, 0L, null, null, LoadingIndicatorDefaults.Companion.getDefault(), composer2, 24576, 15);
+                        app.compose.ProfileShims.LoadingIndicator(composer2, 0);
                     }
                     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                         androidx.compose.runtime.ComposerKt.traceEventEnd();
                     }
                 }
             }
-            ScaffoldKt.a(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1778352478, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, -1150201933, true, new WebViewContent()), screenComposer, 805306416, 509);
+            app.compose.Scaffolds.Scaffold(null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, 1778352478, true, new TopBarContent()), null, null, null, 0, 0L, 0L, null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(screenComposer, -1150201933, true, new WebViewContent()), screenComposer, 805306416, 509);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }

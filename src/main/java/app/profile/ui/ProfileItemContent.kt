@@ -30,13 +30,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.compose.foundation.text.ClickableText
 import com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel
-import app.config.LegalLinks
-import app.res.StringIds
+import app.remoteconfig.RemoteConfigManager
+import app.di3.StringIds
 import app.di3.ViewIds
-import app.ui.widgets.AppDivider
-import app.ui.widgets.ExpandableListItem
-import app.ui.widgets.ListItemWithIconButton
-import app.ui.widgets.AppTextView
+import app.compose.AppDivider
+import app.compose.ExpandableListItem
+import app.compose.ListItemWithIconButton
+import app.compose.AppTextView
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.UriHandler
 import theme.ThemeColors
 import theme.TextTheme
 
@@ -48,30 +53,30 @@ import theme.TextTheme
 class ProfileItemContent(
     val showProfileCard: Boolean,
     val viewModel: ProfileViewModel,
-    val avatarPicker: d.g_2,
+    val avatarPicker: ManagedActivityResultLauncher<Intent, *>,
     val context: Context,
     val onPrimaryAction: () -> Unit,
     val index: Int,
     val onSecondaryAction: () -> Unit,
-    val stateText: u0.e1_2,
-    val stateFlag: u0.e1_2,
-    val editLauncher: d.g_2,
-    val actionState: b2.d2_2,
+    val stateText: MutableState<String>,
+    val stateFlag: MutableState<Boolean>,
+    val editLauncher: ManagedActivityResultLauncher<Intent, *>,
+    val actionState: UriHandler,
 ) {
     @Composable
     fun renderItem(scope: LazyItemScope) {
         // Only this branch shows the card and the profile section. The settings section gets the
         // same flag and still renders when it is false.
         if (showProfileCard) {
-            ProfileCardContent(
-                profile = viewModel.uiState.value,
-                onChangeAvatar = { OpenChangeAvatarAction(avatarPicker, context).run() }
+            ProfileCard(
+                profile = viewModel.profileState.value,
+                onClick = { OpenChangeAvatarAction(avatarPicker, context).run() }
             )
             ExpandableListItem(
                 title = stringResource(StringIds.id_profile_section),
                 subTitle = ViewIds.ic_expand,
                 backgroundColorToString = ViewIds.ic_collapse,
-                textStyle = TextTheme.getTypography().getTextStyleMedium(),
+                textStyle = TextTheme.getTextStyleMedium(),
                 content = {
                     ProfileListItemContent(
                         onPrimaryAction,
@@ -83,7 +88,7 @@ class ProfileItemContent(
                         editLauncher,
                         context,
                         avatarPicker
-                    ).drawContent(this)
+                    ).drawContent(this, currentComposer, 0)
                 }
             )
             AppDivider(color = ThemeColors.getColorList())
@@ -92,25 +97,25 @@ class ProfileItemContent(
             title = stringResource(StringIds.id_settings_section),
             subTitle = ViewIds.ic_expand,
             backgroundColorToString = ViewIds.ic_collapse,
-            textStyle = TextTheme.getTypography().getTextStyleMedium(),
-            content = { ProfileSwitchSectionContent(viewModel, showProfileCard, context).drawContent(this) }
+            textStyle = TextTheme.getTextStyleMedium(),
+            content = { ProfileSwitchSectionContent(viewModel, showProfileCard, context).drawContent(this, currentComposer, 0) }
         )
         AppDivider(color = ThemeColors.getColorList())
         ListItemWithIconButton(
             leadingText = stringResource(StringIds.id_web_page),
-            textStyle = TextTheme.getTypography().getTextStyleMedium(),
+            textStyle = TextTheme.getTextStyleMedium(),
             onButtonClick = { OpenWebViewAction(context).run() }
         )
         AppDivider(color = ThemeColors.getColorList())
         ListItemWithIconButton(
             leadingText = stringResource(StringIds.id_contact_us),
-            textStyle = TextTheme.getTypography().getTextStyleMedium(),
+            textStyle = TextTheme.getTextStyleMedium(),
             onButtonClick = { OpenContactUsAction(context).openContactUs() }
         )
         AppDivider(color = ThemeColors.getColorList())
         ListItemWithIconButton(
             leadingText = stringResource(StringIds.id_about),
-            textStyle = TextTheme.getTypography().getTextStyleMedium(),
+            textStyle = TextTheme.getTextStyleMedium(),
             onButtonClick = { OpenAboutAction(context).openAbout() }
         )
         AppDivider(color = ThemeColors.getColorList())
@@ -120,7 +125,7 @@ class ProfileItemContent(
             modifier = androidx.compose.ui.Modifier
                 .padding(top = 20.dp)
                 .fillMaxWidth()
-                .background(Color.h())
+                .background(Color.White)
         ) {
             Column(
                 modifier = androidx.compose.ui.Modifier
@@ -137,7 +142,7 @@ class ProfileItemContent(
                         .width(116.28571.dp)
                         .height(44.dp)
                         .clearAndSetSemantics {},
-                    contentScale = ContentScale.c()
+                    contentScale = ContentScale.FillHeight
                 )
                 Column(modifier = Modifier.semantics(mergeDescendants = true) {}) {
                     val copyText = buildAnnotatedString {
@@ -168,16 +173,16 @@ class ProfileItemContent(
                     ClickableText(
                         text = copyText,
                         modifier = androidx.compose.ui.Modifier.clearAndSetSemantics(legalTextSemantics),
-                        style = TextTheme.getTypography().getTextStyleRegular(),
-                        onClick = OpenCompanyUrlAction(actionState)
+                        style = TextTheme.getTextStyleSmall(),
+                        onClick = ActionClickHandler(actionState)
                     )
                     AppTextView(
                         text = stringResource(StringIds.id_copyright_text),
                         modifier = androidx.compose.ui.Modifier
                             .clearAndSetSemantics {}
                             .fillMaxWidth(),
-                        textAlign = TextAlign.f(),
-                        style = TextTheme.getTypography().getTextStyleRegular()
+                        textAlign = TextAlign.Start,
+                        style = TextTheme.getTextStyleSmall()
                     )
                 }
                 Spacer(
@@ -190,7 +195,7 @@ class ProfileItemContent(
                 val privacyText = buildAnnotatedString {
                     pushStringAnnotation(
                         tag = "link_privacy_policy",
-                        annotation = LegalLinks.privacyPolicyUrl()
+                        annotation = RemoteConfigManager.getPrivacyPolicyUrl()
                     )
                     withStyle(
                         style = SpanStyle(textDecoration = TextDecoration.Underline)
@@ -201,17 +206,17 @@ class ProfileItemContent(
                 }
                 // Rebuilt only when the annotated text changes.
                 val privacySemantics = remember(privacyText) {
-                    PrivacyPolicySemantics(privacyText)
+                    LinkLabelSemantics(privacyText)
                 }
                 // Keyed on the two state holders, so the click handler keeps the same instance
                 // across recompositions until either holder changes.
                 val onPrivacyClick = remember(stateText, stateFlag) {
-                    OpenPrivacyPolicyAction(stateText, stateFlag)
+                    ApplyStateOnClick(stateText, stateFlag)
                 }
                 ClickableText(
                     text = privacyText,
                     modifier = Modifier.clearAndSetSemantics(privacySemantics),
-                    style = TextTheme.getLinkTextStyle(),
+                    style = TextTheme.getTextStyleSmall(),
                     onClick = onPrivacyClick
                 )
                 // Gives the gap between links with no accessibility focus stop; clearing semantics
@@ -227,7 +232,7 @@ class ProfileItemContent(
                 val californiaText = buildAnnotatedString {
                     pushStringAnnotation(
                         tag = "link_california_notification_notice",
-                        annotation = LegalLinks.californiaNoticeUrl()
+                        annotation = RemoteConfigManager.getCaliforniaNoticeUrl()
                     )
                     withStyle(
                         style = SpanStyle(textDecoration = TextDecoration.Underline)
@@ -238,16 +243,16 @@ class ProfileItemContent(
                 }
                 // Rebuilt only when the annotated text changes.
                 val californiaSemantics = remember(californiaText) {
-                    CaliforniaNoticeSemantics(californiaText)
+                    LinkLabelSemanticsAlt(californiaText)
                 }
                 // Same keys as the privacy handler, for the same reason.
                 val onCaliforniaClick = remember(stateText, stateFlag) {
-                    OpenCaliforniaNoticeAction(stateText, stateFlag)
+                    ApplyStateOnClickAlt(stateText, stateFlag)
                 }
                 ClickableText(
                     text = californiaText,
                     modifier = Modifier.clearAndSetSemantics(californiaSemantics),
-                    style = TextTheme.getLinkTextStyle(),
+                    style = TextTheme.getTextStyleSmall(),
                     onClick = onCaliforniaClick
                 )
             }
@@ -266,10 +271,10 @@ class ProfileItemContent(
                     contentDescription = "",
                     modifier = Modifier
                         .fillMaxWidth()
-                        .align(Alignment.c())
+                        .align(Alignment.BottomEnd)
                         .zIndex(-1.0f)
                         .clearAndSetSemantics {},
-                    contentScale = ContentScale.c()
+                    contentScale = ContentScale.FillHeight
                 )
             }
         }

@@ -9,19 +9,20 @@ import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyActivity
 import app.di3.StringIds2
 import app.di3.ViewIds
 import app.remoteconfig.RemoteConfigManager
-import app.ui.widgets.ListItemWithIconButton
-import widgets.GradientDivider
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.ui.e_2
-import d.g_2
-import d0.l_2
-import gk.r_2
-import l1.c0_2
+import app.ui.widgets.ListItemWithIconButtonKt.ListItemWithIconButton
+import app.ui.widgets.DividerKt as GradientDivider
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import theme.ThemeColors
 import theme.TextTheme
-import u0.e1_2
-import u0.k_2
-import u0.m_2
 
 /**
  * Draws the profile action rows in a fixed order: edit account, change avatar, action one,
@@ -33,26 +34,26 @@ class ProfileListItemContent(
     private val index: Int,
     private val profileViewModel: ProfileViewModel,
     private val onActionTwo: Function0<Unit>,
-    private val titleState: e1_2,
-    private val sheetOpenState: e1_2,
-    private val editAccountLauncher: g_2,
+    private val titleState: MutableState<String>,
+    private val sheetOpenState: MutableState<Boolean>,
+    private val editAccountLauncher: ManagedActivityResultLauncher<Intent, *>,
     private val context: Context,
-    private val changeAvatarLauncher: g_2,
-) : Function3<l_2, k_2, Int, Unit> {
-    override fun invoke(p1: l_2, p2: k_2, p3: Int) {
+    private val changeAvatarLauncher: ManagedActivityResultLauncher<Intent, *>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         drawContent(p1, p2, p3)
     }
 
-    fun drawContent(listItemScope: l_2, composer: k_2, changed: Int) {
+    fun drawContent(listItemScope: ColumnScope, composer: Composer, changed: Int) {
         // The masked flags together with composer.t() decide whether the whole list is bypassed on
         // this pass. Otherwise every row below is emitted in order.
-        if ((changed and 0x51) == 0x10 && composer.t()) {
-            composer.A()
+        if ((changed and 0x51) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The trace start here and the end at the bottom both depend on m_2.I(), so keep them
             // paired.
-            if (m_2.I()) {
-                m_2.T(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     0x58A2C490, changed, -1,
                     "com.sydenex.android.ccnamobileapp.profile.view.ProfileView.<anonymous>.<anonymous>.<anonymous> (ProfileScreen.kt:340)"
                 )
@@ -60,57 +61,57 @@ class ProfileListItemContent(
             // Rows with inline lambdas pass a fresh lambda on every pass. These rows pass 0 as the
             // icon and 4 as the last argument, while the icon rows pass ViewIds.q0 and 0.
             ListItemWithIconButton(
-                f2.g_2.b(StringIds2.L3, composer, 0),
+                context.getString(StringIds2.L3),
                 ThemeColors.getColor18(),
                 0,
-                TextTheme.getTypography().b(),
+                TextTheme.getTypography().bodyMedium,
                 {
-                    editAccountLauncher.a(Intent(context, EditAccountInfoActivity::class.java))
+                    editAccountLauncher.launch(Intent(context, EditAccountInfoActivity::class.java))
                 },
                 composer, 0x30, 4
             )
             // Each divider rebuilds the same fill-width modifier and the same two-colour pair,
             // getColor18 followed by c0_2.b.d().
-            val fillModifier = f_2.f(e_2.a_5, 0.0f, 1, null)
-            val colors = r_2.m(
+            val fillModifier = Modifier.fillMaxWidth()
+            val colors = colorsOf(
                 arrayOf(
-                    c0_2.i(ThemeColors.getColor18()),
-                    c0_2.i(c0_2.b.d())
+                    Color(ThemeColors.getColor18().toULong()),
+                    Color.LightGray
                 )
             )
             GradientDivider.Divider(fillModifier, colors, composer, 0x36, 0)
             ListItemWithIconButton(
-                f2.g_2.b(StringIds2.v3, composer, 0),
+                context.getString(StringIds2.v3),
                 ThemeColors.getColor18(),
                 0,
-                TextTheme.getTypography().b(),
+                TextTheme.getTypography().bodyMedium,
                 {
-                    changeAvatarLauncher.a(Intent(context, ChangeAvatarActivity::class.java))
+                    changeAvatarLauncher.launch(Intent(context, ChangeAvatarActivity::class.java))
                 },
                 composer, 0x30, 4
             )
             GradientDivider.Divider(
-                f_2.f(e_2.a_5, 0.0f, 1, null),
-                r_2.m(
+                Modifier.fillMaxWidth(),
+                colorsOf(
                     arrayOf(
-                        c0_2.i(ThemeColors.getColor18()),
-                        c0_2.i(c0_2.b.d())
+                        Color(ThemeColors.getColor18().toULong()),
+                        Color.LightGray
                     )
                 ),
                 composer, 0x36, 0
             )
-            val actionOneTitle = f2.g_2.b(StringIds2.B0, composer, 0)
+            val actionOneTitle = context.getString(StringIds2.B0)
             val actionOneColor = ThemeColors.getColor18()
-            val actionOneStyle = TextTheme.getTypography().b()
+            val actionOneStyle = TextTheme.getTypography().bodyMedium
             // Remembered click wrapper, recreated only when its captured values change
-            composer.e(0x44FAF204)
-            val actionOneChanged = composer.R(onActionOne)
-            var actionOneClick = composer.f()
-            if (actionOneChanged || actionOneClick === k_2.a.a()) {
+            composer.startReplaceableGroup(0x44FAF204)
+            val actionOneChanged = composer.changed(onActionOne)
+            var actionOneClick = composer.rememberedValue()
+            if (actionOneChanged || actionOneClick === Composer.Empty) {
                 actionOneClick = { onActionOne() }
-                composer.J(actionOneClick)
+                composer.updateRememberedValue(actionOneClick)
             }
-            composer.N()
+            composer.endReplaceableGroup()
             ListItemWithIconButton(
                 actionOneTitle,
                 actionOneColor,
@@ -120,31 +121,31 @@ class ProfileListItemContent(
                 composer, 0x30, 4
             )
             GradientDivider.Divider(
-                f_2.f(e_2.a_5, 0.0f, 1, null),
-                r_2.m(
+                Modifier.fillMaxWidth(),
+                colorsOf(
                     arrayOf(
-                        c0_2.i(ThemeColors.getColor18()),
-                        c0_2.i(c0_2.b.d())
+                        Color(ThemeColors.getColor18().toULong()),
+                        Color.LightGray
                     )
                 ),
                 composer, 0x36, 0
             )
             // This group is closed after the if, so it opens and closes whether or not F() is
             // true.
-            composer.e(-0x8A5921C)
+            composer.startReplaceableGroup(-0x8A5921C)
             // When F() is false, the dividers before and after this block draw back to back.
-            if (profileViewModel.F().value) {
-                val actionTwoTitle = f2.g_2.b(StringIds2.u3, composer, 0)
+            if (profileViewModel.biometricAvailableState.value) {
+                val actionTwoTitle = context.getString(StringIds2.u3)
                 val actionTwoColor = ThemeColors.getColor18()
-                val actionTwoStyle = TextTheme.getTypography().b()
-                composer.e(0x44FAF204)
-                val actionTwoChanged = composer.R(onActionTwo)
-                var actionTwoClick = composer.f()
-                if (actionTwoChanged || actionTwoClick === k_2.a.a()) {
+                val actionTwoStyle = TextTheme.getTypography().bodyMedium
+                composer.startReplaceableGroup(0x44FAF204)
+                val actionTwoChanged = composer.changed(onActionTwo)
+                var actionTwoClick = composer.rememberedValue()
+                if (actionTwoChanged || actionTwoClick === Composer.Empty) {
                     actionTwoClick = { onActionTwo() }
-                    composer.J(actionTwoClick)
+                    composer.updateRememberedValue(actionTwoClick)
                 }
-                composer.N()
+                composer.endReplaceableGroup()
                 ListItemWithIconButton(
                     actionTwoTitle,
                     actionTwoColor,
@@ -154,22 +155,22 @@ class ProfileListItemContent(
                     composer, 0x30, 4
                 )
             }
-            composer.N()
+            composer.endReplaceableGroup()
             GradientDivider.Divider(
-                f_2.f(e_2.a_5, 0.0f, 1, null),
-                r_2.m(
+                Modifier.fillMaxWidth(),
+                colorsOf(
                     arrayOf(
-                        c0_2.i(ThemeColors.getColor18()),
-                        c0_2.i(c0_2.b.d())
+                        Color(ThemeColors.getColor18().toULong()),
+                        Color.LightGray
                     )
                 ),
                 composer, 0x36, 0
             )
             ListItemWithIconButton(
-                f2.g_2.b(StringIds2.Q3, composer, 0),
+                context.getString(StringIds2.Q3),
                 ThemeColors.getColor18(),
                 0,
-                TextTheme.getTypography().b(),
+                TextTheme.getTypography().bodyMedium,
                 {
                     // The survey is started directly from context rather than through a launcher,
                     // so no result is delivered back here.
@@ -179,26 +180,26 @@ class ProfileListItemContent(
                 composer, 0x30, 4
             )
             GradientDivider.Divider(
-                f_2.f(e_2.a_5, 0.0f, 1, null),
-                r_2.m(
+                Modifier.fillMaxWidth(),
+                colorsOf(
                     arrayOf(
-                        c0_2.i(ThemeColors.getColor18()),
-                        c0_2.i(c0_2.b.d())
+                        Color(ThemeColors.getColor18().toULong()),
+                        Color.LightGray
                     )
                 ),
                 composer, 0x36, 0
             )
             // The don't-sell and delete-account rows share one group key, both states and the same
             // shape. Only the URL getter differs.
-            val dontSellTitle = f2.g_2.b(StringIds2.K3, composer, 0)
+            val dontSellTitle = context.getString(StringIds2.K3)
             val dontSellColor = ThemeColors.getColor18()
-            val dontSellStyle = TextTheme.getTypography().b()
+            val dontSellStyle = TextTheme.getTypography().bodyMedium
             val dontSellIcon = ViewIds.q0
-            composer.e(0x1E7B2B64)
+            composer.startReplaceableGroup(0x1E7B2B64)
             // Using or instead of || means both state checks always run on every pass.
-            val dontSellChanged = composer.R(titleState) or composer.R(sheetOpenState)
-            var dontSellClick = composer.f()
-            if (dontSellChanged || dontSellClick === k_2.a.a()) {
+            val dontSellChanged = composer.changed(titleState) or composer.changed(sheetOpenState)
+            var dontSellClick = composer.rememberedValue()
+            if (dontSellChanged || dontSellClick === Composer.Empty) {
                 // The URL is read at click time, not at composition, so the current config value
                 // is used. It is stored before the sheet flag is set, so anything reacting to the
                 // open flag sees the new URL.
@@ -209,9 +210,9 @@ class ProfileListItemContent(
                     )
                     ProfileScreenComponents.setSheetOpen(sheetOpenState, true)
                 }
-                composer.J(dontSellClick)
+                composer.updateRememberedValue(dontSellClick)
             }
-            composer.N()
+            composer.endReplaceableGroup()
             ListItemWithIconButton(
                 dontSellTitle,
                 dontSellColor,
@@ -221,23 +222,23 @@ class ProfileListItemContent(
                 composer, 0x30, 0
             )
             GradientDivider.Divider(
-                f_2.f(e_2.a_5, 0.0f, 1, null),
-                r_2.m(
+                Modifier.fillMaxWidth(),
+                colorsOf(
                     arrayOf(
-                        c0_2.i(ThemeColors.getColor18()),
-                        c0_2.i(c0_2.b.d())
+                        Color(ThemeColors.getColor18().toULong()),
+                        Color.LightGray
                     )
                 ),
                 composer, 0x36, 0
             )
-            val deleteAccountTitle = f2.g_2.b(StringIds2.J3, composer, 0)
+            val deleteAccountTitle = context.getString(StringIds2.J3)
             val deleteAccountColor = ThemeColors.getColor18()
-            val deleteAccountStyle = TextTheme.getTypography().b()
+            val deleteAccountStyle = TextTheme.getTypography().bodyMedium
             val deleteAccountIcon = ViewIds.q0
-            composer.e(0x1E7B2B64)
-            val deleteAccountChanged = composer.R(titleState) or composer.R(sheetOpenState)
-            var deleteAccountClick = composer.f()
-            if (deleteAccountChanged || deleteAccountClick === k_2.a.a()) {
+            composer.startReplaceableGroup(0x1E7B2B64)
+            val deleteAccountChanged = composer.changed(titleState) or composer.changed(sheetOpenState)
+            var deleteAccountClick = composer.rememberedValue()
+            if (deleteAccountChanged || deleteAccountClick === Composer.Empty) {
                 // This writes the same title and sheet states as the don't-sell row, so whichever
                 // was clicked last decides the sheet's URL.
                 deleteAccountClick = {
@@ -247,9 +248,9 @@ class ProfileListItemContent(
                     )
                     ProfileScreenComponents.setSheetOpen(sheetOpenState, true)
                 }
-                composer.J(deleteAccountClick)
+                composer.updateRememberedValue(deleteAccountClick)
             }
-            composer.N()
+            composer.endReplaceableGroup()
             ListItemWithIconButton(
                 deleteAccountTitle,
                 deleteAccountColor,
@@ -259,9 +260,12 @@ class ProfileListItemContent(
                 composer, 0x30, 0
             )
             // The delete-account row is last, so no divider follows it.
-            if (m_2.I()) {
-                m_2.S()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
 }
+
+/** The divider's two-colour gradient, as the list the kit's Divider takes. */
+private fun colorsOf(colors: Array<Color>): List<Color> = colors.toList()

@@ -63,9 +63,9 @@ public abstract class ProfileMainTabLoadingKt {
             }
             // The 1 marks the fraction as defaulted. On the next call, mask 10 (binary 1010)
             // defaults the second and fourth values, so only the first and third, both 16, apply.
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier, 0.0f, 1, null);
-            float horizontalPadding = androidx.compose.ui.unit.Dp.k(16);
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.m(fillWidth, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10, null);
+            androidx.compose.ui.Modifier fillWidth = app.compose.Sizes.fillMaxWidth$default(currentModifier, 0.0f, 1, null);
+            float horizontalPadding = 16;
+            androidx.compose.ui.Modifier paddedModifier = app.compose.Paddings.padding$default(fillWidth, horizontalPadding, 0.0f, horizontalPadding, 0.0f, 10, null);
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -83,15 +83,15 @@ public abstract class ProfileMainTabLoadingKt {
             } else {
                 restartComposer.useNode();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Composer updater = restartComposer;
+            app.compose.Updaters.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            app.compose.Updaters.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = uiNode.getSetCompositeKeyHash();
             if (updater.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setHash);
             }
-            skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            skippableUpdate.invoke(app.compose.Updaters.box(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Skipped entirely when showHeader is false. The header takes 130 as its inner size
@@ -99,17 +99,17 @@ public abstract class ProfileMainTabLoadingKt {
             // first and third.
             restartComposer.startReplaceableGroup(230204360);
             if (showHeader) {
-                androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k(130)), 0.0f, 1, null);
+                androidx.compose.ui.Modifier headerModifier = app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(androidx.compose.ui.Modifier.Companion, 130), 0.0f, 1, null);
                 float f = 18;
-                LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(headerModifier, 0.0f, androidx.compose.ui.unit.Dp.k(f), 0.0f, androidx.compose.ui.unit.Dp.k(f), 5, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(20), restartComposer, (i3 & 112) | 28038, 0);
+                LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(headerModifier, 0.0f, f, 0.0f, f, 5, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 20, restartComposer, (i3 & 112) | 28038, 0);
             }
             restartComposer.endReplaceableGroup();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(55)), 0.0f, 1, null);
-            androidx.compose.ui.Modifier firstRow = androidx.compose.foundation.layout.PaddingKt.m(rowModifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(1), 7, null);
+            androidx.compose.ui.Modifier rowModifier = app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(companion, 55), 0.0f, 1, null);
+            androidx.compose.ui.Modifier firstRow = app.compose.Paddings.padding$default(rowModifier, 0.0f, 0.0f, 0.0f, 1, 7, null);
             long color10 = ThemeColors.getColor10();
             long color11 = ThemeColors.getColor11();
-            float radius = androidx.compose.ui.unit.Dp.k(8);
+            float radius = 8;
             // (i3 & 112) copies isLoading's slot unchanged, because isLoading is also
             // LoadingShimmer's second argument. The rest of 28038 is fixed for the other
             // arguments.
@@ -118,18 +118,18 @@ public abstract class ProfileMainTabLoadingKt {
             // three padding values, leaving only the fourth: 1 after each of the first five rows
             // and 86.5 after the sixth.
             LoadingShimmerKt.LoadingShimmer(firstRow, isLoading, color10, color11, radius, restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(55)), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(1), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(55)), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(1), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(55)), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(1), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(55)), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(1), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(companion, androidx.compose.ui.unit.Dp.k(55)), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(86.5f), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(companion, 55), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, 1, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(companion, 55), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, 1, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(companion, 55), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, 1, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(companion, 55), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, 1, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.fillMaxWidth$default(app.compose.Sizes.height(companion, 55), 0.0f, 1, null), 0.0f, 0.0f, 0.0f, 86.5f, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
             // Five blocks of height 65 follow, the first 103 wide and the other four 285 wide,
             // each with 27 in the fourth padding position.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(companion, androidx.compose.ui.unit.Dp.k(103)), androidx.compose.ui.unit.Dp.k(65)), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(27), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(companion, androidx.compose.ui.unit.Dp.k(285)), androidx.compose.ui.unit.Dp.k(65)), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(27), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(companion, androidx.compose.ui.unit.Dp.k(285)), androidx.compose.ui.unit.Dp.k(65)), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(27), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(companion, androidx.compose.ui.unit.Dp.k(285)), androidx.compose.ui.unit.Dp.k(65)), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(27), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(companion, androidx.compose.ui.unit.Dp.k(285)), androidx.compose.ui.unit.Dp.k(65)), 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(27), 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(8), restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.height(app.compose.Sizes.width(companion, 103), 65), 0.0f, 0.0f, 0.0f, 27, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.height(app.compose.Sizes.width(companion, 285), 65), 0.0f, 0.0f, 0.0f, 27, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.height(app.compose.Sizes.width(companion, 285), 65), 0.0f, 0.0f, 0.0f, 27, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.height(app.compose.Sizes.width(companion, 285), 65), 0.0f, 0.0f, 0.0f, 27, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
+            LoadingShimmerKt.LoadingShimmer(app.compose.Paddings.padding$default(app.compose.Sizes.height(app.compose.Sizes.width(companion, 285), 65), 0.0f, 0.0f, 0.0f, 27, 7, null), isLoading, ThemeColors.getColor10(), ThemeColors.getColor11(), 8, restartComposer, shimmerFlags, 0);
             // Closes, innermost first, what was opened before the column.
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();

@@ -1,15 +1,18 @@
 package app.profile.ui
 
 import android.content.Context
-import d.g_2
-import u0.c1_2
-import u0.e1_2
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import app.profile.ui.ProfileB2CLauncherKt.launchB2CAuth
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class ProfileOptionOneResultHandler(
     private val context: Context,
-    private val authLauncher: g_2,
-    private val dialogState: e1_2,
-    private val counterState: c1_2,
+    private val authLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val dialogState: MutableState<Boolean>,
+    private val counterState: MutableIntState,
 ) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         handleResult(p1)

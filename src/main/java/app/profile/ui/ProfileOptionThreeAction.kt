@@ -1,13 +1,16 @@
 package app.profile.ui
 
 import android.content.Context
-import d.g_2
-import u0.c1_2
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import app.profile.ui.ProfileB2CLauncherKt.launchB2CAuth
+import androidx.compose.runtime.MutableIntState
 
 class ProfileOptionThreeAction(
     private val context: Context,
-    private val authLauncher: g_2,
-    private val counterState: c1_2,
+    private val authLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val counterState: MutableIntState,
 ) : Function0<Unit> {
     override fun invoke() {
         run()

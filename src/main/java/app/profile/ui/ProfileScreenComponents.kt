@@ -28,6 +28,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -57,16 +58,23 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import com.sydenex.android.ccnamobileapp.base.viewModel.UIState
 import com.sydenex.android.ccnamobileapp.profile.view.uimodels.ProfileUIModel
-import com.sydenex.android.ccnamobileapp.profile.viewmodel.BiometricUIState
-import com.sydenex.android.ccnamobileapp.profile.viewmodel.NotificationUIState
+import com.sydenex.android.ccnamobileapp.profile.viewmodel.ItemEvent
+import com.sydenex.android.ccnamobileapp.profile.viewmodel.ScreenEvent
 import com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel
-import app.profile.action.BiometricAction
-import app.profile.action.NotificationAction
+import actions.ItemAction
+import actions.ScreenAction
 import app.resources.R
 import app.ui.components.TopAppBarWithIcon
-import app.ui.components.showAlertDialogWithTwoButtons
+import app.compose.showAlertDialogWithTwoButtons
 import app.ui.components.showSimpleAlert
-import app.ui.widgets.TCCCTextView
+import app.compose.TCCCTextView
+import app.compose.ProfileMainTabLoading
+import app.compose.launchAuthFlow
+import app.compose.rememberAuthResultLauncher
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import theme.TextTheme
 import theme.ThemeColors
 
@@ -74,7 +82,7 @@ import theme.ThemeColors
 @Composable
 fun ProfileScreen(viewModel: ProfileViewModel) {
     val context = LocalContext.current
-    viewModel.loadProfile()
+    LaunchedEffect(viewModel) { viewModel.loadProfile() }
     val uiState by viewModel.uiState.collectAsState()
     // Passed to ProfileView so its launchers and lifecycle observer use this same snackbar host.
     val snackbarHostState = remember { SnackbarHostState() }
@@ -145,11 +153,11 @@ fun ProfileScreen(viewModel: ProfileViewModel) {
                         snackbarHostState,
                         onChangePassword = {
                             requestCode = 101
-                            launchAuthFlow("Profile", 2, context, launcher)
+                            launchAuthFlow("Profile", 3, context, launcher)
                         },
                         onChangeEmail = {
                             requestCode = 102
-                            launchAuthFlow("Profile", 3, context, launcher)
+                            launchAuthFlow("Profile", 2, context, launcher)
                         }
                     )
                 }
@@ -198,8 +206,8 @@ fun ProfileView(
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
     val coroutineScope = rememberCoroutineScope()
-    var linkUrl by remember { mutableStateOf("") }
-    var showLinkDialog by remember { mutableStateOf(false) }
+    val linkUrl = remember { mutableStateOf("") }
+    val showLinkDialog = remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Hide a visible snackbar when the screen leaves the foreground
@@ -255,34 +263,33 @@ fun ProfileView(
     ) {
         item {
             ProfileItemContent(
-                isLoggedIn = isLoggedIn,
-                viewModel = viewModel,
-                avatarLauncher = avatarLauncher,
-                context = context,
-                onChangeEmail = onChangeEmail,
-                onChangePassword = onChangePassword,
-                onOpenLink = { url ->
-                    linkUrl = url
-                    showLinkDialog = true
-                },
-                editAccountLauncher = editAccountLauncher,
-                uriHandler = uriHandler
-            )
+                isLoggedIn,
+                viewModel,
+                avatarLauncher,
+                context,
+                onChangeEmail,
+                0,
+                onChangePassword,
+                linkUrl,
+                showLinkDialog,
+                editAccountLauncher,
+                uriHandler
+            ).renderItem(this)
         }
     }
 
-    if (showLinkDialog) {
+    if (showLinkDialog.value) {
         showAlertDialogWithTwoButtons(
             stringResource(R.string.external_link_title),
             stringResource(R.string.external_link_message),
             stringResource(R.string.external_link_open),
             stringResource(R.string.external_link_cancel)
         ) { which ->
-            if (which == 1 && linkUrl.isNotEmpty() && !linkUrl.isBlank()) {
-                uriHandler.openUri(linkUrl)
+            if (which == 1 && linkUrl.value.isNotEmpty() && !linkUrl.value.isBlank()) {
+                uriHandler.openUri(linkUrl.value)
             }
             // Cleared after any choice so the dialog does not reappear on the next recomposition.
-            showLinkDialog = false
+            showLinkDialog.value = false
         }
     }
 }
@@ -298,7 +305,7 @@ fun ProfileCard(
             .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 32.dp)
             .border(
                 width = 2.dp,
-                brush = Brush.horizontalGradient(ThemeColors.borderGradient),
+                brush = Brush.horizontalGradient(ThemeColors.borderGradient as List<Color>),
                 shape = RoundedCornerShape(20.dp)
             )
     ) {
@@ -308,7 +315,7 @@ fun ProfileCard(
                 .clearAndSetSemantics {
                     // The Row replaces its children's semantics with one description, so name and
                     // email are read together as a single clickable item.
-                    contentDescription = "${profile.name}\n ${profile.email}"
+                    contentDescription = "${profile.userName}\n ${profile.altText}"
                 }
                 .clickable { onClick() },
             horizontalArrangement = Arrangement.Center,
@@ -317,7 +324,7 @@ fun ProfileCard(
             // The same placeholder is shown while the image loads and when loading fails.
             Image(
                 painter = rememberImagePainter(
-                    data = profile.imageUrl,
+                    data = profile.avatarUrl,
                     builder = {
                         placeholder(R.drawable.ic_profile_placeholder)
                         error(R.drawable.ic_profile_placeholder)
@@ -327,17 +334,17 @@ fun ProfileCard(
                 modifier = Modifier
                     .size(72.dp)
                     .clip(CircleShape)
-                    .background(ThemeColors.avatarBackground)
+                    .background(Color(ThemeColors.getColor10().toULong()))
             )
             TCCCTextView(
-                text = profile.name,
+                text = profile.userName,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .clearAndSetSemantics { }
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 12.dp),
                 textAlign = TextAlign.End,
-                style = TextTheme.typography.headline
+                style = TextTheme.getTypography().headlineSmall
             )
         }
     }
@@ -349,22 +356,22 @@ fun HandleBiometricStatus(
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {
     val context = LocalContext.current
-    val biometricState by viewModel.biometricState.collectAsState()
+    val biometricState by viewModel.settingsActionState.collectAsState()
     when (biometricState) {
-        is BiometricUIState.Confirmation -> {
+        is ItemEvent.ActionEvent -> {
             // Kotlin cannot smart-cast a local delegated with "by", so the Confirmation state is
             // cast explicitly to reach messageRes and action.
-            val state = biometricState as BiometricUIState.Confirmation
+            val state = biometricState as ItemEvent.ActionEvent
             showAlertDialogWithTwoButtons(
                 stringResource(R.string.biometric_dialog_title),
-                stringResource(state.messageRes)
+                stringResource(state.position)
             ) { which ->
                 if (which == 2) {
-                    viewModel.onBiometricDialogCancelled()
+                    viewModel.dismissSettingsAction()
                 } else {
                     when (state.action) {
-                        BiometricAction.ACTION_OPENING_SETTING -> {
-                            viewModel.setBiometricDialogVisible(false)
+                        ItemAction.ACTION_OPENING_SETTING -> {
+                            viewModel.dismissSettingsAction()
                             // The biometric enroll settings action exists only from API 30; older
                             // devices are sent to the general security settings instead.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -374,11 +381,11 @@ fun HandleBiometricStatus(
                             }
                         }
                         // Confirming removal here only hides the dialog.
-                        BiometricAction.REMOVAL_CONFIRMATION -> {
-                            viewModel.setBiometricDialogVisible(false)
+                        ItemAction.REMOVAL_CONFIRMATION -> {
+                            viewModel.onBiometricLoginChanged(false)
                         }
-                        BiometricAction.LOGOUT_FIRST -> {
-                            viewModel.setBiometricDialogVisible(false)
+                        ItemAction.LOGOUT_FIRST -> {
+                            viewModel.onBiometricLoginChanged(true)
                             // Reuses the same flow code as the logout confirmation, after hiding
                             // the dialog.
                             launchAuthFlow("Profile", 4, context, launcher)
@@ -388,15 +395,15 @@ fun HandleBiometricStatus(
                 }
             }
         }
-        is BiometricUIState.Idle -> {}
-        is BiometricUIState.Info -> {
-            val state = biometricState as BiometricUIState.Info
+        is ItemEvent.Dismissed -> {}
+        is ItemEvent.Selected -> {
+            val state = biometricState as ItemEvent.Selected
             showSimpleAlert(
                 stringResource(R.string.biometric_dialog_title),
-                stringResource(state.messageRes)
+                stringResource(state.position)
             ) {
                 // Dismissing the info alert is the only way it hides the biometric dialog.
-                viewModel.setBiometricDialogVisible(false)
+                viewModel.dismissSettingsAction()
             }
         }
         else -> {}
@@ -405,27 +412,57 @@ fun HandleBiometricStatus(
 
 @Composable
 fun HandleNotificationStatus(viewModel: ProfileViewModel) {
-    val notificationState by viewModel.notificationState.collectAsState()
+    val notificationState by viewModel.biometricActionState.collectAsState()
     // Only a Confirmation state shows a dialog; every other state renders nothing.
-    if (notificationState is NotificationUIState.Confirmation) {
-        val state = notificationState as NotificationUIState.Confirmation
+    if (notificationState is ScreenEvent.ActionEvent) {
+        val state = notificationState as ScreenEvent.ActionEvent
         showAlertDialogWithTwoButtons(
             stringResource(R.string.profile_alert_title),
-            stringResource(state.messageRes)
+            stringResource(state.position)
         ) { which ->
             if (which == 2) {
-                viewModel.dismissNotificationDialog()
+                viewModel.closeBiometricAction()
             } else {
                 when (state.action) {
-                    NotificationAction.ACTION_OPENING_SETTING -> {
+                    ScreenAction.ACTION_OPENING_SETTING -> {
                         // The dialog state is cleared before settings are opened, as it is on
                         // cancel.
-                        viewModel.dismissNotificationDialog()
+                        viewModel.closeBiometricAction()
                         viewModel.openNotificationSettings()
                     }
                     else -> {}
                 }
             }
         }
+    }
+}
+
+/**
+ * The screen's entry point for the navigation graph's Java code, and the state writes that the
+ * tab's click handlers and row actions make.
+ */
+object ProfileScreenComponents {
+    @JvmStatic
+    @Composable
+    fun showProfileScreen(viewModel: ProfileViewModel) = ProfileScreen(viewModel)
+
+    fun setTitleText(state: MutableState<String>, value: String) {
+        state.value = value
+    }
+
+    fun setSheetOpen(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    fun setDialogVisible(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    fun setCounter(state: MutableIntState, value: Int) {
+        state.intValue = value
     }
 }

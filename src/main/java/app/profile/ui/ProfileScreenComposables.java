@@ -99,10 +99,10 @@ public final class ProfileScreenComposables {
                 ComposerKt.traceEventStart(1821075392, $changed, -1, "com.sydenex.android.ccnamobileapp.profile.view.ComposableSingletons$ProfileScreenKt.lambda-2.<anonymous> (ProfileScreen.kt:160)");
             }
             // Only the 70 dp bottom padding is set. Mask 7 marks start, top and end as defaulted.
-            Modifier modifier = PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.k(70), 7, null);
+            Modifier modifier = app.compose.Paddings.padding$default(Modifier.Companion, 0.0f, 0.0f, 0.0f, 70, 7, null);
             // This is an exact string match. "avatar_success" picks the success text, and any
             // other value, null included, picks the error text.
-            String snackBarText = StringResources_androidKt.stringResource(Intrinsics.areEqual(data.getVisuals().b(), "avatar_success") ? StringIds2.avatarSuccessId : StringIds2.avatarErrorId, composer, 0);
+            String snackBarText = StringResources_androidKt.stringResource(Intrinsics.areEqual(data.getVisuals().getMessage(), "avatar_success") ? StringIds2.avatarSuccessId : StringIds2.avatarErrorId, composer, 0);
             String annotationMessage = StringResources_androidKt.stringResource(StringIds2.avatarActionId, composer, 0);
             // The dismiss callback is remembered and rebuilt only when data changes or nothing is
             // stored yet. The snackbar then gets the same instance across recompositions with

@@ -34,7 +34,7 @@ public abstract class WebViewActivityBase extends DeepLinkBaseActivity {
             // The flag is set before the call, so onWebViewReady runs once per instance. The cast
             // requires b() to return a WebViewActivityCallback.
             this.injected12 = true;
-            ((WebViewActivityCallback) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b()).onWebViewReady((WebViewActivity) UnsafeCasts.unsafeCast(this));
+            ((WebViewActivityCallback) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onWebViewReady((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import com.sydenex.android.ccnamobileapp.profile.view.WebViewActivity;
 
-import preferences.AppPreferences;
+import auth.AppPreferences;
 
 public abstract class WebViewActivityHelper {
     /**

@@ -47,14 +47,14 @@ class ProfileViewModel(
     val biometricAvailableState = mutableStateOf(false)
     val biometricEnabledState = mutableStateOf(false)
     val settingsActionState = MutableStateFlow<ItemEvent>(ItemEvent.Dismissed.INSTANCE)
-    val avatarEditingState = mutableStateOf(false)
+    val isEditingAccount = mutableStateOf(false)
     val biometricActionState = MutableStateFlow<ScreenEvent>(ScreenEvent.Closed.INSTANCE)
     val profileState = mutableStateOf(ProfileUIModel("", "", ""))
     val avatarListState = MutableStateFlow<LoadState>(LoadState.Loading.INSTANCE)
     val biometricPendingState = mutableStateOf(false)
     val pendingConfirmState = mutableStateOf(false)
     val saveState = MutableStateFlow<SaveState>(SaveState.Idle.INSTANCE)
-    val biometricLoadedState = mutableStateOf(false)
+    val isLoggedIn = mutableStateOf(false)
     val consentGrantedState = mutableStateOf(userConsent.isConsentGranted)
     val consentTitleState = mutableStateOf("")
 
@@ -73,7 +73,7 @@ class ProfileViewModel(
             userRepository.observeStatus()
                 .onEach { status ->
                     uiStateFlow.value = UIState.Available(status)
-                    biometricLoadedState.value = status
+                    isLoggedIn.value = status
                 }
                 .launchIn(viewModelScope)
             userRepository.observeUser()

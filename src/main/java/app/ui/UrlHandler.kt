@@ -1,0 +1,16 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+/** Hands e-mail addresses and phone numbers found in web pages to the mail and phone apps. */
+object UrlHandler {
+    @JvmStatic
+    fun openMail(activity: Activity, address: String) {
+        activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address.removePrefix("mailto:"))))
+    }
+
+    @JvmStatic
+    fun openDialer(activity: Activity, number: String) = PhoneUtils.dialPhoneNumber(activity, number.removePrefix("tel:"))
+}
