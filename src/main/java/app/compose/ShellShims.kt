@@ -25,6 +25,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -196,3 +201,15 @@ fun composableDefault(
     route, if (mask and 2 != 0 || arguments == null) emptyList() else arguments,
     if (mask and 4 != 0 || deepLinks == null) emptyList() else deepLinks, content = content,
 )
+
+/**
+ * lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory) (hidden in 2.6, so Java can't
+ * call it): the owner's default creation extras, as the library's own default, so Hilt's factory gets
+ * the saved-state handle.
+ */
+@Composable
+fun <VM : ViewModel> viewModel(modelClass: Class<VM>, owner: ViewModelStoreOwner, key: String? = null, factory: ViewModelProvider.Factory?): VM =
+    androidx.lifecycle.viewmodel.compose.viewModel(
+        modelClass, owner, key, factory,
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty,
+    )

@@ -28,7 +28,7 @@ import com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio;
 import com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel;
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel;
 
-import app.explore.view.ExploreScreenKt;
+import app.explore.view.ExploreScreenKtKt;
 
 import app.freestyle.compose.FreestyleDashboard;
 
@@ -247,12 +247,12 @@ public final class NavigationGraphKt {
         composer2.startReplaceableGroup(564614654);
         // The null key means the lookup is by class alone, giving one ExploreViewModel per owner
         // however often this recomposes.
-        ExploreViewModel viewModel = ViewModelKt.viewModel(ExploreViewModel.class, owner, null, factory, composer2, 4168, 0);
+        ExploreViewModel viewModel = app.compose.ShellShims.viewModel(ExploreViewModel.class, owner, null, factory, composer2, 4168, 0);
         // The two replaceable groups close in reverse order of opening. An unbalanced start and
         // end breaks the composer's group structure for everything composed after it.
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
-        ExploreScreenKt.ExploreScreen(navController, viewModel, composer2, 72);
+        ExploreScreenKtKt.ExploreScreen(navController, viewModel, composer2, 72);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -291,7 +291,7 @@ public final class NavigationGraphKt {
         composer2.startReplaceableGroup(564614654);
         // Keyed by class under the Give back stack entry, so Give and Explore never share an
         // instance.
-        QuanoVio viewModel = ViewModelKt.viewModel(QuanoVio.class, owner, null, factory, composer2, 4168, 0);
+        QuanoVio viewModel = app.compose.ShellShims.viewModel(QuanoVio.class, owner, null, factory, composer2, 4168, 0);
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
         GiveScreenKt.GiveScreen(navController, viewModel, composer2, 72);
@@ -332,7 +332,7 @@ public final class NavigationGraphKt {
             }
             ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer2, 8);
             composer2.startReplaceableGroup(564614654);
-            FreestyleViewModel viewModel = ViewModelKt.viewModel(FreestyleViewModel.class, owner, null, factory, composer2, 4168, 0);
+            FreestyleViewModel viewModel = app.compose.ShellShims.viewModel(FreestyleViewModel.class, owner, null, factory, composer2, 4168, 0);
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             FreestyleDashboard.freestyleDashboard(viewModel, composer2, 8);
@@ -378,7 +378,7 @@ public final class NavigationGraphKt {
         }
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer2, 8);
         composer2.startReplaceableGroup(564614654);
-        RewardsViewModel viewModel = ViewModelKt.viewModel(RewardsViewModel.class, owner, null, factory, composer2, 4168, 0);
+        RewardsViewModel viewModel = app.compose.ShellShims.viewModel(RewardsViewModel.class, owner, null, factory, composer2, 4168, 0);
         composer2.endReplaceableGroup();
         composer2.endReplaceableGroup();
         // The argument order here must match RewardScreen's signature. Swapping them does not
@@ -421,7 +421,7 @@ public final class NavigationGraphKt {
             }
             ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer2, 8);
             composer2.startReplaceableGroup(564614654);
-            ProfileViewModel viewModel = ViewModelKt.viewModel(ProfileViewModel.class, owner, null, factory, composer2, 4168, 0);
+            ProfileViewModel viewModel = app.compose.ShellShims.viewModel(ProfileViewModel.class, owner, null, factory, composer2, 4168, 0);
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             // The profile screen receives only the view model, so any navigation from it cannot go
