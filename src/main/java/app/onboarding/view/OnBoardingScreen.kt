@@ -48,7 +48,6 @@ import androidx.compose.ui.layout.ContentScale
 import app.login.B2CResult as AuthResult
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
-import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingUIState
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel
 import components.PagerIndicator
@@ -404,7 +403,7 @@ private fun finishOnboarding(context: Context, finishOnDone: Boolean) {
  */
 private fun openHomeAndFinish(context: Context, finishOnDone: Boolean) {
     if (!finishOnDone) {
-        val homeIntent = Intent(context, HomeActivity::class.java)
+        val homeIntent = Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.home.HomeActivity")
         context.startActivity(homeIntent)
     }
     (context as Activity).finish()
