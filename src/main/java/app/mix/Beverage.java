@@ -86,6 +86,11 @@ public class Beverage implements Parcelable {
         return kitName;
     }
 
+    /** The beverage's display name (its kit name), as the Freestyle view model reads it. */
+    public String getBeverageName() {
+        return kitName;
+    }
+
     public String getImage() {
         return image;
     }

@@ -19,7 +19,7 @@ class FreestyleViewModel(
     val repository: MixesRepository,
     private val userRepository: UserRepository,
 ) : ViewModel() {
-    private val _state = MutableStateFlow<ViewState>(ViewState.EmptyState)
+    private val _state = MutableStateFlow<ViewState>(ViewState.EmptyState.instance)
     val state: StateFlow<ViewState> = _state
 
     val sessionEnabled = mutableStateOf(false)
@@ -36,10 +36,10 @@ class FreestyleViewModel(
             // The next flag value is handled only after that inner collection ends.
             userRepository.observeFlag().collect { enabled ->
                 sessionEnabled.value = enabled
-                _state.value = ViewState.EmptyState
+                _state.value = ViewState.EmptyState.instance
 
                 repository.onResult()
-                    .collect { result: APIResult ->
+                    .collect { result: APIResult<*> ->
                         isLoading = false
                         when (result) {
                             is Success<*> -> {
@@ -54,8 +54,8 @@ class FreestyleViewModel(
                             is Failure ->
                                 _state.value =
                                     ViewState.ErrorState(
-                                        errorCode = result.failure.code,
-                                        errorMessage = result.failure.message ?: "",
+                                        result.failure.code,
+                                        result.failure.message ?: "",
                                     )
                         }
                     }
@@ -93,4 +93,12 @@ class FreestyleViewModel(
                     },
             )
         }
+
+    /** The dashboard's state (FreestyleDashboard reads it through getUiState). */
+    private val uiState = state.toDashboardState(viewModelScope)
+
+    fun getUiState(): StateFlow<FreestyleDashboardUIState> = uiState
+
+    /** Signed in: the dashboard shows its sign-in prompt while this is false. */
+    fun getLoggedInState(): androidx.compose.runtime.State<Boolean> = sessionEnabled
 }
