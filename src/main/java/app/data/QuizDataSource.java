@@ -1,12 +1,12 @@
 package app.data;
 
-import stream.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each load returns a DataStream. loadById selects a single quiz by its id.
  */
 public interface QuizDataSource {
-    DataStream loadLatest();
-    DataStream loadAll();
-    DataStream loadById(String quizId);
+    Flow loadLatest();
+    Flow loadAll();
+    Flow loadById(String quizId);
 }

@@ -45,8 +45,8 @@ public abstract class GiveCauseDetailsState {
 
         public CauseDetailsLoaded(GiveCauseDetailsUIModel giveCauseDetails) {
             // Checked before the field is set, so a Loaded state always carries details.
-            Intrinsics.checkNotNullParameter(giveCauseDetails, "giveCauseDetails");
             super(null);
+            Intrinsics.checkNotNullParameter(giveCauseDetails, "giveCauseDetails");
             this.giveCauseDetails = giveCauseDetails;
         }
 
@@ -59,8 +59,8 @@ public abstract class GiveCauseDetailsState {
         public final String message;
 
         public CauseDetailsError(String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(null);
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }

@@ -46,8 +46,8 @@ public abstract class GiveFeedState {
         public final String message;
 
         public GiveFeedError(String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(null);
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }
@@ -56,8 +56,8 @@ public abstract class GiveFeedState {
         public final GiveFeedView giveFeed;
 
         public GiveFeedLoaded(GiveFeedView giveFeed) {
-            Intrinsics.checkNotNullParameter(giveFeed, "giveFeed");
             super(null);
+            Intrinsics.checkNotNullParameter(giveFeed, "giveFeed");
             this.giveFeed = giveFeed;
         }
 

@@ -1,8 +1,9 @@
 package com.sydenex.android.ccnamobileapp.give.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.data.QuizDataSource
-import app.survey.api.SurveyApi
+import app.data.ContentRepository
+import com.sydenex.android.ccnamobileapp.base.viewModel.ContentCard
+import surveydata.SurveyRemoteSource
 import survey2.PostSurveyRequest
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIError
 import com.sydenex.android.ccnamobileapp.base.viewModel.BaseViewModel
@@ -50,18 +51,18 @@ import java.util.HashMap
  * Each loader writes only its own flow.
  */
 class QuanoVio(
-    private val giveRepository: QuizDataSource,
-    private val surveyRepository: SurveyApi
+    private val giveRepository: ContentRepository,
+    private val surveyRepository: SurveyRemoteSource
 ) : BaseViewModel<GiveFeedView>(){
     /**
      * Loading is only visible before the first load call, because every loader sets Empty before
      * it requests. The feed is requested from init. The other two states stay Loading until their
      * loader is called.
      */
-    val feedState = MutableStateFlow<GiveFeedState>(GiveFeedLoading)
-    val whyWeCareState = MutableStateFlow<WhyWeCareState>(WhyWeCareLoading)
-    val causeDetailsState = MutableStateFlow<GiveCauseDetailsState>(CauseDetailsLoading)
-    val surveySubmitState = MutableStateFlow<ToggleState>(Idle)
+    val feedState = MutableStateFlow<GiveFeedState>(GiveFeedLoading.INSTANCE)
+    val whyWeCareState = MutableStateFlow<WhyWeCareState>(WhyWeCareLoading.INSTANCE)
+    val causeDetailsState = MutableStateFlow<GiveCauseDetailsState>(CauseDetailsLoading.INSTANCE)
+    val surveySubmitState = MutableStateFlow<ToggleState>(Idle.INSTANCE)
 
     /**
      * The feed is requested as soon as the view model exists, so feedState moves to Empty during
@@ -75,11 +76,11 @@ class QuanoVio(
         // Set to Empty, not Loading, so observers see Empty while the request is in flight. Each
         // call starts a further collection in viewModelScope, and earlier ones keep running until
         // they finish or the scope is cleared.
-        causeDetailsState.value = CauseDetailsEmpty
+        causeDetailsState.value = CauseDetailsEmpty.INSTANCE
         giveRepository.loadById(contentId)
             .onEach { response ->
                 when (response) {
-                    is Success -> {
+                    is Success<*> -> {
                         // response.data must be a CauseDetailAPIResponse; any other type throws
                         // ClassCastException inside the collecting coroutine.
                         causeDetailsState.value =
@@ -87,7 +88,7 @@ class QuanoVio(
                                 toCauseDetailsUIModel(response.data as CauseDetailAPIResponse)
                             )
                     }
-                    is Failure -> {
+                    is Failure<*> -> {
                         // The failure must be an APIError; a null message falls back to "Un Known
                         // Error".
                         causeDetailsState.value =
@@ -103,7 +104,7 @@ class QuanoVio(
      */
     private fun toCauseDetailsUIModel(apiResponse: CauseDetailAPIResponse): GiveCauseDetailsUIModel {
         return GiveCauseDetailsUIModel(
-            imageCarousel = apiResponse.imageCarousel?.map {
+            imageCarousel = apiResponse.imageCarousel?.filterIsInstance<ContentImage>()?.map {
                 ImageDetails(
                     url = it.url ?: "",
                     alt = it.alt ?: "",
@@ -121,11 +122,11 @@ class QuanoVio(
             sectionOneTitle = apiResponse.sectionOneTitle ?: "",
             sectionOneBody = apiResponse.sectionOneBody ?: "",
             sectionOneButton = SectionButton(
-                type = apiResponse.sectionOneButton?.type ?: "",
-                label = apiResponse.sectionOneButton?.label ?: "",
-                action = apiResponse.sectionOneButton?.action ?: "",
-                actionValue = apiResponse.sectionOneButton?.actionValue ?: "",
-                analyticsLabel = apiResponse.sectionOneButton?.analyticsLabel ?: ""
+                apiResponse.sectionOneButton?.type ?: "",
+                apiResponse.sectionOneButton?.label ?: "",
+                apiResponse.sectionOneButton?.action ?: "",
+                apiResponse.sectionOneButton?.actionValue ?: "",
+                apiResponse.sectionOneButton?.analyticsLabel ?: ""
             ),
             sectionTwoImage = apiResponse.sectionTwoimage,
             // not provided by the API response
@@ -133,30 +134,30 @@ class QuanoVio(
             sectionTwoTitle = apiResponse.sectionTwoTitle ?: "",
             sectionTwoBody = apiResponse.sectionTwoBody ?: "",
             sectionTwoButton = SectionButton(
-                type = apiResponse.sectionTwoButton?.type ?: "",
-                label = apiResponse.sectionTwoButton?.label ?: "",
-                action = apiResponse.sectionTwoButton?.action ?: "",
-                actionValue = apiResponse.sectionTwoButton?.actionValue ?: "",
-                analyticsLabel = apiResponse.sectionTwoButton?.analyticsLabel ?: ""
+                apiResponse.sectionTwoButton?.type ?: "",
+                apiResponse.sectionTwoButton?.label ?: "",
+                apiResponse.sectionTwoButton?.action ?: "",
+                apiResponse.sectionTwoButton?.actionValue ?: "",
+                apiResponse.sectionTwoButton?.analyticsLabel ?: ""
             )
         )
     }
 
     fun loadFeed() {
-        feedState.value = GiveFeedEmpty
+        feedState.value = GiveFeedEmpty.INSTANCE
         // loadAll() is called on Dispatchers.IO, but launchIn starts the collection as a separate
         // coroutine in viewModelScope, so responses are collected on that scope's dispatcher, not
         // on IO.
         viewModelScope.launch(Dispatchers.IO) {
             giveRepository.loadAll().onEach { response ->
                 when (response) {
-                    is Success -> {
+                    is Success<*> -> {
                         feedState.value =
                             GiveFeedLoaded(
                                 toGiveFeedView(response.data as GiveFeedAPIResponse)
                             )
                     }
-                    is Failure -> {
+                    is Failure<*> -> {
                         feedState.value =
                             GiveFeedError((response.failure as APIError).message ?: "Un Known Error")
                     }
@@ -166,17 +167,17 @@ class QuanoVio(
     }
 
     fun loadWhyWeCare() {
-        whyWeCareState.value = WhyWeCareEmpty
+        whyWeCareState.value = WhyWeCareEmpty.INSTANCE
         giveRepository.loadLatest()
             .onEach { response ->
                 when (response) {
-                    is Success -> {
+                    is Success<*> -> {
                         whyWeCareState.value =
                             WhyWeCareLoaded(
                                 toWhyWeCareUIModel(response.data as WhyWeCareAPIResponse)
                             )
                     }
-                    is Failure -> {
+                    is Failure<*> -> {
                         whyWeCareState.value =
                             WhyWeCareError((response.failure as APIError).message ?: "Un Known Error")
                     }
@@ -191,32 +192,32 @@ class QuanoVio(
     private fun toGiveFeedView(apiResponse: GiveFeedAPIResponse): GiveFeedView {
         return GiveFeedView(
             whyWeCareUIModel = GiveFeedWhyWeCareUIModel(
-                description = apiResponse.whyWeCare?.description ?: "",
+                description = apiResponse.whyWeCare?.body ?: "",
                 buttonLabel = apiResponse.whyWeCare?.actionButton,
-                backgroundImage = apiResponse.whyWeCare?.backgroundImage ?: "",
+                backgroundImage = "", // the response has no image
                 headline = apiResponse.whyWeCare?.headline ?: ""
             ),
             recommendedCauses = RecommendedCausesView(
                 title = apiResponse.giveFeed?.title ?: "",
-                cards = apiResponse.giveFeed?.cards?.map {
+                cards = apiResponse.giveFeed?.cards?.filterIsInstance<ContentCard>()?.map {
                     // A missing button gets type "NA" but label "". action, actionValue and
                     // analyticsLabel stay null.
                     RecommendedCardView(
                         contentId = it.contentId ?: "",
                         image = ContentImage(
-                            roundEdges = it.image?.roundEdges ?: false,
-                            url = it.image?.url,
-                            alt = it.image?.alt,
-                            credit = it.image?.credit ?: ""
+                            it.image?.roundEdges ?: false,
+                            it.image?.url,
+                            it.image?.alt,
+                            it.image?.credit ?: "", ""
                         ),
                         title = it.title ?: "",
                         description = it.description ?: "",
                         actionButton = CTAAction(
-                            label = it.actionButton?.label ?: "",
-                            type = it.actionButton?.type ?: "NA",
-                            action = it.actionButton?.action,
-                            actionValue = it.actionButton?.actionValue,
-                            analyticsLabel = it.actionButton?.analyticsLabel
+                            it.actionButton?.label ?: "",
+                            it.actionButton?.type ?: "NA",
+                            it.actionButton?.action,
+                            it.actionButton?.actionValue,
+                            it.actionButton?.analyticsLabel, null
                         )
                     )
                 } ?: emptyList(),
@@ -228,31 +229,31 @@ class QuanoVio(
 
     private fun toWhyWeCareUIModel(apiResponse: WhyWeCareAPIResponse): WhyWeCareUIModel {
         return WhyWeCareUIModel(
-            sectionOneTitle = apiResponse.sectionOneTitle ?: "",
-            sectionOneBody = apiResponse.sectionOneBody ?: "",
-            sectionTwoTitle = apiResponse.sectionTwoTitle ?: "",
-            sectionTwoBody = apiResponse.sectionTwoBody ?: "",
-            recommendedCauses = RecommendedCausesView(
+            apiResponse.sectionOneTitle ?: "",
+            apiResponse.sectionOneBody ?: "",
+            apiResponse.sectionTwoTitle ?: "",
+            apiResponse.sectionTwoBody ?: "",
+            RecommendedCausesView(
                 title = apiResponse.giveFeed?.title ?: "",
-                cards = apiResponse.giveFeed?.cards?.map {
+                cards = apiResponse.giveFeed?.cards?.filterIsInstance<ContentCard>()?.map {
                     // This mapping repeats the card mapping in toGiveFeedView, so a change to one
                     // has to be made in both for the two screens to show cards alike.
                     RecommendedCardView(
                         contentId = it.contentId ?: "",
                         image = ContentImage(
-                            roundEdges = it.image?.roundEdges ?: false,
-                            url = it.image?.url,
-                            alt = it.image?.alt,
-                            credit = it.image?.credit ?: ""
+                            it.image?.roundEdges ?: false,
+                            it.image?.url,
+                            it.image?.alt,
+                            it.image?.credit ?: "", ""
                         ),
                         title = it.title ?: "",
                         description = it.description ?: "",
                         actionButton = CTAAction(
-                            label = it.actionButton?.label ?: "",
-                            type = it.actionButton?.type ?: "NA",
-                            action = it.actionButton?.action,
-                            actionValue = it.actionButton?.actionValue,
-                            analyticsLabel = it.actionButton?.analyticsLabel
+                            it.actionButton?.label ?: "",
+                            it.actionButton?.type ?: "NA",
+                            it.actionButton?.action,
+                            it.actionButton?.actionValue,
+                            it.actionButton?.analyticsLabel, null
                         )
                     )
                 } ?: emptyList(),
@@ -271,14 +272,14 @@ class QuanoVio(
     ) {
         // Reset comes first so a second Toggled result is not dropped by StateFlow as equal to the
         // value already held.
-        surveySubmitState.value = Reset
+        surveySubmitState.value = Reset.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             val body = PostSurveyRequest.fromMap(questionOptionSelectedHashMap)
             // Every response that is not Success, not only Failure, ends as Toggled(false).
             surveyRepository.postSurvey(type, body)
                 .collectLatest { response ->
                     when (response) {
-                        is com.sydenex.android.ccnamobileapp.base.viewModel.Success -> {
+                        is com.sydenex.android.ccnamobileapp.base.viewModel.Success<*> -> {
                             surveySubmitState.value = Toggled(true)
                             // A successful submit reloads the feed, so feedState goes through
                             // Empty again before the new Loaded value.

@@ -32,8 +32,8 @@ public abstract class WhyWeCareState {
         public final String message;
 
         public WhyWeCareError(String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(null);
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
     }
@@ -54,8 +54,8 @@ public abstract class WhyWeCareState {
         public final WhyWeCareUIModel whyWeCare;
 
         public WhyWeCareLoaded(WhyWeCareUIModel whyWeCare) {
-            Intrinsics.checkNotNullParameter(whyWeCare, "whyWeCare");
             super(null);
+            Intrinsics.checkNotNullParameter(whyWeCare, "whyWeCare");
             this.whyWeCare = whyWeCare;
         }
 

@@ -1,0 +1,26 @@
+package com.sydenex.android.ccnamobileapp.give.view.uimodels
+
+import com.sydenex.android.ccnamobileapp.base.viewModel.ContentImage
+import com.sydenex.android.ccnamobileapp.give.models.CTAAction
+import com.sydenex.android.ccnamobileapp.survey.models.SurveyAPIResponse
+
+// The Give tab's UI models, written from their callers (QuanoVio's mappings and the give screens' getters).
+
+data class GiveFeedView(val whyWeCareUIModel: GiveFeedWhyWeCareUIModel, val recommendedCauses: RecommendedCausesView)
+
+data class GiveFeedWhyWeCareUIModel(val description: String, val buttonLabel: CTAAction?, val backgroundImage: String, val headline: String)
+
+data class RecommendedCausesView(val title: String, val cards: List<RecommendedCardView>, val survey: SurveyAPIResponse?)
+
+data class RecommendedCardView(val contentId: String, val image: ContentImage, val title: String, val description: String, val actionButton: CTAAction)
+
+data class ImageDetails(val url: String, val alt: String, val credit: String)
+
+data class Partner(val name: String, val logoURL: String, val alt: String)
+
+data class GiveCauseDetailsUIModel(
+    val imageCarousel: List<ImageDetails>, val partner: Partner, val introTitle: String, val introBody: String,
+    val sectionOneImage: ContentImage?, val sectionOneTitle: String, val sectionOneBody: String, val sectionOneButton: SectionButton,
+    val sectionTwoImage: ContentImage?, val sectionTwoSubTitle: String, val sectionTwoTitle: String, val sectionTwoBody: String,
+    val sectionTwoButton: SectionButton
+)

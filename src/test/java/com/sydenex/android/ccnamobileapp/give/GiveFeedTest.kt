@@ -1,0 +1,89 @@
+package com.sydenex.android.ccnamobileapp.give
+
+import android.content.Context
+import android.os.Looper
+import app.data.ContentRepository
+import auth.AppPreferences
+import com.sydenex.android.ccnamobileapp.ApplicationEx
+import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveCauseDetailsState
+import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveFeedState
+import com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio
+import com.sydenex.android.ccnamobileapp.give.viewmodel.WhyWeCareState
+import galvarex.GalvaRexServiceImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.b2c.LocalB2CApplication
+import stubs.backend.StubBackend
+import surveyapi.SurveyApi
+import surveydata.SurveyRemoteSource
+import java.time.Duration
+
+/** The Give view model as the graph builds it (ContentRepository(GalvaRexServiceImpl(auth)), SurveyRemoteSource(SurveyApi(auth))) against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class GiveFeedTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
+
+    @Before
+    fun signedIn() {
+        StubBackend.startForApp()
+        LocalB2CApplication.install(app)
+        // the test account signed in with the sign-in policy, as after B2CAuthActivity
+        app.getSharedPreferences("local_b2c_service", Context.MODE_PRIVATE).edit().putString("policy", "b2c_1a_signin").commit()
+        AppPreferences(app).setAcrValue("b2c_1a_signin")
+    }
+
+    private fun viewModel(): QuanoVio {
+        val auth = app.apiManager
+        return QuanoVio(ContentRepository(GalvaRexServiceImpl(auth)), SurveyRemoteSource(SurveyApi(auth)))
+    }
+
+    /** Runs the main looper (the HTTP threads answer meanwhile) until [done]. */
+    private fun <T> until(state: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(state()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return state()
+    }
+
+    @Test
+    fun giveTabListsTheCausesAndACauseOpensItsDetail() {
+        val vm = viewModel()
+        val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError }
+        assertTrue("feed: $feed", feed is GiveFeedState.GiveFeedLoaded)
+        val causes = (feed as GiveFeedState.GiveFeedLoaded).giveFeed.recommendedCauses.cards
+        assertTrue(causes.isNotEmpty())
+        vm.loadCauseDetails(causes[0].contentId)
+        val detail = until({ vm.causeDetailsState.value }) { it is GiveCauseDetailsState.CauseDetailsLoaded || it is GiveCauseDetailsState.CauseDetailsError }
+        assertTrue("detail: $detail", detail is GiveCauseDetailsState.CauseDetailsLoaded)
+        assertTrue((detail as GiveCauseDetailsState.CauseDetailsLoaded).giveCauseDetails.introTitle.isNotEmpty())
+    }
+
+    @Test
+    fun whyWeCareShowsItsPage() {
+        val vm = viewModel()
+        vm.loadWhyWeCare()
+        val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded || it is WhyWeCareState.WhyWeCareError }
+        assertTrue("why we care: $page", page is WhyWeCareState.WhyWeCareLoaded)
+        assertTrue((page as WhyWeCareState.WhyWeCareLoaded).whyWeCare.headline1.isNotEmpty())
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndARetryLoads() {
+        System.setProperty("app.baseUrl", "http://127.0.0.1:1") // nothing listens there: the server can't be reached
+        val vm = viewModel()
+        until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedError || it is GiveFeedState.GiveFeedLoaded }
+        assertTrue(vm.feedState.value is GiveFeedState.GiveFeedError)
+        StubBackend.startForApp()
+        vm.loadFeed()
+        val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError }
+        assertTrue("retry: $feed", feed is GiveFeedState.GiveFeedLoaded)
+    }
+}
