@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import app.data.ContentRepository
 import auth.AppPreferences
+import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveCauseDetailsState
 import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveFeedState
@@ -32,6 +33,7 @@ class GiveFeedTest {
     @Before
     fun signedIn() {
         StubBackend.startForApp()
+        AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
         LocalB2CApplication.install(app)
         // the test account signed in with the sign-in policy, as after B2CAuthActivity
         app.getSharedPreferences("local_b2c_service", Context.MODE_PRIVATE).edit().putString("policy", "b2c_1a_signin").commit()
