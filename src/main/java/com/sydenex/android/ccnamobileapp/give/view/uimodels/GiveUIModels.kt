@@ -12,8 +12,6 @@ data class GiveFeedWhyWeCareUIModel(val description: String, val buttonLabel: CT
 
 data class RecommendedCausesView(val title: String, val cards: List<RecommendedCardView>, val survey: SurveyAPIResponse?)
 
-data class RecommendedCardView(val contentId: String, val image: ContentImage, val title: String, val description: String, val actionButton: CTAAction)
-
 data class ImageDetails(val url: String, val alt: String, val credit: String)
 
 data class Partner(val name: String, val logoURL: String, val alt: String)
