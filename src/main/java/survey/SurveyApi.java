@@ -2,17 +2,17 @@ package survey;
 
 import com.sydenex.android.ccnamobileapp.survey.models.PostSurveyAPIBody;
 
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Each method takes a trailing continuation and returns Object, in the shape of a suspending call.
+ * Each method returns a cold flow of one APIResult.
  */
 public interface SurveyApi {
-  public Object submitSurvey(String surveyId, PostSurveyAPIBody body, Continuation continuation);
+  public Flow submitSurvey(String surveyId, PostSurveyAPIBody body);
 
-  public Object getSurvey(String session, Continuation continuation);
+  public Flow getSurvey(String session);
 
-  public Object getSurveys(Continuation continuation);
+  public Flow getSurveys();
 
-  public Object deleteSurvey(String session, Continuation continuation);
+  public Flow deleteSurvey(String session);
 }

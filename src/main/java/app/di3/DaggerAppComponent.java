@@ -119,7 +119,7 @@ import app.quiz.model.QuizViewModelLookup;
 
 import quizapi.QuizSurveyApi;
 
-import profile.ProfileRepository;
+import quizapi.ProfileRepository;
 
 import rewardapi.CouponApi;
 

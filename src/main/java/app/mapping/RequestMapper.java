@@ -2,11 +2,11 @@ package app.mapping;
 
 import app.contactus.ContactUsDataModel;
 
-import hl.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface RequestMapper {
     /**
-     * Builds a c_2 from contact-us form data; one implementation per request shape.
+     * Builds a Flow from contact-us form data; one implementation per request shape.
      */
-    c_2 map(ContactUsDataModel contactUsDataModel);
+    Flow map(ContactUsDataModel contactUsDataModel);
 }

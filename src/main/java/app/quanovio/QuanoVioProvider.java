@@ -1,15 +1,15 @@
 package app.quanovio;
 
-import provider.ConfigurableProvider;
+import javax.inject.Provider;
 
-import registry.ServiceRegistry;
+import dagger.internal.Preconditions;
 
-public abstract class QuanoVioProvider implements ConfigurableProvider {
+public abstract class QuanoVioProvider implements Provider {
 
     /**
      * Returns the class name after passing it through ServiceRegistry.checkNotNull.
      */
     public static String getViewModel() {
-        return (String) ServiceRegistry.checkNotNull(QuanoVioNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(QuanoVioNames.getViewModelClassName());
     }
 }

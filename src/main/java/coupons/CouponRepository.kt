@@ -1,0 +1,27 @@
+package coupons
+
+import auth.AppPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import repository.RewardsRepository
+import rewardapi.CouponApi
+
+/** The graph's rewards repository (CouponRepository(prefs, CouponApi(auth))); the explore-feed choice is kept in the preferences. */
+class CouponRepository(private val appPreferences: AppPreferences, private val couponApi: CouponApi) : RewardsRepository {
+    private val exploreFeedSelected = MutableStateFlow(appPreferences.isExploreFeedSelected)
+
+    override fun getAllRewards() = flow { emit(couponApi.getAllRewards()) }
+
+    override fun getRewardDetails(rewardId: String) = flow { emit(couponApi.getRewardDetails(rewardId)) }
+
+    override fun loadRewardsHome(refresh: Boolean) = flow { emit(couponApi.getRewardsHome(refresh)) }
+
+    override fun getTierDescription() = flow { emit(couponApi.getTierDescription()) }
+
+    override fun getExploreFeedStatus() = exploreFeedSelected
+
+    override fun setRewardsEnabled(enabled: Boolean) {
+        appPreferences.setExploreFeedSelected(enabled)
+        exploreFeedSelected.value = enabled
+    }
+}

@@ -1,0 +1,24 @@
+package rewardapi
+
+import auth.AccessTokenRequest
+import auth.AuthManager
+import tornedex.api.TorneDex
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/** The rewards service of the graph (CouponApi(auth)): a token from AuthManager, then TorneDex's rewards request; answers with its APIResult. */
+class CouponApi(private val authManager: AuthManager) {
+    private suspend fun request(call: (TorneDex, String?, (Any?) -> Unit) -> Unit): Any? = suspendCoroutine { continuation ->
+        authManager.acquireToken(AccessTokenRequest(1) { token: Any? ->
+            call(authManager.msManager, token as String?) { result -> continuation.resume(result) }
+        })
+    }
+
+    suspend fun getRewardsHome(refresh: Boolean) = request { api, token, done -> api.getRewards(refresh, token, done) }
+
+    suspend fun getAllRewards() = request { api, token, done -> api.fetchRewards(token, done) }
+
+    suspend fun getRewardDetails(rewardId: String) = request { api, token, done -> api.redeemReward(rewardId, token, done) }
+
+    suspend fun getTierDescription() = request { api, token, done -> api.getRewardDetail(token, done) }
+}
