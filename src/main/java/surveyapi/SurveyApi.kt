@@ -13,4 +13,11 @@ class SurveyApi(private val authManager: AuthManager) {
             authManager.msManager.submitSurvey(token as String?, type, body) { result: Any? -> continuation.resume(result) }
         })
     }
+
+    /** The survey of [type] (the next open one for ""), with the account's saved answers. */
+    suspend fun getSurvey(type: String): Any? = suspendCoroutine { continuation ->
+        authManager.acquireToken(AccessTokenRequest(1) { token: Any? ->
+            authManager.msManager.getSurveyList(token as String?, type) { result: Any? -> continuation.resume(result) }
+        })
+    }
 }

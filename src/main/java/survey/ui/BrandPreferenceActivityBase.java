@@ -32,7 +32,7 @@ public abstract class BrandPreferenceActivityBase extends DeepLinkBaseActivity {
         // The flag turns later calls into no-ops, so bind runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((BrandPreferenceActivityBinder) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b())
+            ((BrandPreferenceActivityBinder) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .bind((BrandPreferenceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

@@ -32,7 +32,7 @@ public abstract class ProfileSurveyActivityBase extends DeepLinkBaseActivity {
         // The flag turns repeated calls into no-ops, so inject runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((ProfileSurveyInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b())
+            ((ProfileSurveyInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((ProfileSurveyActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

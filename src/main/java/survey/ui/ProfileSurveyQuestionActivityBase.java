@@ -32,7 +32,7 @@ public abstract class ProfileSurveyQuestionActivityBase extends DeepLinkBaseActi
         // The flag turns repeated calls into no-ops, so inject runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((ProfileSurveyQuestionInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).b())
+            ((ProfileSurveyQuestionInjector) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((ProfileSurveyQuestionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

@@ -6,9 +6,9 @@ import app.deeplink.DeepLinkBaseActivity;
 
 import com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class QuizActivityBase extends DeepLinkBaseActivity {
        public boolean injected = false;
@@ -36,7 +36,7 @@ public abstract class QuizActivityBase extends DeepLinkBaseActivity {
            if (!injected) {
                injected = true;
                // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
-               QuizActivityInjector injector = (QuizActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
+               QuizActivityInjector injector = (QuizActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
                injector.inject((QuizActivity) UnsafeCasts.unsafeCast(this));
            }
        }

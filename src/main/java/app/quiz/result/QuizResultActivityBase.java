@@ -6,9 +6,9 @@ import app.deeplink.DeepLinkBaseActivity;
 
 import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class QuizResultActivityBase extends DeepLinkBaseActivity {
        public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class QuizResultActivityBase extends DeepLinkBaseActivity {
            if (!injected) {
                injected = true;
                // This cast throws ClassCastException unless the activity implements dagger.hilt.internal.GeneratedComponentManager.
-               QuizResultActivityInjector injector = (QuizResultActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).b();
+               QuizResultActivityInjector injector = (QuizResultActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
                injector.inject((QuizResultActivity) UnsafeCasts.unsafeCast(this));
            }
        }

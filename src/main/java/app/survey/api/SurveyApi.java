@@ -2,17 +2,17 @@ package app.survey.api;
 
 import com.sydenex.android.ccnamobileapp.survey.models.PostSurveyAPIBody;
 
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Each call takes a Continuation completion as its last argument and returns Object. The surveyId argument
+ * Each call returns a cold flow of one APIResult. The surveyId argument
  * selects a single survey.
  */
 public interface SurveyApi
 {
-	Object getSurvey(String surveyId, Continuation completion);
+	Flow getSurvey(String surveyId);
 
-	Object getSurveys(Continuation completion);
+	Flow getSurveys();
 
-	Object postSurvey(String surveyId, PostSurveyAPIBody postSurveyAPIBody, Continuation completion);
+	Flow postSurvey(String surveyId, PostSurveyAPIBody postSurveyAPIBody);
 }

@@ -33,13 +33,13 @@ class QuizViewModel(private val quizRepository: SurveyApi) : SurveyViewModel2() 
             response.collect {
                 when (it) {
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success<*> -> {
                         // The cast assumes getSurveys emits this type on success. Any other
                         // payload throws ClassCastException inside the coroutine.
                         outcomesState.value = OutcomesState.Available(it.data as QuizAllOutcomesApiResponse)
                     }
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure<*> -> {
                         // A failure with no message still becomes Failure, with an empty string as
                         // its text.
                         outcomesState.value = OutcomesState.Failure(it.failure.message ?:"")
@@ -58,11 +58,11 @@ class QuizViewModel(private val quizRepository: SurveyApi) : SurveyViewModel2() 
             response.collect {
                 when (it) {
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success<*> -> {
                         detailsState.value = DetailsState.Available(it.data as QuizDetailsApiResponse)
                     }
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure<*> -> {
                         detailsState.value = DetailsState.Failure(it.failure.message ?: "")
                     }
                 }
@@ -72,7 +72,7 @@ class QuizViewModel(private val quizRepository: SurveyApi) : SurveyViewModel2() 
 
     override fun loadSurvey(contentType: String) {
 
-        uiStateFlow.value = UIState.Loading
+        uiStateFlow.value = UIState.Loading.INSTANCE
 
         viewModelScope.launch(Dispatchers.IO) {
             val response = quizRepository.deleteSurvey(contentType)
@@ -80,11 +80,11 @@ class QuizViewModel(private val quizRepository: SurveyApi) : SurveyViewModel2() 
             response.collect {
                 when (it) {
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success<*> -> {
                         uiStateFlow.value = UIState.Available(it.data)
                     }
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure<*> -> {
                         uiStateFlow.value = UIState.Failure(it.failure.message ?: "")                    }
                 }
             }
@@ -104,7 +104,7 @@ class QuizViewModel(private val quizRepository: SurveyApi) : SurveyViewModel2() 
             quizRepository.submitSurvey(type, body).onEach {
                 when (it) {
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Success<*> -> {
                         submitState.value = SubmitState.Available(it.data as PostQuizApiResponse)
 
                         // Success sets completed and clears loading. Failure also raises
@@ -113,7 +113,7 @@ class QuizViewModel(private val quizRepository: SurveyApi) : SurveyViewModel2() 
                         loadingState.value = false
                     }
 
-                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure -> {
+                    is com.sydenex.android.ccnamobileapp.base.viewModel.Failure<*> -> {
                         submitState.value = SubmitState.Failure(it.failure.message ?: "Something not right")
 
                         completedState.value = false

@@ -18,13 +18,13 @@ import java.util.HashMap
 class SurveyViewModel(
     private val appPreferences: AppPreferences,
     private val surveyRepository: SurveyApi
-) : BaseSurveyViewModel() {
+) : SurveyViewModel2() {
 
     /**
      * Submission results go to this flow only, while loading surveys updates uiStateFlow from the
      * base class, so the two are observed separately.
      */
-    private val uiState: MutableStateFlow<SurveyViewState> = MutableStateFlow(SurveyViewState.IdleState)
+    private val uiState: MutableStateFlow<SurveyViewState> = MutableStateFlow(SurveyViewState.IdleState.instance)
 
     val surveyState: MutableStateFlow<SurveyViewState>
         get() = uiState
@@ -39,51 +39,52 @@ class SurveyViewModel(
 
     override fun submitSurvey(type: String, questionOptionSelectedHashMap: HashMap<*, *>) {
         // Loading is set before the request starts, so observers see progress right away.
-        uiState.value = SurveyViewState.LoadingState
+        uiState.value = SurveyViewState.LoadingState.instance
         val postSurveyAPIBody: PostSurveyAPIBody = buildPostBody(questionOptionSelectedHashMap)
         viewModelScope.launch {
             surveyRepository.postSurvey(type, postSurveyAPIBody).onEach {
                 when (it) {
-                    is Success -> {
-                        uiState.value = SurveyViewState.ToggleState(it.data)
+                    is Success<*> -> {
+                        uiState.value = SurveyViewState.ToggleState(it.data == true)
                         // The completed flag is set only on Success, so a failed post leaves the
                         // survey open for another try.
                         markSurveyCompleted()
                     }
-                    is Failure -> uiState.value = SurveyViewState.ErrorState(it.failure.message ?: "")
+                    is Failure<*> -> uiState.value = SurveyViewState.ErrorState(it.failure.message ?: "")
                 }
             }.launchIn(viewModelScope)
         }
     }
 
     private fun fetchSurveyQuestions() {
-        uiStateFlow.value = UIState.Loading
+        uiStateFlow.value = UIState.Loading.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             // Each emitted result replaces the current state, so the latest Success or Failure is
             // what observers see.
             surveyRepository.getSurveys().collectLatest {
                 when (it) {
-                    is Success -> uiStateFlow.value = UIState.Available(it.data)
-                    is Failure -> uiStateFlow.value = UIState.Failure(it.failure.message ?: "")
+                    is Success<*> -> uiStateFlow.value = UIState.Available(it.data)
+                    is Failure<*> -> uiStateFlow.value = UIState.Failure(it.failure.message ?: "")
                 }
             }
         }
     }
 
     private fun loadSurveyByType(type: String) {
-        uiStateFlow.value = UIState.Loading
+        uiStateFlow.value = UIState.Loading.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             surveyRepository.getSurvey(type).collectLatest {
                 when (it) {
-                    is Success -> uiStateFlow.value = UIState.Available(it.data)
-                    is Failure -> uiStateFlow.value = UIState.Failure(it.failure.message ?: "")
+                    is Success<*> -> uiStateFlow.value = UIState.Available(it.data)
+                    is Failure<*> -> uiStateFlow.value = UIState.Failure(it.failure.message ?: "")
                 }
             }
         }
     }
 
     private fun markSurveyCompleted() {
-        appPreferences.setSurveyCompleted(true)
+        // The Explore feed's survey card goes: the feed reloads in full next time (as after a promotion).
+        appPreferences.setExploreLoadForceful(true)
     }
 
 }

@@ -66,16 +66,16 @@ public abstract class SurveyViewModel2 extends BaseViewModel
     public abstract void loadSurvey(String str);
 
 
-    public abstract void submitSurvey(String str, HashMap<Pair<String, String>, ArrayList<Pair<MutableState<Boolean>, String>>> hashMap);
+    public abstract void submitSurvey(String str, HashMap hashMap);
 
-    public final PostSurveyAPIBody buildPostBody(HashMap<Pair<String, String>, ArrayList<Pair<MutableState<Boolean>, String>>> questionOptionSelectedHashMap) {
+    public final PostSurveyAPIBody buildPostBody(HashMap questionOptionSelectedHashMap) {
         Intrinsics.checkNotNullParameter(questionOptionSelectedHashMap, "questionOptionSelectedHashMap");
         ArrayList questions = new ArrayList();
         Iterator<Pair<String, String>> it = questionOptionSelectedHashMap.keySet().iterator();
         while (it.hasNext()) {
             Pair<String, String> questionKey = it.next();
             ArrayList selectedOptions = new ArrayList();
-            ArrayList<Pair<MutableState<Boolean>, String>> optionPairs = questionOptionSelectedHashMap.get(questionKey);
+            ArrayList<Pair<MutableState<Boolean>, String>> optionPairs = (ArrayList) questionOptionSelectedHashMap.get(questionKey);
             Intrinsics.checkNotNull(optionPairs);
             for (Pair<MutableState<Boolean>, String> optionPair : optionPairs) {
                 if (optionPair.getFirst().getValue().booleanValue()) {
