@@ -11,6 +11,10 @@ class AppTypography(val button: TextStyle, val inputText: TextStyle, val helperT
 
     fun bodyStyle(): TextStyle = TextTheme.getTypography().bodyLarge
 
+    val title: TextStyle get() = titleStyle()
+
+    val body: TextStyle get() = bodyStyle()
+
     companion object {
         fun current(): AppTypography = appTypography
     }

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import app.profile.ui.EditAccountInfoLoadingKt
 import app.profile.ui.EditAccountInfoSingletons
+import app.profile.ui.ProfileB2CLauncherKt
 import app.profile.ui.ProfileMainTabLoadingKt
 import app.ui.widgets.DividerKt
 import app.ui.widgets.ExpandableListItemKt
@@ -38,6 +39,7 @@ import app.ui.components.AlertDialogsKt
 import app.ui.components.DeviceBackPressKt
 import app.ui.components.TopAppBarComponents
 import app.ui.widgets.AppTextViewKt
+import app.ui.widgets.TextFieldWithSelectionRangeVariant
 
 /**
  * Two-button dialog as the profile screens call it: onClick gets 1 for the approving button (the
@@ -89,6 +91,39 @@ fun ReadOnlyTextField(modifier: Modifier = Modifier, label: String, value: Strin
     )
 }
 
+/** The edit-account form's field: the kit's state-holding text field under the form's names. */
+@Composable
+fun TextFieldWithSelectionRange(
+    modifier: Modifier = Modifier,
+    label: String,
+    placeholder: String,
+    keyboardType: KeyboardType,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    imeAction: ImeAction,
+    errorText: String = "Invalid Input",
+    infoText: String = "",
+    validator: (String) -> Boolean = { true },
+    param: MutableState<String>,
+    maxLength: Int? = null,
+    onValueChange: (String) -> Unit,
+    onFocusChanged: (Boolean) -> Unit
+) = TextFieldWithSelectionRangeVariant(
+    modifier = modifier,
+    label = label,
+    placeholder = placeholder,
+    keyboardType = keyboardType,
+    keyboardOptions = keyboardOptions,
+    imeAction = imeAction,
+    errorText = errorText,
+    supportingText = infoText,
+    validator = validator,
+    defaultInput = param,
+    maxLength = maxLength,
+    onValueChange = onValueChange,
+    onValidChange = onFocusChanged
+)
+
+
 @Composable
 fun EditAccountInfoLoading() = EditAccountInfoLoadingKt.EditAccountInfoLoading(null, false, currentComposer, 0, 3)
 
@@ -107,6 +142,18 @@ fun SnackbarErrorSnack(data: SnackbarData) =
 fun ShimmerPlaceholder() = (EditAccountInfoSingletons.placeholderContent as (Composer, Int) -> Unit)(currentComposer, 0)
 
 // ---- Profile tab
+
+/** The sign-in launcher of ProfileB2CLauncherKt (a Java composable) for the tab's Kotlin code. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun rememberAuthResultLauncher(
+    action: Int,
+    resultCallback: (Boolean, String?) -> Unit
+): ManagedActivityResultLauncher<Intent, ActivityResult> =
+    ProfileB2CLauncherKt.rememberB2CLauncher(action, resultCallback, currentComposer, 0) as ManagedActivityResultLauncher<Intent, ActivityResult>
+
+fun launchAuthFlow(source: String, action: Int, context: Context, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) =
+    ProfileB2CLauncherKt.launchB2CAuth(source, action, context, launcher)
 
 @Composable
 fun TCCCTextView(text: String, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Start, style: TextStyle) =

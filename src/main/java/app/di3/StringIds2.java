@@ -400,4 +400,39 @@ public abstract class StringIds2 {
 	public static int signIn = com.sydenex.android.ccnamobileapp.R.string.explore_sign_in;
 	public static int dialogTitle = com.sydenex.android.ccnamobileapp.R.string.explore_notification_dialog_title;
 	public static int dialogMessage = com.sydenex.android.ccnamobileapp.R.string.explore_notification_dialog_message;
+
+	// Contact us (profile).
+	public static int errorAlertTitle = com.sydenex.android.ccnamobileapp.R.string.contact_us_error_title;
+	public static int errorAlertMessage = com.sydenex.android.ccnamobileapp.R.string.contact_us_error_message;
+	public static int discardChangesTitle = com.sydenex.android.ccnamobileapp.R.string.contact_us_discard_title;
+	public static int discardChangesMessage = com.sydenex.android.ccnamobileapp.R.string.contact_us_discard_message;
+	public static int positiveButtonText = com.sydenex.android.ccnamobileapp.R.string.contact_us_discard;
+	public static int negativeButtonText = com.sydenex.android.ccnamobileapp.R.string.contact_us_keep_editing;
+	public static int feedbackPrompt = com.sydenex.android.ccnamobileapp.R.string.contact_us_feedback_prompt;
+	public static int feedbackHint = com.sydenex.android.ccnamobileapp.R.string.contact_us_feedback_hint;
+	public static int submitButtonText = com.sydenex.android.ccnamobileapp.R.string.contact_us_submit;
+	public static int exitDialogTitle = com.sydenex.android.ccnamobileapp.R.string.contact_us_exit_title;
+	public static int exitDialogMessage = com.sydenex.android.ccnamobileapp.R.string.contact_us_exit_message;
+	public static int exitDialogConfirm = com.sydenex.android.ccnamobileapp.R.string.contact_us_exit_confirm;
+	public static int exitDialogCancel = com.sydenex.android.ccnamobileapp.R.string.contact_us_exit_cancel;
+	public static int ageDialogTitle = com.sydenex.android.ccnamobileapp.R.string.contact_us_age_title;
+	public static int ageDialogMessage = com.sydenex.android.ccnamobileapp.R.string.contact_us_age_message;
+	public static int ageDialogCall = com.sydenex.android.ccnamobileapp.R.string.contact_us_age_call;
+	public static int ageDialogCancel = com.sydenex.android.ccnamobileapp.R.string.contact_us_age_cancel;
+	public static int personalDetailsTitle = com.sydenex.android.ccnamobileapp.R.string.contact_us_details_title;
+	public static int personalDetailsSubtitle = com.sydenex.android.ccnamobileapp.R.string.contact_us_details_subtitle;
+	public static int firstNameLabel = com.sydenex.android.ccnamobileapp.R.string.contact_us_first_name;
+	public static int firstNameHint = com.sydenex.android.ccnamobileapp.R.string.contact_us_first_name_hint;
+	public static int firstNameError = com.sydenex.android.ccnamobileapp.R.string.contact_us_first_name_error;
+	public static int lastNameLabel = com.sydenex.android.ccnamobileapp.R.string.contact_us_last_name;
+	public static int lastNameHint = com.sydenex.android.ccnamobileapp.R.string.contact_us_last_name_hint;
+	public static int lastNameError = com.sydenex.android.ccnamobileapp.R.string.contact_us_last_name_error;
+	public static int emailLabel = com.sydenex.android.ccnamobileapp.R.string.contact_us_email;
+	public static int emailHint = com.sydenex.android.ccnamobileapp.R.string.contact_us_email_hint;
+	public static int emailError = com.sydenex.android.ccnamobileapp.R.string.contact_us_email_error;
+	public static int birthDateLabel = com.sydenex.android.ccnamobileapp.R.string.contact_us_birth_date;
+	public static int birthDateHint = com.sydenex.android.ccnamobileapp.R.string.contact_us_birth_date_hint;
+	public static int continueButton = com.sydenex.android.ccnamobileapp.R.string.contact_us_continue;
+	public static int W_DOB_MIN_LENGTH = com.sydenex.android.ccnamobileapp.R.string.contact_us_dob_min_length;
+	public static int X_INVALID_DATE = com.sydenex.android.ccnamobileapp.R.string.contact_us_invalid_date;
 }

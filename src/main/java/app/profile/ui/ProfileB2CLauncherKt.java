@@ -33,7 +33,6 @@ public abstract class ProfileB2CLauncherKt {
 	 * resultCallback(false, message) for codes other than 0 and 3. Code 3 triggers no
 	 * callback.
 	 */
-	@Composable
 	@NonNull
 	public static final ManagedActivityResultLauncher rememberB2CLauncher(final int action,
 					@NonNull final Function2<Boolean, String, Unit> resultCallback,

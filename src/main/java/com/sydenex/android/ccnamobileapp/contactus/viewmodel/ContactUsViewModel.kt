@@ -75,7 +75,7 @@ class ContactUsViewModel(
 
 
                 when {
-                    it is Success -> {
+                    it is Success<*> -> {
                         // Clear the submitted form
                         resetForm()
                         // isSubmitting is true only after a Success, together with the
@@ -85,7 +85,7 @@ class ContactUsViewModel(
                         showDialog.value = true
                     }
 
-                    it is Failure -> {
+                    it is Failure<*> -> {
                         isSubmitting.value = false
                         showError.value = true
                         isSending.value = false
@@ -144,7 +144,7 @@ class ContactUsViewModel(
                 ""
             }
         }
-        PlusOneAnalyticsFactory.getAnalytics().logScreenViewEvent(screenValue)
+        PlusOneAnalyticsFactory.get().logScreenViewEvent(screenValue)
     }
 
     /**
@@ -199,7 +199,7 @@ class ContactUsViewModel(
 
 
     private fun loadUser() {
-        uiStateFlow.value = UIState.Loading // Loading
+        uiStateFlow.value = UIState.Loading.INSTANCE // Loading
         viewModelScope.launch {
             // Each opt-in emission starts another getUser collection in viewModelScope.
             userRepository.getOptInStatus().onEach {

@@ -26,6 +26,11 @@ public interface PlusOneAnalytics {
      */
     // The names the explore and promotion screens call these events under.
 
+    /** An error on the given screen, without label or placeholder. */
+    default void logErrorEvent(String screenClass_) {
+        logErrorEvent(screenClass_, null, null);
+    }
+
     default void logScreenViewEvent(String screenClass_) {
         logScreenViewEvent(screenClass_, null, null);
     }

@@ -26,6 +26,10 @@ public final class PlusOneAnalyticsFactory {
         return instance;
     }
 
+    public static PlusOneAnalytics provide() {
+        return instance;
+    }
+
     public final PlusOneAnalytics getTracker() {
         return instance;
     }
