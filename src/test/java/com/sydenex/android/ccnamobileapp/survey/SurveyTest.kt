@@ -57,13 +57,12 @@ class SurveyTest {
     @Test
     fun theProfileSurveyIsAnsweredAndItsAnswersAreKept() {
         val vm = SurveyViewModel(AppPreferences(app), SurveyRemoteSource(SurveyApi(app.apiManager)))
-        val survey = load(vm, "")
-        assertEquals("preferences", survey.id)
+        val survey = load(vm, "") // the account's next open survey (the stub's state is shared by the tests of one run)
         val answers = HashMap<Pair<String, String>, ArrayList<Pair<MutableState<Boolean>, String>>>()
         survey.questions.forEach { q -> answers[Pair(q.question, q.questionId)] = ArrayList(q.options.mapIndexed { j, o -> Pair(mutableStateOf(j == 0), o.key) }) }
         vm.submitSurvey(survey.id, answers)
         val done = until({ vm.surveyState.value }) { it is SurveyViewState.ToggleState || it is SurveyViewState.ErrorState }
         assertTrue("submit: $done", done is SurveyViewState.ToggleState && done.enabled)
-        assertEquals(listOf("cola", "meals"), load(vm, "preferences").questions.map { it.answered.single().key })
+        assertEquals(survey.questions.map { it.options[0].key }, load(vm, survey.id).questions.map { it.answered.single().key })
     }
 }
