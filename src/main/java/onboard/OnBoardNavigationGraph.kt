@@ -14,6 +14,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.onboarding.view.OnBoardingScreen
 import app.onboarding.view.SplashScreen
+import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel
 
 /**
@@ -33,6 +34,6 @@ fun onBoardingNavigationGraph(navController: NavHostController = rememberNavCont
 
 /** A returning user leaves the splash for the home screen (its start tab is Explore). */
 fun navigateToExplore(context: Context) {
-    context.startActivity(Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.home.HomeActivity"))
+    context.startActivity(Intent(context, HomeActivity::class.java))
     (context as? Activity)?.finish()
 }

@@ -48,6 +48,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.login.B2CResult as AuthResult
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
+import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingUIState
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel
 import components.PagerIndicator
@@ -403,7 +404,7 @@ private fun finishOnboarding(context: Context, finishOnDone: Boolean) {
  */
 private fun openHomeAndFinish(context: Context, finishOnDone: Boolean) {
     if (!finishOnDone) {
-        val homeIntent = Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.home.HomeActivity")
+        val homeIntent = Intent(context, HomeActivity::class.java)
         context.startActivity(homeIntent)
     }
     (context as Activity).finish()
