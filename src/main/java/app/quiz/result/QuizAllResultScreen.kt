@@ -33,6 +33,8 @@ import com.sydenex.android.ccnamobileapp.quiz.model.Outcome
 import com.sydenex.android.ccnamobileapp.quiz.model.QuizAllOutcomesApiResponse
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizAllOutcomesUIState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel
+import com.sydenex.android.ccnamobileapp.quiz.viewmodel.outcomesState
+import com.sydenex.android.ccnamobileapp.quiz.viewmodel.fetchAllOutcomes
 import components.ShowErrorView
 import components.TopAppBarWithBackButton
 import resources.R

@@ -34,6 +34,7 @@ import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.quiz.model.QuizDetailsApiResponse
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizDetailsUIState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel
+import com.sydenex.android.ccnamobileapp.quiz.viewmodel.detailsState
 import components.ShowErrorView
 import components.TopAppBarWithBackButton
 import cta.route
@@ -77,7 +78,7 @@ fun QuizMainScreen(quizViewModel: QuizViewModel, quizId: String) {
                 is QuizDetailsUIState.Available -> {
                     val quizResponse = (quizUIState as QuizDetailsUIState.Available).details
                     QuizScreen(quizViewModel, quizResponse, quizId)
-                    PlusOneAnalyticsFactory.getAnalytics().trackScreenView(
+                    PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackScreenView(
                         "quiz : {{quiz name}} : main screen",
                         quizId,
                         "{{quiz name}}"
@@ -87,7 +88,7 @@ fun QuizMainScreen(quizViewModel: QuizViewModel, quizId: String) {
                     // Retry reloads with the same quizId, and the screen redraws once detailsState
                     // changes.
                     ShowErrorView(retryAction = { quizViewModel.loadQuizDetails(quizId) })
-                    PlusOneAnalyticsFactory.getAnalytics().trackScreenError(
+                    PlusOneAnalyticsFactory.INSTANCE.getAnalytics().trackScreenError(
                         "quiz : {{quiz name}} : main screen",
                         quizId,
                         "{{quiz name}}"

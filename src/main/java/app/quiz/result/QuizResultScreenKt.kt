@@ -42,6 +42,7 @@ import com.sydenex.android.ccnamobileapp.quiz.model.PostQuizApiResponse
 import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.PostQuizUIState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel
+import com.sydenex.android.ccnamobileapp.quiz.viewmodel.submitState
 import app.deeplink.CtaActionRouter
 import app.ui.components.onDeviceBackPressed
 import app.ui.components.TopAppBarWithBackButton

@@ -39,7 +39,7 @@ public final class PostQuizApiResponse {
      * Returns the stored list itself, raw-typed, so callers should expect Badge elements. If the
      * list is mutable, changes made through it alter this object's equals and hashCode results.
      */
-    public final List getBadges() {
+    public final List<Badge> getBadges() {
         return this.badges;
     }
 

@@ -26,7 +26,7 @@ public final class QuizAllOutcomesApiResponse {
      * Returns the stored list itself with a raw type, and its elements are Outcome. If the list is
      * mutable, changes made through it alter equals and hashCode.
      */
-    public final List getOutcomes() {
+    public final List<Outcome> getOutcomes() {
         return this.outcomes;
     }
 

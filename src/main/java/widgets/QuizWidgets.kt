@@ -1,0 +1,17 @@
+package widgets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+
+// The kit's button and text under the names and parameters the quiz screens call them with.
+
+@Composable
+fun PrimaryButton(modifier: Modifier = Modifier, text: String, isGradient: Boolean, onClick: () -> Unit) =
+    app.ui.widgets.PrimaryButton(modifier, text, 0, isGradient, onClick)
+
+@Composable
+fun StyledText(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, style: TextStyle, color: Color = Color.Unspecified) =
+    app.ui.widgets.StyledTextView(text, modifier, textAlign, style, color)
