@@ -1,3 +1,5 @@
+@file:JvmName("FreestyleDashboard")
+
 package app.freestyle.compose
 
 import android.content.Context
@@ -74,16 +76,13 @@ import app.ui.widgets.SecondaryButton
 import app.ui.widgets.TertiaryButton
 import app.ui.widgets.TextLinkButton
 
-import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
-import com.sydenex.android.ccnamobileapp.freestyle.find.LocationActivity
-import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.EditMixActivity
-import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.MyFreestyleActivity
-import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.NewMixesActivity
+import app.freestyle.compose.FreestyleAnalytics as PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.freestyle.scanning.BarcodeCaptureActivity
 import com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleDashboardUIState
 import com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel
 
 @Composable
+@JvmName("freestyleDashboard")
 fun FreestyleDashboard(freestyleViewModel: FreestyleViewModel) {
 
     val context = LocalContext.current
@@ -568,7 +567,7 @@ private fun openFindYours(context: Context) {
     context.startActivity(
         Intent(
             context,
-            LocationActivity::class.java
+            freestyleScreen("find.LocationActivity")
         )
     )
 }
@@ -591,7 +590,7 @@ private fun openNewMix(context: Context) {
     context.startActivity(
         Intent(
             context,
-            NewMixesActivity::class.java
+            freestyleScreen("mixesanddrinks.NewMixesActivity")
         ).putExtra(
             "Dashboard",
             true
@@ -620,7 +619,7 @@ private fun openEditMix(
 
         context.startActivity(
             Intent(
-                context, EditMixActivity::class.java
+                context, freestyleScreen("mixesanddrinks.EditMixActivity")
             ).putExtra(
                 "Dashboard", true
             ).putExtra(
@@ -636,6 +635,6 @@ private fun openEditMix(
 private fun openMyMixes(context: Context) {
     PlusOneAnalyticsFactory.getAnalytics().logScreenViewEvent("freestyle : my mixes")
     context.startActivity(
-        Intent(context, MyFreestyleActivity::class.java)
+        Intent(context, freestyleScreen("mixesanddrinks.MyFreestyleActivity"))
     )
 }
