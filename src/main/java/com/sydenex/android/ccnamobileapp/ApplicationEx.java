@@ -9,11 +9,13 @@ import app.R;
 import com.google.firebase.FirebaseApp;
 
 import app.notifications.ConsentManager;
+import app.notifications.PushNotifier;
 
 import app.login2.LogoutManager;
 
 import auth.AppPreferences;
 import auth.AuthManager;
+import auth.NotificationHelper;
 
 import config.AppRemoteConfig;
 
@@ -22,17 +24,24 @@ import tornedex.api.TorneDex;
 /**
  * The application. Its Hilt half is app.di3.BaseApplication, which builds the generated graph
  * (DaggerAppComponent) and, through ApplicationBinder, injects the push notifier and the
- * notification helper before onCreate runs here. Until that graph compiles (it needs every activity
+ * notification helper when super.onCreate runs here. Until that graph compiles (it needs every activity
  * and view model it names) this extends Application directly and nothing is injected.
  */
 public class ApplicationEx extends android.app.Application {
+    /** The graph's push notifier (its FCM token and incoming messages). */
+    public PushNotifier tracker;
+
+    /** The notification-permission state the graph builds for the app. */
+    public NotificationHelper notificationHelper;
+
     /** Adobe SDK set-up; UserConsent reads it when the graph first builds it. */
     public ConsentManager adobeInitializer;
 
     @Override
     public void onCreate() {
-        super.onCreate();
+        // Firebase first (FirebaseInitProvider's place): the graph's PushNotifier asks it for the token
         FirebaseApp.initializeApp(this);
+        super.onCreate();
         AppRemoteConfig.INSTANCE.init(this);
         adobeInitializer = new ConsentManager(this);
         createNotificationChannel();

@@ -27,11 +27,11 @@ class RewardsViewModel(
      * Each state flow starts as Loading, moves to Idle when its load is called, then to Success or
      * Error.
      */
-    val allRewardsState = MutableStateFlow<AllRewardsState?>(AllRewardsState.Loading)
-    val rewardDetailsState = MutableStateFlow<RewardDetailsState?>(RewardDetailsState.Loading)
+    val allRewardsState = MutableStateFlow<AllRewardsState?>(AllRewardsState.Loading.instance)
+    val rewardDetailsState = MutableStateFlow<RewardDetailsState?>(RewardDetailsState.Loading.instance)
 
     val tierDescriptionState =
-        MutableStateFlow<TierDescriptionState?>(TierDescriptionState.Loading)
+        MutableStateFlow<TierDescriptionState?>(TierDescriptionState.Loading.instance)
 
     val exploreFeedSelected = MutableStateFlow(false)
 
@@ -45,7 +45,7 @@ class RewardsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // With no tiering nothing is logged; a null level is sent as an empty string.
             if (response?.tiering != null) {
-                val analytics = PlusOneAnalyticsFactory.getAnalytics()
+                val analytics = PlusOneAnalyticsFactory.INSTANCE.analytics
                 analytics.setUserProperty("user_level", response?.tiering?.level ?: "")
 
                 // Progress entries are read by position: 0 is logged as explore, 1 as visits, 2 as
@@ -76,13 +76,13 @@ class RewardsViewModel(
         // Set before the request starts, so observers leave Loading or an old result at once. The
         // Failure branch assumes the failure is an APIError and maps a null message to an empty
         // string.
-        allRewardsState.value = AllRewardsState.Idle
+        allRewardsState.value = AllRewardsState.Idle.instance
         viewModelScope.launch(Dispatchers.IO) {
             rewardsRepository.getAllRewards().collectLatest { response ->
                 when (response) {
-                    is Success -> allRewardsState.value =
-                        AllRewardsState.Success(response.data as AllRewardsApiResponse)
-                    is Failure -> allRewardsState.value =
+                    is Success<*> -> allRewardsState.value =
+                        AllRewardsState.Success2(response.data as AllRewardsApiResponse)
+                    is Failure<*> -> allRewardsState.value =
                         AllRewardsState.Error((response.failure as APIError).message ?: "")
                 }
             }
@@ -90,13 +90,13 @@ class RewardsViewModel(
     }
 
     fun loadRewardDetails(rewardId: String) {
-        rewardDetailsState.value = RewardDetailsState.Idle
+        rewardDetailsState.value = RewardDetailsState.Idle.instance
         viewModelScope.launch(Dispatchers.IO) {
             rewardsRepository.getRewardDetails(rewardId).collectLatest { response ->
                 when (response) {
-                    is Success -> rewardDetailsState.value =
-                        RewardDetailsState.Success(response.data as RewardDetailsApiResponse)
-                    is Failure -> rewardDetailsState.value =
+                    is Success<*> -> rewardDetailsState.value =
+                        RewardDetailsState.Success2(response.data as RewardDetailsApiResponse)
+                    is Failure<*> -> rewardDetailsState.value =
                         RewardDetailsState.Error((response.failure as APIError).message ?: "")
                 }
             }
@@ -106,18 +106,18 @@ class RewardsViewModel(
     fun loadRewardsHome(refresh: Boolean) {
         // This also runs from the explore-feed observer on the IO dispatcher, where assigning a
         // StateFlow value is still allowed.
-        uiStateFlow.value = UIState.Loading
+        uiStateFlow.value = UIState.Loading.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
             rewardsRepository.loadRewardsHome(refresh).collectLatest { response ->
                 when (response) {
-                    is Success -> {
+                    is Success<*> -> {
                         val rewardsHomeAPIResponse = response.data as RewardsHomeApiResponse
                         uiStateFlow.value = UIState.Available(rewardsHomeAPIResponse)
                         // Runs in its own coroutine after the Available state is published, so
                         // analytics never delays the screen state.
                         logUserAnalytics(rewardsHomeAPIResponse)
                     }
-                    is Failure -> uiStateFlow.value =
+                    is Failure<*> -> uiStateFlow.value =
                         UIState.Failure((response.failure as APIError).message ?: "")
                 }
             }
@@ -125,13 +125,13 @@ class RewardsViewModel(
     }
 
     fun loadTierDescription() {
-        tierDescriptionState.value = TierDescriptionState.Idle
+        tierDescriptionState.value = TierDescriptionState.Idle.instance
         viewModelScope.launch(Dispatchers.IO) {
             rewardsRepository.getTierDescription().collectLatest { response ->
                 when (response) {
-                    is Success -> tierDescriptionState.value =
-                        TierDescriptionState.Success(response.data as TierDescriptionApiResponse)
-                    is Failure -> tierDescriptionState.value =
+                    is Success<*> -> tierDescriptionState.value =
+                        TierDescriptionState.Success2(response.data as TierDescriptionApiResponse)
+                    is Failure<*> -> tierDescriptionState.value =
                         TierDescriptionState.Error((response.failure as APIError).message ?: "")
                 }
             }
@@ -155,7 +155,7 @@ class RewardsViewModel(
      * Sets both isAuthenticated and isExploreFeedSelected to true in preferences.
      */
     fun completeSignIn() {
-        appPreferences.setAuthenticated(true)
+        appPreferences.setLoggedIn(true)
         appPreferences.setExploreFeedSelected(true)
     }
 
