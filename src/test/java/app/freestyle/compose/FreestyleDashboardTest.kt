@@ -33,7 +33,10 @@ import profile.ProfileApiImpl
 import profile.ProfileManager
 import tornedex.api.TorneDex
 
-/** The Freestyle tab's dashboard lists the mixes saved on the account (view model made as the graph makes it). */
+/**
+ * The Freestyle tab's dashboard lists the mixes saved on the account (view model made as the graph makes it), and
+ * offers sign-in to a signed-out user.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FreestyleDashboardTest {
     private fun root(v: View): ViewRootForTest? {
@@ -43,7 +46,8 @@ class FreestyleDashboardTest {
     }
 
     private fun texts(n: SemanticsNode): List<String> =
-        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+        (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + n.children.flatMap { texts(it) }
 
     @Test
     fun dashboardListsTheSavedMixes() {
@@ -66,7 +70,8 @@ class FreestyleDashboardTest {
             controller.get().setContent { FreestyleDashboard(viewModel) }
             FreestyleTestSupport.waitFor { true }
             val shown = { texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
-            assertTrue(shown().toString(), shown().containsAll(listOf("Cola", "Orange", "SCAN TO POUR  ")))
+            assertTrue(shown().toString(), shown().containsAll(listOf("Cola", "Orange", "SCAN TO POUR  ",
+                "To make additional mixes, sign up or sign in.")))
         }
     }
 }
