@@ -36,7 +36,7 @@ public abstract class WhyWeCareActivityBase extends DeepLinkBaseActivity {
     if (!injected7) {
       // The flag is set before injecting, so a repeated call does nothing.
       injected7 = true;
-      ((WhyWeCareComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(WhyWeCareActivityBase.this)).b()).inject(UnsafeCasts.<WhyWeCareActivity>unsafeCast(WhyWeCareActivityBase.this));
+      ((WhyWeCareComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(WhyWeCareActivityBase.this)).generatedComponent()).inject(UnsafeCasts.<WhyWeCareActivity>unsafeCast(WhyWeCareActivityBase.this));
     }
   }
 }

@@ -40,7 +40,7 @@ public final class WhyWeCareLambda3 extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1565293520, i, -1, "com.sydenex.android.ccnamobileapp.give.view.ComposableSingletons$WhyWeCareScreenKt.lambda-3.<anonymous> (WhyWeCareScreen.kt:155)");
         }
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k(0)), composer, 6);
+        SpacerKt.Spacer(app.compose.Sizes.height(androidx.compose.ui.Modifier.Companion, 0), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

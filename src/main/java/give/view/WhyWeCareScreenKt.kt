@@ -34,9 +34,10 @@ import app.ui.widgets.TCCCTextView
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.WhyWeCareUIModel
 import com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio
-import com.sydenex.android.ccnamobileapp.give.viewmodel.WhyWeCareUIState
+import com.sydenex.android.ccnamobileapp.give.viewmodel.WhyWeCareState as WhyWeCareUIState
 import theme.TextTheme
 import theme.ThemeColors
+import androidx.compose.ui.graphics.Color
 
 /**
  * Shows a loading view, an error view with retry, or the content, depending on the state. Back
@@ -77,19 +78,19 @@ fun WhyWeCareScreen(
                             onRetryNeeded = { quanoVio.loadWhyWeCare() })
                         // This runs in composition, so it logs again every time this branch
                         // recomposes, not only once per error.
-                        PlusOneAnalyticsFactory.getAnalytics().logErrorEvent("give : why we care")
+                        PlusOneAnalyticsFactory.getInstance().logErrorEvent("give : why we care")
                     }
 
-                    is WhyWeCareUIState.Available -> {
+                    is WhyWeCareUIState.WhyWeCareLoaded -> {
                         // The cast is needed because `whyWeCareState` is a delegated property, so
                         // the `is` check above cannot smart-cast it.
                         WhyWeCareView(
-                            (whyWeCareState as WhyWeCareUIState.Available).whyWeCare as WhyWeCareUIModel,
+                            (whyWeCareState as WhyWeCareUIState.WhyWeCareLoaded).whyWeCare as WhyWeCareUIModel,
                             context = context
                         )
                         // Like the error log, this fires on every recomposition while the state
                         // stays Available.
-                        PlusOneAnalyticsFactory.getAnalytics().logScreenViewEvent("give : why we care")
+                        PlusOneAnalyticsFactory.getInstance().logScreenViewEvent("give : why we care")
                     }
 
                     is WhyWeCareUIState.WhyWeCareLoading -> {
@@ -137,7 +138,7 @@ fun WhyWeCareView(whyWeCareUIModel: WhyWeCareUIModel, context: Context) {
                 TCCCTextView(
                     text = whyWeCareUIModel.getDescription1(),
                     style = TextTheme.typography.body(),
-                    color = ThemeColors.Color21
+                    color = Color(ThemeColors.color21.toULong())
                 )
             }
             // This sits in the same lazy item as the first block, so the 20dp spacedBy gap never
@@ -156,7 +157,7 @@ fun WhyWeCareView(whyWeCareUIModel: WhyWeCareUIModel, context: Context) {
                 TCCCTextView(
                     text = whyWeCareUIModel.getDescription2(),
                     style = TextTheme.typography.body(),
-                    color = ThemeColors.Color21
+                    color = Color(ThemeColors.color21.toULong())
                 )
             }
         }
@@ -171,7 +172,7 @@ fun WhyWeCareView(whyWeCareUIModel: WhyWeCareUIModel, context: Context) {
                // contentId), not the item index from `items`.
                ShowRecommendedCards(recommendedCausesRow = causes[it]) {
                    val intent =
-                       Intent(context, GiveCauseDetailActivity::class.java).apply {
+                       Intent().setClassName(context, "com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity").apply {
                            putExtra(
                                "CONTENT_TITLE",
                                it.title

@@ -2,6 +2,18 @@ package com.sydenex.android.ccnamobileapp.give
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import give.view.WhyWeCareScreen
+import org.robolectric.Robolectric
+import theme.AppTheme
 import app.data.ContentRepository
 import auth.AppPreferences
 import auth.AuthManager
@@ -68,13 +80,25 @@ class GiveFeedTest {
         assertTrue((detail as GiveCauseDetailsState.CauseDetailsLoaded).giveCauseDetails.introTitle.isNotEmpty())
     }
 
+    private fun texts(v: View): List<String> {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(root(v)!!.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+    }
+
     @Test
     fun whyWeCareShowsItsPage() {
         val vm = viewModel()
-        vm.loadWhyWeCare()
-        val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded || it is WhyWeCareState.WhyWeCareError }
-        assertTrue("why we care: $page", page is WhyWeCareState.WhyWeCareLoaded)
-        assertTrue((page as WhyWeCareState.WhyWeCareLoaded).whyWeCare.headline1.isNotEmpty())
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            controller.get().setContent { AppTheme { WhyWeCareScreen(rememberNavController(), vm) {} } }
+            vm.loadWhyWeCare()
+            val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded || it is WhyWeCareState.WhyWeCareError }
+            assertTrue("why we care: $page", page is WhyWeCareState.WhyWeCareLoaded)
+            shadowOf(Looper.getMainLooper()).idle()
+            val model = (page as WhyWeCareState.WhyWeCareLoaded).whyWeCare
+            val shown = texts(controller.get().window.decorView)
+            assertTrue("texts: $shown", shown.containsAll(listOf(model.headline1, model.headline2, model.recommendedCauses.cards[0].title)))
+        }
     }
 
     @Test
