@@ -21,6 +21,7 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveCauseDetailsState
 import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveFeedState
 import com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio
+import com.sydenex.android.ccnamobileapp.give.viewmodel.ToggleState
 import com.sydenex.android.ccnamobileapp.give.viewmodel.WhyWeCareState
 import galvarex.GalvaRexServiceImpl
 import org.junit.Assert.assertEquals
@@ -94,7 +95,7 @@ class GiveFeedTest {
             vm.loadWhyWeCare()
             val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded || it is WhyWeCareState.WhyWeCareError }
             assertTrue("why we care: $page", page is WhyWeCareState.WhyWeCareLoaded)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a frame for the recomposition
             val model = (page as WhyWeCareState.WhyWeCareLoaded).whyWeCare
             val shown = texts(controller.get().window.decorView)
             assertTrue("texts: $shown", shown.containsAll(listOf(model.headline1, model.headline2, model.recommendedCauses.cards[0].title)))
@@ -111,5 +112,18 @@ class GiveFeedTest {
         vm.loadFeed()
         val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError }
         assertTrue("retry: $feed", feed is GiveFeedState.GiveFeedLoaded)
+    }
+
+    @Test
+    fun theQuestionCardsSubmitReloadsTheFeed() {
+        val vm = viewModel()
+        val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError } as GiveFeedState.GiveFeedLoaded
+        val survey = feed.giveFeed.recommendedCauses.survey!!
+        val question = survey.questions!!.first()
+        vm.submitSurvey(survey.id ?: "", hashMapOf(question.questionId!! to question.options!!.first().key!!))
+        val submitted = until({ vm.surveySubmitState.value }) { it is ToggleState.Toggled }
+        assertTrue("submit: $submitted", (submitted as ToggleState.Toggled).enabled)
+        val reloaded = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded && it !== feed }
+        assertTrue("feed after submit: $reloaded", reloaded is GiveFeedState.GiveFeedLoaded && reloaded !== feed)
     }
 }
