@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import com.sydenex.android.ccnamobileapp.R
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
@@ -81,23 +83,35 @@ class GiveFeedTest {
         assertTrue((detail as GiveCauseDetailsState.CauseDetailsLoaded).giveCauseDetails.introTitle.isNotEmpty())
     }
 
-    private fun texts(v: View): List<String> {
+    /** The screen's semantics nodes, and the texts under one node or under the whole screen. */
+    private fun nodes(v: View): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root(v)!!.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+        return all(root(v)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + children.flatMap { it.texts() }
+
+    private fun texts(v: View): List<String> = nodes(v).first().texts()
+
+    /** The screen as it lays out (the Scaffold composes its bars and content while measuring). */
+    private fun laidOut(activity: ComponentActivity): View = activity.window.decorView.apply {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     @Test
     fun whyWeCareShowsItsPage() {
         val vm = viewModel()
+        vm.loadWhyWeCare()
+        val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded || it is WhyWeCareState.WhyWeCareError }
+        assertTrue("why we care: $page", page is WhyWeCareState.WhyWeCareLoaded)
         Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
             controller.get().setContent { AppTheme { WhyWeCareScreen(rememberNavController(), vm) {} } }
-            vm.loadWhyWeCare()
-            val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded || it is WhyWeCareState.WhyWeCareError }
-            assertTrue("why we care: $page", page is WhyWeCareState.WhyWeCareLoaded)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a frame for the recomposition
             val model = (page as WhyWeCareState.WhyWeCareLoaded).whyWeCare
-            val shown = texts(controller.get().window.decorView)
+            val shown = texts(laidOut(controller.get()))
             assertTrue("texts: $shown", shown.containsAll(listOf(model.headline1, model.headline2, model.recommendedCauses.cards[0].title)))
         }
     }
@@ -125,5 +139,25 @@ class GiveFeedTest {
         assertTrue("submit: $submitted", (submitted as ToggleState.Toggled).enabled)
         val reloaded = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded && it !== feed }
         assertTrue("feed after submit: $reloaded", reloaded is GiveFeedState.GiveFeedLoaded && reloaded !== feed)
+    }
+
+    @Test
+    fun whyWeCaresFailedLoadShowsTheErrorAndItsRetryLoadsThePage() {
+        System.setProperty("app.baseUrl", "http://127.0.0.1:1") // nothing listens there: the server can't be reached
+        val vm = viewModel()
+        vm.loadWhyWeCare()
+        until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareError || it is WhyWeCareState.WhyWeCareLoaded }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.setContent { AppTheme { WhyWeCareScreen(rememberNavController(), vm) {} } }
+            val screen = laidOut(activity)
+            assertTrue("texts: ${texts(screen)}", texts(screen).contains(activity.getString(R.string.error_title)))
+            StubBackend.startForApp()
+            val retry = activity.getString(R.string.error_button)
+            nodes(screen).last { it.config.getOrNull(SemanticsActions.OnClick) != null && retry in it.texts() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded }
+            assertTrue("after retry: $page", page is WhyWeCareState.WhyWeCareLoaded)
+        }
     }
 }
