@@ -144,7 +144,7 @@ fun ProfileScreen(viewModel: ProfileViewModel) {
                 is UIState.Loading -> {
                     ProfileMainTabLoading()
                 }
-                is UIState.Available -> {
+                is UIState.Available<*> -> {
                     // The change callbacks set requestCode to 101 or 102 before launching, which
                     // is what lets the shared launcher pick the right message.
                     ProfileView(
@@ -305,7 +305,7 @@ fun ProfileCard(
             .padding(start = 16.dp, top = 32.dp, end = 16.dp, bottom = 32.dp)
             .border(
                 width = 2.dp,
-                brush = Brush.horizontalGradient(ThemeColors.borderGradient as List<Color>),
+                brush = Brush.horizontalGradient(ThemeColors.getBorderGradient() as List<Color>),
                 shape = RoundedCornerShape(20.dp)
             )
     ) {
