@@ -133,4 +133,7 @@ public abstract class ViewIds {
 	public static int ctaButtonId = com.sydenex.android.ccnamobileapp.R.drawable.explore_button_icon;
 	public static int arrowPrevious = com.sydenex.android.ccnamobileapp.R.drawable.explore_arrow_previous;
 	public static int arrowNext = com.sydenex.android.ccnamobileapp.R.drawable.explore_arrow_next;
+	// Contact us (profile): test tags of the form buttons.
+	public static String continueButton = "contact_us_continue";
+	public static String submitFeedbackButton = "contact_us_submit";
 }

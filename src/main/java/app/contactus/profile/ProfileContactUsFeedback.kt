@@ -94,7 +94,7 @@ fun ProfileContactUsFeedBack(
                 stringResource(StringIds2.discardChangesTitle),
                 stringResource(StringIds2.discardChangesMessage),
                 stringResource(StringIds2.positiveButtonText).uppercase(),
-                stringResource(StringIds2.negativeButtonText).uppercase(),onButtonClicked = { value ->
+                stringResource(StringIds2.negativeButtonText).uppercase(),onConfirm = { value ->
                     if(value == 1){
                         // Only a result of 1 leaves the screen. Any other result just closes the
                         // dialog and keeps the typed text.

@@ -102,7 +102,7 @@ fun ProfileContactUsScreen(
     ) {
         // Only Available carries the opt-in flag, as a Boolean. Other states leave isOptedIn as it
         // was.
-        if (uiState.value is UIState.Available) {
+        if (uiState.value is UIState.Available<*>) {
             isOptedIn = (uiState.value as UIState.Available<Boolean>).data
         }
         Column(modifier = Modifier.padding(it)) {
@@ -114,7 +114,7 @@ fun ProfileContactUsScreen(
                     // pause/stop observer dismisses it.
                     snackbarHostState.showSnackbar("show snackBar", duration = SnackbarDuration.Indefinite)
                     viewModel.updateShowDialog(false)
-                    PlusOneAnalyticsFactory.getAnalytics().trackEvent(title)
+                    PlusOneAnalyticsFactory.get().trackEvent(title)
                 }
             }
 
@@ -207,7 +207,7 @@ private fun ProfileContactUsView(navController: NavController, isOptedIn: Boolea
     }
 
     if (showAnalyticsEvent.value) {
-        PlusOneAnalyticsFactory.getAnalytics().logScreenViewEvent("profile : contact us : main screen")
+        PlusOneAnalyticsFactory.get().logScreenViewEvent("profile : contact us : main screen")
         showAnalyticsEvent.value = false
     }
 

@@ -48,6 +48,11 @@ public interface PlusOneAnalytics {
         logScreenViewEvent(screenClass_, eventLabel_, placeHolder);
     }
 
+    /** A screen view under the given name only (the contact-us confirmation). */
+    default void trackEvent(String screenClass_) {
+        logScreenViewEvent(screenClass_, null, null);
+    }
+
     default void trackEvent(AnalyticsModel analyticsModel) {
         logAnalyticsModel(analyticsModel);
     }

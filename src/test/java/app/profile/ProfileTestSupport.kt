@@ -1,0 +1,69 @@
+package app.profile
+
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.browser.customtabs.CustomTabsService
+import app.login2.LogoutManager
+import app.user.data.UserRepositoryImpl
+import auth.AppPreferences
+import auth.AuthManager
+import com.sydenex.android.ccnamobileapp.ApplicationEx
+import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import profile.ApiProfileRepository
+import profile.DefaultProfileRepository
+import profile.ProfileApiImpl
+import profile.ProfileManager
+import stub.b2c.LocalB2CApplication
+import stubs.backend.StubBackend
+import tornedex.api.TorneDex
+import java.time.Duration
+
+/** Signs the stub user in through the app's sign-in screen, and builds the user repository as the graph does. */
+object ProfileTestSupport {
+    val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
+
+    fun signIn() {
+        StubBackend.startForApp()
+        LocalB2CApplication.install(app)
+        val chrome = ComponentName("com.android.chrome", "org.chromium.chrome.browser.customtabs.CustomTabsConnectionService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(chrome)
+        shadowOf(app.packageManager).addIntentFilterForService(chrome, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+        val intent = Intent(app, B2CAuthActivity::class.java)
+            .putExtra("CurrentAction", 1).putExtra("KeySourceScreen", "Profile").putExtra("KeySourceId", "Profile")
+        val activity = Robolectric.buildActivity(B2CAuthActivity::class.java, intent).setup().get()
+        waitFor {
+            val page = ShadowAlertDialog.getLatestAlertDialog()
+            if (page != null && page.isShowing) page.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            activity.isFinishing
+        }
+        assertTrue(app.isAuthenticated())
+    }
+
+    fun userRepository(): UserRepositoryImpl {
+        val auth = AuthManager.Companion().getInstance(app, TorneDex.getInstance())
+        return UserRepositoryImpl(
+            DefaultProfileRepository(ProfileManager(app), LogoutManager(app), AppPreferences(app)),
+            ApiProfileRepository(ProfileManager(app), auth),
+            ProfileApiImpl(auth)
+        )
+    }
+
+    /** Runs the main looper (worker threads answer meanwhile) until [condition] holds. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
