@@ -1,13 +1,10 @@
 package theme
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
 
 /** The secondary (grey) text of the quiz pages: ThemeColors.color21. */
 val SecondaryTextColor = Color(ThemeColors.color21.toULong())
 
-/** TextTheme's two quiz styles under the name the quiz details page reads them by. */
-object typography {
-    val textStyleMedium: TextStyle get() = TextTheme.textStyleMedium
-    val textStyleSmall: TextStyle get() = TextTheme.textStyleSmall
-}
+/** The app's typography (TextTheme's), under the name the quiz and survey screens read it by. */
+val typography: Typography get() = TextTheme.getTypography()

@@ -15,3 +15,12 @@ fun PrimaryButton(modifier: Modifier = Modifier, text: String, isGradient: Boole
 @Composable
 fun StyledText(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, style: TextStyle, color: Color = Color.Unspecified) =
     app.ui.widgets.StyledTextView(text, modifier, textAlign, style, color)
+
+/** The kit's primary button, enabled while [isEnabled] holds. */
+@Composable
+fun PrimaryButton(modifier: Modifier = Modifier, text: String, isEnabled: androidx.compose.runtime.State<Boolean>, onClick: () -> Unit) =
+    app.ui.widgets.PrimaryButton(modifier, text, enabled = isEnabled, onClick = onClick)
+
+@Composable
+fun AppTextView(text: String, modifier: Modifier = Modifier, textAlign: TextAlign? = null, style: TextStyle, color: Color = Color.Unspecified) =
+    app.ui.widgets.StyledTextView(text, modifier, textAlign, style, color)

@@ -81,7 +81,7 @@ fun BrandPreferenceScreen(
     // Keyed on the flow instance, so collection restarts only if the view model hands out a
     // different flow.
     LaunchedEffect(viewModel.loading){
-        viewModel.loading.collect { showLoader = it }
+        viewModel.loading.collect { showLoader = it == true }
     }
     LaunchedEffect(viewModel.exitAlert){
         viewModel.exitAlert.collect { showExitAlert = it }
@@ -103,7 +103,7 @@ fun BrandPreferenceScreen(
     val isCompleted = viewModel.completed.collectAsState()
     Scaffold(
         topBar = {
-            val topBarTitle = if (uiState.value is UIState.Available) {
+            val topBarTitle = if (uiState.value is UIState.Available<*>) {
                 (uiState.value as UIState.Available<SurveyAPIResponse>).data.title ?: ""
             } else {
                 ""
@@ -121,7 +121,7 @@ fun BrandPreferenceScreen(
                 showExitDialog = true
             }
             // The survey was submitted: report success to the caller and close
-            if (isCompleted.value){
+            if (isCompleted.value == true){
                 // Cleared first so a later recomposition does not set the result and finish a
                 // second time.
                 viewModel.setCompleted(false)
@@ -161,7 +161,7 @@ fun BrandPreferenceScreen(
                 is UIState.Loading -> {
                     LoaderView()
                 }
-                is UIState.Available  -> {
+                is UIState.Available<*> -> {
                     // Only the first question of the response is rendered.
                     val datas = (uiState.value as UIState.Available<SurveyAPIResponse>).data
                     BrandPreferenceView(datas,contentId,isFlagValue,viewModel)

@@ -35,6 +35,8 @@ val Outcome.imageUrl: String? get() = url
 val AppTypography.Companion.heading: TextStyle get() = TextTheme.getTypography().headlineSmall
 val AppTypography.Companion.body: TextStyle get() = TextTheme.getTypography().bodyLarge
 
+val Typography.textStyleMedium: TextStyle get() = TextTheme.textStyleMedium
+val Typography.textStyleSmall: TextStyle get() = TextTheme.textStyleSmall
 val Typography.titleStyle: TextStyle get() = headlineLarge
 val Typography.bodyStyle: TextStyle get() = bodyLarge
 val Typography.headingStyle: TextStyle get() = headlineSmall

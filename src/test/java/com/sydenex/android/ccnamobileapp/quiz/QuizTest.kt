@@ -2,13 +2,22 @@ package com.sydenex.android.ccnamobileapp.quiz
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.quiz.result.QuizAllResultScreen
+import org.robolectric.Robolectric
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import auth.AppPreferences
 import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.base.viewModel.UIState
-import com.sydenex.android.ccnamobileapp.quiz.model.Outcome
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.DetailsState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.OutcomesState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel
@@ -72,13 +81,27 @@ class QuizTest {
         assertEquals(true, vm.completedState.value)
     }
 
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewRootForTest -> texts(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) + node.children.flatMap { texts(it) }
+
     @Test
     fun allOutcomesAreListed() {
         val vm = QuizViewModel(ProfileRepository(QuizSurveyApi(app.apiManager)))
         vm.loadAllOutcomes()
         val all = until({ vm.getOutcomesState().value }) { it is OutcomesState.Available || it is OutcomesState.Failure }
         assertTrue("outcomes: $all", all is OutcomesState.Available)
-        val titles = (all as OutcomesState.Available).response.outcomes.map { (it as Outcome).title }
-        assertEquals(listOf("The Explorer", "The Star", "The Thinker"), titles)
+        // the all-outcomes page (QuizAllResultActivity's screen) over that state
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            controller.get().setContent { QuizAllResultScreen(vm) }
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = texts(controller.get().window.decorView)
+            assertTrue("shown: $shown", shown.containsAll(listOf("All alter egos", "The Explorer", "The Star", "The Thinker")))
+        }
     }
 }

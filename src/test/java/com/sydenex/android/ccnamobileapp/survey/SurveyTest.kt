@@ -1,7 +1,22 @@
 package com.sydenex.android.ccnamobileapp.survey
 
 import android.content.Context
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import survey.ui.BrandPreferenceScreen
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import auth.AppPreferences
@@ -42,6 +57,9 @@ class SurveyTest {
     private fun <T> until(state: () -> T, done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 20_000
         while (!done(state()) && System.currentTimeMillis() < end) {
+            // state written outside a composition reaches the screens on the next frame (Compose's own
+            // notifier may still be bound to an earlier test's looper in this JVM)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
@@ -64,5 +82,37 @@ class SurveyTest {
         val done = until({ vm.surveyState.value }) { it is SurveyViewState.ToggleState || it is SurveyViewState.ErrorState }
         assertTrue("submit: $done", done is SurveyViewState.ToggleState && done.enabled)
         assertEquals(survey.questions.map { it.options[0].key }, load(vm, survey.id).questions.map { it.answered.single().key })
+    }
+
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> nodes(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    @Test
+    fun brandPreferenceIsSubmittedOnceABrandIsPicked() {
+        val vm = SurveyViewModel(AppPreferences(app), SurveyRemoteSource(SurveyApi(app.apiManager)))
+        load(vm, "brands")
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.setContent { BrandPreferenceScreen(vm, "brands", "Brands") }
+            shadowOf(Looper.getMainLooper()).idle()
+            val all = { nodes(activity.window.decorView) }
+            val save = { all().first { SemanticsActions.OnClick in it.config && "Save" in texts(it) } }
+            assertTrue("Save before a pick", SemanticsProperties.Disabled in save().config)
+            val brands = all().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+            assertEquals(3, brands.size)
+            brands[0].config[SemanticsActions.OnClick].action!!.invoke()
+            assertFalse("Save after a pick", until({ SemanticsProperties.Disabled in save().config }) { !it })
+            save().config[SemanticsActions.OnClick].action!!.invoke()
+            until({ activity.isFinishing }) { it }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+        assertEquals(listOf("cola"), load(vm, "brands").questions.single().answered.map { it.key })
     }
 }

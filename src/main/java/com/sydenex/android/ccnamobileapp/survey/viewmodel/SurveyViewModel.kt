@@ -29,6 +29,13 @@ class SurveyViewModel(
     val surveyState: MutableStateFlow<SurveyViewState>
         get() = uiState
 
+    /** Raised when a submit fails: the brand preference page tells so and closes. */
+    val exitAlert = MutableStateFlow(false)
+
+    fun setExitAlertShown(shown: Boolean) {
+        exitAlert.value = shown
+    }
+
     // An empty content type loads all surveys, otherwise only the survey of that type.
     override fun loadSurvey(contentType: String) {
         if (contentType.isEmpty())
@@ -40,17 +47,24 @@ class SurveyViewModel(
     override fun submitSurvey(type: String, questionOptionSelectedHashMap: HashMap<*, *>) {
         // Loading is set before the request starts, so observers see progress right away.
         uiState.value = SurveyViewState.LoadingState.instance
+        setLoading(true)
         val postSurveyAPIBody: PostSurveyAPIBody = buildPostBody(questionOptionSelectedHashMap)
         viewModelScope.launch {
             surveyRepository.postSurvey(type, postSurveyAPIBody).onEach {
                 when (it) {
                     is Success<*> -> {
                         uiState.value = SurveyViewState.ToggleState(it.data == true)
+                        setLoading(false)
+                        setCompleted(true)
                         // The completed flag is set only on Success, so a failed post leaves the
                         // survey open for another try.
                         markSurveyCompleted()
                     }
-                    is Failure<*> -> uiState.value = SurveyViewState.ErrorState(it.failure.message ?: "")
+                    is Failure<*> -> {
+                        uiState.value = SurveyViewState.ErrorState(it.failure.message ?: "")
+                        setLoading(false)
+                        exitAlert.value = true
+                    }
                 }
             }.launchIn(viewModelScope)
         }

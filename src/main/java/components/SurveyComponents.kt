@@ -1,0 +1,22 @@
+package components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+// The kit's top bar and dialogs under the names and parameters the survey screens call them with.
+
+/** The top bar with [icon] as its leading button. */
+@Composable
+fun TopAppBar(title: String, icon: Int, onBackClick: () -> Unit) =
+    app.ui.components.TopAppBarWithCloseButton(null, title, icon, null, onBackClick)
+
+/** Two buttons: [onResult] gets 1 for [confirmText] (the first), 2 for the other, -1 when dismissed outside. */
+@Composable
+fun showConfirmationAlert(
+    title: String, message: String, confirmText: String, cancelText: String, titleColor: Color, messageColor: Color,
+    onResult: (Int) -> Unit,
+) = app.ui.components.showAlertDialogWithTwoButtons(title, message, confirmText, cancelText, titleColor, messageColor, null, onResult)
+
+@Composable
+fun showSimpleAlert(title: String, message: String, buttonText: String, onDismiss: () -> Unit) =
+    app.ui.components.showSimpleAlert(title, message, buttonText, null, onDismiss)
