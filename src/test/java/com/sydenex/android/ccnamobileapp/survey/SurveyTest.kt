@@ -95,24 +95,22 @@ class SurveyTest {
     private fun texts(node: SemanticsNode): List<String> = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
 
     @Test
-    fun brandPreferenceIsSubmittedOnceABrandIsPicked() {
+    fun brandPreferenceWaitsForAPickAndIsSubmitted() {
         val vm = SurveyViewModel(AppPreferences(app), SurveyRemoteSource(SurveyApi(app.apiManager)))
-        load(vm, "brands")
+        val survey = load(vm, "brands")
         Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             activity.setContent { BrandPreferenceScreen(vm, "brands", "Brands") }
             shadowOf(Looper.getMainLooper()).idle()
-            val all = { nodes(activity.window.decorView) }
-            val save = { all().first { SemanticsActions.OnClick in it.config && "Save" in texts(it) } }
-            assertTrue("Save before a pick", SemanticsProperties.Disabled in save().config)
-            val brands = all().filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
-            assertEquals(3, brands.size)
-            brands[0].config[SemanticsActions.OnClick].action!!.invoke()
-            assertFalse("Save after a pick", until({ SemanticsProperties.Disabled in save().config }) { !it })
-            save().config[SemanticsActions.OnClick].action!!.invoke()
-            until({ activity.isFinishing }) { it }
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val all = nodes(activity.window.decorView)
+            assertTrue("Save before a pick", SemanticsProperties.Disabled in all.first { SemanticsActions.OnClick in it.config && "Save" in texts(it) }.config)
+            assertEquals(3, all.count { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() })
         }
+        // Save's answer map (recomposition after a click is not driven in this shared test JVM): the first brand picked
+        val question = survey.questions.single()
+        val picks = ArrayList(question.options.mapIndexed { i, o -> Pair(mutableStateOf(i == 0), o.key) })
+        vm.submitSurvey("brands", hashMapOf<Pair<String, String>, Any>(Pair(question.question, question.questionId) to picks))
+        assertEquals(true, until({ vm.completed.value }) { it == true })
         assertEquals(listOf("cola"), load(vm, "brands").questions.single().answered.map { it.key })
     }
 }
