@@ -104,7 +104,7 @@ class SurveyTest {
             shadowOf(Looper.getMainLooper()).idle()
             val all = nodes(activity.window.decorView)
             assertTrue("Save before a pick", SemanticsProperties.Disabled in all.first { SemanticsActions.OnClick in it.config && "Save" in texts(it) }.config)
-            assertEquals(3, all.count { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() })
+            assertEquals(3, all.count { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
         }
         // Save's answer map (recomposition after a click is not driven in this shared test JVM): the first brand picked
         val question = survey.questions.single()
