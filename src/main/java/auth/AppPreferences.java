@@ -89,6 +89,11 @@ public final class AppPreferences extends app.ui.AppPreferences {
         getPrefs().edit().putBoolean("rewards_first_visit", visited).apply();
     }
 
+    /** Marks the session as signed in (RewardsViewModel.completeSignIn); the account itself is stored by sign-in. */
+    public final void setAuthenticated(boolean authenticated) {
+        getPrefs().edit().putBoolean("is_authenticated", authenticated).apply();
+    }
+
     public final boolean isExploreFeedSelected() {
         return getPrefs().getBoolean("explore_feed_selected", false);
     }

@@ -1,6 +1,7 @@
 package coupons
 
 import auth.AppPreferences
+import com.sydenex.android.ccnamobileapp.base.viewModel.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import repository.RewardsRepository
@@ -14,7 +15,13 @@ class CouponRepository(private val appPreferences: AppPreferences, private val c
 
     override fun getRewardDetails(rewardId: String) = flow { emit(couponApi.getRewardDetails(rewardId)) }
 
-    override fun loadRewardsHome(refresh: Boolean) = flow { emit(couponApi.getRewardsHome(refresh)) }
+    /** GET /plusonerewards/v1/home, with firstTimeVisit=1 until a home has loaded once. */
+    override fun loadRewardsHome(refresh: Boolean) = flow {
+        val firstVisit = appPreferences.isRewardsFirstVisit
+        val result = couponApi.getRewardsHome(firstVisit)
+        if (firstVisit && result is Success<*>) appPreferences.setRewardsFirstVisit(false)
+        emit(result)
+    }
 
     override fun getTierDescription() = flow { emit(couponApi.getTierDescription()) }
 

@@ -1,16 +1,17 @@
 package repository
 
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult
 import kotlinx.coroutines.flow.Flow
 
 /** The rewards data that RewardsViewModel reads (the graph's CouponRepository): each load is a cold flow of one APIResult. */
 interface RewardsRepository {
-    fun getAllRewards(): Flow<Any?>
+    fun getAllRewards(): Flow<APIResult<*>>
 
-    fun getRewardDetails(rewardId: String): Flow<Any?>
+    fun getRewardDetails(rewardId: String): Flow<APIResult<*>>
 
-    fun loadRewardsHome(refresh: Boolean): Flow<Any?>
+    fun loadRewardsHome(refresh: Boolean): Flow<APIResult<*>>
 
-    fun getTierDescription(): Flow<Any?>
+    fun getTierDescription(): Flow<APIResult<*>>
 
     /** Whether the explore feed is selected: the stored value, then each change. */
     fun getExploreFeedStatus(): Flow<Boolean>

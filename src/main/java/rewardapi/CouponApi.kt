@@ -2,19 +2,20 @@ package rewardapi
 
 import auth.AccessTokenRequest
 import auth.AuthManager
+import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult
 import tornedex.api.TorneDex
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /** The rewards service of the graph (CouponApi(auth)): a token from AuthManager, then TorneDex's rewards request; answers with its APIResult. */
 class CouponApi(private val authManager: AuthManager) {
-    private suspend fun request(call: (TorneDex, String?, (Any?) -> Unit) -> Unit): Any? = suspendCoroutine { continuation ->
+    private suspend fun request(call: (TorneDex, String?, (Any?) -> Unit) -> Unit): APIResult<*> = suspendCoroutine { continuation ->
         authManager.acquireToken(AccessTokenRequest(1) { token: Any? ->
-            call(authManager.msManager, token as String?) { result -> continuation.resume(result) }
+            call(authManager.msManager, token as String?) { result -> continuation.resume(result as APIResult<*>) }
         })
     }
 
-    suspend fun getRewardsHome(refresh: Boolean) = request { api, token, done -> api.getRewards(refresh, token, done) }
+    suspend fun getRewardsHome(firstTimeVisit: Boolean) = request { api, token, done -> api.getRewards(firstTimeVisit, token, done) }
 
     suspend fun getAllRewards() = request { api, token, done -> api.fetchRewards(token, done) }
 

@@ -26,4 +26,6 @@ public abstract class ColorIds {
 	public static int color_l = 2131100840;
 	public static int color_m = 2131100841;
 	public static int color_n = 2131100845;
+	// Rewards tab: the toolbar of its Custom Tabs.
+	public static int toolbarColor = com.sydenex.android.ccnamobileapp.R.color.rewards_toolbar;
 }

@@ -435,4 +435,7 @@ public abstract class StringIds2 {
 	public static int continueButton = com.sydenex.android.ccnamobileapp.R.string.contact_us_continue;
 	public static int W_DOB_MIN_LENGTH = com.sydenex.android.ccnamobileapp.R.string.contact_us_dob_min_length;
 	public static int X_INVALID_DATE = com.sydenex.android.ccnamobileapp.R.string.contact_us_invalid_date;
+	// Rewards tab: the sign-in error alert.
+	public static int errorTitle = com.sydenex.android.ccnamobileapp.R.string.error_dialog_title;
+	public static int errorMessage = com.sydenex.android.ccnamobileapp.R.string.error_dialog_default_message;
 }

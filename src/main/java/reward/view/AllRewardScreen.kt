@@ -26,23 +26,27 @@ import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import cards.BrandedRewardCard
-import app.cards.RewardCard
+import app.compose.BrandedRewardCard
+import app.compose.RewardCard
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.reward.model.AllRewardsApiResponse
-import com.sydenex.android.ccnamobileapp.reward.viewmodel.AllRewardsUIState
+import com.sydenex.android.ccnamobileapp.reward.viewmodel.AllRewardsState
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
-import components.ShowErrorView
-import components.TopAppBarWithBackButton
-import text.AppText
+import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
+import app.compose.RewardShimmer
+import app.compose.ShowErrorView
+import app.ui.components.TopAppBarWithBackButton
+import app.compose.AppText
 import theme.AppTypography
 import theme.SecondaryTextColor
+import theme.bodyStyle
+import theme.titleStyle
 
 @Composable
 fun AllRewardScreen(rewardsViewModel: RewardsViewModel) {
     // Delegated locals can't be smart-cast, so the branches below cast uiState explicitly. Each
     // new state emitted by uiStateFlow recomposes the screen.
-    val uiState by rewardsViewModel.uiStateFlow.collectAsState()
+    val uiState by rewardsViewModel.allRewardsState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
     // This is null when the context isn't an Activity, and then the back button does nothing.
@@ -51,13 +55,13 @@ fun AllRewardScreen(rewardsViewModel: RewardsViewModel) {
     Scaffold(
         topBar = {
             // The title comes from the rewards response once it is available
-            val title = if (uiState is AllRewardsUIState.Available) {
-                (uiState as AllRewardsUIState.Available).response.title ?: ""
+            val title = if (uiState is AllRewardsState.Success2) {
+                (uiState as AllRewardsState.Success2).response.pageTitle ?: ""
             } else {
                 ""
             }
             TopAppBarWithBackButton(
-                title = title, onBackClick = {
+                title = title, onBackPressed = {
                     activity?.finish()
                 })
         },
@@ -76,29 +80,29 @@ fun AllRewardScreen(rewardsViewModel: RewardsViewModel) {
         ) {
             // Idle shows the shimmer, while Loading and any other state leave the body empty.
             when (uiState) {
-                is AllRewardsUIState.Loading -> {
+                is AllRewardsState.Loading -> {
                 }
 
-                is AllRewardsUIState.Idle -> {
+                is AllRewardsState.Idle -> {
                     RewardShimmer()
                 }
 
-                is AllRewardsUIState.Available -> {
+                is AllRewardsState.Success2 -> {
                     AllRewardView(
-                        response = (uiState as AllRewardsUIState.Available).response,
+                        response = (uiState as AllRewardsState.Success2).response,
                         rewardsViewModel
                     )
                     // This runs during composition, so it fires again every time this branch
                     // recomposes.
-                    PlusOneAnalyticsFactory.instance()
+                    PlusOneAnalyticsFactory.create()
                         .logScreenViewEvent("rewards : all rewards")
                 }
 
-                is AllRewardsUIState.Error -> {
+                is AllRewardsState.Error -> {
                     // Retry only asks the view model to refresh; the new state arrives through
                     // uiStateFlow.
-                    ShowErrorView(onRetry = { rewardsViewModel.refreshRewards() })
-                    PlusOneAnalyticsFactory.instance()
+                    ShowErrorView(onRetry = { rewardsViewModel.loadAllRewards() })
+                    PlusOneAnalyticsFactory.create()
                         .logErrorEvent("rewards : all rewards")
                 }
 
@@ -130,7 +134,7 @@ private fun AllRewardView(
             // Title and description share one item, so they always scroll together. A null text
             // shows as empty.
             AppText(
-                text = response.headerTitle ?: "",
+                text = response.title ?: "",
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 24.dp),
@@ -138,7 +142,7 @@ private fun AllRewardView(
                 style = AppTypography.titleStyle
             )
             AppText(
-                text = response.headerDescription ?: "",
+                text = response.description ?: "",
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth(),
@@ -153,21 +157,21 @@ private fun AllRewardView(
         items(response.cards ?: emptyList()) { card ->
             Spacer(modifier = Modifier.height(32.dp))
             // Cards with a label are shown with their brand
-            if (card.label != null) {
+            if (card.tagLine != null) {
                 // Both card types open RewardDetailActivity with CONTENT_ID. A card without a cta
                 // sends an empty string.
                 BrandedRewardCard(
                     imageUrl = card.image?.url ?: "",
                     imageAltText = card.image?.altText ?: "",
-                    brandLogoUrl = card.brand?.logoUrl ?: "",
-                    brandName = card.brand?.name ?: "",
-                    label = card.label ?: "",
+                    brandLogoUrl = card.brand?.url ?: "",
+                    brandName = card.brand?.alt ?: "",
+                    label = card.tagLine ?: "",
                     title = card.title ?: "",
                     description = card.description ?: "",
-                    ctaText = card.cta?.label ?: "",
+                    ctaText = card.actionButton?.label ?: "",
                     onClick = {
                         val intent = Intent(context, RewardDetailActivity::class.java)
-                        intent.putExtra("CONTENT_ID", card.cta?.contentId ?: "")
+                        intent.putExtra("CONTENT_ID", card.actionButton?.actionValue ?: "")
                         context.startActivity(intent)
                     }
                 )
@@ -177,10 +181,10 @@ private fun AllRewardView(
                     imageAltText = card.image?.altText ?: "",
                     title = card.title ?: "",
                     description = card.description ?: "",
-                    ctaText = card.cta?.label ?: "",
+                    ctaText = card.actionButton?.label ?: "",
                     onClick = {
                         val intent = Intent(context, RewardDetailActivity::class.java)
-                        intent.putExtra("CONTENT_ID", card.cta?.contentId ?: "")
+                        intent.putExtra("CONTENT_ID", card.actionButton?.actionValue ?: "")
                         context.startActivity(intent)
                     }
                 )

@@ -17,7 +17,7 @@ class OpenRewardDetail(
     override fun invoke() {
         val intent = Intent(context, RewardDetailActivity::class.java).apply {
             // A missing cta or actionValue still starts the activity, with an empty CONTENT_ID.
-            putExtra("CONTENT_ID", card.cta?.actionValue ?: "")
+            putExtra("CONTENT_ID", card.actionButton?.actionValue ?: "")
         }
         context.startActivity(intent)
     }

@@ -2,6 +2,7 @@ package reward.view
 
 import android.content.Context
 import android.content.Intent
+import com.sydenex.android.ccnamobileapp.reward.view.RewardLevelScreenActivity
 
 class OpenRewardLevelListener(private val context: Context) {
     @Suppress("UNUSED_PARAMETER")

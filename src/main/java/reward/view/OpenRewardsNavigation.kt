@@ -2,7 +2,7 @@ package reward.view
 
 import androidx.navigation.NavController
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
-import app.nav.tab.NavTab
+import app.nav.tab.TabItem
 
 /**
  * Named lambda that resets the filters and navigates to the explore tab.
@@ -17,7 +17,7 @@ class OpenRewardsNavigation(
         // Filters are reset before navigating. popUpTo the graph start keeps one entry per tab,
         // and restoreState brings back its saved state.
         rewardsViewModel.resetFilters()
-        navController.navigate(route = NavTab.ExploreTab.route()) {
+        navController.navigate(route = TabItem.ExploreTab.INSTANCE.label) {
             popUpTo(navController.graph.startDestinationId)
             launchSingleTop = true
             restoreState    = true

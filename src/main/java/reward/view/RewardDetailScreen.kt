@@ -49,16 +49,22 @@ import coil.compose.rememberImagePainter
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.reward.model.RewardDetailsApiResponse
-import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardDetailsUIState
+import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardDetailsState
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
-import app.ui.components.ErrorView
-import common.TCCCTopAppBar
-import app.ui.widgets.PrimaryButtonView
-import app.ui.widgets.TCCCTextButton
+import app.compose.ErrorView
+import app.compose.TCCCTopAppBar
+import app.compose.PrimaryButtonView
+import app.compose.TCCCTextButton
 import app.ui.widgets.TCCCTextView
 import theme.DescriptionTextColor
 import theme.appTypography
-import utils.handleCTAAction
+import app.deeplink.CtaActionRouter.route as handleCTAAction
+import app.compose.TCCCTextView
+import app.compose.RewardShimmerView
+import theme.body
+import theme.caption
+import theme.label
+import theme.title
 
 /**
  * Renders whatever uiStateFlow holds. This screen calls loadRewardDetails only from the error
@@ -72,7 +78,7 @@ fun RewardDetailScreen(
 ) {
 
     val snackbarHostState = remember { SnackbarHostState() }
-    val detailState = rewardsViewModel.uiStateFlow.collectAsState()
+    val detailState = rewardsViewModel.rewardDetailsState.collectAsState()
 
     // This is null when the context is not an Activity, and the back click then does nothing.
     val activity = LocalContext.current as? Activity
@@ -95,25 +101,25 @@ fun RewardDetailScreen(
         ) {
             val state = detailState.value
             when (state) {
-                is RewardDetailsUIState.Loading -> {
+                is RewardDetailsState.Loading -> {
                 }
 
-                is RewardDetailsUIState.Idle -> {
+                is RewardDetailsState.Idle -> {
                     // Idle shows the shimmer, while Loading renders nothing in the column.
                     RewardShimmerView()
                 }
 
-                is RewardDetailsUIState.Available -> {
+                is RewardDetailsState.Success2 -> {
                     BundleCard(
                         rewardDetailsApiResponse = (detailState.value as
-                                RewardDetailsUIState.Available).details
+                                RewardDetailsState.Success2).details
                     )
                     // This runs as part of composition, so it fires each time this branch
                     // composes.
                     trackDetailView(contentId, promotionName)
                 }
 
-                is RewardDetailsUIState.Error -> {
+                is RewardDetailsState.Error -> {
 
                     ErrorView(
                         onRetryClick = {
@@ -122,7 +128,7 @@ fun RewardDetailScreen(
                     )
                     // Uses the same page name and arguments as the non-promotion branch of
                     // trackDetailEvent.
-                    PlusOneAnalyticsFactory.getAnalytics().trackErrorPageView(
+                    PlusOneAnalyticsFactory.create().trackErrorPageView(
                         "rewards : rewards detail : {{reward name}}", contentId,
                         "{{reward name}}"
                     )
@@ -153,12 +159,12 @@ fun trackDetailEvent(
     promotionName: String?
 ) {
     promotionName?.let {
-        PlusOneAnalyticsFactory.getAnalytics().trackPageView(
+        PlusOneAnalyticsFactory.create().trackPageView(
             "explore : {{promotion name}} : rewards : detail",
             it,
             "{{promotion name}}"
         )
-    } ?: PlusOneAnalyticsFactory.getAnalytics().trackPageView(
+    } ?: PlusOneAnalyticsFactory.create().trackPageView(
         "rewards : rewards detail : {{reward name}}", contentId,
         "{{reward name}}"
     )
@@ -228,7 +234,7 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
                 contentScale = ContentScale.Crop
             )
 
-            rewardDetailsApiResponse.additionalInfo?.let { info ->
+            rewardDetailsApiResponse.claimInstruction?.takeIf { rewardDetailsApiResponse.actionButton == null }?.let { info ->
                 TCCCTextView(
                     text = info,
                     modifier = Modifier
@@ -242,7 +248,7 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
 
             // The code block is gated on codeAction, not on code. With a null code, the label and
             // value render empty and an empty string is copied.
-            rewardDetailsApiResponse.codeAction?.let { action ->
+            rewardDetailsApiResponse.actionButton?.let { action ->
                 Column(
                     modifier = Modifier
                         .wrapContentWidth()
@@ -260,7 +266,7 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
                                 clipboardManager.setPrimaryClip(
                                     ClipData.newPlainText(
                                         "Digital Code",
-                                        rewardDetailsApiResponse.code?.value ?: ""
+                                        rewardDetailsApiResponse.code?.code ?: ""
                                     )
                                 )
                                 // Returning true reports the action as handled.
@@ -285,7 +291,7 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
                                 clipboardManager.setPrimaryClip(
                                     ClipData.newPlainText(
                                         "Digital Code",
-                                        rewardDetailsApiResponse.code?.value ?: ""
+                                        rewardDetailsApiResponse.code?.code ?: ""
                                     )
                                 )
                             },
@@ -294,7 +300,7 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
                     ) {
                         // Long codes are ellipsized, and the copy still uses the full value.
                         TCCCTextView(
-                            text = rewardDetailsApiResponse.code?.value ?: "",
+                            text = rewardDetailsApiResponse.code?.code ?: "",
                             modifier = Modifier.wrapContentSize(),
                             overflow = TextOverflow.Ellipsis,
                             textAlign = TextAlign.Start,
@@ -313,7 +319,7 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
 
                 // Instructions are shown only while codeAction is non-null.
                 TCCCTextView(
-                    text = rewardDetailsApiResponse.instructions ?: "",
+                    text = rewardDetailsApiResponse.claimInstruction ?: "",
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 32.dp),
@@ -326,14 +332,14 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .fillMaxWidth(),
-                    buttonText = rewardDetailsApiResponse.codeAction?.title ?: ""
+                    buttonText = rewardDetailsApiResponse.ctaTitle ?: ""
                 ) {
                     // A null url is passed as an empty string. Tracking comes after openUri, so it
                     // is skipped if openUri throws.
-                    uriHandler.openUri(rewardDetailsApiResponse.codeAction?.url ?: "")
+                    uriHandler.openUri(action.actionValue ?: "")
                     // Uses the non-null action captured by let, while the url above re-reads
                     // codeAction.
-                    PlusOneAnalyticsFactory.getAnalytics().trackButtonClick(action.analyticsName)
+                    PlusOneAnalyticsFactory.create().trackButtonClick(action.analyticsLabel)
                 }
             }
 
@@ -343,11 +349,11 @@ fun BundleCard(rewardDetailsApiResponse: RewardDetailsApiResponse) {
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                text = rewardDetailsApiResponse.redeemAction?.title ?: "",
+                text = rewardDetailsApiResponse.officialRulesButton?.label ?: "",
                 iconRes = R.drawable.ic_arrow
             ) {
                 // The second callback argument is ignored. Only a non-null intent is acted on.
-                handleCTAAction(context, rewardDetailsApiResponse.redeemAction) { intent, _ ->
+                handleCTAAction(context, rewardDetailsApiResponse.officialRulesButton) { intent, _ ->
                     if (intent != null) {
                         // Starts from the composition's LocalContext, which may not be an
                         // Activity.

@@ -47,27 +47,29 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import coil.compose.rememberImagePainter
 import com.sydenex.android.ccnamobileapp.R
-import com.sydenex.android.ccnamobileapp.app.deeplink.routeCtaAction
-import com.sydenex.android.ccnamobileapp.app.ui.components.ShowErrorView
-import app.ui.components.TopAppBarComponents
-import com.sydenex.android.ccnamobileapp.app.ui.widgets.Badge
-import app.ui.widgets.PrimaryButtonView
-import app.ui.widgets.SecondaryButtonView
+import app.deeplink.CtaActionRouter.route as routeCtaAction
+import app.compose.ShowErrorView
+import app.compose.TopAppBarComponents
+import app.compose.Badge
+import app.compose.PrimaryButtonView
+import app.compose.SecondaryButtonView
 import app.ui.widgets.TCCCTextView
+import app.compose.TCCCTextView
+import app.compose.WaitingView
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.reward.model.TierDescriptionApiResponse
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
-import com.sydenex.android.ccnamobileapp.reward.viewmodel.TierDescriptionUIState
-import com.sydenex.android.ccnamobileapp.theme.BadgeGradientColors
-import com.sydenex.android.ccnamobileapp.theme.SecondaryTextColor
-import com.sydenex.android.ccnamobileapp.theme.Typography
+import com.sydenex.android.ccnamobileapp.reward.viewmodel.TierDescriptionState
+import theme.BadgeGradientColors
+import theme.SecondaryTextColor
+import theme.Typography
 
 @Composable
 fun RewardLevelScreen(
     rewardsViewModel: RewardsViewModel
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val rewardsTierDescResponseState by rewardsViewModel.tierDescResponse.collectAsState()
+    val rewardsTierDescResponseState by rewardsViewModel.tierDescriptionState.collectAsState()
     // This is null when the context is not an Activity. Back then does nothing.
     val context = LocalContext.current as? Activity
 
@@ -83,26 +85,26 @@ fun RewardLevelScreen(
         ) {
             // Loading draws nothing inside the scaffold, while Idle shows WaitingView.
             when (rewardsTierDescResponseState) {
-                is TierDescriptionUIState.Loading -> {}
-                is TierDescriptionUIState.Idle -> WaitingView()
-                is TierDescriptionUIState.Available -> {
+                is TierDescriptionState.Loading -> {}
+                is TierDescriptionState.Idle -> WaitingView()
+                is TierDescriptionState.Success2 -> {
                     // A cast is needed because a delegated `by` property cannot be smart-cast
                     // inside the `when`.
-                    val dataValue = (rewardsTierDescResponseState as TierDescriptionUIState.Available).data
+                    val dataValue = (rewardsTierDescResponseState as TierDescriptionState.Success2).tierDescription
                     RewardLevelView(dataValue, rewardsViewModel)
                     // This runs during composition, so it logs again on every recomposition of the
                     // Available branch, not only once per visit. The same applies to the error
                     // event below.
-                    PlusOneAnalyticsFactory.getAnalytics().logScreenViewEvent(
-                        screenName = "rewards : rules"
+                    PlusOneAnalyticsFactory.create().logScreenViewEvent(
+                        "rewards : rules"
                     )
                 }
-                is TierDescriptionUIState.Error -> {
+                is TierDescriptionState.Error -> {
                     ShowErrorView(
-                        retryButtonClickAction = { rewardsViewModel.getTierDescription() }
+                        retryButtonClickAction = { rewardsViewModel.loadTierDescription() }
                     )
-                    PlusOneAnalyticsFactory.getAnalytics().logErrorEvent(
-                        screenName = "rewards : rules"
+                    PlusOneAnalyticsFactory.create().logErrorEvent(
+                        "rewards : rules"
                     )
                 }
             }
@@ -131,7 +133,7 @@ private fun RewardLevelView(
             .padding(16.dp)
     ) {
         item {
-            TCCCTextView(text = dataValue.heading,
+            TCCCTextView(text = dataValue.introTitle,
                 textStyle = Typography.headlineLarge,
                 textAlign = TextAlign.Start,
                 modifier = Modifier
@@ -139,7 +141,7 @@ private fun RewardLevelView(
                     .padding(top = 8.dp)
             )
 
-            TCCCTextView(text = dataValue.description,
+            TCCCTextView(text = dataValue.introBody,
                 textStyle = Typography.bodySmall,
                 textAlign = TextAlign.Start,
                 color = SecondaryTextColor,
@@ -147,7 +149,7 @@ private fun RewardLevelView(
                     .fillMaxWidth()
             )
 
-            TCCCTextView(text = dataValue.subheading,
+            TCCCTextView(text = dataValue.sectionOneTitle,
                 textStyle = Typography.titleLarge,
                 textAlign = TextAlign.Start,
                 modifier = Modifier
@@ -160,14 +162,14 @@ private fun RewardLevelView(
             ListItemUnlockReward(
                 imageUrl = item.image.url,
                 imageAlt = item.image.alt,
-                badge = item.image.level,
+                badge = item.image.badge,
                 title = item.title,
                 description = item.description
             )
         }
 
         item {
-            TCCCTextView(text = dataValue.tierAttributesTitle,
+            TCCCTextView(text = dataValue.sectionTwoTitle,
                 textStyle = Typography.titleMedium,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Clip,
@@ -176,7 +178,7 @@ private fun RewardLevelView(
                     .padding(top = 16.dp)
             )
 
-            TCCCTextView(text = dataValue.tierAttributesDescription,
+            TCCCTextView(text = dataValue.sectionTwoBody,
                 textStyle = Typography.bodySmall,
                 textAlign = TextAlign.Start,
                 color = SecondaryTextColor,
@@ -189,8 +191,8 @@ private fun RewardLevelView(
 
         items(dataValue.attributes) { item ->
             RaiseYourLevelListItem(
-                imageUrl = item.icon.url,
-                imageAlt = item.icon.alt,
+                imageUrl = item.image.url,
+                imageAlt = item.image.alt,
                 title = item.title,
                 description = item.description
             )
@@ -201,10 +203,10 @@ private fun RewardLevelView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp),
-                btnText = dataValue.primaryCta.text ?: "",
+                btnText = dataValue.primaryButton.label ?: "",
                 btnContentDesc = "",
                 onBtnClick = {
-                    routeCtaAction(context, dataValue.primaryCta) { intent, _ ->
+                    routeCtaAction(context, dataValue.primaryButton) { intent, _ ->
                         intent?.let { context.startActivity(it) }
 
                     }
@@ -215,9 +217,9 @@ private fun RewardLevelView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                btnText = dataValue.secondaryCta.text ?: "",
+                btnText = dataValue.secondaryButton.label ?: "",
                 onBtnClick = {
-                    routeCtaAction(context, dataValue.secondaryCta) { intent, _ ->
+                    routeCtaAction(context, dataValue.secondaryButton) { intent, _ ->
                         intent?.let { context.startActivity(it) }
                     }
                 }
@@ -226,7 +228,7 @@ private fun RewardLevelView(
 
         // Copying to a local val allows the smart cast to non-null. A null note adds no item at
         // all.
-        val bottomNote = dataValue.bottomNote
+        val bottomNote = dataValue.footer
         if (bottomNote != null) {
             item {
                 TCCCTextView(

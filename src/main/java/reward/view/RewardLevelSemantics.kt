@@ -2,6 +2,7 @@ package reward.view
 
 import android.content.Context
 import android.content.Intent
+import com.sydenex.android.ccnamobileapp.reward.view.RewardLevelScreenActivity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.onClick

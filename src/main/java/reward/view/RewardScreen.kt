@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.DialogProperties
@@ -32,14 +33,16 @@ import androidx.navigation.NavController
 import app.cards.SignInSignUpCard
 import app.di3.ColorIds
 import app.di3.StringIds2
-import app.nav.tab.NavTab
-import app.onboarding.view.launchAuthActivity
+import app.nav.tab.TabItem
+import app.profile.ui.ProfileB2CLauncherKt.launchB2CAuth
 import app.login.B2CResult
 import app.ui.components.ShowErrorView
 import app.ui.components.showSimpleAlert
 import theme.ThemeColors
-import app.startup.d2_2
-import app.startup.r0_2
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.runtime.currentComposer
+import app.ui.components.FullScreenLoaderOverlay
 import com.sydenex.android.ccnamobileapp.base.viewModel.UIState
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.reward.model.RewardsHomeApiResponse
@@ -92,21 +95,21 @@ fun RewardScreen(
                     showDialog.value = true
 
                 } else if (b2cResult.code == 0) {
-                    rewardsViewModel.reload()
+                    rewardsViewModel.loadRewardsHome(true)
 
                 }
             }
         }
     }
 
-    val backgroundColor = ThemeColors.color08
+    val backgroundColor = Color(ThemeColors.color08.toULong())
     Scaffold(topBar = {
-        RewardScreenComposables.instance.iconContent()
+        RewardScreenComposables.instance.iconContent(currentComposer, 0)
 
-    }, bottomBar = { RewardScreenComposables.instance.emptyContent() }, snackbarHost = {
+    }, bottomBar = { RewardScreenComposables.instance.emptyContent(currentComposer, 0) }, snackbarHost = {
         SnackbarHost(
             hostState = scaffoldState,
-            snackbar = { RewardScreenComposables.instance.dataContent(it) })
+            snackbar = { RewardScreenComposables.instance.dataContent(it, currentComposer, 0) })
     }, containerColor = backgroundColor
     ) { paddingValues ->
 
@@ -117,9 +120,9 @@ fun RewardScreen(
             ) {
             when (uiState) {
                 is UIState.Loading -> {
-                    LoadingIndicator(loading = rewardsViewModel.loading.value)
+                    FullScreenLoaderOverlay()
                 }
-                is UIState.Available -> {
+                is UIState.Available<*> -> {
                     // The type argument is erased at runtime, so only the UIState.Available check
                     // is enforced.
                     val data = (uiState as UIState.Available<RewardsHomeApiResponse>).data
@@ -131,13 +134,13 @@ fun RewardScreen(
                             if (it) {
                                 // Popping to the graph start with launchSingleTop avoids stacking
                                 // copies of the tab, and restoreState brings back its saved state.
-                                navController.navigate(route = NavTab.ExploreTab.route()) {
+                                navController.navigate(route = TabItem.ExploreTab.INSTANCE.label) {
                                     popUpTo(navController.graph.startDestinationId)
                                     launchSingleTop = true
                                     restoreState = true
                                 }
                             } else {
-                                launchAuthActivity(context, launcher)
+                                launchB2CAuth("Onboarding", 1, context, launcher)
                             }
                         })
                     } ?: run {
@@ -148,7 +151,7 @@ fun RewardScreen(
 
                 is UIState.Failure -> {
                     ShowErrorView {
-                        rewardsViewModel.reload()
+                        rewardsViewModel.loadRewardsHome(true)
                     }
                     PlusOneAnalyticsFactory.create().logErrorEvent("rewards : main screen")
                 }
@@ -163,7 +166,7 @@ fun RewardScreen(
         // Back and outside taps are disabled, so only confirm clears showDialog.
         showSimpleAlert(title = stringResource(id = StringIds2.errorTitle), message = searchText.value.ifEmpty { stringResource(id = StringIds2.errorMessage) }, dialogProperties = DialogProperties(
             dismissOnBackPress = false, dismissOnClickOutside = false
-        ), onConfirm = {
+        ), onDismiss = {
             showDialog.value = false
         })
     }
@@ -172,7 +175,7 @@ fun RewardScreen(
 @Composable
 private fun RewardView(data: RewardsHomeApiResponse, rewardsViewModel: RewardsViewModel, navController: NavController) {
     val context = LocalContext.current
-    val platformLocal = r0_2.n().current
+    val platformLocal = LocalUriHandler.current
     // Starts expanded and is shared with the single item, which may toggle it.
     val expandedItems = remember { mutableStateOf(true) }
 
@@ -206,7 +209,7 @@ private fun RewardView(data: RewardsHomeApiResponse, rewardsViewModel: RewardsVi
 private fun openUrl(
     context: Context,
     data: String,
-    platformLocal: d2_2
+    platformLocal: UriHandler
 ) {
     // Delegates unchanged to openCustomTab.
     openCustomTab(
@@ -221,7 +224,7 @@ private fun openUrl(
 private fun openCustomTab(
     context: Context,
     url: String,
-    platformLocal: d2_2
+    platformLocal: UriHandler
 ) {
     val tabsIntent =
         CustomTabsIntent.Builder().setShowTitle(true).setUrlBarHidingEnabled(true)

@@ -123,7 +123,7 @@ class TorneDexBackendTest {
 
     @Test
     fun missingTokenIsRefusedAsFailure401() {
-        val result = await<APIResult<*>> { api.fetchFeed(false, null, it) }
+        val result = await<APIResult<*>> { api.fetchRewards(null, it) }
         assertEquals(401, (result as Failure<*>).failure.code)
     }
 

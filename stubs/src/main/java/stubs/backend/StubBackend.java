@@ -133,6 +133,15 @@ public final class StubBackend {
         if (key == null || !key.equals(apiKey())) throw new Refused(401, "missing or wrong api key");
         String auth = exchange.getRequestHeaders().getFirst("authorization");
         JSONObject account = auth != null && auth.startsWith("Bearer ") ? accounts.get(auth.substring(7).trim()) : null;
+        String rawPath = exchange.getRequestURI().getRawPath();
+        // The feeds are public: a signed-out app (no token) gets them with the sign-in card.
+        if (account == null && rawPath.matches("/plusoneexperiences/v1/(exploreFeed|forYouFeed)/?")) {
+            return signedOutFeed(data.getJSONObject(rawPath.contains("forYouFeed") ? "forYouFeed" : "exploreFeed"));
+        }
+        // The rewards home of a signed-out app is only the sign-in card.
+        if (account == null && rawPath.matches("/plusonerewards/v1/home/?")) {
+            return new JSONObject().put("signupCard", data.getJSONObject("signupCard"));
+        }
         if (account == null) throw new Refused(401, auth == null ? "missing access token" : "unknown access token");
         String token = auth.substring(7).trim();
         String email = account.getString("email");
@@ -237,6 +246,13 @@ public final class StubBackend {
     }
 
     // ---- experiences service: feeds, causes, surveys, quizzes
+
+    /** A feed for a signed-out app: no surveys (they are answered per account), and the sign-in card. */
+    private JSONObject signedOutFeed(JSONObject template) throws JSONException {
+        JSONObject feed = new JSONObject(template.toString());
+        feed.remove("survey");
+        return feed.put("signupCard", data.getJSONObject("signupCard"));
+    }
 
     private JSONObject feed(String email, JSONObject template) throws Refused, JSONException {
         JSONObject feed = new JSONObject(template.toString());
@@ -502,9 +518,9 @@ public final class StubBackend {
         for (int i = 0; i < list.length(); i++) {
             JSONObject t = list.getJSONObject(i);
             tiers.put(new JSONObject().put("title", t.getString("title")).put("description", t.getString("description"))
-                    .put("image", new JSONObject().put("id", t.getString("id")).put("badge", t.getString("badge")).put("url", "")));
+                    .put("image", new JSONObject().put("id", t.getString("id")).put("badge", t.getString("badge")).put("url", "").put("alt", t.getString("title"))));
             attributes.put(new JSONObject().put("title", t.getString("title")).put("description", "From " + t.getInt("minPoints") + " points")
-                    .put("image", new JSONObject().put("url", "")));
+                    .put("image", new JSONObject().put("url", "").put("alt", t.getString("title"))));
         }
         return page.put("tiers", tiers).put("attributes", attributes)
                 .put("primaryButton", button("See rewards", "INTERNAL_URL", "allRewards")).put("secondaryButton", button("Back", "BACK", ""));

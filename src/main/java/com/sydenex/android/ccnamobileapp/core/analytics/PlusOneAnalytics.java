@@ -26,6 +26,16 @@ public interface PlusOneAnalytics {
      */
     // The names the explore and promotion screens call these events under.
 
+    /** A page view whose screen name carries a placeholder filled with the label. */
+    default void trackPageView(String screenClass_, String eventLabel_, String placeHolder) {
+        logScreenViewEvent(screenClass_, eventLabel_, placeHolder);
+    }
+
+    /** An error page whose screen name carries a placeholder filled with the label. */
+    default void trackErrorPageView(String screenClass_, String eventLabel_, String placeHolder) {
+        logErrorEvent(screenClass_, eventLabel_, placeHolder);
+    }
+
     /** An error on the given screen, without label or placeholder. */
     default void logErrorEvent(String screenClass_) {
         logErrorEvent(screenClass_, null, null);

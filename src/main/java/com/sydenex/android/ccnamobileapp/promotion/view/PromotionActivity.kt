@@ -3,6 +3,7 @@ package com.sydenex.android.ccnamobileapp.promotion.view
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -33,18 +34,27 @@ class PromotionActivity : PromotionActivityBase() {
         }
         setContent {
             AppTheme {
-                val resultState by promotionViewModel.promotionResultState.collectAsState()
-                when (resultState) {
-                    is PromotionViewState.Idle -> PromotionScreen(promotionViewModel, promotionId)
-                    is PromotionViewState.Loading -> {
-                        PromotionScreen(promotionViewModel, promotionId)
-                        PromotionActivitySingletons.activityContent.invoke(currentComposer, 0)
-                    }
-                    is PromotionViewState.Ready ->
-                        PromotionLoadingScreenKt.showLoadingScreen(promotionViewModel, promotionId, currentComposer, 8)
-                    else -> PromotionResultScreen(promotionViewModel, promotionId)
-                }
+                PromotionContent(promotionViewModel, promotionId)
             }
         }
+    }
+}
+
+/**
+ * The promotion's page for the play state: the detail page until it is played (with the loader
+ * over it while the play request runs), the 3-2-1 countdown, then the result page.
+ */
+@Composable
+fun PromotionContent(promotionViewModel: PromotionViewModel, promotionId: String) {
+    val resultState by promotionViewModel.promotionResultState.collectAsState()
+    when (resultState) {
+        is PromotionViewState.Idle -> PromotionScreen(promotionViewModel, promotionId)
+        is PromotionViewState.Loading -> {
+            PromotionScreen(promotionViewModel, promotionId)
+            PromotionActivitySingletons.activityContent.invoke(currentComposer, 0)
+        }
+        is PromotionViewState.Ready ->
+            PromotionLoadingScreenKt.showLoadingScreen(promotionViewModel, promotionId, currentComposer, 8)
+        else -> PromotionResultScreen(promotionViewModel, promotionId)
     }
 }

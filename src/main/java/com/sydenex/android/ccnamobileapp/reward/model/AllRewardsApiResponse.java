@@ -18,7 +18,7 @@ public final class AllRewardsApiResponse {
   /**
    * Returns the stored list itself as a raw List, so callers must cast each element to Card.
    */
-  public final List getCards() {
+  public final List<Card> getCards() {
     return this.cards;
   }
 

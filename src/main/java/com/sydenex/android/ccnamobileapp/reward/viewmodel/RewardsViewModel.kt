@@ -159,6 +159,12 @@ class RewardsViewModel(
         appPreferences.setExploreFeedSelected(true)
     }
 
+    /** Going back to the Explore tab from Rewards: the Explore feed, not "For You", shows. */
+    fun resetFilters() {
+        exploreFeedSelected.value = false
+        appPreferences.setExploreFeedSelected(false)
+    }
+
     fun updateRewardsEnabled(enabled: Boolean) {
         rewardsRepository.setRewardsEnabled(enabled)
     }
