@@ -97,6 +97,11 @@ public abstract class ThemeColors {
         return color15;
     }
 
+    /** Image credits and captions: the grey of the cause cards' credit lines (color15). */
+    public static final long getCaptionColor() {
+        return color15;
+    }
+
     public static final long getColor18() {
         return color18;
     }

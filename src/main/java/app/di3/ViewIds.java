@@ -125,6 +125,9 @@ public abstract class ViewIds {
 	// Explore feed cards and promotions (explore): image and logo placeholders, the Freestyle card's art,
 	// the prize pager's arrows and the call-to-action icons.
 	public static int imagePlaceholder = com.sydenex.android.ccnamobileapp.R.drawable.explore_image_placeholder;
+	// Give cause detail: the carousel's fallback image and the second section's button variant (its widget draws every variant alike).
+	public static int fallbackImage = com.sydenex.android.ccnamobileapp.R.drawable.image_placeholder;
+	public static int secondaryButtonId = 0;
 	public static int placeholderImageId = com.sydenex.android.ccnamobileapp.R.drawable.explore_image_placeholder;
 	public static int placeholderRes = com.sydenex.android.ccnamobileapp.R.drawable.explore_image_placeholder;
 	public static int logoPlaceholder = com.sydenex.android.ccnamobileapp.R.drawable.explore_logo_placeholder;

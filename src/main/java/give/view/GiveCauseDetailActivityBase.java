@@ -37,7 +37,7 @@ public abstract class GiveCauseDetailActivityBase extends DeepLinkBaseActivity {
     if (!injected6) {
       // The flag is set before the call, so a nested or repeated inject() does nothing.
       injected6 = true;
-      ((GiveCauseDetailListener) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(GiveCauseDetailActivityBase.this)).b()).onCauseDetailRequested(UnsafeCasts.<GiveCauseDetailActivity>unsafeCast(GiveCauseDetailActivityBase.this));
+      ((GiveCauseDetailListener) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(GiveCauseDetailActivityBase.this)).generatedComponent()).onCauseDetailRequested(UnsafeCasts.<GiveCauseDetailActivity>unsafeCast(GiveCauseDetailActivityBase.this));
     }
   }
 }

@@ -60,7 +60,7 @@ public abstract class GiveCauseDetailPager {
     // imageCarousel must hold at least one image. Two or more take the pager branch, and exactly
     // one takes the other branch, which reads index 0.
     Intrinsics.checkNotNullParameter(imageCarousel, "imageCarousel");
-    androidx.compose.runtime.Composer composer = parentComposer.q(-1961732256);
+    androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-1961732256);
     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
       androidx.compose.runtime.ComposerKt.traceEventStart(-1961732256, changed, -1, "com.example.android.sampleapp.give.view.GiveCauseDetailPager (GiveCauseDetailPager.kt:30)");
     }
@@ -68,12 +68,12 @@ public abstract class GiveCauseDetailPager {
     // text, so all three agree on the same size.
     final int imageCount = imageCarousel.size();
     Integer valueOf = Integer.valueOf(imageCount);
-    composer.e(1157296644);
-    boolean changedCount = composer.R(valueOf);
-    Object rememberedValue = composer.f();
+    composer.startReplaceableGroup(1157296644);
+    boolean changedCount = composer.changed(valueOf);
+    Object rememberedValue = composer.rememberedValue();
     // A new provider is built only when the count differs from the one last seen or nothing is
     // stored yet. Otherwise the stored provider is reused.
-    if (changedCount || rememberedValue == androidx.compose.runtime.Composer.Companion.a()) {
+    if (changedCount || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
       // Supplies the page count to the pager state.
       final class PageCountProvider extends Lambda implements Function0 {
         public PageCountProvider() {
@@ -86,46 +86,46 @@ public abstract class GiveCauseDetailPager {
         }
       }
       rememberedValue = new PageCountProvider();
-      composer.J(rememberedValue);
+      composer.updateRememberedValue(rememberedValue);
     }
-    composer.N();
+    composer.endReplaceableGroup();
     final PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0f, (Function0) rememberedValue, composer, 0, 3);
     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
 
     androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierCompanion, true, EmptySemanticsSetter.INSTANCE);
-    composer.e(733328855);
+    composer.startReplaceableGroup(733328855);
     final androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer, 0);
-    composer.e(-1323940314);
+    MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+    composer.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-    CompositionLocalMap localMap = composer.F();
+    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
     final androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-    Function0 constructor = nodeCompanion.a();
+    Function0 constructor = nodeCompanion.getConstructor();
     Function3 materializer = LayoutKt.modifierMaterializerOf(semanticsModifier);
-    if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+    if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
       androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
-    composer.s();
-    if (composer.n()) {
-      composer.m(constructor);
+    composer.startReusableNode();
+    if (composer.getInserting()) {
+      composer.createNode(constructor);
     } else {
-      composer.I();
+      composer.useNode();
     }
-    androidx.compose.runtime.Composer updater = Updater.a(composer);
-    Updater.b(updater, boxMeasurePolicy, nodeCompanion.e());
-    Updater.b(updater, localMap, nodeCompanion.g());
-    Function2 keyHashSetter = nodeCompanion.b();
-    if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
-      updater.J(compositeKeyHash);
-      updater.B(compositeKeyHash, keyHashSetter);
+    androidx.compose.runtime.Composer updater = composer;
+    app.compose.Updaters.set(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    app.compose.Updaters.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Function2 keyHashSetter = nodeCompanion.getSetCompositeKeyHash();
+    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+      updater.updateRememberedValue(compositeKeyHash);
+      updater.apply(compositeKeyHash, keyHashSetter);
     }
-    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-    composer.e(2058660585);
+    materializer.invoke(app.compose.Updaters.box(composer), composer, 0);
+    composer.startReplaceableGroup(2058660585);
     final androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     if (imageCount > 1) {
-      composer.e(-750986296);
+      composer.startReplaceableGroup(-750986296);
       androidx.compose.ui.Modifier pagerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(
-              androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null),
+              app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null),
               ClearAndSetEmptySemantics.INSTANCE);
 
       // Content of one pager page: the image and, if present, its credit line.
@@ -142,73 +142,72 @@ public abstract class GiveCauseDetailPager {
           // i is the page index, below imageCount as given by PageCountProvider, so get(i) stays
           // in range.
           String url = imageCarousel.get(i).getUrl();
-          pageComposer.e(604400049);
-          coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
+          pageComposer.startReplaceableGroup(604400049);
           coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), pageComposer, 6);
-          pageComposer.e(604401818);
+          pageComposer.startReplaceableGroup(604401818);
           // The single-image branch builds its request the same way with the same fallback
           // resource. A change here belongs there too.
-          coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) pageComposer.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
-          requestBuilder.e(ViewIds.fallbackImage);
-          requestBuilder.d(ViewIds.fallbackImage);
-          coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, pageComposer, 584, 0);
-          pageComposer.N();
-          pageComposer.N();
+          coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) pageComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url);
+          requestBuilder.placeholder(ViewIds.fallbackImage);
+          requestBuilder.error(ViewIds.fallbackImage);
+          coil.compose.AsyncImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, pageComposer, 584);
+          pageComposer.endReplaceableGroup();
+          pageComposer.endReplaceableGroup();
           final ImageDetails actionItem = imageCarousel.get(i);
-          pageComposer.e(-483455358);
+          pageComposer.startReplaceableGroup(-483455358);
           androidx.compose.ui.Modifier.Companion columnModifier = androidx.compose.ui.Modifier.Companion;
-          androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.h();
-          androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.k();
+          androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+          androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
           MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, pageComposer, 0);
-          pageComposer.e(-1323940314);
+          pageComposer.startReplaceableGroup(-1323940314);
           int pageKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(pageComposer, 0);
-          CompositionLocalMap pageLocalMap = pageComposer.F();
+          CompositionLocalMap pageLocalMap = pageComposer.getCurrentCompositionLocalMap();
           androidx.compose.ui.node.ComposeUiNode.Companion pageNodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-          Function0 pageConstructor = pageNodeCompanion.a();
+          Function0 pageConstructor = pageNodeCompanion.getConstructor();
           Function3 pageMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
-          if (!(pageComposer.v() instanceof androidx.compose.runtime.Applier)) {
+          if (!(pageComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
           }
-          pageComposer.s();
-          if (pageComposer.n()) {
-            pageComposer.m(pageConstructor);
+          pageComposer.startReusableNode();
+          if (pageComposer.getInserting()) {
+            pageComposer.createNode(pageConstructor);
           } else {
-            pageComposer.I();
+            pageComposer.useNode();
           }
-          androidx.compose.runtime.Composer pageUpdater = Updater.a(pageComposer);
-          Updater.b(pageUpdater, columnMeasurePolicy, pageNodeCompanion.e());
-          Updater.b(pageUpdater, pageLocalMap, pageNodeCompanion.g());
-          Function2 pageKeyHashSetter = pageNodeCompanion.b();
-          if (pageUpdater.n() || !Intrinsics.areEqual(pageUpdater.f(), pageKeyHash)) {
-            pageUpdater.J(pageKeyHash);
-            pageUpdater.B(pageKeyHash, pageKeyHashSetter);
+          androidx.compose.runtime.Composer pageUpdater = pageComposer;
+          app.compose.Updaters.set(pageUpdater, columnMeasurePolicy, pageNodeCompanion.getSetMeasurePolicy());
+          app.compose.Updaters.set(pageUpdater, pageLocalMap, pageNodeCompanion.getSetResolvedCompositionLocals());
+          Function2 pageKeyHashSetter = pageNodeCompanion.getSetCompositeKeyHash();
+          if (pageUpdater.getInserting() || !Intrinsics.areEqual(pageUpdater.rememberedValue(), pageKeyHash)) {
+            pageUpdater.updateRememberedValue(pageKeyHash);
+            pageUpdater.apply(pageKeyHash, pageKeyHashSetter);
           }
-          pageMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(pageComposer)), pageComposer, 0);
-          pageComposer.e(2058660585);
+          pageMaterializer.invoke(app.compose.Updaters.box(pageComposer), pageComposer, 0);
+          pageComposer.startReplaceableGroup(2058660585);
           androidx.compose.foundation.layout.ColumnScopeInstance $this$Column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
-          androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-          androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.g(
-                  androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(columnModifier, 0.0f, 1, null), androidx.compose.ui.unit.Dp.k(IMAGE_HEIGHT));
+          androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+          androidx.compose.ui.Modifier imageModifier = app.compose.Sizes.height(
+                  app.compose.Sizes.fillMaxWidth$default(columnModifier, 0.0f, 1, null), IMAGE_HEIGHT);
           // Pages pass no description of their own. ClearAndSetEmptySemantics is applied to the
           // pager, and PagerDescription on the indicator carries the alt text and credit instead.
           androidx.compose.foundation.ImageKt.Image(painter, null, imageModifier, null, contentScale, 0.0f, null, pageComposer, 25008, 104);
-          pageComposer.e(1459296812);
+          pageComposer.startReplaceableGroup(1459296812);
           // An empty credit hides the line. A non-empty one is drawn below the image with the
           // margin on the first two sides.
           if (actionItem.getCredit().length() > 0) {
-            androidx.compose.ui.Modifier creditModifier = androidx.compose.foundation.layout.PaddingKt.m(columnModifier,
-                    androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), 0.0f, 0.0f, 12, null);
+            androidx.compose.ui.Modifier creditModifier = app.compose.Paddings.padding$default(columnModifier,
+                    CREDIT_MARGIN, CREDIT_MARGIN, 0.0f, 0.0f, 12, null);
             BrandTextViewKt.BrandTextView(actionItem.getCredit(), creditModifier, 0, 0, 0, 0,
-                    TextTheme.getTypography().getCaption(), ThemeColors.getCaptionColor(), null, pageComposer,
+                    theme.ExploreTheme.getCaption(TextTheme.getTypography()), ThemeColors.getCaptionColor(), null, pageComposer,
                     12582960, 316);
           }
-          pageComposer.N();
+          pageComposer.endReplaceableGroup();
 
-          pageComposer.N();
-          pageComposer.O();
-          pageComposer.N();
-          pageComposer.N();
+          pageComposer.endReplaceableGroup();
+          pageComposer.endNode();
+          pageComposer.endReplaceableGroup();
+          pageComposer.endReplaceableGroup();
           if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
           }
@@ -225,7 +224,7 @@ public abstract class GiveCauseDetailPager {
       // Same object as pagerState. PagerDescription and the indicator read the current page from
       // this alias.
       final PagerState pagerState2 = pagerState;
-      androidx.compose.foundation.pager.PagerKt.a(pagerState, pagerModifier, null, null, 0, 0.0f, null, null, true, false, null, null, composable,
+      app.compose.Pagers.HorizontalPager(pagerState, pagerModifier, null, null, 0, 0.0f, null, null, true, false, null, null, (Function4) composable,
               composer, 100663296, 384, 3836);
 
       // Describes the current page for accessibility: position, alt text and credit.
@@ -248,96 +247,95 @@ public abstract class GiveCauseDetailPager {
         }
       }
 
-      androidx.compose.ui.Modifier pageIndicatorModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+      androidx.compose.ui.Modifier pageIndicatorModifier2 = app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
 
       // Leaves room below the indicator when the current image has a credit line.
       float padding = imageCarousel.get(pagerState2.getCurrentPage()).getCredit().length() > 0 ? (float) 26 : 0;
 
-      androidx.compose.ui.Modifier paddedIndicatorModifier = androidx.compose.foundation.layout.PaddingKt.m(pageIndicatorModifier2, 0.0f, 0.0f, 0.0f, androidx.compose.ui.unit.Dp.k(padding), 7, null);
+      androidx.compose.ui.Modifier paddedIndicatorModifier = app.compose.Paddings.padding$default(pageIndicatorModifier2, 0.0f, 0.0f, 0.0f, padding, 7, null);
 
-      androidx.compose.ui.Modifier pageIndicatorModifier = boxScope.c(paddedIndicatorModifier, alignment.b());
+      androidx.compose.ui.Modifier pageIndicatorModifier = boxScope.align(paddedIndicatorModifier, alignment.getBottomCenter());
 
       // Receives the same count and pager state as the pager, so dot count and selection follow
       // the pages.
       PageIndicatorKt.PageIndicator(androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(pageIndicatorModifier, new PagerDescription()), imageCount,
-              pagerState2, 0L, 0L, 0L, androidx.compose.ui.graphics.Color.Companion.h(), composer, 1572864, 56);
-      composer.N();
+              pagerState2, 0L, 0L, 0L, app.compose.Colors.getWhite(), composer, 1572864, 56);
+      composer.endReplaceableGroup();
     } else {
-      composer.e(-750984173);
+      composer.startReplaceableGroup(-750984173);
 
       // Index 0 is the only image here. An empty list fails at this read.
       String url = imageCarousel.get(0).getUrl();
-      composer.e(604400049);
-      coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
+      composer.startReplaceableGroup(604400049);
       coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composer, 6);
-      composer.e(604401818);
-      coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer.C(AndroidCompositionLocals_androidKt.getLocalContext())).b(url);
-      requestBuilder.e(ViewIds.fallbackImage);
-      requestBuilder.d(ViewIds.fallbackImage);
-      coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, composer, 584, 0);
-      composer.N();
-      composer.N();
-      composer.e(-483455358);
-      MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), alignment.k(), composer, 0);
-      composer.e(-1323940314);
+      composer.startReplaceableGroup(604401818);
+      coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(url);
+      requestBuilder.placeholder(ViewIds.fallbackImage);
+      requestBuilder.error(ViewIds.fallbackImage);
+      coil.compose.AsyncImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, composer, 584);
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.startReplaceableGroup(-483455358);
+      MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
+      composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-      CompositionLocalMap columnLocalMap = composer.F();
-      Function0 columnConstructor = nodeCompanion.a();
+      CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+      Function0 columnConstructor = nodeCompanion.getConstructor();
       Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
-      if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
+      if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
-      composer.s();
-      if (composer.n()) {
-        composer.m(columnConstructor);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(columnConstructor);
       } else {
-        composer.I();
+        composer.useNode();
       }
-      androidx.compose.runtime.Composer columnUpdater = Updater.a(composer);
-      Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-      Updater.b(columnUpdater, columnLocalMap, nodeCompanion.g());
-      Function2 columnKeyHashSetter = nodeCompanion.b();
-      if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
-        columnUpdater.J(columnKeyHash);
-        columnUpdater.B(columnKeyHash, columnKeyHashSetter);
+      androidx.compose.runtime.Composer columnUpdater = composer;
+      app.compose.Updaters.set(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      app.compose.Updaters.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
+      if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+        columnUpdater.updateRememberedValue(columnKeyHash);
+        columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
       }
-      columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-      composer.e(2058660585);
+      columnMaterializer.invoke(app.compose.Updaters.box(composer), composer, 0);
+      composer.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.ColumnScopeInstance $this$Column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
       String description = imageCarousel.get(0).getAlt();
-      androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
-      androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.g(
-              androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.k(IMAGE_HEIGHT));
+      androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+      androidx.compose.ui.Modifier imageModifier = app.compose.Sizes.height(
+              app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), IMAGE_HEIGHT);
       // Unlike pager pages, the single image passes its alt text as the description, because no
       // indicator text stands in for it.
       androidx.compose.foundation.ImageKt.Image(painter, description, imageModifier, null, contentScale, 0.0f, null, composer, 24960, 104);
-      composer.e(-750983548);
+      composer.startReplaceableGroup(-750983548);
       // Same credit rule as a pager page: shown only when non-empty.
       if (imageCarousel.get(0).getCredit().length() > 0) {
-        androidx.compose.ui.Modifier creditModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion,
-                androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), androidx.compose.ui.unit.Dp.k(CREDIT_MARGIN), 0.0f, 0.0f, 12, null);
+        androidx.compose.ui.Modifier creditModifier = app.compose.Paddings.padding$default(modifierCompanion,
+                CREDIT_MARGIN, CREDIT_MARGIN, 0.0f, 0.0f, 12, null);
         BrandTextViewKt.BrandTextView(imageCarousel.get(0).getCredit(), creditModifier, 0, 0, 0, 0,
-                TextTheme.getTypography().getCaption(), ThemeColors.getCaptionColor(), null, composer,
+                theme.ExploreTheme.getCaption(TextTheme.getTypography()), ThemeColors.getCaptionColor(), null, composer,
                 12582960, 316);
       }
-      composer.N();
+      composer.endReplaceableGroup();
 
-      composer.N();
-      composer.O();
-      composer.N();
-      composer.N();
-      composer.N();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
     }
-    composer.N();
-    composer.O();
-    composer.N();
-    composer.N();
+    composer.endReplaceableGroup();
+    composer.endNode();
+    composer.endReplaceableGroup();
+    composer.endReplaceableGroup();
     if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
       androidx.compose.runtime.ComposerKt.traceEventEnd();
     }
 
     // A null scope registers no restart callback.
-    ScopeUpdateScope scope = composer.x();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // Recomposes this function with the same arguments.
       final class RestartCallback extends Lambda implements Function2 {

@@ -1,3 +1,5 @@
+@file:JvmName("GiveCauseDetailScreenKt")
+
 package give.view
 
 import androidx.compose.foundation.Image
@@ -24,7 +26,7 @@ import coil.compose.rememberImagePainter
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.GiveCauseDetailsUIModel
-import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveCauseDetailsUIState
+import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveCauseDetailsState as GiveCauseDetailsUIState
 import com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio
 import theme.TextTheme
 import theme.ThemeColors
@@ -80,10 +82,10 @@ fun GiveCauseDetailScreen(
                 // States not matched here render nothing inside the padded column.
                 when (causeDetailsState) {
                     is GiveCauseDetailsUIState.CauseDetailsEmpty -> GiveCauseDetailsLoading()
-                    is GiveCauseDetailsUIState.Available -> {
+                    is GiveCauseDetailsUIState.CauseDetailsLoaded -> {
                         // A state read through a `by` delegate cannot be smart-cast, so the
                         // Available branch casts it explicitly.
-                        GiveCauseDetailView((causeDetailsState as GiveCauseDetailsUIState.Available).giveCauseDetails)
+                        GiveCauseDetailView((causeDetailsState as GiveCauseDetailsUIState.CauseDetailsLoaded).giveCauseDetails)
                         PlusOneAnalyticsFactory.getInstance().screenView(
                             "give : causes : {{partner name}}",
                             contentId,
@@ -154,7 +156,7 @@ fun GiveCauseDetailView(giveCauseDetailsUIModel: GiveCauseDetailsUIModel) {
                     giveCauseDetailsUIModel.introBody,
                     modifier = Modifier.padding(bottom = 16.dp),
                     textStyle = TextTheme.getTypography().body,
-                    colorBook = ThemeColors.color16()
+                    colorBook = ThemeColors.color16
                 )
             }
 

@@ -13,6 +13,7 @@ import com.sydenex.android.ccnamobileapp.R
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
+import give.view.GiveCauseDetailScreen
 import give.view.WhyWeCareScreen
 import org.robolectric.Robolectric
 import theme.AppTheme
@@ -158,6 +159,23 @@ class GiveFeedTest {
                 .config[SemanticsActions.OnClick].action!!.invoke()
             val page = until({ vm.whyWeCareState.value }) { it is WhyWeCareState.WhyWeCareLoaded }
             assertTrue("after retry: $page", page is WhyWeCareState.WhyWeCareLoaded)
+        }
+    }
+
+    @Test
+    fun aCausesDetailShows() {
+        val vm = viewModel()
+        val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError } as GiveFeedState.GiveFeedLoaded
+        val cause = feed.giveFeed.recommendedCauses.cards[0]
+        // as GiveCauseDetailActivity does: the cause's detail loaded by its content id, shown by the screen
+        vm.loadCauseDetails(cause.contentId)
+        val detail = until({ vm.causeDetailsState.value }) { it is GiveCauseDetailsState.CauseDetailsLoaded || it is GiveCauseDetailsState.CauseDetailsError }
+        assertTrue("detail: $detail", detail is GiveCauseDetailsState.CauseDetailsLoaded)
+        val model = (detail as GiveCauseDetailsState.CauseDetailsLoaded).giveCauseDetails
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            controller.get().setContent { AppTheme { GiveCauseDetailScreen(cause.title, cause.contentId, vm) {} } }
+            val shown = texts(laidOut(controller.get()))
+            assertTrue("texts: $shown", shown.containsAll(listOf(model.introTitle, model.introBody, model.sectionOneTitle, model.sectionTwoTitle)))
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeKt;
+import theme.AppThemeKt;
 
 /**
  * Outer content layer for the activity. invoke receives the Composer and the changed-flags int,
@@ -43,7 +43,7 @@ public final class ContentHost extends Lambda implements Function2 {
 
             // The key 229767951 must match the one ScaffoldContent traces. Title, id and activity
             // are handed down unchanged.
-            ThemeKt.AppTheme(false, false, ComposableLambdaKt.composableLambda($composer, 229767951, true, new ScaffoldContent(this.contentTitle, this.contentId, this.activity)), $composer, 384, 3);
+            AppThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.composableLambda($composer, 229767951, true, new ScaffoldContent(this.contentTitle, this.contentId, this.activity)), $composer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

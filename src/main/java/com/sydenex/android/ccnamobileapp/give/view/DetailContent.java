@@ -55,7 +55,7 @@ public final class DetailContent extends Lambda implements Function2 {
                 $composer.startReplaceableGroup(564614654);
                 // ViewModelProvider keeps one instance per class in the owner's store, so
                 // recompositions get the same QuanoVio rather than a new one.
-                ViewModel model = ViewModelKt.viewModel(QuanoVio.class, owner, null, factory, $composer, 4168, 0);
+                ViewModel model = app.compose.ShellShims.viewModel(QuanoVio.class, owner, null, factory, $composer, 4168, 0);
                 $composer.endReplaceableGroup();
                 $composer.endReplaceableGroup();
                 QuanoVio viewModel = (QuanoVio)model;

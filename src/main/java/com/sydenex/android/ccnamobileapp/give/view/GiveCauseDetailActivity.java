@@ -29,7 +29,7 @@ public final class GiveCauseDetailActivity extends GiveCauseDetailActivityBase {
         }
 
         // The key 1906680680 is the same one ContentHost passes to traceEventStart.
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(1906680680, true, new ContentHost(contentTitle, contentId, this)), 1, null);
+        app.compose.Activities.setContent$default(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1906680680, true, new ContentHost(contentTitle, contentId, this)), 1, null);
     }
 
     public static final class Companion {

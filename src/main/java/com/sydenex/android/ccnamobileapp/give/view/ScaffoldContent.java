@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material3.SurfaceKt;
+import app.compose.Surfaces;
 
 /**
  * Middle content layer. It carries the title, id and activity down to DetailContent without
@@ -44,7 +44,7 @@ public final class ScaffoldContent extends Lambda implements Function2 {
 
             // The key -1465808662 passed here equals the one DetailContent uses in
             // traceEventStart.
-            SurfaceKt.a(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda($composer, -1465808662, true, new DetailContent(this.contentTitle, this.contentId, this.activity)), $composer, 12582918, 126);
+            Surfaces.Surface(app.compose.Sizes.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.composableLambda($composer, -1465808662, true, new DetailContent(this.contentTitle, this.contentId, this.activity)), $composer, 12582918, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

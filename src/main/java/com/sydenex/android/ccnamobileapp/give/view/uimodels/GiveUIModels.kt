@@ -10,7 +10,10 @@ data class GiveFeedView(val whyWeCareUIModel: GiveFeedWhyWeCareUIModel, val reco
 
 data class GiveFeedWhyWeCareUIModel(val description: String, val buttonLabel: CTAAction?, val backgroundImage: String, val headline: String)
 
-data class RecommendedCausesView(val title: String, val cards: List<RecommendedCardView>, val survey: SurveyAPIResponse?)
+data class RecommendedCausesView(val title: String, val cards: List<RecommendedCardView>, val survey: SurveyAPIResponse?) {
+    // The cards under the name the Give tab's list reads them by.
+    val recommendedCards: List<RecommendedCardView> get() = cards
+}
 
 data class ImageDetails(val url: String, val alt: String, val credit: String)
 
@@ -21,4 +24,8 @@ data class GiveCauseDetailsUIModel(
     val sectionOneImage: ContentImage?, val sectionOneTitle: String, val sectionOneBody: String, val sectionOneButton: SectionButton,
     val sectionTwoImage: ContentImage?, val sectionTwoSubTitle: String, val sectionTwoTitle: String, val sectionTwoBody: String,
     val sectionTwoButton: SectionButton
-)
+) {
+    // The section images under the names the cause cards read them by.
+    val sectionOneimage: ContentImage? get() = sectionOneImage
+    val sectionTwoimage: ContentImage? get() = sectionTwoImage
+}

@@ -33,6 +33,16 @@ public final class SectionButton {
         return action;
     }
 
+    /** The button's action type as the cause cards read it (EXTERNAL_URL opens actionUrl). */
+    public final String getActionType() {
+        return getAction();
+    }
+
+    /** The button's target (for EXTERNAL_URL, the address to open). */
+    public final String getActionUrl() {
+        return getActionValue();
+    }
+
     public final String getActionValue() {
         return actionValue;
     }
