@@ -97,6 +97,11 @@ public abstract class ThemeColors {
         return color15;
     }
 
+    /** Secondary text (the Give tab banner's body): the body grey of the cause cards (color21). */
+    public static final long secondaryColor() {
+        return color21;
+    }
+
     /** Image credits and captions: the grey of the cause cards' credit lines (color15). */
     public static final long getCaptionColor() {
         return color15;

@@ -6,6 +6,8 @@ import com.sydenex.android.ccnamobileapp.R;
  * String resources of the onboarding pager's causes and Freestyle pages, by the names those pages use.
  */
 public abstract class StringIds {
+    // The Give tab's title.
+    public static int giveScreenTitle = R.string.give_screen_title;
     public static int causesTitle = R.string.onboarding_causes_title;
     public static int causesDescription = R.string.onboarding_causes_description;
     public static int causeOneTitle = R.string.onboarding_cause_one_title;

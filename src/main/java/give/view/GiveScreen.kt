@@ -22,9 +22,12 @@ import androidx.compose.ui.window.Popup
 import androidx.navigation.NavHostController
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.give.view.uimodels.CauseButtonClickItemModel
-import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveFeedUIState
+import com.sydenex.android.ccnamobileapp.give.viewmodel.GiveFeedState as GiveFeedUIState
 import com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio
-import com.sydenex.android.ccnamobileapp.give.viewmodel.SubmitGiveSurveyState
+import com.sydenex.android.ccnamobileapp.give.viewmodel.ToggleState as SubmitGiveSurveyState
+import com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity
+import com.sydenex.android.ccnamobileapp.give.view.WhyWeCareActivity
+import androidx.compose.ui.graphics.Color
 import components.ShowErrorView
 import theme.ThemeColors
 import java.util.HashMap
@@ -67,7 +70,7 @@ fun GiveScreen(
         topBar = getGiveScreenLambda1(),
         bottomBar = getGiveScreenLambda2(),
         snackbarHost = { SnackbarHost(hostState = snackbarHostState, snackbar = getGiveScreenLambda3()) },
-        containerColor = ThemeColors.color08,
+        containerColor = Color(ThemeColors.color08.toULong()),
     ) { innerPadding: PaddingValues ->
 
         Column(
@@ -87,7 +90,7 @@ fun GiveScreen(
                     GiveLoadingCard()
                 }
 
-                is GiveFeedUIState.Available -> {
+                is GiveFeedUIState.GiveFeedLoaded -> {
                     GiveTabContent(
                         giveFeed = feedContent.giveFeed,
                         moveToWhyWeCare = navigateToWhyWeCare,
@@ -109,7 +112,7 @@ fun GiveScreen(
             // while the feed is in the error state.
             feedState.value.apply {
                 if (feedState.value is GiveFeedUIState.GiveFeedError) {
-                    PlusOneAnalyticsFactory.create().logErrorEvent("give : main screen")
+                    PlusOneAnalyticsFactory.getInstance().logErrorEvent("give : main screen")
                 }
             }
         }
@@ -128,13 +131,13 @@ fun HandleSubmitSurveyUI(
 ) {
     val submitSurvey = submitSurveyState.value
     when (submitSurvey) {
-        is SubmitGiveSurveyState.Toggled -> {
+        is SubmitGiveSurveyState.Reset -> {
             // The popup stays while the state is Toggled and leaves composition once it changes.
             Popup(content = getGiveScreenLambda4())
         }
 
-        is SubmitGiveSurveyState.Finished -> {
-            (submitSurveyState.value as SubmitGiveSurveyState.Finished).result
+        is SubmitGiveSurveyState.Toggled -> {
+            (submitSurveyState.value as SubmitGiveSurveyState.Toggled).enabled
         }
 
         else -> {}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.ui.components.TopAppBarComponents;
-import strings.StringIds;
+import app.resources.StringIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

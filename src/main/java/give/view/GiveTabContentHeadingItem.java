@@ -23,7 +23,7 @@ public final class GiveTabContentHeadingItem extends Lambda implements Function3
     }
 
     @Override
-    public Object O(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         renderHeading((androidx.compose.foundation.lazy.LazyItemScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
@@ -34,8 +34,8 @@ public final class GiveTabContentHeadingItem extends Lambda implements Function3
      */
     public final void renderHeading(androidx.compose.foundation.lazy.LazyItemScope $this$item, androidx.compose.runtime.Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (($changed & 81) == 16 && $composer.t()) {
-            $composer.A();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-792207470, $changed, -1,
@@ -43,7 +43,7 @@ public final class GiveTabContentHeadingItem extends Lambda implements Function3
             }
             // The heading text carries its own semantics modifier, separate from the one on the
             // whole list.
-            androidx.compose.ui.Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.ui.Modifier.Companion, false,
+            androidx.compose.ui.Modifier semantics = app.compose.Semantics.semantics$default(androidx.compose.ui.Modifier.Companion, false,
                     GiveTabContentHeadingSemanticsLambda.INSTANCE, 1, null);
 
             // The title comes straight from getRecommendedCauses().getTitle(), styled with
@@ -55,7 +55,7 @@ public final class GiveTabContentHeadingItem extends Lambda implements Function3
                     0,
                     0,
                     0,
-                    TextTheme.getTypography().m(),
+                    TextTheme.getTypography().getTitleLarge(),
                     0L,
                     null,
                     ($composer),

@@ -19,7 +19,7 @@ public final class GiveTabContentHeadingSemanticsLambda extends Lambda implement
     }
 
     @Override
-    public Object R(Object v) {
+    public Object invoke(Object v) {
         mergeDescendants((SemanticsPropertyReceiver) v);
         return Unit.INSTANCE;
     }
@@ -29,6 +29,6 @@ public final class GiveTabContentHeadingSemanticsLambda extends Lambda implement
      */
     public final void mergeDescendants(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        SemanticsPropertiesKt.p($this$semantics);
+        SemanticsPropertiesKt.heading($this$semantics);
     }
 }

@@ -16,7 +16,7 @@ public final class GiveTabContentItemKeyLambda extends Lambda implements Functio
     }
 
     @Override
-    public final Void R(Object obj) {
+    public final Void invoke(Object obj) {
         return null;
     }
 }

@@ -18,7 +18,7 @@ public final class GiveTabContentItemProvider extends Lambda implements Function
     }
 
     @Override
-    public Object R(Object $index) {
+    public Object invoke(Object $index) {
         return getItem(((Number) $index).intValue());
     }
 
@@ -27,6 +27,6 @@ public final class GiveTabContentItemProvider extends Lambda implements Function
      * count, otherwise get throws.
      */
     public final Object getItem(int $index) {
-        return this.$itemKey.R(this.$argRecommendedCards.get($index));
+        return this.$itemKey.invoke(this.$argRecommendedCards.get($index));
     }
 }

@@ -39,7 +39,7 @@ public abstract class GiveTabContentKt {
         Intrinsics.checkNotNullParameter(onContentCTAClicked, "onContentCTAClicked");
         Intrinsics.checkNotNullParameter(onCausePartnerCardsCTAClicked, "onCausePartnerCardsCTAClicked");
         Intrinsics.checkNotNullParameter(onSubmitSurvey, "onSubmitSurvey");
-        androidx.compose.runtime.Composer restartComposer = composer.q(1979037191);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(1979037191);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(1979037191, changed, -1,
                     "com.example.app.give.view.GiveTabContent (GiveTabContent.kt:43)");
@@ -58,7 +58,7 @@ public abstract class GiveTabContentKt {
         } else {
             questions = null;
         }
-        restartComposer.e(766768358);
+        restartComposer.startReplaceableGroup(766768358);
         if (questions != null) {
             for (Question question : (List<Question>) questions) {
                 // A question whose options are null still gets an entry, mapped to an empty list.
@@ -69,14 +69,14 @@ public abstract class GiveTabContentKt {
                         // One slot is read per option, in loop order. If the number or order of
                         // questions or options changes between passes, existing states are handed
                         // to different options.
-                        restartComposer.e(-492369756);
-                        Object rememberedState = restartComposer.f();
+                        restartComposer.startReplaceableGroup(-492369756);
+                        Object rememberedState = restartComposer.rememberedValue();
                         if (rememberedState == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            MutableState newState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                            restartComposer.J(newState);
+                            MutableState newState = app.compose.States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                            restartComposer.updateRememberedValue(newState);
                             rememberedState = newState;
                         }
-                        restartComposer.N();
+                        restartComposer.endReplaceableGroup();
                         MutableState optionState = (MutableState) rememberedState;
                         String optionKey = option.getKey();
                         // All options without a key share "key", so their states cannot be told
@@ -94,30 +94,30 @@ public abstract class GiveTabContentKt {
                         questionId == null ? "key" : questionId), listOfStates);
             }
         }
-        restartComposer.N();
-        restartComposer.e(-492369756);
-        Object selectionValue = restartComposer.f();
+        restartComposer.endReplaceableGroup();
+        restartComposer.startReplaceableGroup(-492369756);
+        Object selectionValue = restartComposer.rememberedValue();
         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         // A new false state is created only when the slot holds the marker from androidx.compose.runtime.Composer.Companion.getEmpty().
         // Later passes reuse the stored one.
-        if (selectionValue == composerCompanion.a()) {
-            selectionValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-            restartComposer.J(selectionValue);
+        if (selectionValue == composerCompanion.getEmpty()) {
+            selectionValue = app.compose.States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            restartComposer.updateRememberedValue(selectionValue);
         }
-        restartComposer.N();
+        restartComposer.endReplaceableGroup();
         // Selection state of a question option
         MutableState selectionState = (MutableState) selectionValue;
         // validationState is kept apart from selectionState, and both are passed to the question
         // item unchanged.
-        restartComposer.e(-492369756);
-        Object validationValue = restartComposer.f();
-        if (validationValue == composerCompanion.a()) {
-            validationValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-            restartComposer.J(validationValue);
+        restartComposer.startReplaceableGroup(-492369756);
+        Object validationValue = restartComposer.rememberedValue();
+        if (validationValue == composerCompanion.getEmpty()) {
+            validationValue = app.compose.States.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            restartComposer.updateRememberedValue(validationValue);
         }
-        restartComposer.N();
+        restartComposer.endReplaceableGroup();
         MutableState validationState = (MutableState) validationValue;
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F,
+        androidx.compose.ui.Modifier modifier = app.compose.Sizes.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F,
                 1, null);
         float horizontalPadding = 16;
         final class LazyListContent extends Lambda implements Function1 {
@@ -126,7 +126,7 @@ public abstract class GiveTabContentKt {
             }
 
             @Override
-            public Object R(Object o) {
+            public Object invoke(Object o) {
                 buildItems((LazyListScope) o);
                 return Unit.INSTANCE;
             }
@@ -134,9 +134,9 @@ public abstract class GiveTabContentKt {
             public final void buildItems(LazyListScope $this$LazyColumn) {
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                 // Top Hero banner with prop support
-                LazyListScope.item$default($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1708290459, true,
+                app.compose.Scopes.item$default($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1708290459, true,
                         new GiveTabContentWhyWeCareItem(giveFeedView, onContentCTAClicked, changed)), 3, null);
-                LazyListScope.item$default($this$LazyColumn, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-792207470, true,
+                app.compose.Scopes.item$default($this$LazyColumn, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-792207470, true,
                         new GiveTabContentHeadingItem(giveFeedView)), 3, null);
                 // recommendedCards.size() sets the item count, and the provider and renderer both
                 // index this list. All three must get the same instance.
@@ -144,9 +144,9 @@ public abstract class GiveTabContentKt {
                 Function1 cardClick = onCausePartnerCardsCTAClicked;
                 int changedFlags = changed;
                 GiveTabContentItemKeyLambda itemKey = GiveTabContentItemKeyLambda.INSTANCE;
-                $this$LazyColumn.f(recommendedCards.size(), null,
+                $this$LazyColumn.items(recommendedCards.size(), null,
                         new GiveTabContentItemProvider(itemKey, recommendedCards),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true,
+                        (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                                 new GiveTabContentRecommendedItems(recommendedCards, cardClick, changedFlags)));
                 // Quick Survey
                 SurveyAPIResponse currentSurvey = giveFeedView.getRecommendedCauses().getSurvey();
@@ -157,8 +157,8 @@ public abstract class GiveTabContentKt {
                     if (surveyQuestions != null) {
                         Question firstQuestion = (Question) CollectionsKt.first(surveyQuestions);
                         if (firstQuestion != null) {
-                            LazyListScope.item$default($this$LazyColumn, null, null,
-                                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1474174128, true,
+                            app.compose.Scopes.item$default($this$LazyColumn, null, null,
+                                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1474174128, true,
                                             new GiveTabContentQuestionItem(firstQuestion, giveFeedView,
                                                     selectionState, questionAnswers, validationState,
                                                     onSubmitSurvey)),
@@ -166,21 +166,21 @@ public abstract class GiveTabContentKt {
                         }
                     }
                 }
-                LazyListScope.item$default($this$LazyColumn, null, null, GiveTabContentSingletons.INSTANCE.footerItem(), 3, null);
+                app.compose.Scopes.item$default($this$LazyColumn, null, null, GiveTabContentComposables.INSTANCE.getLambda1$app_release(), 3, null);
             }
         }
         // 16 is passed as the inset on both horizontal sides with 0 vertically, and 24 is the gap
         // between items.
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.layout.PaddingKt.m(modifier, androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F,
-                androidx.compose.ui.unit.Dp.k(horizontalPadding), 0.0F, 10, null), false, GiveTabContentSemanticsLambda.INSTANCE, 1, null),
-                null, null, false, androidx.compose.foundation.layout.Arrangement.INSTANCE.o(androidx.compose.ui.unit.Dp.k(24)), null, null, false, new LazyListContent(),
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(app.compose.Semantics.semantics$default(app.compose.Paddings.padding$default(modifier, horizontalPadding, 0.0F,
+                horizontalPadding, 0.0F, 10, null), false, GiveTabContentSemanticsLambda.INSTANCE, 1, null),
+                null, null, false, app.compose.Arrangements.spacedBy(24), null, null, false, new LazyListContent(),
                 restartComposer, 24576, 238);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // A restart block is registered only when x() returns a scope. It calls this function
         // again with the same arguments and changed | 1.
-        ScopeUpdateScope scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartGroup extends Lambda implements Function2 {
                 public RestartGroup() {
@@ -188,7 +188,7 @@ public abstract class GiveTabContentKt {
                 }
 
                 @Override
-                public Object H0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     recompose((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

@@ -38,7 +38,7 @@ public final class GiveTabContentLambda1 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(1497268947, i, -1, "com.sydenex.android.ccnamobileapp.give.view.ComposableSingletons$GiveTabContentKt.lambda-1.<anonymous> (GiveTabContent.kt:112)");
         }
         // Passes 40 into the size call; WhyWeCareLambda3 makes the same call with 0.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.unit.Dp.k(40)), composer, 6);
+        SpacerKt.Spacer(app.compose.Sizes.height(androidx.compose.ui.Modifier.Companion, 40), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -47,7 +47,7 @@ public final class GiveTabContentQuestionItem extends Lambda implements Function
     }
 
     @Override
-    public Object O(Object v, Object v2, Object v3) {
+    public Object invoke(Object v, Object v2, Object v3) {
         renderQuestion((androidx.compose.foundation.lazy.LazyItemScope) v, (androidx.compose.runtime.Composer) v2, ((Number) v3).intValue());
         return Unit.INSTANCE;
     }
@@ -58,8 +58,8 @@ public final class GiveTabContentQuestionItem extends Lambda implements Function
      */
     public final void renderQuestion(androidx.compose.foundation.lazy.LazyItemScope $this$item, androidx.compose.runtime.Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (($changed & 81) == 16 && $composer.t()) {
-            $composer.A();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1474174128, $changed, -1,
@@ -77,7 +77,7 @@ public final class GiveTabContentQuestionItem extends Lambda implements Function
             // not in the map, so its selection is never submitted.
             ProfileSurveyQuestionViewKt.GiveSurveyQuestionView(argQuestion, analyticsData, argSelectionState,
                     // Fall back to a single unselected option state
-                    list$iv == null ? CollectionsKt.e(new Pair[]{new Pair(SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null), "key")}) : list$iv,
+                    list$iv == null ? CollectionsKt.listOf(new Pair[]{new Pair(app.compose.States.mutableStateOf$default(Boolean.FALSE, null, 2, null), "key")}) : list$iv,
                     this.$argValidationState, new GiveTabContentSubmitLambda(this.$argQuestionAnswers, this.$argOnSubmitSurvey, this.$argGiveFeedView), $composer, 29128);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

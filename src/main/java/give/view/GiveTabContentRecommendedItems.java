@@ -28,7 +28,7 @@ public final class GiveTabContentRecommendedItems extends Lambda implements Func
     }
 
     @Override
-    public Object d0(Object v, Object v2, Object v3, Object v4) {
+    public Object invoke(Object v, Object v2, Object v3, Object v4) {
         renderRecommendedCard((androidx.compose.foundation.lazy.LazyItemScope) v, ((Number) v2).intValue(), (androidx.compose.runtime.Composer) v3, ((Number) v4).intValue());
         return Unit.INSTANCE;
     }
@@ -41,13 +41,13 @@ public final class GiveTabContentRecommendedItems extends Lambda implements Func
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int $dirty$iv = $changed;
         if (($changed & 14) == 0) {
-            $dirty$iv |= ($composer.R($this$items) ? 4 : 2);
+            $dirty$iv |= ($composer.changed($this$items) ? 4 : 2);
         }
         if (($changed & 112) == 0) {
-            $dirty$iv |= ($composer.i($index) ? 32 : 16);
+            $dirty$iv |= ($composer.changed($index) ? 32 : 16);
         }
-        if (($dirty$iv & 731) == 146 && $composer.t()) {
-            $composer.A();
+        if (($dirty$iv & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-632812321, $dirty$iv, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)");

@@ -23,7 +23,7 @@ public final class GiveTabContentSemanticsLambda extends Lambda implements Funct
     }
 
     @Override
-    public Object R(Object receiver) {
+    public Object invoke(Object receiver) {
         setSemanticsSize((SemanticsPropertyReceiver) receiver);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class GiveTabContentSubmitLambda extends Lambda implements Function
     }
 
     @Override
-    public Object B() {
+    public Object invoke() {
         submitAnswers();
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class GiveTabContentWhyWeCareCtaLambda extends Lambda implements Fu
     }
 
     @Override
-    public Object B() {
+    public Object invoke() {
         invokeCtaClick();
         return Unit.INSTANCE;
     }
@@ -25,6 +25,6 @@ public final class GiveTabContentWhyWeCareCtaLambda extends Lambda implements Fu
      * Forwards each click to the callback captured when the wrapper was cached.
      */
     public final void invokeCtaClick() {
-        $argOnContentCTAClicked.B();
+        $argOnContentCTAClicked.invoke();
     }
 }

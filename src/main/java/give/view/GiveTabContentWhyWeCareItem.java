@@ -25,7 +25,7 @@ public final class GiveTabContentWhyWeCareItem extends Lambda implements Functio
     }
 
     @Override
-    public Object O(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         renderWhyWeCare((androidx.compose.foundation.lazy.LazyItemScope) scope, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
@@ -36,8 +36,8 @@ public final class GiveTabContentWhyWeCareItem extends Lambda implements Functio
      */
     public final void renderWhyWeCare(androidx.compose.foundation.lazy.LazyItemScope $this$item, androidx.compose.runtime.Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if (($changed & 81) == 16 && $composer.t()) {
-            $composer.A();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(1708290459, $changed, -1,
@@ -45,17 +45,17 @@ public final class GiveTabContentWhyWeCareItem extends Lambda implements Functio
             }
             GiveFeedWhyWeCareUIModel whyWeCare = this.$giveFeedView.getWhyWeCare();
             final Function0 $onCtaClickCopy = this.$onContentCTAClicked;
-            $composer.e((1157296644));
-            boolean invalid$iv = $composer.R($onCtaClickCopy);
-            Object value$iv = $composer.f();
+            $composer.startReplaceableGroup((1157296644));
+            boolean invalid$iv = $composer.changed($onCtaClickCopy);
+            Object value$iv = $composer.rememberedValue();
             // The click wrapper is rebuilt only when R reports a different callback or the slot is
             // empty. Otherwise GiveTabTopView receives the same instance.
-            if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.a()) {
+            if (invalid$iv || value$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 GiveTabContentWhyWeCareCtaLambda ctaLambda = new GiveTabContentWhyWeCareCtaLambda($onCtaClickCopy);
                 value$iv = ctaLambda;
-                $composer.J(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
-            $composer.N();
+            $composer.endReplaceableGroup();
             GiveTabTopViewKt.GiveTabTopView(whyWeCare, (Function0) value$iv, $composer, 8);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

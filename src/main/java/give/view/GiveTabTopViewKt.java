@@ -42,98 +42,98 @@ public abstract class GiveTabTopViewKt {
             androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(whyWeCare, "whyWeCare");
         Intrinsics.checkNotNullParameter(onCTAClick, "onCTAClick");
-        androidx.compose.runtime.Composer restartComposer = composer.q(-1321074765);
+        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(-1321074765);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1321074765, changed, -1,
                     "com.example.app.give.view.GiveTabTopView (GiveTabTopView.kt:31)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(
-                androidx.compose.foundation.BackgroundKt.d(modifierCompanion, Color.Companion.h(), null, 2, null), 0.0F, 1, null);
+        androidx.compose.ui.Modifier outerModifier = app.compose.Sizes.fillMaxWidth$default(
+                app.compose.Backgrounds.background$default(modifierCompanion, app.compose.Colors.getWhite(), null, 2, null), 0.0F, 1, null);
         // Each column opens with e(-483455358), e(-1323940314) and s(), then e(2058660585) after
         // its content. The matching N, O, N, N at its end must keep this order and count.
-        restartComposer.e(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.h();
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.getTop();
         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-        androidx.compose.ui.layout.MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), restartComposer, 0);
-        restartComposer.e(-1323940314);
+        androidx.compose.ui.layout.MeasurePolicy outerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
         int outerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-        CompositionLocalMap outerLocalMap = restartComposer.F();
+        CompositionLocalMap outerLocalMap = restartComposer.getCurrentCompositionLocalMap();
         androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-        Function0 outerFactory = nodeCompanion.a();
+        Function0 outerFactory = nodeCompanion.getConstructor();
         Function3 outerContent = LayoutKt.modifierMaterializerOf(outerModifier);
-        if (!(restartComposer.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.s();
+        restartComposer.startReusableNode();
         // When n() is true the node is created from the factory with m. Otherwise I() is called.
-        if (restartComposer.n()) {
-            restartComposer.m(outerFactory);
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(outerFactory);
         } else {
-            restartComposer.I();
+            restartComposer.useNode();
         }
-        androidx.compose.runtime.Composer outerUpdater = Updater.a(restartComposer);
-        Updater.b(outerUpdater, outerMeasurePolicy, nodeCompanion.e());
-        Updater.b(outerUpdater, outerLocalMap, nodeCompanion.g());
-        Function2 outerSetKeyHash = nodeCompanion.b();
+        androidx.compose.runtime.Composer outerUpdater = restartComposer;
+        app.compose.Updaters.set(outerUpdater, outerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        app.compose.Updaters.set(outerUpdater, outerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 outerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written only when n() is true or the stored value differs, so unchanged
         // passes skip the update.
-        if (outerUpdater.n() || !Intrinsics.areEqual(outerUpdater.f(), outerKeyHash)) {
-            outerUpdater.J(outerKeyHash);
-            outerUpdater.B(outerKeyHash, outerSetKeyHash);
+        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerKeyHash)) {
+            outerUpdater.updateRememberedValue(outerKeyHash);
+            outerUpdater.apply(outerKeyHash, outerSetKeyHash);
         }
-        outerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-        restartComposer.e(2058660585);
+        outerContent.invoke(app.compose.Updaters.box(restartComposer), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
         // The inner column's semantics modifier is built with true as its flag.
         // GiveTabTopViewSemanticsLambda itself sets nothing.
         androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierCompanion, true, GiveTabTopViewSemanticsLambda.INSTANCE);
-        restartComposer.e(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), restartComposer, 0);
-        restartComposer.e(-1323940314);
+        restartComposer.startReplaceableGroup(-483455358);
+        androidx.compose.ui.layout.MeasurePolicy innerMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
         int innerKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-        CompositionLocalMap innerLocalMap = restartComposer.F();
-        Function0 innerFactory = nodeCompanion.a();
+        CompositionLocalMap innerLocalMap = restartComposer.getCurrentCompositionLocalMap();
+        Function0 innerFactory = nodeCompanion.getConstructor();
         Function3 innerContent = LayoutKt.modifierMaterializerOf(innerModifier);
-        if (!(restartComposer.v() instanceof androidx.compose.runtime.Applier)) {
+        if (!(restartComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.s();
-        if (restartComposer.n()) {
-            restartComposer.m(innerFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(innerFactory);
         } else {
-            restartComposer.I();
+            restartComposer.useNode();
         }
-        androidx.compose.runtime.Composer innerUpdater = Updater.a(restartComposer);
-        Updater.b(innerUpdater, innerMeasurePolicy, nodeCompanion.e());
-        Updater.b(innerUpdater, innerLocalMap, nodeCompanion.g());
-        Function2 innerSetKeyHash = nodeCompanion.b();
-        if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.f(), innerKeyHash)) {
-            innerUpdater.J(innerKeyHash);
-            innerUpdater.B(innerKeyHash, innerSetKeyHash);
+        androidx.compose.runtime.Composer innerUpdater = restartComposer;
+        app.compose.Updaters.set(innerUpdater, innerMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        app.compose.Updaters.set(innerUpdater, innerLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 innerSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerKeyHash)) {
+            innerUpdater.updateRememberedValue(innerKeyHash);
+            innerUpdater.apply(innerKeyHash, innerSetKeyHash);
         }
-        innerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-        restartComposer.e(2058660585);
+        innerContent.invoke(app.compose.Updaters.box(restartComposer), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
 
         // Why we care header
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(24)), restartComposer, 6);
-        TCCCTextViewKt.TCCCTextView(whyWeCare.getTitle(), null, 0, 0, 0, 0, TextTheme.getTypography().g(), 0L, null,
+        SpacerKt.Spacer(app.compose.Sizes.height(modifierCompanion, 24), restartComposer, 6);
+        TCCCTextViewKt.TCCCTextView(whyWeCare.getTitle(), null, 0, 0, 0, 0, TextTheme.getTypography().getHeadlineLarge(), 0L, null,
                 restartComposer, 0, 446);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(16)), restartComposer, 6);
-        TCCCTextViewKt.TCCCTextView(whyWeCare.getBody(), null, 0, 0, 0, 0, TextTheme.getTypography().b(),
+        SpacerKt.Spacer(app.compose.Sizes.height(modifierCompanion, 16), restartComposer, 6);
+        TCCCTextViewKt.TCCCTextView(whyWeCare.getBody(), null, 0, 0, 0, 0, TextTheme.getTypography().getBodyMedium(),
                 ThemeColors.secondaryColor(), null, restartComposer, 12582912, 318);
         // This closes the inner column, so the 32 spacers, the headline and the button sit in the
         // outer column.
-        restartComposer.N();
-        restartComposer.O();
-        restartComposer.N();
-        restartComposer.N();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         float largeSpacing = 32;
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(largeSpacing)), restartComposer, 6);
-        TCCCTextViewKt.TCCCTextView(whyWeCare.getHeadline(), null, 0, 0, 0, 0, TextTheme.getTypography().j(), 0L, null,
+        SpacerKt.Spacer(app.compose.Sizes.height(modifierCompanion, largeSpacing), restartComposer, 6);
+        TCCCTextViewKt.TCCCTextView(whyWeCare.getHeadline(), null, 0, 0, 0, 0, TextTheme.getTypography().getLabelLarge(), 0L, null,
                 restartComposer, 0, 446);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(largeSpacing)), restartComposer, 6);
-        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
+        SpacerKt.Spacer(app.compose.Sizes.height(modifierCompanion, largeSpacing), restartComposer, 6);
+        androidx.compose.ui.Modifier buttonModifier = app.compose.Sizes.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
                 null);
         CTAAction action = whyWeCare.getActionButton();
         String style = "";
@@ -158,7 +158,7 @@ public abstract class GiveTabTopViewKt {
             }
 
             @Override
-            public Object B() {
+            public Object invoke() {
                 onClick();
                 return Unit.INSTANCE;
             }
@@ -176,16 +176,16 @@ public abstract class GiveTabTopViewKt {
         }
         PrimaryButtonView.PrimaryButton(buttonModifier, text, 0, null, null, null,
                 Intrinsics.areEqual(style, ButtonBackground.GRADIANT.toString()), new CtaClick(), restartComposer, 6, 60);
-        restartComposer.N();
-        restartComposer.O();
-        restartComposer.N();
-        restartComposer.N();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
         // A restart block is registered only when x() returns a scope. It calls this function
         // again with the same arguments and changed | 1.
-        ScopeUpdateScope scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class RestartGroup extends Lambda implements Function2 {
                 public RestartGroup() {
@@ -193,7 +193,7 @@ public abstract class GiveTabTopViewKt {
                 }
 
                 @Override
-                public Object H0(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     recompose((androidx.compose.runtime.Composer) o, ((Number) o1).intValue());
                     return Unit.INSTANCE;
                 }

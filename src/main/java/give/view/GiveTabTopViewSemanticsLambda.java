@@ -18,7 +18,7 @@ public final class GiveTabTopViewSemanticsLambda extends Lambda implements Funct
     }
 
     @Override
-    public Object R(Object v) {
+    public Object invoke(Object v) {
         applyEmptySemantics((SemanticsPropertyReceiver) v);
         return Unit.INSTANCE;
     }

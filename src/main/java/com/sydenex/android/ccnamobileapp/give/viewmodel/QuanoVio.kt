@@ -192,6 +192,7 @@ class QuanoVio(
     private fun toGiveFeedView(apiResponse: GiveFeedAPIResponse): GiveFeedView {
         return GiveFeedView(
             whyWeCareUIModel = GiveFeedWhyWeCareUIModel(
+                title = apiResponse.whyWeCare?.title ?: "",
                 description = apiResponse.whyWeCare?.body ?: "",
                 buttonLabel = apiResponse.whyWeCare?.actionButton,
                 backgroundImage = "", // the response has no image

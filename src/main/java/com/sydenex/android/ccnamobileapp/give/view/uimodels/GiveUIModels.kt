@@ -6,9 +6,16 @@ import com.sydenex.android.ccnamobileapp.survey.models.SurveyAPIResponse
 
 // The Give tab's UI models, written from their callers (QuanoVio's mappings and the give screens' getters).
 
-data class GiveFeedView(val whyWeCareUIModel: GiveFeedWhyWeCareUIModel, val recommendedCauses: RecommendedCausesView)
+data class GiveFeedView(val whyWeCareUIModel: GiveFeedWhyWeCareUIModel, val recommendedCauses: RecommendedCausesView) {
+    // The banner under the name the Give tab's list reads it by.
+    val whyWeCare: GiveFeedWhyWeCareUIModel get() = whyWeCareUIModel
+}
 
-data class GiveFeedWhyWeCareUIModel(val description: String, val buttonLabel: CTAAction?, val backgroundImage: String, val headline: String)
+data class GiveFeedWhyWeCareUIModel(val description: String, val buttonLabel: CTAAction?, val backgroundImage: String, val headline: String, val title: String = "") {
+    // The banner's body and button under the names the Give tab's top view reads them by.
+    val body: String get() = description
+    val actionButton: CTAAction? get() = buttonLabel
+}
 
 data class RecommendedCausesView(val title: String, val cards: List<RecommendedCardView>, val survey: SurveyAPIResponse?) {
     // The cards under the name the Give tab's list reads them by.
