@@ -24,10 +24,9 @@ import tornedex.api.TorneDex;
 /**
  * The application. Its Hilt half is app.di3.BaseApplication, which builds the generated graph
  * (DaggerAppComponent) and, through ApplicationBinder, injects the push notifier and the
- * notification helper when super.onCreate runs here. Until that graph compiles (it needs every activity
- * and view model it names) this extends Application directly and nothing is injected.
+ * notification helper when super.onCreate runs here.
  */
-public class ApplicationEx extends android.app.Application {
+public class ApplicationEx extends app.di3.BaseApplication {
     /** The graph's push notifier (its FCM token and incoming messages). */
     public PushNotifier tracker;
 
