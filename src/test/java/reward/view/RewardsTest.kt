@@ -1,0 +1,190 @@
+package reward.view
+
+import app.ui.freshUiDispatchers
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.IntentFilter
+import androidx.browser.customtabs.CustomTabsService
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import auth.AppPreferences
+import auth.AuthManager
+import app.http.NetworkManager
+import com.sydenex.android.ccnamobileapp.ApplicationEx
+import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
+import com.sydenex.android.ccnamobileapp.reward.view.AllRewardActivity
+import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
+import coupons.CouponRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import rewardapi.CouponApi
+import stub.b2c.LocalB2CApplication
+import stubs.backend.StubBackend
+import theme.AppTheme
+import java.time.Duration
+
+/** The Rewards tab and its pages on the stub backend, with the view model built as the Hilt graph builds it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class RewardsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        freshUiDispatchers()
+        backend = StubBackend.startForApp()
+        AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
+        NetworkManager.getInstance().initExecutor(1) // and its own request queue, whatever an earlier test left running
+        LocalB2CApplication.install(app)
+        // a browser with Custom Tabs, as on a phone with Chrome
+        val chrome = ComponentName("com.android.chrome", "org.chromium.chrome.browser.customtabs.CustomTabsConnectionService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(chrome)
+        shadowOf(app.packageManager).addIntentFilterForService(chrome, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+    }
+
+    @After
+    fun signOut() {
+        if (app.isAuthenticated()) app.logout(false)
+        idle(200)
+    }
+
+    private fun signIn() {
+        val intent = Intent(app, B2CAuthActivity::class.java)
+            .putExtra("CurrentAction", 1).putExtra("KeySourceScreen", "Rewards").putExtra("KeySourceId", "Rewards")
+        val activity = Robolectric.buildActivity(B2CAuthActivity::class.java, intent).setup().get()
+        until {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            activity.isFinishing
+        }
+        assertTrue(app.isAuthenticated())
+    }
+
+    private fun viewModel() = RewardsViewModel(CouponRepository(AppPreferences(app), CouponApi(app.apiManager)), AppPreferences(app))
+
+    private fun show(content: @Composable () -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { content() } }
+        return activity
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle(50)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The texts shown, and the descriptions of rows that read as one (the tier rows). */
+    private fun texts(activity: Activity) = nodes(activity).flatMap {
+        (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) +
+            (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    }
+
+    private fun waitForTexts(activity: Activity, vararg wanted: String): List<String> {
+        until { texts(activity).containsAll(wanted.toList()) }
+        return texts(activity).also { assertTrue("texts: $it", it.containsAll(wanted.toList())) }
+    }
+
+    private fun click(activity: Activity, label: String) {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.children.any { shows(it) }
+        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(100)
+    }
+
+    @Test
+    fun theTabShowsTheUsersTierAndRewardsAndSeeAllOpensTheList() {
+        signIn()
+        val activity = show { RewardScreen(viewModel(), rememberNavController()) }
+        // the first visit asks with firstTimeVisit=1 and gets the welcome card
+        waitForTexts(activity, "Welcome to rewards", "Silver", "1350 points", "Your rewards", "Free drink", "Movie ticket")
+        click(activity, "See all")
+        assertEquals(AllRewardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val second = show { RewardScreen(viewModel(), rememberNavController()) }
+        waitForTexts(second, "Silver")
+        assertTrue(!texts(second).contains("Welcome to rewards"))
+    }
+
+    @Test
+    fun seeAllListsTheRewards() {
+        signIn()
+        val model = viewModel().apply { loadAllRewards() }
+        waitForTexts(show { AllRewardScreen(model) }, "All rewards", "Free drink", "Movie ticket", "Sticker pack")
+    }
+
+    @Test
+    fun aRewardsDetailShowsItsCodeAndCopiesIt() {
+        signIn()
+        val model = viewModel().apply { loadRewardDetails("r-100") }
+        val activity = show { RewardDetailScreen(model, "r-100", null) }
+        waitForTexts(activity, "Free drink", "FREE-100-XK2", "Show the code at the counter.")
+        click(activity, "FREE-100-XK2")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("FREE-100-XK2", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theTierPageListsTheTiers() {
+        signIn()
+        val model = viewModel().apply { loadTierDescription() }
+        val texts = waitForTexts(show { RewardLevelScreen(model) }, "How levels work", "Points expire after a year.")
+        for (tier in listOf("Bronze", "Silver", "Gold")) assertTrue(texts.toString(), texts.any { it.startsWith("$tier \n") })
+    }
+
+    @Test
+    fun signedOutTheTabAsksToSignIn() {
+        val activity = show { RewardScreen(viewModel(), rememberNavController()) }
+        waitForTexts(activity, "Join", "Sign up")
+        click(activity, "Sign up")
+        assertEquals(B2CAuthActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorViewAndRetryLoads() {
+        signIn()
+        System.setProperty("app.baseUrl", "http://127.0.0.1:1")
+        val model = viewModel().apply { loadAllRewards() }
+        val activity = show { AllRewardScreen(model) }
+        waitForTexts(activity, app.getString(R.string.error_title))
+        System.setProperty("app.baseUrl", backend.baseUrl())
+        click(activity, app.getString(R.string.error_button))
+        waitForTexts(activity, "Free drink")
+    }
+}
