@@ -121,16 +121,16 @@ public class ItemGridAdapter extends BaseAdapter {
         // Clears any background left on a recycled view.
         gridViewHolder.container.setBackground(null);
 
-        Glide.t(context)
-                .s(gridViewHolder.item.getImage())
-                .B0(new r8.e_2() {
+        Glide.with(context)
+                .load(gridViewHolder.item.getImage())
+                .listener(new com.bumptech.glide.request.RequestListener() {
                     @Override
-                    public boolean a(GlideException e, Object model, s8.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(Object resource, Object model, s8.h_2 target, z7.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         // The first successful load triggers the one-time grid animation. Each
                         // load hides its own spinner.
                         animateIn();
@@ -138,7 +138,7 @@ public class ItemGridAdapter extends BaseAdapter {
                         return false;
                     }
                 })
-                .z0(gridViewHolder.image);
+                .into(gridViewHolder.image);
 
         // Selected items get the selected styling and no click listener from this bind.
         if (isSelected(item.getMaterial())) {

@@ -199,16 +199,16 @@ public class RowAdapter extends RecyclerView.Adapter {
                 ViewHelper.setupClickFeedback(container);
                 container.setOnClickListener(v -> onItemClicked(brand, index, v));
                 Glide
-                        .t(context)
-                        .s(brand.getImage())
-                        .B0(new r8.e_2() {
+                        .with(context)
+                        .load(brand.getImage())
+                        .listener(new com.bumptech.glide.request.RequestListener() {
                             @Override
-                            public boolean a(GlideException e, Object model, s8.h_2 target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean b(Object resource, Object model, s8.h_2 target, z7.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 // On load, the spinner is hidden and the parent's background,
                                 // cleared above, is replaced.
                                 progressBar.setVisibility(View.GONE);
@@ -216,11 +216,11 @@ public class RowAdapter extends RecyclerView.Adapter {
                                 return false;
                             }
                         })
-                        .z0(view);
+                        .into(view);
 
 
                 if (shouldAnimate) {
-                    recyclerView.t1(0);
+                    recyclerView.scrollToPosition(0);
                     // The delay is computed from the item index, so the column stagger matches the
                     // slot the item sits in.
                     startItemAnimation(container, computeDelay(index));

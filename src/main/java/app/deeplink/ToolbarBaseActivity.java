@@ -179,4 +179,21 @@ public abstract class ToolbarBaseActivity extends LoadingBaseActivity {
    public void updateSubtitleAlpha() {
       this.subtitleView.setAlpha(0.6F);
    }
+
+   // The loading overlay and root view under the names the mix editor (app.freestyle.mixeditor) calls.
+   public void showSpinner() {
+      this.showLoading();
+   }
+
+   public void hideSpinner() {
+      this.hideLoadingOnUiThread();
+   }
+
+   public boolean isProgressShowing() {
+      return this.isLoading();
+   }
+
+   public View getRootLayout() {
+      return this.findRootView();
+   }
 }

@@ -28,4 +28,7 @@ public abstract class ColorIds {
 	public static int color_n = 2131100845;
 	// Rewards tab: the toolbar of its Custom Tabs.
 	public static int toolbarColor = com.sydenex.android.ccnamobileapp.R.color.rewards_toolbar;
+	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
+	public static int pieBackground = com.sydenex.android.ccnamobileapp.R.color.mix_pie_background;
+	public static int sliderHandle = com.sydenex.android.ccnamobileapp.R.color.mix_slider_handle;
 }

@@ -24,4 +24,7 @@ public abstract class DimenIds {
 	public static int dimen_h = 2131166136;
 	public static int dimen_i = 2131166145;
 	public static int dimen_j = 2131166146;
+	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
+	public static int e = com.sydenex.android.ccnamobileapp.R.dimen.mix_pie_flavor_size;
+	public static int flavorSize = com.sydenex.android.ccnamobileapp.R.dimen.mix_flavor_size;
 }

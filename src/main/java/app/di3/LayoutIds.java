@@ -7,4 +7,10 @@ public abstract class LayoutIds {
 	public static int layout_a = 2130903040;
 	public static int layout_b = 2130903047;
 	public static int layout_c = 2130903048;
+	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
+	public static int fragment_beverages_list = com.sydenex.android.ccnamobileapp.R.layout.fragment_beverages_list;
+	public static int fragment_brand_list = com.sydenex.android.ccnamobileapp.R.layout.fragment_brand_list;
+	public static int menu_item = com.sydenex.android.ccnamobileapp.R.layout.mix_beverage_item;
+	public static int row_item_1 = com.sydenex.android.ccnamobileapp.R.layout.mix_brand_row_1;
+	public static int row_item_2 = com.sydenex.android.ccnamobileapp.R.layout.mix_brand_row_2;
 }

@@ -45,4 +45,7 @@ public abstract class MenuIds {
 	public static int menu_x = 2131558490;
 	public static int menu_y = 2131558491;
 	public static int menu_z = 2131558493;
+	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
+	public static int fragment_base = com.sydenex.android.ccnamobileapp.R.layout.fragment_base;
+	public static int q = com.sydenex.android.ccnamobileapp.R.layout.fragment_new_mix;
 }

@@ -225,4 +225,31 @@ public abstract class StringIds {
 	public static int id_copyright_text = com.sydenex.android.ccnamobileapp.R.string.profile_copyright_text;
 	public static int id_privacy_policy = com.sydenex.android.ccnamobileapp.R.string.profile_privacy_policy;
 	public static int id_california_notice = com.sydenex.android.ccnamobileapp.R.string.profile_california_notice;
+	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
+	public static int fragment_container = com.sydenex.android.ccnamobileapp.R.id.fragment_container;
+	public static int done_button = com.sydenex.android.ccnamobileapp.R.id.done_button;
+	public static int content_view = com.sydenex.android.ccnamobileapp.R.id.content_view;
+	public static int empty_view = com.sydenex.android.ccnamobileapp.R.id.empty_view;
+	public static int animation_view = com.sydenex.android.ccnamobileapp.R.id.animation_view;
+	public static int newMixTitle = com.sydenex.android.ccnamobileapp.R.string.mix_new_title;
+	public static int addMoreDrinksPrompt = com.sydenex.android.ccnamobileapp.R.string.mix_add_more_drinks;
+	public static int selectDrinksPrompt = com.sydenex.android.ccnamobileapp.R.string.mix_select_drinks;
+	public static int leaveMixTitle = com.sydenex.android.ccnamobileapp.R.string.mix_leave_title;
+	public static int leaveMixMessage = com.sydenex.android.ccnamobileapp.R.string.mix_leave_message;
+	public static int networkError = com.sydenex.android.ccnamobileapp.R.string.sync_network_error;
+	public static int N0 = com.sydenex.android.ccnamobileapp.R.id.pie_chart;
+	public static int S = com.sydenex.android.ccnamobileapp.R.id.mix_name;
+	public static int x0 = com.sydenex.android.ccnamobileapp.R.id.ingredient_image_1;
+	public static int y0 = com.sydenex.android.ccnamobileapp.R.id.ingredient_image_2;
+	public static int z0 = com.sydenex.android.ccnamobileapp.R.id.ingredient_image_3;
+	public static int d2 = com.sydenex.android.ccnamobileapp.R.id.ingredient_percent_1;
+	public static int e2 = com.sydenex.android.ccnamobileapp.R.id.ingredient_percent_2;
+	public static int f2 = com.sydenex.android.ccnamobileapp.R.id.ingredient_percent_3;
+	public static int u = com.sydenex.android.ccnamobileapp.R.id.ingredient_remove_1;
+	public static int v = com.sydenex.android.ccnamobileapp.R.id.ingredient_remove_2;
+	public static int w = com.sydenex.android.ccnamobileapp.R.id.ingredient_remove_3;
+	public static int q = com.sydenex.android.ccnamobileapp.R.id.ingredient_add_1;
+	public static int r = com.sydenex.android.ccnamobileapp.R.id.ingredient_add_2;
+	public static int s = com.sydenex.android.ccnamobileapp.R.id.ingredient_add_3;
+	public static int A = com.sydenex.android.ccnamobileapp.R.id.mix_save_button;
 }

@@ -438,4 +438,16 @@ public abstract class StringIds2 {
 	// Rewards tab: the sign-in error alert.
 	public static int errorTitle = com.sydenex.android.ccnamobileapp.R.string.error_dialog_title;
 	public static int errorMessage = com.sydenex.android.ccnamobileapp.R.string.error_dialog_default_message;
+	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
+	public static int w2 = com.sydenex.android.ccnamobileapp.R.string.mix_name_missing;
+	public static int O2 = com.sydenex.android.ccnamobileapp.R.string.mix_snackbar_ok;
+	public static int A2 = com.sydenex.android.ccnamobileapp.R.string.mix_needs_two_drinks;
+	public static int dialog_yes = com.sydenex.android.ccnamobileapp.R.string.mix_dialog_yes;
+	public static int dialog_no = com.sydenex.android.ccnamobileapp.R.string.mix_dialog_no;
+	public static int discard_changes_title = com.sydenex.android.ccnamobileapp.R.string.mix_discard_title;
+	public static int discard_changes_message = com.sydenex.android.ccnamobileapp.R.string.mix_discard_message;
+	public static int edit_mix_title = com.sydenex.android.ccnamobileapp.R.string.mix_edit_title;
+	public static int mix_add_more_hint = com.sydenex.android.ccnamobileapp.R.string.mix_add_more_drinks;
+	public static int mix_empty_hint = com.sydenex.android.ccnamobileapp.R.string.mix_empty_hint;
+	public static int no_internet_connection = com.sydenex.android.ccnamobileapp.R.string.mix_no_internet;
 }

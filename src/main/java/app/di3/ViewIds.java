@@ -139,4 +139,25 @@ public abstract class ViewIds {
 	// Contact us (profile): test tags of the form buttons.
 	public static String continueButton = "contact_us_continue";
 	public static String submitFeedbackButton = "contact_us_submit";
+	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
+	public static int beveragesGridView = com.sydenex.android.ccnamobileapp.R.id.beverages_grid;
+	public static int brandsListView = com.sydenex.android.ccnamobileapp.R.id.brands_list;
+	public static int flavorPlaceholder = com.sydenex.android.ccnamobileapp.R.drawable.mix_flavor_placeholder;
+	public static int fragmentContainer = com.sydenex.android.ccnamobileapp.R.id.fragment_container;
+	public static int ic_nav_back = com.sydenex.android.ccnamobileapp.R.drawable.ic_back;
+	public static int ic_nav_close = com.sydenex.android.ccnamobileapp.R.drawable.ic_close;
+	public static int image = com.sydenex.android.ccnamobileapp.R.id.image;
+	public static int image_1 = com.sydenex.android.ccnamobileapp.R.id.image_1;
+	public static int image_2 = com.sydenex.android.ccnamobileapp.R.id.image_2;
+	public static int image_3 = com.sydenex.android.ccnamobileapp.R.id.image_3;
+	public static int item_1 = com.sydenex.android.ccnamobileapp.R.id.item_1;
+	public static int item_2 = com.sydenex.android.ccnamobileapp.R.id.item_2;
+	public static int item_3 = com.sydenex.android.ccnamobileapp.R.id.item_3;
+	public static int progress_1 = com.sydenex.android.ccnamobileapp.R.id.progress_1;
+	public static int progress_2 = com.sydenex.android.ccnamobileapp.R.id.progress_2;
+	public static int progress_3 = com.sydenex.android.ccnamobileapp.R.id.progress_3;
+	public static int progress_bar = com.sydenex.android.ccnamobileapp.R.id.progress_bar;
+	public static int nextButton = com.sydenex.android.ccnamobileapp.R.id.save_button;
+	public static int slot_empty_background = com.sydenex.android.ccnamobileapp.R.drawable.mix_slot_empty;
+	public static int slot_filled_background = com.sydenex.android.ccnamobileapp.R.drawable.mix_slot_filled;
 }

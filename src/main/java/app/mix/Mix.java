@@ -123,6 +123,18 @@ public class Mix implements Cloneable {
         if (sourceMix != null) {
             Mix mix = new Mix();
             mix.setName(sourceMix.getName());
+            mix.id = sourceMix.id;
+            if (sourceMix.items != null) {
+                List<MixItem> items = new ArrayList<>();
+                for (MixItem sourceItem : sourceMix.items) {
+                    MixItem item = new MixItem();
+                    item.setBeverageId(sourceItem.getBeverageId());
+                    item.setBeverage(sourceItem.getBeverage());
+                    item.setRatio(sourceItem.getRatio());
+                    items.add(item);
+                }
+                mix.items = items;
+            }
             mix.setId(sourceMix.getId());
             List<MixItem> items = sourceMix.getItems();
             if (items != null) {

@@ -89,4 +89,18 @@ public class MixStore {
         selectedMix = Mix.copyMix(mix);
     }
 
+    /** The same store under the name the mix form uses. */
+    public static MixStore getSharedInstance() {
+        return getInstance();
+    }
+
+    /** The saved mixes themselves (not a copy). */
+    public List<Mix> getMixes() {
+        return mixes;
+    }
+
+    /** The mix chosen for editing: a copy of the saved one (see setSelectedMix). */
+    public Mix getCurrentMix() {
+        return selectedMix;
+    }
 }

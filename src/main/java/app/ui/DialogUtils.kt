@@ -208,4 +208,11 @@ object DialogUtils {
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(ColorHelper.getColor(c, ColorIds.dialogButton))
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).typeface = FontUtils.createTypeface(c, "gotham-medium.ttf")
     }
+
+    /** A two-button dialog under the name the mix editor calls: title, message, then the buttons. */
+    @JvmStatic
+    fun show(context: Context, title: String?, message: String, positiveLabel: String,
+             positiveListener: DialogInterface.OnClickListener, negativeLabel: String?,
+             negativeListener: DialogInterface.OnClickListener?, cancelable: Boolean) =
+        showConfirmDialog(context, title, message, positiveLabel, positiveListener, negativeLabel, negativeListener, cancelable)
 }

@@ -119,4 +119,9 @@ public abstract class SnackbarUtils {
 
     }
 
+    /** A dismissable snackbar under the name the mix editor calls. */
+    public static Snackbar show(Context context, View view, String label) {
+        return makeDismissSnackbar(context, view, label);
+    }
+
 }

@@ -77,6 +77,8 @@ import app.ui.widgets.TertiaryButton
 import app.ui.widgets.TextLinkButton
 
 import app.freestyle.compose.FreestyleAnalytics as PlusOneAnalyticsFactory
+import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.EditMixActivity
+import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.NewMixesActivity
 import com.sydenex.android.ccnamobileapp.freestyle.scanning.BarcodeCaptureActivity
 import com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleDashboardUIState
 import com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel
@@ -590,7 +592,7 @@ private fun openNewMix(context: Context) {
     context.startActivity(
         Intent(
             context,
-            freestyleScreen("mixesanddrinks.NewMixesActivity")
+            NewMixesActivity::class.java
         ).putExtra(
             "Dashboard",
             true
@@ -619,7 +621,7 @@ private fun openEditMix(
 
         context.startActivity(
             Intent(
-                context, freestyleScreen("mixesanddrinks.EditMixActivity")
+                context, EditMixActivity::class.java
             ).putExtra(
                 "Dashboard", true
             ).putExtra(

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.sydenex.android.ccnamobileapp.core.analytics.NAMobileAppAnalytics;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
-import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.MyFreestyleActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.fragments.NewMixFragment;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import app.deeplink.ToolbarBaseActivity;
 import app.mix.Beverage;
 import app.mix.Mix;
 import app.mix.MixStore;
-import app.network.ApiStringCallback;
+import listener.ApiStringCallback;
 import app.sdk.FreestyleSDKManager;
 import app.ui.DialogUtils;
 import app.ui2.SnackbarUtils;
@@ -160,7 +159,7 @@ public abstract class BaseMixEditorActivity extends ToolbarBaseActivity implemen
                 // set, and FLAG_ACTIVITY_CLEAR_TOP drops any activities above an existing instance
                 // of it. Otherwise the editor just closes.
                 if (!fromFreestyle) {
-                    Intent intent = new Intent(BaseMixEditorActivity.this, MyFreestyleActivity.class);
+                    Intent intent = new Intent().setClassName(BaseMixEditorActivity.this, "com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.MyFreestyleActivity");
                     intent.putExtra("LOAD_MIX", true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);

@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
         progressBar.setVisibility(View.GONE);
         loadingContainer.setVisibility(View.GONE);
         animationView.setVisibility(View.GONE);
-        animationView.j();
+        animationView.cancelAnimation();
         animationView.clearAnimation();
         loading = false;
         if (getHostActivity() != null)
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment {
      * Searches the root layout, not the stub layout. An id missing from the root leaves its field
      * null.
      */
-    public final void bindViews(View view) {
+    public final void bindBaseViews(View view) {
         progressBar = view.findViewById(StringIds.progress_bar);
         loadingContainer = view.findViewById(StringIds.loading_container);
         animationView = view.findViewById(StringIds.animation_view);
@@ -103,7 +103,7 @@ public abstract class BaseFragment extends Fragment {
             loadingContainer.setVisibility(View.VISIBLE);
             loading = true;
             animationView.setVisibility(View.VISIBLE);
-            animationView.v();
+            animationView.playAnimation();
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseFragment extends Fragment {
         ViewStub stub = (ViewStub) root.findViewById(StringIds.content_stub);
         stub.setLayoutResource(getStubLayoutResId());
         View stubView = stub.inflate();
-        bindViews(root);
+        bindBaseViews(root);
         // Receives the inflated stub layout, not the root.
         onViewReady(stubView, savedInstanceState);
         return root;

@@ -14,7 +14,7 @@ import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.fragments.NewM
 import java.util.List;
 
 import app.mix.Beverage;
-import model.Brand;
+import app.mix.Brand2;
 import app.mix.Mix;
 
 import app.di3.StringIds;
@@ -69,7 +69,7 @@ public class EditMixActivity extends BaseMixEditorActivity
   {
     if (screenState == 2)
     {
-      getSupportFragmentManager().Z0();
+      getSupportFragmentManager().popBackStack();
       setNavigationIcon(ViewIds.ic_nav_close, new BackClickListener());
       updateSlots(false);
       screenState = 1;
@@ -78,7 +78,7 @@ public class EditMixActivity extends BaseMixEditorActivity
     {
       if (screenState == 1)
       {
-        getSupportFragmentManager().Z0();
+        getSupportFragmentManager().popBackStack();
         setNavigationIcon(ViewIds.ic_nav_back, new BackClickListener());
         slotsContainer.setVisibility(8);
         hintView.setVisibility(8);
@@ -108,16 +108,16 @@ public class EditMixActivity extends BaseMixEditorActivity
    */
   public final void refreshMixFragment()
   {
-    NewMixFragment localNewMixFragment = (NewMixFragment)getSupportFragmentManager().h0(NewMixFragment.class.getName());
+    NewMixFragment localNewMixFragment = (NewMixFragment)getSupportFragmentManager().findFragmentByTag(NewMixFragment.class.getName());
     if (localNewMixFragment != null) {
       localNewMixFragment.reloadMix();
     }
   }
   
-  public final void showBeveragesList(Brand paramBrand)
+  public final void showBeveragesList(Brand2 paramBrand)
   {
     screenState = 2;
-    getSupportFragmentManager().n().b(StringIds.fragment_container, BeveragesListFragment.newInstance(paramBrand.getBeverages(), materialIds), BeveragesListFragment.class.getName()).f(BeveragesListFragment.class.getName()).g();
+    getSupportFragmentManager().beginTransaction().add(StringIds.fragment_container, BeveragesListFragment.newInstance(paramBrand.getBeverages(), materialIds), BeveragesListFragment.class.getName()).addToBackStack(BeveragesListFragment.class.getName()).commit();
     setNavigationIcon(ViewIds.ic_nav_back, new BackClickListener());
     supportInvalidateOptionsMenu();
   }
@@ -125,7 +125,7 @@ public class EditMixActivity extends BaseMixEditorActivity
   public final void showBrandsList()
   {
     screenState = 1;
-    getSupportFragmentManager().n().b(StringIds.fragment_container, BrandsListFragment.newInstance(), BrandsListFragment.class.getName()).f(BrandsListFragment.class.getName()).g();
+    getSupportFragmentManager().beginTransaction().add(StringIds.fragment_container, BrandsListFragment.newInstance(), BrandsListFragment.class.getName()).addToBackStack(BrandsListFragment.class.getName()).commit();
     updateSlots(false);
     setNavigationIcon(ViewIds.ic_nav_close, new BackClickListener());
     supportInvalidateOptionsMenu();
@@ -134,7 +134,7 @@ public class EditMixActivity extends BaseMixEditorActivity
   public final void showNewMixForm()
   {
     screenState = 3;
-    getSupportFragmentManager().n().b(StringIds.fragment_container, NewMixFragment.newInstance(beverages, mixIndex), NewMixFragment.class.getName()).g();
+    getSupportFragmentManager().beginTransaction().add(StringIds.fragment_container, NewMixFragment.newInstance(beverages, mixIndex), NewMixFragment.class.getName()).commit();
     setNavigationIcon(ViewIds.ic_nav_back, new BackClickListener());
     slotsContainer.setVisibility(8);
     hintView.setVisibility(8);
@@ -168,7 +168,7 @@ public class EditMixActivity extends BaseMixEditorActivity
       // popped and the form shown, because no slot is left to fill.
       if (paramBoolean)
       {
-        getSupportFragmentManager().Z0();
+        getSupportFragmentManager().popBackStack();
         screenState = 3;
         slotsContainer.setVisibility(8);
         hintView.setVisibility(8);
@@ -300,7 +300,7 @@ public class EditMixActivity extends BaseMixEditorActivity
   }
   
   @Override
-  public void onBrandSelected(Brand paramBrand, int paramInt)
+  public void onBrandSelected(Brand2 paramBrand, int paramInt)
   {
     // Choosing a brand needs a connection. When offline, a snackbar is shown and the brand list
     // stays open.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import image.BeverageImageLoader;
 import app.mix.Beverage;
-import mix.Brand;
+import app.mix.Brand2;
 import app.mix.Mix;
 import mixbuilder.BaseMixActivity;
 import res.DrawableIds;
@@ -58,8 +58,8 @@ public class NewMixesActivity extends BaseMixActivity {
     // Steps: 1 = brands list, 2 = beverages list, 3 = new mix fragment
     public final void navigateBack() {
         if (this.currentStep == 2) {
-            if (getSupportFragmentManager().n0() > 0) {
-                getSupportFragmentManager().Z0();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
             }
             this.showCustomNavigationButton(DrawableIds.icClose, new CloseClickListener());
             this.currentStep = 1;
@@ -102,13 +102,13 @@ public class NewMixesActivity extends BaseMixActivity {
         updateSlots(false);
     }
 
-    public final void showBeveragesFragment(Brand brand) {
+    public final void showBeveragesFragment(Brand2 brand) {
         currentStep = 2;
 
-        this.getSupportFragmentManager().n()
-                .b(ViewIds.fragmentContainer, BeveragesListFragment.newInstance(brand.getBeverages(), this.selectedIds), BeveragesListFragment.class.getName())
-                .f(BeveragesListFragment.class.getName())
-                .g();
+        this.getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.fragmentContainer, BeveragesListFragment.newInstance(brand.getBeverages(), this.selectedIds), BeveragesListFragment.class.getName())
+                .addToBackStack(BeveragesListFragment.class.getName())
+                .commit();
 
         this.showCustomNavigationButton(DrawableIds.icBack, new CloseClickListener());
         this.supportInvalidateOptionsMenu();
@@ -121,18 +121,18 @@ public class NewMixesActivity extends BaseMixActivity {
 
     public final void showBrandsFragment() {
         currentStep = 1;
-        this.getSupportFragmentManager().n()
-                .b(ViewIds.fragmentContainer, BrandsListFragment.newInstance(), BrandsListFragment.class.getName())
-                .h();
+        this.getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.fragmentContainer, BrandsListFragment.newInstance(), BrandsListFragment.class.getName())
+                .commitAllowingStateLoss();
         this.supportInvalidateOptionsMenu();
     }
 
     public final void showMixFragment() {
         currentStep = 3;
-        this.getSupportFragmentManager().n()
-                .b(ViewIds.fragmentContainer, NewMixFragment.newInstance(beverages, -1), NewMixFragment.class.getName())
-                .f(NewMixFragment.class.getName())
-                .g();
+        this.getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.fragmentContainer, NewMixFragment.newInstance(beverages, -1), NewMixFragment.class.getName())
+                .addToBackStack(NewMixFragment.class.getName())
+                .commit();
 
         this.showCustomNavigationButton(DrawableIds.icBack, new CloseClickListener());
 
@@ -233,7 +233,7 @@ public class NewMixesActivity extends BaseMixActivity {
     }
 
     @Override
-    public void onItemClick(Brand item, int position) {
+    public void onItemClick(Brand2 item, int position) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             SnackbarUtils.makeDismissSnackbar(this, findRootView(), this.getString(StringIds.networkError));
             return;
@@ -320,7 +320,7 @@ public class NewMixesActivity extends BaseMixActivity {
     public void onMixSaved(Mix m) {
         mix = m;
         // After saving, the flow returns to step 1 with the slots refreshed.
-        getSupportFragmentManager().Z0();
+        getSupportFragmentManager().popBackStack();
         currentStep = 1;
         updateSlots(false);
         this.supportInvalidateOptionsMenu();

@@ -65,10 +65,10 @@ public class BeveragesListFragment extends BaseFragment implements ItemGridAdapt
 
         // With no arguments, both the non-selectable IDs and the beverages reach the adapter as
         // null.
-        ArrayList<String> mixID = null;
+        ArrayList<Long> mixID = null;
         Bundle args = getArguments();
         if (args != null) {
-            mixID = (ArrayList<String>) args.getSerializable("NonSelectable");
+            mixID = (ArrayList<Long>) args.getSerializable("NonSelectable");
             beverages = args.getParcelableArrayList("Beverages");
         }else{
             mixID = null;

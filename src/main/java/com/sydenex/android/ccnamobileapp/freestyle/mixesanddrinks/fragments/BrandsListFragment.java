@@ -11,7 +11,7 @@ import com.sydenex.android.ccnamobileapp.base.BaseFragment;
 
 import java.util.List;
 
-import mix.Brand;
+import app.mix.Brand2;
 import app.mix.MixStore;
 
 import app.adapter.RowAdapter;
@@ -49,7 +49,7 @@ public class BrandsListFragment extends BaseFragment implements RowAdapter.OnRow
 
     public final void setupAdapter() {
         // Brands are read from the store when the view is ready, not when the fragment is created.
-        List<Brand> brands = brandStore.getBrands();
+        List<Brand2> brands = brandStore.getBrands();
         // Vertical and not reversed, so the first brand is at the top.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -58,7 +58,7 @@ public class BrandsListFragment extends BaseFragment implements RowAdapter.OnRow
     }
 
     @Override
-    public void onItemClick(Brand node, int position) {
+    public void onItemClick(Brand2 node, int position) {
         if (brandSelectionListener != null) {
             brandSelectionListener.onItemClick(node, position);
         }

@@ -327,7 +327,7 @@ public class NewMixFragment extends BaseFragment implements MixSelectionListener
             }
         } else {
             if (Mix.isValidName(name)) {
-                if (!this.currentMix.hasThreeOrMoreItems()) {
+                if (!this.currentMix.hasTwoOrMoreItems()) {
                     hasError = true;
 
                     if (this.getContext() != null) {

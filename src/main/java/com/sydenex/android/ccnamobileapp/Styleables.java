@@ -1,0 +1,15 @@
+package com.sydenex.android.ccnamobileapp;
+
+/** Styleable attribute sets of the app's custom views, by the names the views read them under. */
+public final class Styleables {
+    private Styleables() {
+    }
+
+    public static final class SlideViewStyleable {
+        /** itemSize (dimension), showDeleteButtons (boolean): freestyle.ui.StaggeredGridView. */
+        public static final int[] StaggeredGridView = R.styleable.StaggeredGridView;
+
+        private SlideViewStyleable() {
+        }
+    }
+}
