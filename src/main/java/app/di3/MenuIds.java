@@ -6,6 +6,9 @@ package app.di3;
  * computed. These are non-final and reassignable.
  */
 public abstract class MenuIds {
+	// Debug screen (debug/DebugActivity): its layout and a log line.
+	public static int activityDebug = com.sydenex.android.ccnamobileapp.R.layout.activity_debug;
+	public static int logListItem = com.sydenex.android.ccnamobileapp.R.layout.debug_log_item;
 	// The onboarding navigation guide's player layout (shell).
 	public static int videoPlayerLayout = com.sydenex.android.ccnamobileapp.R.layout.onboarding_video_player;
 

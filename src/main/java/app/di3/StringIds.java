@@ -14,6 +14,16 @@ package app.di3;
  * runtime.
  */
 public abstract class StringIds {
+	// Debug screen (debug/DebugActivity): its views and menu items.
+	public static int versionText = com.sydenex.android.ccnamobileapp.R.id.debug_version_text;
+	public static int environmentText = com.sydenex.android.ccnamobileapp.R.id.debug_environment_text;
+	public static int debugCheckBox = com.sydenex.android.ccnamobileapp.R.id.debug_logs_check_box;
+	public static int logList = com.sydenex.android.ccnamobileapp.R.id.debug_log_list;
+	public static int clearLogsItem = com.sydenex.android.ccnamobileapp.R.id.debug_clear_logs_item;
+	public static int shareLogsItem = com.sydenex.android.ccnamobileapp.R.id.debug_share_logs_item;
+	public static int resetItem = com.sydenex.android.ccnamobileapp.R.id.debug_reset_item;
+	public static int networkLogsItem = com.sydenex.android.ccnamobileapp.R.id.debug_network_logs_item;
+	public static int remoteConfigItem = com.sydenex.android.ccnamobileapp.R.id.debug_remote_config_item;
 	// Views of the onboarding navigation guide's player layout (shell).
 	public static int videoView = com.sydenex.android.ccnamobileapp.R.id.video_view;
 	public static int composeView = com.sydenex.android.ccnamobileapp.R.id.compose_view;

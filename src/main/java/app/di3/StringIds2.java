@@ -6,6 +6,18 @@ package app.di3;
  * reassign one at runtime.
  */
 public abstract class StringIds2 {
+	// Debug screen (debug/DebugActivity); the reset dialog takes its message, then its action button.
+	public static int debugTitle = com.sydenex.android.ccnamobileapp.R.string.debug_title;
+	public static int versionLabel = com.sydenex.android.ccnamobileapp.R.string.debug_version_label;
+	public static int environmentLabel = com.sydenex.android.ccnamobileapp.R.string.debug_environment_label;
+	public static int clearLogs = com.sydenex.android.ccnamobileapp.R.string.debug_clear_logs;
+	public static int reset = com.sydenex.android.ccnamobileapp.R.string.debug_reset;
+	public static int networkLogs = com.sydenex.android.ccnamobileapp.R.string.debug_network_logs;
+	public static int fetchRemoteConfig = com.sydenex.android.ccnamobileapp.R.string.debug_fetch_remote_config;
+	public static int resetDialogTitle = com.sydenex.android.ccnamobileapp.R.string.debug_reset_dialog_message;
+	public static int resetDialogMessage = com.sydenex.android.ccnamobileapp.R.string.debug_reset_dialog_action;
+	public static int logsSubject = com.sydenex.android.ccnamobileapp.R.string.debug_logs_subject;
+	public static int noEmailClients = com.sydenex.android.ccnamobileapp.R.string.debug_no_email_clients;
 	// Shared kit (app/ui): alert dialog buttons.
 	public static int dismissLabel = com.sydenex.android.ccnamobileapp.R.string.kit_dismiss;
 	public static int confirmLabel = com.sydenex.android.ccnamobileapp.R.string.kit_confirm;

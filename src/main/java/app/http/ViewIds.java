@@ -6,6 +6,8 @@ package app.http;
  * final, so an assignment anywhere changes the value for every reader.
  */
 public abstract class ViewIds {
+    // Network log details' send item (networkingsdk/ui).
+    public static int viewId1 = com.sydenex.android.ccnamobileapp.R.id.network_log_send_item;
     public static int id7f0a02a1 = 2131362465;
     public static int id7f0a02a2 = 2131362466;
     public static int id7f0a02a3 = 2131362467;

@@ -17,4 +17,6 @@ object RemoteConfigManager {
     @JvmStatic fun getCaliforniaNoticeUrl(): String = AppRemoteConfig.getCaliforniaNoticeUrl()
     @JvmStatic fun getDontSellInfoUrl(): String = AppRemoteConfig.getDontSellInfoUrl()
     @JvmStatic fun getDeleteAccountUrl(): String = AppRemoteConfig.getDeleteAccountUrl()
+    /** The debug screen's fetch: fetches and activates the remote values; the callback hears of a success only. */
+    @JvmStatic fun fetchConfigAsync(callback: remoteconfig.RemoteConfigCallback) = AppRemoteConfig.fetchConfigAsync(callback)
 }

@@ -19,6 +19,11 @@ import auth.NotificationHelper;
 
 import config.AppRemoteConfig;
 
+import app.logging.AppLogger;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import tornedex.api.TorneDex;
 
 /**
@@ -36,14 +41,65 @@ public class ApplicationEx extends app.di3.BaseApplication {
     /** Adobe SDK set-up; UserConsent reads it when the graph first builds it. */
     public ConsentManager adobeInitializer;
 
+    /** Told of the app's log (a copy, oldest line first) whenever a line is added or it is cleared. */
+    public interface LogListener {
+        void onLogsChanged(List logs);
+    }
+
+    /** The lines AppLogger has written since the start (the newest 500), for the debug screen. */
+    public final List<String> logs = new ArrayList<>();
+
+    /** The debug screen while it is shown. */
+    public volatile LogListener logListener;
+
     @Override
     public void onCreate() {
         // Firebase first (FirebaseInitProvider's place): the graph's PushNotifier asks it for the token
         FirebaseApp.initializeApp(this);
         super.onCreate();
+        AppLogger.listener = this::addLog;
+        onUserSessionValid();
         AppRemoteConfig.INSTANCE.init(this);
         adobeInitializer = new ConsentManager(this);
         createNotificationChannel();
+    }
+
+    public final void setListener(LogListener listener) {
+        logListener = listener;
+    }
+
+    public final synchronized List getLogs() {
+        return new ArrayList<>(logs);
+    }
+
+    /** AppLogger's listener: keeps the line and tells the debug screen. Any thread may log. */
+    public final void addLog(String line) {
+        synchronized (this) {
+            logs.add(line);
+            if (logs.size() > 500) {
+                logs.remove(0);
+            }
+        }
+        notifyLogs();
+    }
+
+    public final void clearAndNotifyLogs() {
+        synchronized (this) {
+            logs.clear();
+        }
+        notifyLogs();
+    }
+
+    private void notifyLogs() {
+        LogListener listener = logListener;
+        if (listener != null) {
+            listener.onLogsChanged(getLogs());
+        }
+    }
+
+    /** Applies the logs setting that the debug screen toggles: the logger writes everything, or nothing. */
+    public final void onUserSessionValid() {
+        AppLogger.logLevel = new AppPreferences(this).isLogsEnabled() ? AppLogger.LogLevel.DEBUG : AppLogger.LogLevel.NO_LOGS;
     }
 
     /** The channel that PushNotifier posts to (required from API 26). */

@@ -38,7 +38,7 @@ import app.ui.DialogUtils;
 
 import auth.AppPreferences;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import app.di3.MenuIds;
 import app.di3.StringIds;
@@ -114,7 +114,7 @@ public class DebugActivity extends AppCompatActivity implements ApplicationEx.Lo
     Toolbar toolbar = (Toolbar) findViewById(StringIds.toolbar);
     setSupportActionBar(toolbar);
     toolbar.setTitle(StringIds2.debugTitle);
-    getSupportActionBar().s(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     TextView textViewVersion = (TextView) findViewById(StringIds.versionText);
     TextView textViewEnv = (TextView) findViewById(StringIds.environmentText);
@@ -209,7 +209,7 @@ public class DebugActivity extends AppCompatActivity implements ApplicationEx.Lo
     ListView logList = (ListView) findViewById(StringIds.logList);
     logAdapter = new LogAdapter(app.getLogs());
     logList.setAdapter(logAdapter);
-    featureToggle.setChecked(debugPreferences.isDebugEnabled());
+    featureToggle.setChecked(debugPreferences.isLogsEnabled());
     featureToggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
       onDebugToggled(buttonView, isChecked);
     });
@@ -228,7 +228,7 @@ public class DebugActivity extends AppCompatActivity implements ApplicationEx.Lo
   }
 
   private void onDebugToggled(CompoundButton buttonView, boolean isChecked) {
-    debugPreferences.setDebugEnabled(isChecked);
+    debugPreferences.setLogsEnabled(isChecked);
     if (isChecked) {
       ((ApplicationEx) getApplication()).onUserSessionValid();
     } else {
@@ -255,7 +255,7 @@ public class DebugActivity extends AppCompatActivity implements ApplicationEx.Lo
   public final void clearAllData() {
     // Preferences are cleared before logout starts. Navigation to splash happens only once logout
     // reports back.
-    debugPreferences.clear();
+    debugPreferences.clearAll();
     ApplicationEx app = (ApplicationEx) getApplication();
     new LogoutManager(app).logoutAndNotify(this::scheduleNavigation);
   }

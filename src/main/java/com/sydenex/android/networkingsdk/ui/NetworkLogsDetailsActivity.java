@@ -60,7 +60,7 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
       // The log is read again here. The index only matches the row tapped in NetworkingLogActivity
       // while both screens build the list from the same log in the same order.
       if (snapshotLog != null && (operations = snapshotLog.getOperations()) != null) {
-         list = CollectionsKt.m0((Iterable) operations);
+         list = CollectionsKt.toList((Iterable) operations);
       } else {
          list = null;
       }
@@ -392,14 +392,14 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
       // Must come before getSupportActionBar, which returns the action bar installed from this
       // toolbar.
       setSupportActionBar(views.toolbar);
-      i.a_2 supportActionBar = getSupportActionBar();
+      androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
       if (supportActionBar != null) {
-         supportActionBar.t(true);
+         supportActionBar.setDisplayShowHomeEnabled(true);
       }
 
-      i.a_2 supportActionBar1 = getSupportActionBar();
+      androidx.appcompat.app.ActionBar supportActionBar1 = getSupportActionBar();
       if (supportActionBar1 != null) {
-         supportActionBar1.s(true);
+         supportActionBar1.setDisplayHomeAsUpEnabled(true);
       }
 
       // An invalid or missing index shows a toast and closes the screen before any view is filled.
@@ -413,7 +413,7 @@ public final class NetworkLogsDetailsActivity extends AppCompatActivity {
 
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
-      new MenuInflater(this).inflate(MiscResourceIds.resourceId, menu);
+      new MenuInflater(this).inflate(MiscResourceIds.networkLogDetailsMenu, menu);
       return super.onCreateOptionsMenu(menu);
    }
 

@@ -59,7 +59,7 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
          views = null;
       }
 
-      views.toolbar.setNavigationIcon(tintDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DrawableIds.drawableId, null), ColorIds.colorId));
+      views.toolbar.setNavigationIcon(tintDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DrawableIds.navigationIcon, null), ColorIds.colorId));
       NetworkingLogBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,7 +83,7 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
       List list;
       List operations;
       if (snapshotLog != null && (operations = snapshotLog.getOperations()) != null) {
-         list = CollectionsKt.m0((Iterable) operations);
+         list = CollectionsKt.toList((Iterable) operations);
       } else {
          list = null;
       }
@@ -114,7 +114,7 @@ public final class NetworkingLogActivity extends AppCompatActivity implements Op
          current = null;
       }
 
-      current.recyclerView.h(divider);
+      current.recyclerView.addItemDecoration(divider);
       current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
