@@ -1,11 +1,19 @@
 package com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.mix.Mix
 import app.mix.MixStore
+import app.sdk.FreestyleSDKManager
+import listener.ApiStringCallback
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.freestyle.FreestyleTestSupport
@@ -22,9 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.concurrent.thread
 
-/** The Freestyle tab's New mix: drinks picked from the brand and beverage lists, named and saved on the account. */
+/**
+ * The Freestyle tab's New mix (drinks picked from the brand and beverage lists, named and saved on the account) and
+ * Edit mix (a saved mix opened from the dashboard, renamed or deleted).
+ */
 @RunWith(RobolectricTestRunner::class)
-class MixBuilderTest {
+class MixesTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
 
     @Before
@@ -90,5 +101,54 @@ class MixBuilderTest {
         FreestyleTestSupport.waitFor { texts(activity.window.decorView).contains(refusal) }
         assertFalse(activity.isFinishing)
         assertEquals(null, MixStore.getInstance().mixes.firstOrNull { it.name.isBlank() })
+    }
+
+    /** Saves a mix of Cola and Orange on the account and opens it from the dashboard's list, as openEditMix does. */
+    private fun editSaved(name: String): EditMixActivity {
+        var saved = false
+        val mixes = MixStore.getInstance().mixesCopy.filter { it.name != name }
+        FreestyleSDKManager.getInstance().updateMixes(JSONObject(Mix.toJson(mixes).toString()).also {
+            it.getJSONArray("mixes").put(JSONObject("""{"name":"$name","id":0,"mixItems":
+                [{"bevID":1001,"ratio":60},{"bevID":2002,"ratio":40}]}"""))
+        }, ApiStringCallback { MixStore.getInstance().loadMixes(it); saved = true })
+        FreestyleTestSupport.waitFor { saved }
+        val index = MixStore.getInstance().mixes.indexOfFirst { it.name == name }
+        MixStore.getInstance().setSelectedMix(MixStore.getInstance().mixes[index])
+        val intent = Intent(app, EditMixActivity::class.java).putExtra("Dashboard", true).putExtra("Index", index)
+        return Robolectric.buildActivity(EditMixActivity::class.java, intent).setup().get().also { settle(it) }
+    }
+
+    @Test
+    fun savedMixIsRenamedThenDeleted() {
+        val editor = editSaved("Fizz")
+        editor.findViewById<EditText>(R.id.mix_name)!!.setText("Fizz Twist")
+        editor.findViewById<View>(R.id.mix_save_button)!!.performClick()
+        FreestyleTestSupport.waitFor(editor::isFinishing)
+        assertEquals(listOf("Cola" to 60, "Orange" to 40), savedMix("Fizz Twist")!!.items.map { it.beverage.kitName to it.ratio })
+        assertEquals(null, savedMix("Fizz"))
+
+        val index = MixStore.getInstance().mixes.indexOfFirst { it.name == "Fizz Twist" }
+        MixStore.getInstance().setSelectedMix(MixStore.getInstance().mixes[index])
+        val intent = Intent(app, EditMixActivity::class.java).putExtra("Dashboard", true).putExtra("Index", index)
+        val deleting = Robolectric.buildActivity(EditMixActivity::class.java, intent).setup().get()
+        shadowOf(deleting).clickMenuItem(R.id.menu_settings)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FreestyleTestSupport.waitFor(deleting::isFinishing)
+        assertEquals(null, savedMix("Fizz Twist"))
+    }
+
+    @Test
+    fun leavingAnEditedMixAsksFirst() {
+        val editor = editSaved("Lime Time")
+        editor.findViewById<View>(R.id.ingredient_remove_2)!!.performClick()
+        editor.onBackPressed()
+        FreestyleTestSupport.waitFor { true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(editor.getString(R.string.mix_discard_message),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(editor.isFinishing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FreestyleTestSupport.waitFor(editor::isFinishing)
+        assertEquals(2, savedMix("Lime Time")!!.items.size)
     }
 }
