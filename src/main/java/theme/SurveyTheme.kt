@@ -7,3 +7,6 @@ val color12 = Color(ThemeColors.color12.toULong())
 
 /** The survey dialogs' text colour: the theme's dark grey (ThemeColors.color14). */
 val dialogButtonColor = Color(ThemeColors.color14.toULong())
+
+/** The survey pager's dialog text colour (the survey dialogs' dark grey). */
+val ButtonColor = dialogButtonColor

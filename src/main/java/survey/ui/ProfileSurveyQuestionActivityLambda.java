@@ -19,7 +19,7 @@ public final class ProfileSurveyQuestionActivityLambda extends Lambda implements
      * obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or the casts throw.
      */
     @Override
-    public Object H0(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         renderContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
@@ -30,8 +30,8 @@ public final class ProfileSurveyQuestionActivityLambda extends Lambda implements
      */
     public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer may skip
-        if ((changed & 11) == 2 && composer.t()) {
-            composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {

@@ -63,7 +63,7 @@ import java.util.Locale
 @Composable
 fun AddAnalytics(isQuiz: Boolean, contentId: String) {
     // The {{...}} placeholders are sent exactly as written. Nothing here fills them in.
-    PlusOneAnalyticsFactory.getAnalytics().logErrorEvent(
+    PlusOneAnalyticsFactory.INSTANCE.getAnalytics().logErrorEvent(
         if (isQuiz) "quiz : {{quiz name}} : questions" else "survey : {{survey name}}",
         contentId,
         if (isQuiz) "{{quiz name}}" else "{{survey name}}"
@@ -78,7 +78,7 @@ fun ProfileSurveyQuestionScreen(
 ) {
     // The cast gives null when the context is not an Activity, and finish is then skipped.
     val activity = LocalContext.current as? Activity
-    val surveyState = viewModel.loadingState.collectAsState()
+    val surveyState = viewModel.uiStateFlow.collectAsState()
     var showAlert by remember { mutableStateOf(false) }
     val hasAnswered = remember { mutableStateOf(false) }
     val currentPage = remember { mutableIntStateOf(0) }
@@ -314,7 +314,7 @@ private fun ProfileSurveyQuestionScreenView(
                     // On the last page the whole answer map is submitted instead of scrolling.
                     if (pagerState.currentPage == size - 1) {
                         viewModel.submitAnswers(contentId, answers)
-                        PlusOneAnalyticsFactory.getAnalytics()
+                        PlusOneAnalyticsFactory.INSTANCE.getAnalytics()
                             .logCtaClickEvent(questionsData.ctaAction?.trackingName)
                     } else {
                         // The scroll is only launched here. currentPage still holds the page being
@@ -335,7 +335,7 @@ private fun ProfileSurveyQuestionScreenView(
                     backEnabled.value = true
                     // The scroll has not finished yet, so this logs the question that was just
                     // answered, together with its selected keys.
-                    PlusOneAnalyticsFactory.getAnalytics().logSurveyAnswerEvent(
+                    PlusOneAnalyticsFactory.INSTANCE.getAnalytics().logSurveyAnswerEvent(
                         questionsData.id ?: "",
                         questionsData.title ?: "",
                         questionsData.questions?.get(currentPage.intValue)?.question ?: "",

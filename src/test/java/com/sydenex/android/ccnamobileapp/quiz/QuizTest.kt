@@ -1,6 +1,13 @@
 package com.sydenex.android.ccnamobileapp.quiz
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import app.ui.freshUiDispatchers
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,24 +19,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.quiz.result.QuizAllResultScreen
 import org.robolectric.Robolectric
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import auth.AppPreferences
 import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
-import com.sydenex.android.ccnamobileapp.base.viewModel.UIState
-import com.sydenex.android.ccnamobileapp.quiz.viewmodel.DetailsState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.OutcomesState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel
-import com.sydenex.android.ccnamobileapp.quiz.viewmodel.SubmitState
-import com.sydenex.android.ccnamobileapp.survey.models.SurveyAPIResponse
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import quizapi.ProfileRepository
 import quizapi.QuizSurveyApi
@@ -44,6 +45,7 @@ class QuizTest {
 
     @Before
     fun signedIn() {
+        freshUiDispatchers()
         StubBackend.startForApp()
         AuthManager.instance = null
         LocalB2CApplication.install(app)
@@ -54,31 +56,46 @@ class QuizTest {
     private fun <T> until(state: () -> T, done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 20_000
         while (!done(state()) && System.currentTimeMillis() < end) {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         return state()
     }
 
+    private fun nodes(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun shows(activity: Activity, text: String) =
+        until({ texts(activity.window.decorView) }) { text in it }.also { assertTrue("$text in $it", text in it) }
+
+    private fun click(activity: Activity, label: String) {
+        nodes(activity.window.decorView).last { SemanticsActions.OnClick in it.config && label in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     @Test
-    fun aQuizFromItsCardEndsWithTheOutcomeOfTheChosenAnswers() {
-        val vm = QuizViewModel(ProfileRepository(QuizSurveyApi(app.apiManager)))
-        vm.loadQuizDetails("alterEgo")
-        val details = until({ vm.getDetailsState().value }) { it is DetailsState.Available || it is DetailsState.Failure }
-        assertTrue("details: $details", details is DetailsState.Available)
-        vm.loadSurvey("alterEgo")
-        val loaded = until({ vm.uiStateFlow.value }) { it is UIState.Available<*> || it is UIState.Failure }
-        val questions = ((loaded as UIState.Available<*>).data as SurveyAPIResponse).questions
-        // the answer map as the question pager keeps it: two "star" answers and one "explorer"
-        val answers = HashMap<Pair<String, String>, ArrayList<Pair<MutableState<Boolean>, String>>>()
-        questions.forEachIndexed { i, q ->
-            answers[Pair(q.question, q.questionId)] = ArrayList(q.options.mapIndexed { j, o -> Pair(mutableStateOf(j == (if (i < 2) 1 else 0)), o.key) })
+    @Config(qualifiers = "w411dp-h1200dp") // the intro's start button below its 320dp image
+    fun aQuizFromItsCardIsTakenToTheOutcomeOfTheChosenAnswers() {
+        // the card's CTA QUIZ_DETAIL opens the intro, whose start button (CTA QUIZ) opens the questions
+        val intro = Robolectric.buildActivity(QuizActivity::class.java, Intent(app, QuizActivity::class.java).putExtra("QUIZ_ID", "alterEgo")).setup().get()
+        shows(intro, "What's your drink alter ego?")
+        click(intro, "Start")
+        val started = shadowOf(intro).nextStartedActivityForResult.intent
+        val quiz = Robolectric.buildActivity(QuizResultActivity::class.java, started).setup().get()
+        // two "star" answers and one "explorer": the stub scores The Star
+        for ((question, answer, button) in listOf(Triple("Pick a weekend", "Big party", "Next"), Triple("Pick a colour", "Gold", "Next"),
+                Triple("Pick a superpower", "Teleporting", "Submit"))) {
+            shows(quiz, question)
+            click(quiz, answer)
+            click(quiz, button)
         }
-        vm.submitSurvey("alterEgo", answers)
-        val result = until({ vm.getSubmitState().value }) { it is SubmitState.Available || it is SubmitState.Failure }
-        assertTrue("result: $result", result is SubmitState.Available)
-        assertEquals("The Star", (result as SubmitState.Available).response.resultTitle)
-        assertEquals(true, vm.completedState.value)
+        shows(quiz, "The Star")
     }
 
     private fun texts(v: View): List<String> = when (v) {

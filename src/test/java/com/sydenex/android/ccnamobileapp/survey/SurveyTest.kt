@@ -1,6 +1,10 @@
 package com.sydenex.android.ccnamobileapp.survey
 
 import android.content.Context
+import android.content.Intent
+import app.ui.freshUiDispatchers
+import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyActivity
+import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionActivity
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -47,6 +51,7 @@ class SurveyTest {
 
     @Before
     fun signedIn() {
+        freshUiDispatchers()
         StubBackend.startForApp()
         AuthManager.instance = null
         LocalB2CApplication.install(app)
@@ -72,16 +77,48 @@ class SurveyTest {
         return (state as UIState.Available<*>).data as SurveyAPIResponse
     }
 
+    private fun click(activity: Activity, label: String) {
+        nodes(activity.window.decorView).last { SemanticsActions.OnClick in it.config && label in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun shows(activity: Activity, text: String) =
+        until({ nodes(activity.window.decorView).flatMap { texts(it) } }) { text in it }.also { assertTrue("$text in $it", text in it) }.isNotEmpty()
+
+    private fun enabled(activity: Activity, label: String) =
+        SemanticsProperties.Disabled !in nodes(activity.window.decorView).last { SemanticsActions.OnClick in it.config && label in texts(it) }.config
+
     @Test
-    fun theProfileSurveyIsAnsweredAndItsAnswersAreKept() {
+    fun aSurveyIsAnsweredPageByPageAndSubmitted() {
+        val intent = Intent(app, ProfileSurveyQuestionActivity::class.java).putExtra("CONTENT_ID", "preferences").putExtra("TITLE", "Preferences")
+        val controller = Robolectric.buildActivity(ProfileSurveyQuestionActivity::class.java, intent).setup()
+        val activity = controller.get()
+        assertTrue(shows(activity, "Favourite flavour?"))
+        assertFalse("Next before an answer", enabled(activity, "Next"))
+        click(activity, "Lemon-lime")
+        assertTrue(enabled(activity, "Next"))
+        click(activity, "Next")
+        assertTrue(shows(activity, "When do you drink it?"))
+        assertFalse("Submit before an answer", enabled(activity, "Submit"))
+        click(activity, "With meals")
+        click(activity, "After sport")
+        click(activity, "Submit")
+        until({ activity.isFinishing }) { it }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val vm = SurveyViewModel(AppPreferences(app), SurveyRemoteSource(SurveyApi(app.apiManager)))
-        val survey = load(vm, "") // the account's next open survey (the stub's state is shared by the tests of one run)
-        val answers = HashMap<Pair<String, String>, ArrayList<Pair<MutableState<Boolean>, String>>>()
-        survey.questions.forEach { q -> answers[Pair(q.question, q.questionId)] = ArrayList(q.options.mapIndexed { j, o -> Pair(mutableStateOf(j == 0), o.key) }) }
-        vm.submitSurvey(survey.id, answers)
-        val done = until({ vm.surveyState.value }) { it is SurveyViewState.ToggleState || it is SurveyViewState.ErrorState }
-        assertTrue("submit: $done", done is SurveyViewState.ToggleState && done.enabled)
-        assertEquals(survey.questions.map { it.options[0].key }, load(vm, survey.id).questions.map { it.answered.single().key })
+        assertEquals(listOf(listOf("lemon"), listOf("meals", "sport")), load(vm, "preferences").questions.map { q -> q.answered.map { it.key } })
+    }
+
+    @Test
+    fun theProfileSurveyPageShowsTheOfferedSurveyAndOpensIt() {
+        val offered = load(SurveyViewModel(AppPreferences(app), SurveyRemoteSource(SurveyApi(app.apiManager))), "")
+        val activity = Robolectric.buildActivity(ProfileSurveyActivity::class.java).setup().get()
+        assertTrue(shows(activity, offered.title))
+        assertTrue(shows(activity, offered.questions[0].question))
+        click(activity, "Start survey")
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ProfileSurveyQuestionActivity::class.java.name, started.component!!.className)
+        assertEquals(offered.id, started.getStringExtra("CONTENT_ID"))
     }
 
     private fun nodes(v: View): List<SemanticsNode> = when (v) {
