@@ -13,4 +13,6 @@ public abstract class LayoutIds {
 	public static int menu_item = com.sydenex.android.ccnamobileapp.R.layout.mix_beverage_item;
 	public static int row_item_1 = com.sydenex.android.ccnamobileapp.R.layout.mix_brand_row_1;
 	public static int row_item_2 = com.sydenex.android.ccnamobileapp.R.layout.mix_brand_row_2;
+	// Freestyle favourite-drink picker (mixesanddrinks.NewDrinksActivity)
+	public static int activityNewDrinks = com.sydenex.android.ccnamobileapp.R.layout.activity_new_drinks;
 }

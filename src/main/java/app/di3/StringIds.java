@@ -262,4 +262,9 @@ public abstract class StringIds {
 	public static int r = com.sydenex.android.ccnamobileapp.R.id.ingredient_add_2;
 	public static int s = com.sydenex.android.ccnamobileapp.R.id.ingredient_add_3;
 	public static int A = com.sydenex.android.ccnamobileapp.R.id.mix_save_button;
+	// Freestyle favourite-drink picker (mixesanddrinks.NewDrinksActivity)
+	public static int newDrinksTitle = com.sydenex.android.ccnamobileapp.R.string.drinks_new_title;
+	public static int newDrinksHeader = com.sydenex.android.ccnamobileapp.R.string.drinks_new_header;
+	public static int favoritesLimitError = com.sydenex.android.ccnamobileapp.R.string.drinks_favorites_limit;
+	public static int requestError = com.sydenex.android.ccnamobileapp.R.string.drinks_request_error;
 }

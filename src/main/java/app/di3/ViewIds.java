@@ -160,4 +160,6 @@ public abstract class ViewIds {
 	public static int nextButton = com.sydenex.android.ccnamobileapp.R.id.save_button;
 	public static int slot_empty_background = com.sydenex.android.ccnamobileapp.R.drawable.mix_slot_empty;
 	public static int slot_filled_background = com.sydenex.android.ccnamobileapp.R.drawable.mix_slot_filled;
+	// Freestyle favourite-drink picker (mixesanddrinks.NewDrinksActivity)
+	public static int title = com.sydenex.android.ccnamobileapp.R.id.title;
 }

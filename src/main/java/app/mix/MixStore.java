@@ -103,4 +103,9 @@ public class MixStore {
     public Mix getCurrentMix() {
         return selectedMix;
     }
+
+    /** The favourites under the name the favourite-drink picker (NewDrinksActivity) calls: see loadFavorites. */
+    public void parseFavorites(JSONObject jsonObject) throws JSONException {
+        loadFavorites(jsonObject);
+    }
 }

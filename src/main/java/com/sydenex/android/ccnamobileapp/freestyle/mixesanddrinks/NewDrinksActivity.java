@@ -21,7 +21,7 @@ import app.deeplink.ToolbarBaseActivity;
 import listener.PutFavoritesListener;
 import app.logging.AppLogger;
 import app.mix.Beverage;
-import mix.Brand;
+import app.mix.Brand2;
 import app.mix.Favorite;
 import app.mix.MixStore;
 import res.DrawableIds;
@@ -192,11 +192,11 @@ public class NewDrinksActivity extends ToolbarBaseActivity
         titleView.setText(getString(StringIds.newDrinksHeader));
     }
 
-    public final void showBeveragesFragment(Brand brand) {
-        this.getSupportFragmentManager().n()
-                .b(ViewIds.fragmentContainer, BeveragesListFragment.newInstance(brand.getBeverages(), this.selectedIds), BeveragesListFragment.class.getName())
-                .f(BeveragesListFragment.class.getName())
-                .g();
+    public final void showBeveragesFragment(Brand2 brand) {
+        this.getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.fragmentContainer, BeveragesListFragment.newInstance(brand.getBeverages(), this.selectedIds), BeveragesListFragment.class.getName())
+                .addToBackStack(BeveragesListFragment.class.getName())
+                .commit();
 
         // onBackPressed and BackClickListener check this flag to choose between returning to
         // brands and closing.
@@ -204,9 +204,9 @@ public class NewDrinksActivity extends ToolbarBaseActivity
     }
 
     public final void showBrandsFragment() {
-        this.getSupportFragmentManager().n()
-                .b(ViewIds.fragmentContainer, BrandsListFragment.newInstance(), BrandsListFragment.class.getName())
-                .g();
+        this.getSupportFragmentManager().beginTransaction()
+                .add(ViewIds.fragmentContainer, BrandsListFragment.newInstance(), BrandsListFragment.class.getName())
+                .commit();
     }
 
     public final void showDrinkOptionsDialog(final Beverage beverage, boolean allowNewMix) {
@@ -237,7 +237,7 @@ public class NewDrinksActivity extends ToolbarBaseActivity
         // Must stay in step with BackClickListener: while beverages are shown, return to brands
         // and swap the back icon for close; otherwise close the screen.
         if (beveragesShown) {
-            getSupportFragmentManager().Z0();
+            getSupportFragmentManager().popBackStack();
             beveragesShown = false;
             this.showCustomNavigationButton(DrawableIds.icClose, new BackClickListener());
         } else {
@@ -317,7 +317,7 @@ public class NewDrinksActivity extends ToolbarBaseActivity
     }
 
     @Override
-    public void onItemClick(Brand item, int position) {
+    public void onItemClick(Brand2 item, int position) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             SnackbarUtils.makeDismissSnackbar(this, findRootView(), this.getString(StringIds.networkError));
             return;
@@ -343,7 +343,7 @@ public class NewDrinksActivity extends ToolbarBaseActivity
         @Override
         public void onClick(View v) {
             if (beveragesShown) {
-                getSupportFragmentManager().Z0();
+                getSupportFragmentManager().popBackStack();
                 beveragesShown = false;
                 showCustomNavigationButton(DrawableIds.icClose, new BackClickListener());
             } else {

@@ -32,7 +32,7 @@ import kotlin.concurrent.thread
 
 /**
  * The Freestyle tab's New mix (drinks picked from the brand and beverage lists, named and saved on the account) and
- * Edit mix (a saved mix opened from the dashboard, renamed or deleted).
+ * Edit mix (a saved mix opened from the dashboard, renamed or deleted), and a drink added to the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class MixesTest {
@@ -150,5 +150,16 @@ class MixesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         FreestyleTestSupport.waitFor(editor::isFinishing)
         assertEquals(2, savedMix("Lime Time")!!.items.size)
+    }
+
+    @Test
+    fun drinkIsAddedToTheFavourites() {
+        val picker = Robolectric.buildActivity(NewDrinksActivity::class.java).setup().get()
+        pick(picker, 2, 1) // Vanilla Root Beer
+        val options = ShadowDialog.getLatestDialog() as AlertDialog
+        val favourite = picker.resources.getStringArray(R.array.drink_options_with_mix).indexOf("Add to favourite drinks")
+        shadowOf(options).clickOnItem(favourite)
+        FreestyleTestSupport.waitFor(picker::isFinishing)
+        assertEquals(3002L, MixStore.getInstance().favorites.first().beverage.material)
     }
 }
