@@ -2,6 +2,21 @@ package com.sydenex.android.ccnamobileapp.survey
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.login2.LogoutManager
+import app.profile.ProfileTestSupport
+import app.profile.ui.ProfileListItemContent
+import auth.NotificationHelper
+import cache.CacheProvider
+import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.core.analytics.UserConsent
+import com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel
+import session.SessionRepository
 import app.ui.freshUiDispatchers
 import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyActivity
 import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionActivity
@@ -110,9 +125,25 @@ class SurveyTest {
     }
 
     @Test
-    fun theProfileSurveyPageShowsTheOfferedSurveyAndOpensIt() {
+    fun theProfileTabsSurveyRowShowsTheOfferedSurveyAndOpensIt() {
         val offered = load(SurveyViewModel(AppPreferences(app), SurveyRemoteSource(SurveyApi(app.apiManager))), "")
-        val activity = Robolectric.buildActivity(ProfileSurveyActivity::class.java).setup().get()
+        // the Profile tab's rows, as its profile section draws them
+        val prefs = AppPreferences(app)
+        val profileViewModel = ProfileViewModel(ProfileTestSupport.userRepository(), SessionRepository(prefs, LogoutManager(app)),
+            CacheProvider.getCache(app), NotificationHelper(app, prefs), UserConsent(app, prefs))
+        val profile = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        profile.setContent {
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            Column {
+                ProfileListItemContent({}, 0, profileViewModel, {}, remember { mutableStateOf("") }, remember { mutableStateOf(false) }, launcher,
+                    LocalContext.current, launcher).drawContent(this, currentComposer, 0)
+            }
+        }
+        shows(profile, app.getString(R.string.profile_preferences_survey))
+        click(profile, app.getString(R.string.profile_preferences_survey))
+        val row = shadowOf(profile).nextStartedActivity
+        assertEquals(ProfileSurveyActivity::class.java.name, row.component!!.className)
+        val activity = Robolectric.buildActivity(ProfileSurveyActivity::class.java, row).setup().get()
         assertTrue(shows(activity, offered.title))
         assertTrue(shows(activity, offered.questions[0].question))
         click(activity, "Start survey")
