@@ -30,12 +30,12 @@ val Partner.imageUrl: String get() = logoURL
 val Partner.imageDescription: String get() = alt
 
 /**
- * A recommended card's CTA click as the cause it belongs to: the kit's card hands back its action
+ * A recommended card's CTA click as the cause it belongs to: the kit's card hands back the cause itself, or its action
  * button, and the card that owns it is the cause whose detail opens (its title and content id).
  */
 fun causeClick(cards: List<RecommendedCardView>, open: (CauseButtonClickItemModel) -> Unit): (Any?) -> Unit = { clicked ->
-    cards.firstOrNull { it.actionButton === clicked || it === clicked }
-        ?.let { open(CauseButtonClickItemModel(it.title, it.contentId)) }
+    (clicked as? CauseButtonClickItemModel ?: cards.firstOrNull { it.actionButton === clicked || it === clicked }
+        ?.let { CauseButtonClickItemModel(it.title, it.contentId) })?.let(open)
 }
 
 // RecommendedCausesView as the why-we-care screen reads it.

@@ -77,7 +77,7 @@ public final class GiveTabContentQuestionItem extends Lambda implements Function
             // not in the map, so its selection is never submitted.
             ProfileSurveyQuestionViewKt.GiveSurveyQuestionView(argQuestion, analyticsData, argSelectionState,
                     // Fall back to a single unselected option state
-                    list$iv == null ? CollectionsKt.listOf(new Pair[]{new Pair(app.compose.States.mutableStateOf$default(Boolean.FALSE, null, 2, null), "key")}) : list$iv,
+                    list$iv == null ? (List) CollectionsKt.listOf(new Pair[]{new Pair(app.compose.States.mutableStateOf$default(Boolean.FALSE, null, 2, null), "key")}) : list$iv,
                     this.$argValidationState, new GiveTabContentSubmitLambda(this.$argQuestionAnswers, this.$argOnSubmitSurvey, this.$argGiveFeedView), $composer, 29128);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

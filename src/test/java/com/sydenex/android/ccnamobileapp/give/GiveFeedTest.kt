@@ -14,6 +14,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import give.view.GiveCauseDetailScreen
+import give.view.GiveScreen
+import com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity
+import app.ui.freshUiDispatchers
 import give.view.WhyWeCareScreen
 import org.robolectric.Robolectric
 import theme.AppTheme
@@ -28,6 +31,7 @@ import com.sydenex.android.ccnamobileapp.give.viewmodel.ToggleState
 import com.sydenex.android.ccnamobileapp.give.viewmodel.WhyWeCareState
 import galvarex.GalvaRexServiceImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 import surveyapi.SurveyApi
@@ -48,6 +53,7 @@ class GiveFeedTest {
 
     @Before
     fun signedIn() {
+        freshUiDispatchers()
         StubBackend.startForApp()
         AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
         LocalB2CApplication.install(app)
@@ -69,19 +75,6 @@ class GiveFeedTest {
             Thread.sleep(10)
         }
         return state()
-    }
-
-    @Test
-    fun giveTabListsTheCausesAndACauseOpensItsDetail() {
-        val vm = viewModel()
-        val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError }
-        assertTrue("feed: $feed", feed is GiveFeedState.GiveFeedLoaded)
-        val causes = (feed as GiveFeedState.GiveFeedLoaded).giveFeed.recommendedCauses.cards
-        assertTrue(causes.isNotEmpty())
-        vm.loadCauseDetails(causes[0].contentId)
-        val detail = until({ vm.causeDetailsState.value }) { it is GiveCauseDetailsState.CauseDetailsLoaded || it is GiveCauseDetailsState.CauseDetailsError }
-        assertTrue("detail: $detail", detail is GiveCauseDetailsState.CauseDetailsLoaded)
-        assertTrue((detail as GiveCauseDetailsState.CauseDetailsLoaded).giveCauseDetails.introTitle.isNotEmpty())
     }
 
     /** The screen's semantics nodes, and the texts under one node or under the whole screen. */
@@ -129,17 +122,54 @@ class GiveFeedTest {
         assertTrue("retry: $feed", feed is GiveFeedState.GiveFeedLoaded)
     }
 
+    /** The Give tab as NavigationGraph's Give destination composes it, on its loaded feed (a tall window shows the whole list). */
+    private fun giveTab(activity: ComponentActivity, vm: QuanoVio): View {
+        activity.setContent { AppTheme { GiveScreen(rememberNavController(), vm) } }
+        until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError }
+        return shown(activity)
+    }
+
+    private fun shown(activity: ComponentActivity): View = activity.window.decorView.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    private fun clickable(screen: View, text: String) = nodes(screen).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+
+    private fun click(screen: View, text: String) = clickable(screen, text).config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
-    fun theQuestionCardsSubmitReloadsTheFeed() {
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun giveTabListsTheCausesAndACauseOpensItsDetail() {
         val vm = viewModel()
-        val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError } as GiveFeedState.GiveFeedLoaded
-        val survey = feed.giveFeed.recommendedCauses.survey!!
-        val question = survey.questions!!.first()
-        vm.submitSurvey(survey.id ?: "", hashMapOf(question.questionId!! to question.options!!.first().key!!))
-        val submitted = until({ vm.surveySubmitState.value }) { it is ToggleState.Toggled }
-        assertTrue("submit: $submitted", (submitted as ToggleState.Toggled).enabled)
-        val reloaded = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded && it !== feed }
-        assertTrue("feed after submit: $reloaded", reloaded is GiveFeedState.GiveFeedLoaded && reloaded !== feed)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val screen = giveTab(controller.get(), vm)
+            val causes = (vm.feedState.value as GiveFeedState.GiveFeedLoaded).giveFeed.recommendedCauses.cards
+            assertTrue("texts: ${texts(screen)}", texts(screen).containsAll(causes.map { it.title }))
+            click(screen, causes[1].actionButton.label)
+            val started = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(GiveCauseDetailActivity::class.java.name, started.component?.className)
+            assertEquals(causes[1].contentId, started.getStringExtra("CONTENT_ID"))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun theQuestionCardsSubmitPostsTheAnswerAndReloadsTheFeed() {
+        val vm = viewModel()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val screen = giveTab(controller.get(), vm)
+            val feed = vm.feedState.value as GiveFeedState.GiveFeedLoaded
+            val survey = feed.giveFeed.recommendedCauses.survey!!
+            val option = survey.questions!![0].options!![1].label!!
+            // the card's submit button: the clickable after its last option
+            val submit = { nodes(shown(controller.get())).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.let { it[it.indexOfLast { n -> option in n.texts() } + 1] } }
+            assertTrue("disabled before a pick", submit().config.contains(SemanticsProperties.Disabled))
+            click(screen, option)
+            assertFalse("enabled after a pick", submit().config.contains(SemanticsProperties.Disabled))
+            submit().config[SemanticsActions.OnClick].action!!.invoke()
+            val submitted = until({ vm.surveySubmitState.value }) { it is ToggleState.Toggled }
+            assertTrue("submit: $submitted", (submitted as ToggleState.Toggled).enabled)
+            val reloaded = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded && it !== feed } as GiveFeedState.GiveFeedLoaded
+            assertEquals(listOf("parks"), reloaded.giveFeed.recommendedCauses.survey!!.questions!![0].answered!!.map { it.key })
+        }
     }
 
     @Test

@@ -23,6 +23,11 @@ public final class SurveyAPIResponse extends ExploreFeed {
         return this.actionButton;
     }
 
+    /** The survey's submit button under the name the Give tab's question card reads it by. */
+    public final CTAAction getCta() {
+        return this.actionButton;
+    }
+
     public final String getHint() {
         return this.hint;
     }
