@@ -18,6 +18,7 @@ import com.sydenex.android.ccnamobileapp.core.analytics.UserConsent
 import com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel
 import session.SessionRepository
 import app.ui.freshUiDispatchers
+import com.sydenex.android.ccnamobileapp.survey.view.BrandPreferenceActivity
 import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyActivity
 import com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionActivity
 import android.app.Activity
@@ -35,8 +36,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
-import survey.ui.BrandPreferenceScreen
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import auth.AppPreferences
 import auth.AuthManager
@@ -44,7 +43,6 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.base.viewModel.UIState
 import com.sydenex.android.ccnamobileapp.survey.models.SurveyAPIResponse
 import com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel
-import com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -164,21 +162,19 @@ class SurveyTest {
 
     @Test
     fun brandPreferenceWaitsForAPickAndIsSubmitted() {
+        val intent = Intent(app, BrandPreferenceActivity::class.java).putExtra("CONTENT_ID", "brands").putExtra("TITLE", "Brands")
+        val activity = Robolectric.buildActivity(BrandPreferenceActivity::class.java, intent).setup().get()
+        shows(activity, "Save")
+        assertFalse("Save before a pick", enabled(activity, "Save"))
+        val brands = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        assertEquals(3, brands.size)
+        brands[0].config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(enabled(activity, "Save"))
+        click(activity, "Save")
+        until({ activity.isFinishing }) { it }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val vm = SurveyViewModel(AppPreferences(app), SurveyRemoteSource(SurveyApi(app.apiManager)))
-        val survey = load(vm, "brands")
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            activity.setContent { BrandPreferenceScreen(vm, "brands", "Brands") }
-            shadowOf(Looper.getMainLooper()).idle()
-            val all = nodes(activity.window.decorView)
-            assertTrue("Save before a pick", SemanticsProperties.Disabled in all.first { SemanticsActions.OnClick in it.config && "Save" in texts(it) }.config)
-            assertEquals(3, all.count { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") })
-        }
-        // Save's answer map (recomposition after a click is not driven in this shared test JVM): the first brand picked
-        val question = survey.questions.single()
-        val picks = ArrayList(question.options.mapIndexed { i, o -> Pair(mutableStateOf(i == 0), o.key) })
-        vm.submitSurvey("brands", hashMapOf<Pair<String, String>, Any>(Pair(question.question, question.questionId) to picks))
-        assertEquals(true, until({ vm.completed.value }) { it == true })
         assertEquals(listOf("cola"), load(vm, "brands").questions.single().answered.map { it.key })
     }
 }
