@@ -174,8 +174,12 @@ fun ExpandableListItem(
     content: @Composable ColumnScope.() -> Unit
 ) = ExpandableListItemKt.ExpandableListItem(
     title, 0L, backgroundColorToString, subTitle, textStyle,
-    content as Function3<ColumnScope, Composer, Int, Unit>, currentComposer, 0, 2
+    erased<Function3<ColumnScope, Composer, Int, Unit>>(content), currentComposer, 0, 2
 )
+
+/** A composable lambda as the FunctionN it is compiled to (a checked `as Function3` fails: Kotlin reads its arity as 2). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(lambda: Any): T = lambda as T
 
 @Composable
 fun AppDivider(color: List<*>) = DividerKt.Divider(Modifier.fillMaxWidth(), color, currentComposer, 0, 0)

@@ -33,6 +33,6 @@ class ProfileTabTest {
         assertTrue(viewModel.isLoggedIn.value)
         val user = ProfileManager(app).user!!
         assertEquals(user.firstName, viewModel.profileState.value.userName)
-        assertEquals("Red circle", viewModel.profileState.value.altText)
+        assertEquals(user.profileAvatar!!.alt, viewModel.profileState.value.altText) // the stub keeps the last saved avatar
     }
 }

@@ -28,6 +28,8 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
 import com.sydenex.android.ccnamobileapp.reward.view.AllRewardActivity
+import com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity
+import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
 import coupons.CouponRepository
 import org.junit.After
@@ -158,6 +160,17 @@ class RewardsTest {
         click(activity, "FREE-100-XK2")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("FREE-100-XK2", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aRewardsRulesOpenAsTheirHtmlPage() {
+        signIn()
+        val intent = Intent(app, RewardDetailActivity::class.java).putExtra("CONTENT_ID", "r-200")
+        val detail = Robolectric.buildActivity(RewardDetailActivity::class.java, intent).setup().get()
+        waitForTexts(detail, "Movie ticket", "Official rules")
+        click(detail, "Official rules")
+        val page = Robolectric.buildActivity(RedemptionInstructionsActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitForTexts(page, "Official rules", "One ticket per code, at partner cinemas.")
     }
 
     @Test

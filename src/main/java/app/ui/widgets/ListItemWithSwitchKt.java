@@ -143,7 +143,7 @@ public abstract class ListItemWithSwitchKt {
 
                     @Override
                     public Object invoke(Object o) {
-                        invoke((Boolean) o);
+                        invoke(((Boolean) o).booleanValue());
                         return kotlin.Unit.INSTANCE;
                     }
 

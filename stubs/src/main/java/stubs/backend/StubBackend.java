@@ -508,7 +508,8 @@ public final class StubBackend {
                         .put("hash", SessionSeal.seal(new JSONObject().put("dataToBeEncrypted", reward.getString("code")).toString(), token)))
                 .put("actionButton", new JSONObject().put("label", "Claim online").put("type", "primary").put("action", "EXTERNAL_URL")
                         .put("actionValue", SessionSeal.seal(new JSONObject().put("dataToBeEncrypted", reward.getString("claimUrl")).toString(), token)))
-                .put("officialRulesButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/rewards"));
+                .put("officialRulesButton", reward.has("rulesHtml") ? button("Official rules", "INTERNAL_HTML", reward.getString("rulesHtml"))
+                        : button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/rewards"));
     }
 
     private JSONObject tierPage() throws JSONException {
