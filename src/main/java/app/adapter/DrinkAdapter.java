@@ -108,11 +108,11 @@ public class DrinkAdapter extends RecyclerView.Adapter implements ItemMoveListen
             if (null != beverage) {
                 String imageUrlString = beverage.getImage();
                 if (!TextUtils.isEmpty(imageUrlString)) {
-                    Glide.t(context)
-                            .s(imageUrlString)
-                            .a(new r8.f_2()
-                                    .a0(DrawableIds.ic_placeholder))
-                            .z0(DrinkViewHolder.getImage(viewHolder));
+                    Glide.with(context)
+                            .load(imageUrlString)
+                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                    .placeholder(DrawableIds.ic_placeholder))
+                            .into(DrinkViewHolder.getImage(viewHolder));
                 } else {
                     // A missing beverage or an empty image URL falls back to the no-image icon.
                     DrinkViewHolder.getImage(viewHolder).setImageResource(DrawableIds.ic_no_image);

@@ -31,4 +31,10 @@ public abstract class ColorIds {
 	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
 	public static int pieBackground = com.sydenex.android.ccnamobileapp.R.color.mix_pie_background;
 	public static int sliderHandle = com.sydenex.android.ccnamobileapp.R.color.mix_slider_handle;
+	// Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+	public static int defaultButtonColor = com.sydenex.android.ccnamobileapp.R.color.fs_button;
+	public static int disabledTextColor = com.sydenex.android.ccnamobileapp.R.color.fs_button_text_disabled;
+	public static int enabledTextColor = com.sydenex.android.ccnamobileapp.R.color.fs_button_text;
+	public static int tab_selected = com.sydenex.android.ccnamobileapp.R.color.fs_tab_selected;
+	public static int tab_unselected = com.sydenex.android.ccnamobileapp.R.color.fs_tab_unselected;
 }

@@ -12,4 +12,11 @@ public abstract class DrawableIds {
 	public static int icClose = com.sydenex.android.ccnamobileapp.R.drawable.ic_close;
 	public static int slotEmpty = com.sydenex.android.ccnamobileapp.R.drawable.mix_slot_empty;
 	public static int slotFilled = com.sydenex.android.ccnamobileapp.R.drawable.mix_slot_filled;
+	// Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+	public static int drinks_large_icon = com.sydenex.android.ccnamobileapp.R.drawable.fs_drinks_large_icon;
+	public static int ic_action_button = com.sydenex.android.ccnamobileapp.R.drawable.fs_ic_action_button;
+	public static int ic_no_image = com.sydenex.android.ccnamobileapp.R.drawable.fs_ic_no_image;
+	public static int ic_placeholder = com.sydenex.android.ccnamobileapp.R.drawable.image_placeholder;
+	public static int ic_rounded_button_background = com.sydenex.android.ccnamobileapp.R.drawable.rounded_button_type0;
+	public static int ic_rounded_button_disabled_background = com.sydenex.android.ccnamobileapp.R.drawable.fs_rounded_button_disabled;
 }

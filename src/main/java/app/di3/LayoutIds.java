@@ -15,4 +15,7 @@ public abstract class LayoutIds {
 	public static int row_item_2 = com.sydenex.android.ccnamobileapp.R.layout.mix_brand_row_2;
 	// Freestyle favourite-drink picker (mixesanddrinks.NewDrinksActivity)
 	public static int activityNewDrinks = com.sydenex.android.ccnamobileapp.R.layout.activity_new_drinks;
+	// Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+	public static int favorite_item = com.sydenex.android.ccnamobileapp.R.layout.fs_favorite_item;
+	public static int fragment_drinks = com.sydenex.android.ccnamobileapp.R.layout.fs_fragment_drinks;
 }

@@ -51,4 +51,10 @@ public abstract class MenuIds {
 	// Freestyle mix builder and editor (mixesanddrinks screens, their fragments and adapters)
 	public static int fragment_base = com.sydenex.android.ccnamobileapp.R.layout.fragment_base;
 	public static int q = com.sydenex.android.ccnamobileapp.R.layout.fragment_new_mix;
+	// Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+	public static int activity_my_freestyle = com.sydenex.android.ccnamobileapp.R.layout.fs_activity_my_freestyle;
+	public static int dashboardMixThree = com.sydenex.android.ccnamobileapp.R.layout.fs_dashboard_mix_three;
+	public static int dashboardMixTwo = com.sydenex.android.ccnamobileapp.R.layout.fs_dashboard_mix_two;
+	public static int fragmentMixes = com.sydenex.android.ccnamobileapp.R.layout.fs_fragment_mixes;
+	public static int roundedButtonWithLabel = com.sydenex.android.ccnamobileapp.R.layout.fs_rounded_button_with_label;
 }

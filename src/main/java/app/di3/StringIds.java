@@ -267,4 +267,35 @@ public abstract class StringIds {
 	public static int newDrinksHeader = com.sydenex.android.ccnamobileapp.R.string.drinks_new_header;
 	public static int favoritesLimitError = com.sydenex.android.ccnamobileapp.R.string.drinks_favorites_limit;
 	public static int requestError = com.sydenex.android.ccnamobileapp.R.string.drinks_request_error;
+	// Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+	public static int cancel = com.sydenex.android.ccnamobileapp.R.string.fs_cancel;
+	public static int delete_again = com.sydenex.android.ccnamobileapp.R.string.fs_delete_again;
+	public static int delete_favorite = com.sydenex.android.ccnamobileapp.R.string.fs_delete_favorite;
+	public static int delete_favorite_header = com.sydenex.android.ccnamobileapp.R.string.fs_delete_favorite_header;
+	public static int drinks_tab = com.sydenex.android.ccnamobileapp.R.id.drinks_tab;
+	public static int drinks_update_error = com.sydenex.android.ccnamobileapp.R.string.fs_drinks_update_error;
+	public static int edit = com.sydenex.android.ccnamobileapp.R.string.fs_edit;
+	public static int edit_button = com.sydenex.android.ccnamobileapp.R.id.edit_button;
+	public static int emptyView = com.sydenex.android.ccnamobileapp.R.id.mixes_empty_view;
+	public static int errorView = com.sydenex.android.ccnamobileapp.R.id.error_view;
+	public static int error_network = com.sydenex.android.ccnamobileapp.R.string.sync_network_error;
+	public static int loginPane = com.sydenex.android.ccnamobileapp.R.id.login_pane;
+	public static int loginPaneDivider = com.sydenex.android.ccnamobileapp.R.id.login_pane_divider;
+	public static int loginText = com.sydenex.android.ccnamobileapp.R.id.login_text;
+	public static int makeMixButton = com.sydenex.android.ccnamobileapp.R.id.make_mix_button;
+	public static int mixFirstImage = com.sydenex.android.ccnamobileapp.R.id.mix_first_image;
+	public static int mixSecondImage = com.sydenex.android.ccnamobileapp.R.id.mix_second_image;
+	public static int mixThirdImage = com.sydenex.android.ccnamobileapp.R.id.mix_third_image;
+	public static int mixesRecyclerView = com.sydenex.android.ccnamobileapp.R.id.mixes_recycler_view;
+	public static int mixes_tab = com.sydenex.android.ccnamobileapp.R.id.mixes_tab;
+	public static int please_select_makedrink = com.sydenex.android.ccnamobileapp.R.string.fs_please_select_makedrink;
+	public static int refreshButton = com.sydenex.android.ccnamobileapp.R.id.refresh_button;
+	public static int roundedButton = com.sydenex.android.ccnamobileapp.R.id.rounded_button;
+	public static int saveChangesButton = com.sydenex.android.ccnamobileapp.R.id.save_changes_button;
+	public static int save_changes = com.sydenex.android.ccnamobileapp.R.string.fs_save_changes;
+	public static int signUpButton = com.sydenex.android.ccnamobileapp.R.id.sign_up_button;
+	public static int tab_fragment_container = com.sydenex.android.ccnamobileapp.R.id.tab_fragment_container;
+	public static int tab_indicator = com.sydenex.android.ccnamobileapp.R.id.tab_indicator;
+	public static int tab_layout = com.sydenex.android.ccnamobileapp.R.id.tab_layout;
+	public static int you_have_no_saved_drinks = com.sydenex.android.ccnamobileapp.R.string.fs_no_saved_drinks;
 }

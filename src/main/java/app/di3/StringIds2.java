@@ -462,4 +462,15 @@ public abstract class StringIds2 {
 	public static int mix_add_more_hint = com.sydenex.android.ccnamobileapp.R.string.mix_add_more_drinks;
 	public static int mix_empty_hint = com.sydenex.android.ccnamobileapp.R.string.mix_empty_hint;
 	public static int no_internet_connection = com.sydenex.android.ccnamobileapp.R.string.mix_no_internet;
+	// Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+	public static int authErrorTitle = com.sydenex.android.ccnamobileapp.R.string.fs_auth_error_title;
+	public static int deleteMixMessage = com.sydenex.android.ccnamobileapp.R.string.fs_delete_mix_message;
+	public static int deleteMixTitle = com.sydenex.android.ccnamobileapp.R.string.fs_delete_mix_title;
+	public static int makeMix = com.sydenex.android.ccnamobileapp.R.string.fs_make_mix;
+	public static int mixesFetchError = com.sydenex.android.ccnamobileapp.R.string.fs_mixes_fetch_error;
+	public static int networkError = com.sydenex.android.ccnamobileapp.R.string.sync_network_error;
+	public static int no = com.sydenex.android.ccnamobileapp.R.string.mix_dialog_no;
+	public static int ok = com.sydenex.android.ccnamobileapp.R.string.mix_snackbar_ok;
+	public static int saveChanges = com.sydenex.android.ccnamobileapp.R.string.fs_save_changes;
+	public static int yes = com.sydenex.android.ccnamobileapp.R.string.mix_dialog_yes;
 }

@@ -56,4 +56,9 @@ public abstract class StyleableIds {
         aint3[1] = 2130969791;
         StyleAttrs = aint3;
     }
+    // Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+    public static int buttonEnabled = com.sydenex.android.ccnamobileapp.R.styleable.IconAttrs_fsButtonEnabled;
+    public static int buttonText = com.sydenex.android.ccnamobileapp.R.styleable.IconAttrs_fsButtonText;
+    public static int buttonIcon = com.sydenex.android.ccnamobileapp.R.styleable.IconAttrs_fsButtonIcon;
+    public static int buttonColor = com.sydenex.android.ccnamobileapp.R.styleable.IconAttrs_fsButtonColor;
 }

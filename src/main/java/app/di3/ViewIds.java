@@ -162,4 +162,18 @@ public abstract class ViewIds {
 	public static int slot_filled_background = com.sydenex.android.ccnamobileapp.R.drawable.mix_slot_filled;
 	// Freestyle favourite-drink picker (mixesanddrinks.NewDrinksActivity)
 	public static int title = com.sydenex.android.ccnamobileapp.R.id.title;
+	// Freestyle: My Freestyle (mixesanddrinks.MyFreestyleActivity, its mixes and drinks lists, their adapters and the mix card)
+	public static int actionButton = com.sydenex.android.ccnamobileapp.R.id.action_button;
+	public static int beverageFallback = com.sydenex.android.ccnamobileapp.R.drawable.fs_ic_no_image;
+	public static int beveragePlaceholder = com.sydenex.android.ccnamobileapp.R.drawable.image_placeholder;
+	public static int defaultIcon = com.sydenex.android.ccnamobileapp.R.drawable.fs_ic_action_button;
+	public static int delete_btn = com.sydenex.android.ccnamobileapp.R.id.delete_btn;
+	public static int detailText = com.sydenex.android.ccnamobileapp.R.id.detail_text;
+	public static int drag_handle = com.sydenex.android.ccnamobileapp.R.id.drag_handle;
+	public static int drinksEmptyView = com.sydenex.android.ccnamobileapp.R.id.drinks_empty_view;
+	public static int drinksListView = com.sydenex.android.ccnamobileapp.R.id.drinks_list_view;
+	public static int emptyImage = com.sydenex.android.ccnamobileapp.R.id.empty_image;
+	public static int errorView = com.sydenex.android.ccnamobileapp.R.id.error_view;
+	public static int headingText = com.sydenex.android.ccnamobileapp.R.id.heading_text;
+	public static int tryAgainButton = com.sydenex.android.ccnamobileapp.R.id.try_again_button;
 }

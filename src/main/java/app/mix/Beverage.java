@@ -102,4 +102,9 @@ public class Beverage implements Parcelable {
     public boolean isActive() {
         return active;
     }
+
+    /** The beverage's image address (the mix card's name for getImage). */
+    public String getImageUrl() {
+        return image;
+    }
 }

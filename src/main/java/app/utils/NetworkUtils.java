@@ -24,4 +24,9 @@ public final class NetworkUtils {
     public static boolean isConnected(Context context) {
         return isOnline(context);
     }
+
+    /** Whether the Freestyle service can be reached: a connected network (My Freestyle's lists ask this). */
+    public static boolean isReachable(Context context) {
+        return isConnected(context);
+    }
 }

@@ -78,6 +78,7 @@ import app.ui.widgets.TextLinkButton
 
 import app.freestyle.compose.FreestyleAnalytics as PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.EditMixActivity
+import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.MyFreestyleActivity
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.NewMixesActivity
 import com.sydenex.android.ccnamobileapp.freestyle.scanning.BarcodeCaptureActivity
 import com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleDashboardUIState
@@ -637,6 +638,6 @@ private fun openEditMix(
 private fun openMyMixes(context: Context) {
     PlusOneAnalyticsFactory.getAnalytics().logScreenViewEvent("freestyle : my mixes")
     context.startActivity(
-        Intent(context, freestyleScreen("mixesanddrinks.MyFreestyleActivity"))
+        Intent(context, MyFreestyleActivity::class.java)
     )
 }

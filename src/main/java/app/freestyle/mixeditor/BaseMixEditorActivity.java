@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.sydenex.android.ccnamobileapp.core.analytics.NAMobileAppAnalytics;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.MyFreestyleActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.fragments.NewMixFragment;
 
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public abstract class BaseMixEditorActivity extends ToolbarBaseActivity implemen
                 // set, and FLAG_ACTIVITY_CLEAR_TOP drops any activities above an existing instance
                 // of it. Otherwise the editor just closes.
                 if (!fromFreestyle) {
-                    Intent intent = new Intent().setClassName(BaseMixEditorActivity.this, "com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.MyFreestyleActivity");
+                    Intent intent = new Intent(BaseMixEditorActivity.this, MyFreestyleActivity.class);
                     intent.putExtra("LOAD_MIX", true);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);

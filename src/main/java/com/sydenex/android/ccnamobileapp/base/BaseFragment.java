@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
      * Touches views, so it must run on the main thread; postHideLoading does that. Needs bindViews
      * to have run first, or the view fields are still null.
      */
-    private void hideLoading() {
+    public void hideLoading() {
         progressBar.setVisibility(View.GONE);
         loadingContainer.setVisibility(View.GONE);
         animationView.setVisibility(View.GONE);

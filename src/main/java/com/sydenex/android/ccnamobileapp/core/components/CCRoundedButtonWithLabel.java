@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c4.i_2;
+import androidx.core.widget.TextViewCompat;
 
 import app.di3.ColorIds;
 import app.di3.MenuIds;
@@ -99,7 +99,7 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
             }
 
             // Passes the text color chosen above, so it follows the enabled state.
-            i_2.f(button, ColorStateList.valueOf(button.getCurrentTextColor()));
+            TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(button.getCurrentTextColor()));
         }
     }
 
@@ -109,7 +109,7 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
     }
 
     public void setButtonDrawableEnd(int iconId) {
-        i_2.f(button, ColorStateList.valueOf(button.getCurrentTextColor()));
+        TextViewCompat.setCompoundDrawableTintList(button, ColorStateList.valueOf(button.getCurrentTextColor()));
     }
 
     /**

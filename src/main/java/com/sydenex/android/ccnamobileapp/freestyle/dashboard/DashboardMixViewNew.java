@@ -82,7 +82,7 @@ public class DashboardMixViewNew extends LinearLayout {
         if(url!=null){
             Glide.with(getContext())
                     .load(url)
-                    .a(new ImageOptions().placeholder(ViewIds.beveragePlaceholder))
+                    .apply(new ImageOptions().placeholder(ViewIds.beveragePlaceholder))
                     .into(image);
         }else{
             image.setImageResource(ViewIds.beverageFallback);

@@ -179,17 +179,17 @@ public class MyFreestyleActivity extends LoadingBaseActivity implements MixesFra
   public final void replaceFragment(Fragment fragment, String tag, boolean replace,
       boolean addToBackStack) {
       FragmentTransaction transaction = getSupportFragmentManager()
-        .n();
+        .beginTransaction();
 
     if (replace)
-      transaction.o(StringIds.tab_fragment_container, fragment, tag);
+      transaction.replace(StringIds.tab_fragment_container, fragment, tag);
     else
-      transaction.b(StringIds.tab_fragment_container, fragment, tag);
+      transaction.add(StringIds.tab_fragment_container, fragment, tag);
 
     if (addToBackStack)
-      transaction.f(tag);
+      transaction.addToBackStack(tag);
 
-    transaction.h();
+    transaction.commitAllowingStateLoss();
   }
 
   /**
@@ -230,7 +230,7 @@ public class MyFreestyleActivity extends LoadingBaseActivity implements MixesFra
 
     int viewId;
     ConstraintSet set = new ConstraintSet();
-    set.g(tabLayout);
+    set.clone(tabLayout);
 
     if (tab == 1) {
       NAMobileAppAnalytics
@@ -257,7 +257,7 @@ public class MyFreestyleActivity extends LoadingBaseActivity implements MixesFra
     // Align the indicator's start and end with the selected tab
     set.connect(indicator.getId(), 6, viewId, 6, 0);
     set.connect(indicator.getId(), 7, viewId, 7, 0);
-    set.c(tabLayout);
+    set.applyTo(tabLayout);
 
     // currentTab is set before the swap so isCurrentTabLoading casts the new fragment. The
     // fragment is tagged with its simple class name, with replace=true and addToBackStack=false.

@@ -118,7 +118,7 @@ public class DrinksFragment extends BaseFragment implements ItemDismissListener 
 
     @Override
     public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.H(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     public void enterEditMode() {
@@ -499,4 +499,9 @@ public class DrinksFragment extends BaseFragment implements ItemDismissListener 
     }
 
     // endregion
+
+    /** A reorder in the list: offer Save changes (see setupAddButtonState). */
+    public void showAddButton() {
+        setupAddButtonState();
+    }
 }

@@ -83,7 +83,7 @@ public class MixesFragment extends BaseFragment implements ItemDismissListener, 
 
     @Override
     public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.H(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     /**
