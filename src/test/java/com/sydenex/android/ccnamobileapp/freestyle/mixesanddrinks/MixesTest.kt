@@ -157,7 +157,8 @@ class MixesTest {
         val picker = Robolectric.buildActivity(NewDrinksActivity::class.java).setup().get()
         pick(picker, 2, 1) // Vanilla Root Beer
         val options = ShadowDialog.getLatestDialog() as AlertDialog
-        val favourite = picker.resources.getStringArray(R.array.drink_options_with_mix).indexOf("Add to favourite drinks")
+        // A new mix is offered too unless a signed-out user already has three mixes.
+        val favourite = shadowOf(options).items.indexOfFirst { it.toString() == "Add to favourite drinks" }
         shadowOf(options).clickOnItem(favourite)
         FreestyleTestSupport.waitFor(picker::isFinishing)
         assertEquals(3002L, MixStore.getInstance().favorites.first().beverage.material)
