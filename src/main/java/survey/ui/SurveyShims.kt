@@ -61,9 +61,6 @@ val QuestionOption.imageUrl: String? get() = url
 
 val QuestionOption.name: String? get() = label
 
-/** The survey's submit button. */
-val SurveyAPIResponse.cta get() = actionButton
-
 /** The survey's progress line ("${completed} of 2"). */
 val SurveyAPIResponse.status get() = statusBar
 
