@@ -1,0 +1,221 @@
+package app.explore
+
+import app.ui.freshUiDispatchers
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.browser.customtabs.CustomTabsService
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import app.explore.view.ExploreScreen
+import app.feed.FeedRepositoryImpl
+import app.http.NetworkManager
+import app.login2.LogoutManager
+import app.navigation.contract.ExploreRepositoryImpl
+import app.user.data.UserRepositoryImpl
+import auth.AppPreferences
+import auth.AuthManager
+import auth.NotificationHelper
+import com.sydenex.android.ccnamobileapp.ApplicationEx
+import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
+import com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel
+import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import profile.ApiProfileRepository
+import profile.DefaultProfileRepository
+import profile.ProfileApiImpl
+import profile.ProfileManager
+import stub.b2c.LocalB2CApplication
+import stubs.backend.StubBackend
+import theme.AppTheme
+import java.time.Duration
+
+/** The Explore feed and a promotion, on the stub backend, with their view models built as the Hilt graph builds them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class ExploreTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
+    private val prefs get() = AppPreferences(app)
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        freshUiDispatchers()
+        backend = StubBackend.startForApp()
+        AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
+        NetworkManager.getInstance().initExecutor(1) // and its own request queue, whatever an earlier test left running
+        LocalB2CApplication.install(app)
+        // a browser with Custom Tabs, as on a phone with Chrome
+        val chrome = ComponentName("com.android.chrome", "org.chromium.chrome.browser.customtabs.CustomTabsConnectionService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(chrome)
+        shadowOf(app.packageManager).addIntentFilterForService(chrome, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+    }
+
+    @After
+    fun signOut() {
+        if (app.isAuthenticated()) app.logout(false)
+        idle(200)
+    }
+
+    private fun signIn() {
+        val intent = Intent(app, B2CAuthActivity::class.java)
+            .putExtra("CurrentAction", 1).putExtra("KeySourceScreen", "Explore").putExtra("KeySourceId", "Explore")
+        val activity = Robolectric.buildActivity(B2CAuthActivity::class.java, intent).setup().get()
+        until {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            activity.isFinishing
+        }
+        assertTrue(app.isAuthenticated())
+    }
+
+    private fun exploreViewModel(): ExploreViewModel {
+        val auth = app.apiManager
+        val users = UserRepositoryImpl(
+            DefaultProfileRepository(ProfileManager(app), LogoutManager(app), prefs), ApiProfileRepository(ProfileManager(app), auth),
+            ProfileApiImpl(auth),
+        )
+        return ExploreViewModel(ExploreRepositoryImpl(FeedRepositoryImpl(auth), FeedRepositoryImpl(auth)), users, prefs, NotificationHelper(app, prefs))
+    }
+
+    private fun show(content: @Composable () -> Unit): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme { content() } }
+        return activity
+    }
+
+    private fun explore(viewModel: ExploreViewModel = exploreViewModel()) = show { ExploreScreen(rememberNavController(), viewModel) }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper (the HTTP threads answer meanwhile) until [done]. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle(50)
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The screen's semantics after a measure and layout pass, as the Compose test rule's waitForIdle makes one:
+     * Robolectric draws nothing, and Compose lays out nodes added by a recomposition (the feed's list) only when
+     * its view is drawn, so without this the list stays unmeasured.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val root = root(activity.window.decorView)!!
+        root.measureAndLayoutForTest()
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(activity: Activity) =
+        nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+
+    private fun waitForTexts(activity: Activity, vararg wanted: String): List<String> {
+        until { texts(activity).containsAll(wanted.toList()) }
+        return texts(activity).also { assertTrue("texts: $it", it.containsAll(wanted.toList())) }
+    }
+
+    /** Clicks the innermost clickable node that shows [label]. */
+    private fun click(activity: Activity, label: String) {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.children.any { shows(it) }
+        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(100)
+    }
+
+    @Test
+    fun exploreFeedShowsTheStubsCards() {
+        signIn()
+        val activity = explore()
+        // the promotion, content and brand cards of the stub's explore feed
+        val texts = waitForTexts(activity, "Play now", "Read", "Classic taste", "Cola", "Take the quiz")
+        assertTrue("texts: $texts", texts.any { it.startsWith("Hi, ") }) // greeted by the account's first name
+    }
+
+    @Test
+    fun forYouAsksSignedOutUsersToSignInAndShowsSignedInUsersTheirFeed() {
+        val signedOut = explore()
+        waitForTexts(signedOut, "Play now")
+        click(signedOut, "For You")
+        waitForTexts(signedOut, "Give", "Sign up")
+        click(signedOut, "Sign up")
+        assertEquals(B2CAuthActivity::class.java.name, shadowOf(signedOut).nextStartedActivityForResult.intent.component!!.className)
+
+        signIn()
+        val signedIn = explore()
+        waitForTexts(signedIn, "Play now")
+        click(signedIn, "For You")
+        val texts = waitForTexts(signedIn, "Give")
+        assertFalse(texts.contains("Sign up"))
+    }
+
+    @Test
+    fun aFailedFeedShowsTheErrorViewAndRetryLoadsIt() {
+        signIn()
+        System.setProperty("app.baseUrl", "http://127.0.0.1:1")
+        val activity = explore()
+        waitForTexts(activity, app.getString(R.string.error_title))
+        System.setProperty("app.baseUrl", backend.baseUrl())
+        click(activity, app.getString(R.string.error_button))
+        waitForTexts(activity, "Play now", "Read")
+    }
+
+    @Test
+    fun aPromotionOpenedFromItsCardIsPlayedToItsResult() {
+        signIn()
+        val feed = explore()
+        waitForTexts(feed, "Play now")
+        click(feed, "Play now")
+        val intent = shadowOf(feed).nextStartedActivity
+        assertEquals(PromotionActivity::class.java.name, intent.component!!.className)
+        assertEquals("p-1", intent.getStringExtra("PROMOTION_ID"))
+        val activity = Robolectric.buildActivity(PromotionActivity::class.java, intent).setup().get()
+        waitForTexts(activity, "Happy Hour", "Every third play wins while prizes last.", "Free drink", "Play")
+        click(activity, "Play")
+        // the 3-2-1 countdown (its heading is hidden from accessibility), then the result of this account's
+        // first play (every third play wins)
+        waitForTexts(activity, "1")
+        waitForTexts(activity, "Not this time", "Back")
+    }
+
+    @Test
+    fun aPromotionThatFailsToLoadShowsTheErrorView() {
+        signIn()
+        System.setProperty("app.baseUrl", "http://127.0.0.1:1")
+        val intent = Intent(app, PromotionActivity::class.java).putExtra("PROMOTION_ID", "p-1")
+        val activity = Robolectric.buildActivity(PromotionActivity::class.java, intent).setup().get()
+        waitForTexts(activity, app.getString(R.string.error_title), app.getString(R.string.error_button))
+        System.setProperty("app.baseUrl", backend.baseUrl())
+    }
+}
