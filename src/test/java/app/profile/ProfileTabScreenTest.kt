@@ -1,6 +1,7 @@
 package app.profile
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import profile.ProfileManager
 import theme.AppTheme
@@ -120,7 +122,7 @@ class ProfileTabScreenTest {
     }
 
     @Test
-    fun logOutAsksThenSignsOutAndTheTabOffersLogIn() {
+    fun logOutAsksThenSignsOutAndLogInSignsBackIn() {
         val home = showTab()
         click(home, "Logout")
         waitFor(home, "Do you want to log out?", dialog = true)
@@ -131,6 +133,14 @@ class ProfileTabScreenTest {
 
         waitFor(home, "Log In")
         assertFalse(app.isAuthenticated())
+
+        // Log In signs in again through the same launcher and the tab shows the user
+        click(home, "Log In")
+        answer(home, B2CAuthActivity::class.java) { b2c ->
+            until { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick(); b2c.isFinishing }
+        }
+        waitFor(home, ProfileManager(app).user!!.firstName + "\n")
+        assertTrue(app.isAuthenticated())
     }
 
     @Test

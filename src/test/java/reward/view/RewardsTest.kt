@@ -182,11 +182,20 @@ class RewardsTest {
     }
 
     @Test
-    fun signedOutTheTabAsksToSignIn() {
+    fun signedOutTheTabAsksToSignInAndLoadsOnceSignedIn() {
         val activity = show { RewardScreen(viewModel(), rememberNavController()) }
         waitForTexts(activity, "Join", "Sign up")
         click(activity, "Sign up")
-        assertEquals(B2CAuthActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(B2CAuthActivity::class.java.name, started.intent.component!!.className)
+        // signing in there hands its result back and the tab loads the user's rewards
+        val b2c = Robolectric.buildActivity(B2CAuthActivity::class.java, started.intent).setup().get()
+        until {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            b2c.isFinishing
+        }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(b2c).resultCode, shadowOf(b2c).resultIntent)
+        waitForTexts(activity, "Silver", "Free drink")
     }
 
     @Test
