@@ -9,10 +9,8 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.browser.customtabs.CustomTabsService
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,14 +19,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import app.explore.view.ExploreScreen
-import app.feed.FeedRepositoryImpl
 import app.http.NetworkManager
-import app.login2.LogoutManager
-import app.navigation.contract.ExploreRepositoryImpl
-import app.user.data.UserRepositoryImpl
 import auth.AppPreferences
 import auth.AuthManager
-import auth.NotificationHelper
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
@@ -47,13 +40,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import profile.ApiProfileRepository
-import profile.DefaultProfileRepository
-import profile.ProfileApiImpl
-import profile.ProfileManager
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 import theme.AppTheme
+import java.util.Locale
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.sydenex.android.ccnamobileapp.home.HomeActivity
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The Explore feed and a promotion, on the stub backend, with their view models built as the Hilt graph builds them. */
@@ -94,22 +87,12 @@ class ExploreTest {
         assertTrue(app.isAuthenticated())
     }
 
-    private fun exploreViewModel(): ExploreViewModel {
-        val auth = app.apiManager
-        val users = UserRepositoryImpl(
-            DefaultProfileRepository(ProfileManager(app), LogoutManager(app), prefs), ApiProfileRepository(ProfileManager(app), auth),
-            ProfileApiImpl(auth),
-        )
-        return ExploreViewModel(ExploreRepositoryImpl(FeedRepositoryImpl(auth), FeedRepositoryImpl(auth)), users, prefs, NotificationHelper(app, prefs))
+    /** The Explore tab as NavigationGraph's Explore destination composes it: Hilt's view model for the screen's owner. */
+    private fun explore(): Activity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.setContent { AppTheme { ExploreScreen(rememberNavController(), hiltViewModel<ExploreViewModel>()) } }
+        return home
     }
-
-    private fun show(content: @Composable () -> Unit): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme { content() } }
-        return activity
-    }
-
-    private fun explore(viewModel: ExploreViewModel = exploreViewModel()) = show { ExploreScreen(rememberNavController(), viewModel) }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -128,11 +111,11 @@ class ExploreTest {
      * its view is drawn, so without this the list stays unmeasured.
      */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(activity: Activity, dialog: Boolean = false): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        val root = root(activity.window.decorView)!!
+        val root = root((if (dialog) ShadowDialog.getLatestDialog().window!! else activity.window).decorView)!!
         root.measureAndLayoutForTest()
         return all(root.semanticsOwner.unmergedRootSemanticsNode)
     }
@@ -146,10 +129,10 @@ class ExploreTest {
     }
 
     /** Clicks the innermost clickable node that shows [label]. */
-    private fun click(activity: Activity, label: String) {
+    private fun click(activity: Activity, label: String, dialog: Boolean = false) {
         fun shows(n: SemanticsNode): Boolean =
             n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.children.any { shows(it) }
-        nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+        nodes(activity, dialog).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle(100)
     }
@@ -189,6 +172,26 @@ class ExploreTest {
         System.setProperty("app.baseUrl", backend.baseUrl())
         click(activity, app.getString(R.string.error_button))
         waitForTexts(activity, "Play now", "Read")
+    }
+
+    @Test
+    fun thePromotionCardNudgesToTurnOnNotifications() {
+        signIn()
+        val activity = explore()
+        val nudge = app.getString(R.string.explore_sign_in).uppercase(Locale.ROOT)
+        waitForTexts(activity, "Play now", nudge)
+        // without the notification permission it asks to turn them on in the settings
+        click(activity, nudge)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialogTexts = nodes(activity, dialog = true).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+        assertTrue("dialog: $dialogTexts", dialogTexts.contains(app.getString(R.string.explore_notification_dialog_title)))
+        click(activity, app.getString(R.string.kit_confirm).uppercase(Locale.ROOT), dialog = true)
+        // with the permission it turns the app's notifications on, and the nudge goes
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        click(activity, nudge)
+        until { !texts(activity).contains(nudge) }
+        assertFalse(texts(activity).contains(nudge))
+        assertTrue(prefs.isNotificationEnabled())
     }
 
     @Test
