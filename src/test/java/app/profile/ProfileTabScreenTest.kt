@@ -193,7 +193,9 @@ class ProfileTabScreenTest {
     fun aboutAndFaqOpenFromTheirRows() {
         val home = showTab()
         click(home, "About")
-        assertEquals(ProfileAboutActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val about = shadowOf(home).nextStartedActivity
+        assertEquals(ProfileAboutActivity::class.java.name, about.component!!.className)
+        waitFor(Robolectric.buildActivity(ProfileAboutActivity::class.java, about).setup().get(), "About")
         click(home, "FAQ")
         val faq = shadowOf(home).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, faq.component!!.className)

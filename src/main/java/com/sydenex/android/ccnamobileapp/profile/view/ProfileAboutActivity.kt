@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.profile.ui.ProfileAboutActivityBase
-import app.profile.ui.ProfileAboutScreenKt
+import app.profile.ui.ProfileAboutScreenCall
 import com.sydenex.android.ccnamobileapp.R
 import theme.AppTheme
 
@@ -16,7 +16,7 @@ class ProfileAboutActivity : ProfileAboutActivityBase() {
         val title = getString(R.string.about_title)
         setContent {
             AppTheme {
-                ProfileAboutScreenKt.ProfileAboutScreen(title, { finish() }, currentComposer, 0)
+                ProfileAboutScreenCall.show(title, { finish() }, currentComposer)
             }
         }
     }
