@@ -6,9 +6,9 @@ import android.location.Location;
 import android.os.CountDownTimer;
 import android.os.Looper;
 
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import app.logging.AppLogger;
 
@@ -19,12 +19,12 @@ import com.google.android.gms.location.LocationResult;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import nf.FusedLocationProviderClient;
-import nf.LocationCallback;
-import nf.LocationServices;
-import nf.LocationSettingsRequest;
-import nf.LocationSettingsResponse;
-import nf.LocationSettingsStates;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -212,7 +212,7 @@ public final class LocationTracker extends LocationCallback implements OnSuccess
         AppLogger.instance.logInfo("Request fusedLocationProviderClient to request location updates");
         LocationRequest locationRequest2 = locationRequest;
         if (locationRequest2 != null) {
-            locationRequest2.J(priority);
+            locationRequest2.setPriority(priority);
         }
         FusedLocationProviderClient fusedLocationProviderClient = fusedLocationClient;
         if (fusedLocationProviderClient != null) {
@@ -328,10 +328,10 @@ public final class LocationTracker extends LocationCallback implements OnSuccess
         AppLogger.instance.logInfo("Creating Location Request");
         AppLogger.instance.logDebug("The frequency used is " + interval + " ms and minimum displacement is " + minimumDisplacement + " m");
         locationRequest = new LocationRequest();
-        locationRequest.E(interval);
+        locationRequest.setInterval(interval);
         LocationRequest locationRequest2 = locationRequest;
         if (locationRequest2 != null) {
-            locationRequest2.D(interval);
+            locationRequest2.setFastestInterval(interval);
         }
         LocationRequest locationRequest3 = locationRequest;
         if (locationRequest3 != null) {
@@ -339,7 +339,7 @@ public final class LocationTracker extends LocationCallback implements OnSuccess
         }
         LocationRequest locationRequest4 = locationRequest;
         if (locationRequest4 != null) {
-            locationRequest4.J(100);
+            locationRequest4.setPriority(100);
         }
     }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 public final class PermissionRequester {
     public final String[] permissions;
     public final ActivityResultLauncher<String[]> launcher;
-    public Function1<SaveProfileState, Unit> onResult;
+    public Function1<SaveProfileState, ?> onResult;
 
     public PermissionRequester(ComponentActivity activity, Fragment fragment, String[] permissions) {
         this.permissions = permissions;
@@ -33,7 +33,7 @@ public final class PermissionRequester {
     }
 
     private void deliver(Map<String, Boolean> results) {
-        Function1<SaveProfileState, Unit> callback = onResult;
+        Function1<SaveProfileState, ?> callback = onResult;
         onResult = null;
         if (callback != null) {
             callback.invoke(new SaveProfileState(results));
@@ -44,8 +44,8 @@ public final class PermissionRequester {
      * Asks for the permissions. When the system says the user should first be told why (and
      * askAnyway is false), showRationale runs instead and may call launchPermissionRequest itself.
      */
-    public void requestPermissions(Activity activity, Fragment fragment, Function0<Unit> showRationale, boolean askAnyway,
-                                   Function1<SaveProfileState, Unit> onResult) {
+    public void requestPermissions(Activity activity, Fragment fragment, Function0<?> showRationale, boolean askAnyway,
+                                   Function1<SaveProfileState, ?> onResult) {
         boolean explain = false;
         for (String permission : permissions) {
             explain |= fragment != null ? fragment.shouldShowRequestPermissionRationale(permission)
@@ -59,7 +59,7 @@ public final class PermissionRequester {
         }
     }
 
-    public void launchPermissionRequest(Function1<SaveProfileState, Unit> onResult) {
+    public void launchPermissionRequest(Function1<SaveProfileState, ?> onResult) {
         if (onResult != null) {
             this.onResult = onResult;
         }

@@ -5,6 +5,9 @@ package app.di3;
  * rise from color_a to color_n.
  */
 public abstract class ColorIds {
+	// Freestyle Find (freestyle/find): the cluster and open-now colours.
+	public static int clusterColor = com.sydenex.android.ccnamobileapp.R.color.find_cluster;
+	public static int open_now_text = com.sydenex.android.ccnamobileapp.R.color.find_open_now_text;
 	// Shared kit (app/ui): custom tabs toolbar.
 	public static int customTabsToolbar = com.sydenex.android.ccnamobileapp.R.color.kit_custom_tabs_toolbar;
     // Named ids used by the Freestyle screens and their bases (resources of this app)

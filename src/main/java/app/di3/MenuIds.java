@@ -6,6 +6,11 @@ package app.di3;
  * computed. These are non-final and reassignable.
  */
 public abstract class MenuIds {
+	// Freestyle Find (freestyle/find): the activity, fragment and list row layouts.
+	public static int activityLocation = com.sydenex.android.ccnamobileapp.R.layout.activity_location;
+	public static int fragmentFind = com.sydenex.android.ccnamobileapp.R.layout.fragment_find;
+	public static int itemDispenser = com.sydenex.android.ccnamobileapp.R.layout.item_dispenser;
+	public static int itemMessage = com.sydenex.android.ccnamobileapp.R.layout.item_dispenser_message;
 	// Debug screen (debug/DebugActivity): its layout and a log line.
 	public static int activityDebug = com.sydenex.android.ccnamobileapp.R.layout.activity_debug;
 	public static int logListItem = com.sydenex.android.ccnamobileapp.R.layout.debug_log_item;

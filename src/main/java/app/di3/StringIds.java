@@ -14,6 +14,42 @@ package app.di3;
  * runtime.
  */
 public abstract class StringIds {
+	// Freestyle Find (freestyle/find): the screen, list row and details sheet views.
+	public static int fragmentContainer = com.sydenex.android.ccnamobileapp.R.id.find_fragment_container;
+	public static int titleText = com.sydenex.android.ccnamobileapp.R.id.find_title_text;
+	public static int subtitleText = com.sydenex.android.ccnamobileapp.R.id.find_subtitle_text;
+	public static int actionText = com.sydenex.android.ccnamobileapp.R.id.find_action_text;
+	public static int listToggleIcon = com.sydenex.android.ccnamobileapp.R.id.find_list_toggle_icon;
+	public static int mapContainer = com.sydenex.android.ccnamobileapp.R.id.find_map_container;
+	public static int listContainer = com.sydenex.android.ccnamobileapp.R.id.find_list_container;
+	public static int locateOverlay = com.sydenex.android.ccnamobileapp.R.id.find_locate_overlay;
+	public static int listLayout = com.sydenex.android.ccnamobileapp.R.id.find_list_layout;
+	public static int mapLayout = com.sydenex.android.ccnamobileapp.R.id.find_map_layout;
+	public static int searchField = com.sydenex.android.ccnamobileapp.R.id.find_search_field;
+	public static int offlineView = com.sydenex.android.ccnamobileapp.R.id.find_offline_view;
+	public static int retryButton = com.sydenex.android.ccnamobileapp.R.id.find_retry_button;
+	public static int searchAreaButton = com.sydenex.android.ccnamobileapp.R.id.find_search_area_button;
+	public static int locateFab = com.sydenex.android.ccnamobileapp.R.id.find_locate_fab;
+	public static int mapCoordinator = com.sydenex.android.ccnamobileapp.R.id.find_map_coordinator;
+	public static int dispenserRecycler = com.sydenex.android.ccnamobileapp.R.id.find_dispenser_recycler;
+	public static int currentLocationButton = com.sydenex.android.ccnamobileapp.R.id.find_current_location_button;
+	public static int preciseButton = com.sydenex.android.ccnamobileapp.R.id.find_precise_button;
+	public static int mapFragment = com.sydenex.android.ccnamobileapp.R.id.find_map_fragment;
+	public static int location_name = com.sydenex.android.ccnamobileapp.R.id.location_name;
+	public static int location_distance = com.sydenex.android.ccnamobileapp.R.id.location_distance;
+	public static int location_open_now = com.sydenex.android.ccnamobileapp.R.id.location_open_now;
+	public static int location_hours = com.sydenex.android.ccnamobileapp.R.id.location_hours;
+	public static int location_address = com.sydenex.android.ccnamobileapp.R.id.location_address;
+	public static int location_phone = com.sydenex.android.ccnamobileapp.R.id.location_phone;
+	public static int location_website = com.sydenex.android.ccnamobileapp.R.id.location_website;
+	public static int location_bottom_sheet = com.sydenex.android.ccnamobileapp.R.id.location_bottom_sheet;
+	public static int messageTitle = com.sydenex.android.ccnamobileapp.R.id.find_message_title;
+	public static int messageDetail = com.sydenex.android.ccnamobileapp.R.id.find_message_detail;
+	public static int dispenserName = com.sydenex.android.ccnamobileapp.R.id.find_dispenser_name;
+	public static int dispenserStreet = com.sydenex.android.ccnamobileapp.R.id.find_dispenser_street;
+	public static int dispenserCity = com.sydenex.android.ccnamobileapp.R.id.find_dispenser_city;
+	public static int dispenserHours = com.sydenex.android.ccnamobileapp.R.id.find_dispenser_hours;
+	public static int dispenserDistance = com.sydenex.android.ccnamobileapp.R.id.find_dispenser_distance;
 	// Debug screen (debug/DebugActivity): its views and menu items.
 	public static int versionText = com.sydenex.android.ccnamobileapp.R.id.debug_version_text;
 	public static int environmentText = com.sydenex.android.ccnamobileapp.R.id.debug_environment_text;

@@ -6,6 +6,23 @@ package app.di3;
  * reassign one at runtime.
  */
 public abstract class StringIds2 {
+	// Freestyle Find (freestyle/find): permission dialogs, search hints and the details sheet.
+	public static int cancel = com.sydenex.android.ccnamobileapp.R.string.find_cancel;
+	public static int currentLocationHint = com.sydenex.android.ccnamobileapp.R.string.find_current_location_hint;
+	public static int locationPermissionTitle = com.sydenex.android.ccnamobileapp.R.string.find_location_permission_title;
+	public static int mapAreaHint = com.sydenex.android.ccnamobileapp.R.string.find_map_area_hint;
+	public static int noDispensersAction = com.sydenex.android.ccnamobileapp.R.string.find_no_dispensers_action;
+	public static int noDispensersMessage = com.sydenex.android.ccnamobileapp.R.string.find_no_dispensers_message;
+	public static int openSettings = com.sydenex.android.ccnamobileapp.R.string.find_open_settings;
+	public static int open_now = com.sydenex.android.ccnamobileapp.R.string.find_open_now;
+	public static int permissionContinue = com.sydenex.android.ccnamobileapp.R.string.find_permission_continue;
+	public static int permissionDenied = com.sydenex.android.ccnamobileapp.R.string.find_permission_denied;
+	public static int permissionDeniedDispenser = com.sydenex.android.ccnamobileapp.R.string.find_permission_denied_dispenser;
+	public static int permissionRationale = com.sydenex.android.ccnamobileapp.R.string.find_permission_rationale;
+	public static int permissionRationaleDispenser = com.sydenex.android.ccnamobileapp.R.string.find_permission_rationale_dispenser;
+	public static int placesApiKey = com.sydenex.android.ccnamobileapp.R.string.find_places_api_key;
+	public static int searchAreaHint = com.sydenex.android.ccnamobileapp.R.string.find_search_area_hint;
+	public static int visit_website = com.sydenex.android.ccnamobileapp.R.string.find_visit_website;
 	// Debug screen (debug/DebugActivity); the reset dialog takes its message, then its action button.
 	public static int debugTitle = com.sydenex.android.ccnamobileapp.R.string.debug_title;
 	public static int versionLabel = com.sydenex.android.ccnamobileapp.R.string.debug_version_label;

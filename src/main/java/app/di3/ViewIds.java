@@ -10,6 +10,13 @@ package app.di3;
  * reader sees.
  */
 public abstract class ViewIds {
+	// Freestyle Find (freestyle/find): the locate button, marker and list/map toggle icons.
+	public static int locateFabActive = com.sydenex.android.ccnamobileapp.R.drawable.find_locate_active;
+	public static int locateFabInactive = com.sydenex.android.ccnamobileapp.R.drawable.find_locate_inactive;
+	public static int markerDefault = com.sydenex.android.ccnamobileapp.R.drawable.find_marker_default;
+	public static int markerSelected = com.sydenex.android.ccnamobileapp.R.drawable.find_marker_selected;
+	public static int toggleListIcon = com.sydenex.android.ccnamobileapp.R.drawable.find_toggle_list;
+	public static int toggleMapIcon = com.sydenex.android.ccnamobileapp.R.drawable.find_toggle_map;
 	// Shared kit (app/ui): the success snackbar icon and the expandable list item arrow.
 	public static int ICON = com.sydenex.android.ccnamobileapp.R.drawable.kit_snackbar_icon;
 	public static int collapse_icon = com.sydenex.android.ccnamobileapp.R.drawable.kit_collapse_icon;

@@ -138,6 +138,11 @@ public abstract class AppLogger {
       }
     }
 
+    /** logInfo under the name the Kotlin-style callers use (TurnByTurnNavigator). */
+    public final void info(Object msg) {
+      logInfo(msg);
+    }
+
     public final void logInfo(Object msg) {
       if (buildMode == BuildMode.DEBUG) {
         if (logLevel == LogLevel.DEBUG || logLevel == LogLevel.INFO) {

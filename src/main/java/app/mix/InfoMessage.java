@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A titled message entry; item type 1 sets it apart from StoreLocation, which uses 0.
  */
-public final class InfoMessage implements EditAccountState {
+public final class InfoMessage implements ListItem {
     public final String title;
     public final String message;
 

@@ -18,7 +18,7 @@ import com.google.maps.android.clustering.ClusterItem;
 /**
  * A store location shown on the map and in the store list.
  */
-public class StoreLocation implements Parcelable, ClusterItem, EditAccountState {
+public class StoreLocation implements Parcelable, ClusterItem, ListItem {
     public String name;
     public String streetName;
     public String state;

@@ -34,7 +34,7 @@ public abstract class TurnByTurnNavigator
         
         public final void launch(final Context ctx, final double lat, final double lng) {
             Intrinsics.checkNotNullParameter(ctx, "context");
-            final AppLogger.Companion instance = AppLogger.instance;
+            final AppLogger.Companion instance = AppLogger.Companion;
             instance.info("launchTurnByTurnDirection called with latitude = [" + lat + "] and longitude [" + lng + ']');
             // The coordinates use Double's string form; for example 47.6 and -122.3 give
             // "google.navigation:q=47.6,-122.3".

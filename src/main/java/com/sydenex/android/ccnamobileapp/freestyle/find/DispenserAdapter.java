@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mix.BaseViewHolder;
 import app.mix.InfoMessage;
-import model.ListItem;
+import app.mix.ListItem;
 import app.mix.StoreLocation;
 import app.di3.MenuIds;
 import app.di3.StringIds;
@@ -48,7 +48,7 @@ public class DispenserAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public int getItemViewType(int position) {
         // getType must return 0 or 1, otherwise onCreateViewHolder throws.
-        return items.get(position).getType();
+        return items.get(position).getItemType();
     }
 
     @Override

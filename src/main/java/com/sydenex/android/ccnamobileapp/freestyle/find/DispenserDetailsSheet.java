@@ -66,7 +66,21 @@ public class DispenserDetailsSheet implements View.OnClickListener {
    * Returns false until bindViews has set the behavior.
    */
   public boolean isExpanded() {
-    return behavior != null && behavior.o0() == BottomSheetBehavior.STATE_EXPANDED;
+    return behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
+  }
+
+  /** Whether the sheet is showing (expanded); the find screen asks this before hiding it. */
+  public boolean isVisible() {
+    return isExpanded();
+  }
+
+  /** Shows or hides the sheet for the current location (hiding skips the analytics and lookup). */
+  public void setVisible(boolean visible) {
+    if (visible && location != null) {
+      toggleSheet(true);
+    } else if (behavior != null) {
+      behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+    }
   }
 
   /**
@@ -82,7 +96,7 @@ public class DispenserDetailsSheet implements View.OnClickListener {
 
   public void toggleSheet(boolean isExpanding) {
     if (behavior != null) {
-      behavior.P0(isExpanding ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_HIDDEN);
+      behavior.setState(isExpanding ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_HIDDEN);
     }
 
     // Analytics and the detail lookup run only when expanding. Hiding the sheet does neither.
@@ -97,18 +111,18 @@ public class DispenserDetailsSheet implements View.OnClickListener {
       geocoder.reverseGeocode(location.getLatitude(), location.getLongitude(),
           new ReverseGeocoder.GeocodeListener() {
             @Override
-            public void onAddressResolved(String address) {
+            public void onAddressFound(String address) {
             }
 
             @Override
             public boolean isCancelled() {
               // The lookup counts as cancelled once the sheet is hidden or collapsed, so late
               // results for a closed sheet are not wanted.
-              return behavior.o0() == BottomSheetBehavior.STATE_HIDDEN || behavior.o0() == BottomSheetBehavior.STATE_COLLAPSED;
+              return behavior.getState() == BottomSheetBehavior.STATE_HIDDEN || behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED;
             }
 
             @Override
-            public void onDetailsLoaded(StoreLocation dispenser) {
+            public void onDispenserFound(StoreLocation dispenser) {
               // A null result keeps the current values but still re-renders. A non-null result
               // overwrites these four fields on the shown location, even with empty values.
               if (dispenser != null) {
@@ -166,7 +180,7 @@ public class DispenserDetailsSheet implements View.OnClickListener {
       } else {
         phoneView.setVisibility(View.GONE);
       }
-      behavior.P0(BottomSheetBehavior.STATE_EXPANDED);
+      behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
   }
 
@@ -187,8 +201,8 @@ public class DispenserDetailsSheet implements View.OnClickListener {
 
     // Initialise the bottom sheet
     behavior = BottomSheetBehavior.from(rootView.findViewById(StringIds.location_bottom_sheet));
-    behavior.H0(true);
-    behavior.Y(new BottomSheetBehavior.BottomSheetCallback() {
+    behavior.setHideable(true);
+    behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override
       public void onSlide(@NonNull View bottomSheet, float slideOffset) {
       }

@@ -54,28 +54,38 @@ import app.di3.StringIds;
 import app.di3.StringIds2;
 import app.di3.ViewIds;
 import address.AddressParser;
-import locations.LocationsListener;
+import listener.LocationsListener;
 import profile.ProfileManager;
 
-import of.e_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FindFragment extends BaseFragment implements e_2,
-        of.c_2.f_2,
-        of.c_2.e_2,
-        of.c_2.d_2,
-        of.c_2.c_3,
+public class FindFragment extends BaseFragment implements OnMapReadyCallback,
+        GoogleMap.OnCameraMoveStartedListener,
+        GoogleMap.OnCameraMoveListener,
+        GoogleMap.OnCameraMoveCanceledListener,
+        GoogleMap.OnCameraIdleListener,
         DispenserAdapter.ItemClickListener,
         LocationsListener,
         View.OnClickListener,
-        lj.c_2.c_3,
-        lj.c_2.f_2,
-        DispenserInfoPanel.Listener {
+        ClusterManager.OnClusterClickListener,
+        ClusterManager.OnClusterItemClickListener,
+        DispenserDetailsSheet.DetailsActionListener {
 
     public TextView titleText;
-    public of.c_2 googleMap;
+    public GoogleMap googleMap;
     public final List dispensers = new ArrayList<>();
     public final List visibleDispensers = new ArrayList<>();
     public RelativeLayout mapContainer;
@@ -86,7 +96,7 @@ public class FindFragment extends BaseFragment implements e_2,
     public TextView actionText;
     public RelativeLayout locateOverlay;
     public RelativeLayout listLayout;
-    public qf.c_2 pendingMarker;
+    public Marker pendingMarker;
     public TextView searchField;
     public FindFragmentListener listener;
     public RelativeLayout mapLayout;
@@ -105,14 +115,14 @@ public class FindFragment extends BaseFragment implements e_2,
 
     public View rootView;
 
-    public lj.c_2 clusterManager;
+    public ClusterManager clusterManager;
 
     public DispenserClusterRenderer clusterRenderer;
 
     public ConstraintLayout emptyView;
     public ConstraintLayout listContainer;
 
-    public DispenserInfoPanel infoPanel;
+    public DispenserDetailsSheet infoPanel;
 
     public boolean locationRequested;
 
@@ -182,7 +192,7 @@ public class FindFragment extends BaseFragment implements e_2,
         rootView = view;
         super.onViewCreated(view, savedInstanceState);
 
-        infoPanel = new DispenserInfoPanel(getContext(), view, this);
+        infoPanel = new DispenserDetailsSheet(getContext(), view, this);
 
         titleText = view.findViewById(StringIds.titleText);
 
@@ -300,7 +310,7 @@ public class FindFragment extends BaseFragment implements e_2,
             if (pendingMarker != null) {
                 // The pending marker's icon is reset, and pendingMarker cleared, only while a map
                 // is set.
-                pendingMarker.f(createMarkerIcon(ViewIds.markerDefault));
+                pendingMarker.setIcon(createMarkerIcon(ViewIds.markerDefault));
             }
             pendingMarker = null;
         }
@@ -319,21 +329,21 @@ public class FindFragment extends BaseFragment implements e_2,
      * and reused afterwards.
      */
     @Override
-    public void s(of.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.g().a(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
 
         currentLocation = null;
         if (clusterManager == null) {
             if (getActivity() != null) {
-                clusterManager = new lj.c_2(getActivity(), googleMap);
+                clusterManager = new ClusterManager(getActivity(), googleMap);
             }
             clusterRenderer = new DispenserClusterRenderer(getContext(), googleMap, clusterManager);
-            clusterManager.m(clusterRenderer);
-            clusterManager.k(this);
-            clusterManager.l(this);
+            clusterManager.setRenderer(clusterRenderer);
+            clusterManager.setOnClusterClickListener(this);
+            clusterManager.setOnClusterItemClickListener(this);
         }
-        googleMap.k(clusterManager);
+        googleMap.setOnCameraIdleListener(clusterManager);
         // After onPlaceSelected, this call only shows the chosen text and starts no search.
         // Otherwise a stored query triggers a zip search, and with neither, a single location
         // request is made.
@@ -364,7 +374,7 @@ public class FindFragment extends BaseFragment implements e_2,
             locationRequested = false;
             if (application.isAuthenticated()) {
                 ProfileManager profileManager = new ProfileManager(application);
-                String savedCode = profileManager.getUser().getZipCode();
+                String savedCode = profileManager.getUser().getZipcode();
                 // Only an authenticated user with a non-empty saved zip triggers a search. In
                 // every other case the loading state is just hidden.
                 if (!TextUtils.isEmpty(savedCode)) {
@@ -406,14 +416,14 @@ public class FindFragment extends BaseFragment implements e_2,
     }
 
     public final void initMapFragment() {
-        SupportMapFragment googleMapFragment = (SupportMapFragment) getChildFragmentManager().g0(StringIds.mapFragment);
+        SupportMapFragment googleMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(StringIds.mapFragment);
         if (googleMapFragment != null) {
-            googleMapFragment.F(this);
+            googleMapFragment.getMapAsync(this);
         }
     }
 
     // Renders a drawable resource into a bitmap marker icon
-    public final qf.a_2 createMarkerIcon(int drawableId) {
+    public final BitmapDescriptor createMarkerIcon(int drawableId) {
         // Returns null when the fragment has no context.
         if (getContext() != null) {
             Drawable vector = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), drawableId, null);
@@ -424,7 +434,7 @@ public class FindFragment extends BaseFragment implements e_2,
             vector.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             vector.draw(canvas);
 
-            return qf.b_2.a(bitmap);
+            return BitmapDescriptorFactory.fromBitmap(bitmap);
         }
         return null;
     }
@@ -437,17 +447,17 @@ public class FindFragment extends BaseFragment implements e_2,
     }
 
     public final void clearMapCallbacks() {
-        googleMap.k(null);
-        googleMap.n(null);
-        googleMap.m(null);
-        googleMap.l(null);
+        googleMap.setOnCameraIdleListener(null);
+        googleMap.setOnCameraMoveStartedListener(null);
+        googleMap.setOnCameraMoveListener(null);
+        googleMap.setOnCameraMoveCanceledListener(null);
     }
 
     public final void registerMapCallbacks() {
-        googleMap.k(this);
-        googleMap.n(this);
-        googleMap.m(this);
-        googleMap.l(this);
+        googleMap.setOnCameraIdleListener(this);
+        googleMap.setOnCameraMoveStartedListener(this);
+        googleMap.setOnCameraMoveListener(this);
+        googleMap.setOnCameraMoveCanceledListener(this);
     }
 
     /**
@@ -461,14 +471,14 @@ public class FindFragment extends BaseFragment implements e_2,
 
     public final void clearSelectedMarker() {
         if (pendingMarker != null) {
-            pendingMarker.f(createMarkerIcon(ViewIds.markerDefault));
+            pendingMarker.setIcon(createMarkerIcon(ViewIds.markerDefault));
         }
         pendingMarker = null;
         hideLocationCard();
         try {
             // currentMarker may be null or no longer usable. Any exception from resetting its icon
             // is ignored.
-            currentMarker.f(createMarkerIcon(ViewIds.markerDefault));
+            currentMarker.setIcon(createMarkerIcon(ViewIds.markerDefault));
         } catch (Exception e) {
 
         }
@@ -481,7 +491,7 @@ public class FindFragment extends BaseFragment implements e_2,
         }
     }
 
-    public qf.c_2 currentMarker;
+    public Marker currentMarker;
 
     private void onMapIdle(LatLng latLng) {
         clearSelectedMarker();
@@ -496,22 +506,22 @@ public class FindFragment extends BaseFragment implements e_2,
         }
         // Zooms to a fixed 17. Highlighting and the info panel happen only in the a() callback,
         // not in onCancel.
-        googleMap.c(of.b_2.a(new LatLng(location.b().d, location.b().e), 17.0f), new of.c_2.a_2() {
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getPosition().latitude, location.getPosition().longitude), 17.0f), new GoogleMap.CancelableCallback() {
             @Override
-            public void a() {
+            public void onFinish() {
                 // match may be null. In that case nothing is highlighted and currentMarker is set
                 // to null.
-                qf.c_2 match = clusterRenderer.getMarkerFor(location);
+                Marker match = clusterRenderer.getMarkerFor(location);
                 if (currentMarker != null) {
                     try {
-                        currentMarker.f(createMarkerIcon(ViewIds.markerDefault));
+                        currentMarker.setIcon(createMarkerIcon(ViewIds.markerDefault));
                     } catch (Exception e) {
 
                     }
 
                 }
                 if (match != null) {
-                    match.f(createMarkerIcon(ViewIds.markerSelected));
+                    match.setIcon(createMarkerIcon(ViewIds.markerSelected));
                 }
                 currentMarker = match;
                 if (infoPanel != null) {
@@ -533,40 +543,40 @@ public class FindFragment extends BaseFragment implements e_2,
     }
 
     @Override
-    public boolean f(lj.b_2 item) {
+    public boolean onClusterItemClick(ClusterItem item) {
         return moveToDispenser((StoreLocation) item);
     }
 
     @Override
-    public void onDirectionsClick(StoreLocation location) {
+    public void onDirectionsClicked(StoreLocation location) {
         if (getContext() != null) {
-            TurnByTurnNavigator.launchTurnByTurn(getContext(), location.getLatitude(), location.getLongitude());
+            TurnByTurnNavigator.launch(getContext(), location.getLatitude(), location.getLongitude());
         }
     }
 
     @Override
-    public void onLinkClick(String url) {
+    public void onWebsiteClicked(String url) {
         openLink(url);
     }
 
     @Override
-    public void onPhoneClick(String phoneNumber) {
+    public void onPhoneClicked(String phoneNumber) {
         dialPhone(phoneNumber);
     }
 
 
     @Override
-    public void g() {
+    public void onCameraIdle() {
         if (clusterManager != null) {
-            clusterManager.f();
+            clusterManager.cluster();
         }
     }
 
     @Override
-    public void w() {}
+    public void onCameraMove() {}
 
     @Override
-    public void x() {}
+    public void onCameraMoveCanceled() {}
 
     @Override
     public void onLocationsError(int code, String message) {
@@ -602,7 +612,7 @@ public class FindFragment extends BaseFragment implements e_2,
     }
 
     private void onDispensersLoaded() {
-        googleMap.d();
+        googleMap.clear();
         // Runs before setupDispenserList so the adapter already sees myLocationItem added or
         // removed.
         updatePreciseButton();
@@ -619,7 +629,7 @@ public class FindFragment extends BaseFragment implements e_2,
 
         if (dispenserAdapter == null && getContext() != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-            layoutManager.F2(true);
+            layoutManager.setStackFromEnd(true);
             dispenserRecycler.setLayoutManager(layoutManager);
             // The adapter keeps references to dispensers and visibleDispensers, so later searches
             // only need notifyDataSetChanged. It is created only while dispenserAdapter is null.
@@ -628,9 +638,9 @@ public class FindFragment extends BaseFragment implements e_2,
         } else {
             // preciseOnly is pushed into the existing adapter because the constructor is the only
             // other place it is passed.
-            dispenserAdapter.preciseOnly = preciseOnly;
+            dispenserAdapter.hideDetails = preciseOnly;
             dispenserAdapter.notifyDataSetChanged();
-            dispenserRecycler.l1(0);
+            dispenserRecycler.scrollToPosition(0);
         }
         // The empty view follows the adapter's item count, not dispensers.size().
         if (dispenserAdapter.getItemCount() == 0) {
@@ -801,13 +811,13 @@ public class FindFragment extends BaseFragment implements e_2,
         showMarkerPreview(pendingMarker);
     }
 
-    public final void showMarkerPreview(qf.c_2 marker) {
+    public final void showMarkerPreview(Marker marker) {
         hideMapDispensers();
         if (marker != null) {
-            marker.f(createMarkerIcon(ViewIds.markerDefault));
+            marker.setIcon(createMarkerIcon(ViewIds.markerDefault));
         }
         if (getContext() != null) {
-            TurnByTurnNavigator.launchTurnByTurn(getContext(), pendingMarker.a().d, pendingMarker.a().e);
+            TurnByTurnNavigator.launch(getContext(), pendingMarker.getPosition().latitude, pendingMarker.getPosition().longitude);
         }
     }
 
@@ -860,9 +870,9 @@ public class FindFragment extends BaseFragment implements e_2,
     }
 
     @Override
-    public boolean e(lj.a_2 cluster) {
+    public boolean onClusterClick(Cluster cluster) {
         // Tapping a cluster zooms to street level (15), centred on the cluster.
-        googleMap.b(of.b_2.a(new LatLng(cluster.b().d, cluster.b().e), zoomStreet));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(cluster.getPosition().latitude, cluster.getPosition().longitude), zoomStreet));
         return true;
     }
 
@@ -890,7 +900,7 @@ public class FindFragment extends BaseFragment implements e_2,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (googleMap != null) {
-                    googleMap.j(true);
+                    googleMap.setMyLocationEnabled(true);
                 }
             }
             dispensers.clear();
@@ -951,7 +961,7 @@ public class FindFragment extends BaseFragment implements e_2,
             if (NetworkUtils.isConnected(getActivity())) {
                 pendingRefresh = false;
                 searchAreaButton.setVisibility(View.INVISIBLE);
-                LatLng latLng = googleMap.e().d;
+                LatLng latLng = googleMap.getCameraPosition().target;
                 ensureMapReady();
                 dispensers.clear();
                 visibleDispensers.clear();
@@ -961,7 +971,7 @@ public class FindFragment extends BaseFragment implements e_2,
                 currentLocation = null;
                 if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     if (googleMap != null) {
-                        googleMap.j(false);
+                        googleMap.setMyLocationEnabled(false);
                     }
                 }
 
@@ -970,8 +980,8 @@ public class FindFragment extends BaseFragment implements e_2,
                 // by an earlier zip search. Without it, requestDispensers would send the old zip
                 // instead of these coordinates.
                 resetCustomLocation();
-                customLocation.setLatitude(latLng.d);
-                customLocation.setLongitude(latLng.e);
+                customLocation.setLatitude(latLng.latitude);
+                customLocation.setLongitude(latLng.longitude);
                 requestDispensers(customLocation);
 
             } else {
@@ -986,7 +996,7 @@ public class FindFragment extends BaseFragment implements e_2,
     }
 
     @Override
-    public void l(int i) {
+    public void onCameraMoveStarted(int i) {
         clearSelectedMarker();
         locateOverlay.setVisibility(View.INVISIBLE);
         if (searchAreaButton.getVisibility() != View.VISIBLE) {
@@ -1035,16 +1045,16 @@ public class FindFragment extends BaseFragment implements e_2,
             return;
         }
         if (googleMap != null) {
-            googleMap.d();
+            googleMap.clear();
             if (dispensers.size() > 0) {
                 emptyView.setVisibility(View.GONE);
                 StoreLocation location = (StoreLocation) dispensers.get(0);
                 // With results, the camera centres on the first dispenser at city zoom (13). With
                 // none, it goes to currentLocation at zoom 4, if that is known.
-                googleMap.h(of.b_2.a(new LatLng(location.getLatitude(), location.getLongitude()), zoomCity));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), zoomCity));
             } else {
                 if (currentLocation != null) {
-                    googleMap.h(of.b_2.a(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoomNear));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), zoomNear));
                 }
                 if (listLayout.getVisibility() != View.VISIBLE) {
                     snackbar = SnackbarUtils.makeActionSnackbar(getActivity(), getContentView(), getResources().getString(StringIds2.noDispensersMessage), getResources().getString(StringIds2.noDispensersAction), new NoOpClickListener());
@@ -1052,16 +1062,16 @@ public class FindFragment extends BaseFragment implements e_2,
             }
         }
         if (googleMap != null) {
-            googleMap.q(this::onMapIdle);
+            googleMap.setOnMapClickListener(this::onMapIdle);
         } else {
             initMapFragment();
         }
         registerMapCallbacks();
-        clusterManager.e();
+        clusterManager.clearItems();
         // The cluster manager gets dispensers, not visibleDispensers, so myLocationItem never
         // becomes a map item. Every item reaching f and M can therefore be cast to StoreLocation.
-        clusterManager.b(dispensers);
-        clusterManager.f();
+        clusterManager.addItems(dispensers);
+        clusterManager.cluster();
     }
 
     public final void dialPhone(String phoneNumber) {
@@ -1079,41 +1089,41 @@ public class FindFragment extends BaseFragment implements e_2,
     }
 
     public final void openLink(String url) {
-        androidx.fragment.app.i_2 activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogUtils.openUrl(activity, url);
         }
     }
-    public class DispenserClusterRenderer extends nj.b_2 {
+    public class DispenserClusterRenderer extends DefaultClusterRenderer {
 
-        public DispenserClusterRenderer(Context context, of.c_2 googleMap, lj.c_2 clusterManager) {
+        public DispenserClusterRenderer(Context context, GoogleMap googleMap, ClusterManager clusterManager) {
             super(context, googleMap, clusterManager);
         }
 
         @Override
-        public boolean S(lj.a_2 cluster) {
-            return cluster.a() > 3;
+        public boolean shouldRenderAsCluster(Cluster cluster) {
+            return cluster.getSize() > 3;
         }
 
         @Override
-        public int H(int size) {
+        public int getColor(int size) {
             // Every cluster gets the same color, whatever its size.
             return FindFragment.this.getResources().getColor(ColorIds.clusterColor, null);
         }
 
-        public qf.c_2 getMarkerFor(StoreLocation location) {
-            return super.J(location);
+        public Marker getMarkerFor(StoreLocation location) {
+            return super.getMarker(location);
         }
 
         @Override
-        public void M(lj.b_2 item, qf.d_2 markerOptions) {
+        public void onBeforeClusterItemRendered(ClusterItem item, MarkerOptions markerOptions) {
             configureMarker((StoreLocation) item, markerOptions);
         }
 
-        public void configureMarker(StoreLocation location, qf.d_2 options) {
+        public void configureMarker(StoreLocation location, MarkerOptions options) {
             // Every item starts with the default icon. The selected icon is set only in
             // moveToDispenser.
-            options.W(createMarkerIcon(ViewIds.markerDefault));
+            options.icon(createMarkerIcon(ViewIds.markerDefault));
         }
     }
 

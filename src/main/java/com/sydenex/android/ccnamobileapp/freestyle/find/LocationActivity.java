@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 import app.deeplink.LoadingBaseActivity;
 import app.ui.DialogUtils;
 import functional.EmptyResult;
-import permissions.PermissionChecker;
-import permissions.PermissionHelper;
-import permissions.PermissionResult;
+import permissions.EditAccountState;
+import permissions.PermissionRequester;
+import permissions.SaveProfileState;
 import playservices.PlayServicesUtil;
 import app.di3.MenuIds;
 import app.di3.StringIds;
@@ -74,7 +74,7 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
 
     public FindFragment fragment;
 
-    public final PermissionHelper permissionHelper = new PermissionHelper(this, null, LOCATION_PERMISSIONS);
+    public final PermissionRequester permissionHelper = new PermissionRequester(this, null, LOCATION_PERMISSIONS);
 
     public final void startLocationService(){
 
@@ -101,8 +101,8 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
      */
     public final void requestLocationPermissions( String title, String message, boolean isDispenser) {
 
-        boolean finePerm = PermissionChecker.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[0]});
-        boolean coarsePerm = PermissionChecker.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[1]});
+        boolean finePerm = EditAccountState.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[0]});
+        boolean coarsePerm = EditAccountState.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[1]});
         if (fragment != null) {
             fragment.setPermissionState(finePerm, coarsePerm);
         }
@@ -113,7 +113,7 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
             if (finePerm && coarsePerm) {
                 startLocationUpdates2();
             } else {
-                permissionHelper.requestWithRationale(this, null, () -> showPermissionRationale(title, message, isDispenser), false, result -> {
+                permissionHelper.requestPermissions(this, null, () -> showPermissionRationale(title, message, isDispenser), false, result -> {
                     checkLocationPermissions(result, isDispenser);
                     return EmptyResult.INSTANCE;
                 });
@@ -127,7 +127,7 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
         // loading and restores the saved search.
         DialogUtils.showConfirmDialog(this, title, message, getString(StringIds2.permissionContinue), (DialogInterface.OnClickListener) (dialogInterface, i) -> {
             dialogInterface.dismiss();
-            permissionHelper.request(result -> {
+            permissionHelper.launchPermissionRequest(result -> {
                 checkLocationPermissions(result, isDispenser);
                 return EmptyResult.INSTANCE;
             });
@@ -143,9 +143,9 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
      * Grants are re-read from the system rather than taken from result. The rules are the same as
      * in requestLocationPermissions.
      */
-    public final void checkLocationPermissions(PermissionResult result, boolean isDispenser) {
-        boolean finePerm = PermissionChecker.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[0]});
-        boolean coarsePerm = PermissionChecker.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[1]});
+    public final void checkLocationPermissions(SaveProfileState result, boolean isDispenser) {
+        boolean finePerm = EditAccountState.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[0]});
+        boolean coarsePerm = EditAccountState.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[1]});
         String messageString = getString(isDispenser ? StringIds2.permissionDeniedDispenser : StringIds2.permissionDenied);
         if (fragment != null) {
             fragment.setPermissionState(finePerm, coarsePerm);
@@ -207,7 +207,7 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
     }
 
     public final void showFragment(Fragment frag) {
-        getSupportFragmentManager().n().o(StringIds.fragmentContainer, frag, frag.getClass().getName()).g();
+        getSupportFragmentManager().beginTransaction().replace(StringIds.fragmentContainer, frag, frag.getClass().getName()).commit();
     }
 
     /**
@@ -286,7 +286,7 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
         showFragment(fragment);
         // Called after the fragment exists because tracker callbacks forward to it. This activity
         // receives both status and location callbacks.
-        LocationTracker.initialize(this, MIN_TIME, MIN_DISTANCE, this);
+        LocationTracker.startLocationTracking(this, MIN_TIME, MIN_DISTANCE, this);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
         if(location != null)
             onLocationUpdate(location);
         else {
-            if(PermissionChecker.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[0]}))
+            if(EditAccountState.INSTANCE.hasPermissions(this, new String[]{LOCATION_PERMISSIONS[0]}))
                 LocationTracker.checkSettingsAndRequestUpdates(LocationRequest.PRIORITY_HIGH_ACCURACY);
             else
                 LocationTracker.checkSettingsAndRequestUpdates(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
