@@ -147,10 +147,12 @@ fun BottomNavigation(
     )
 }
 
-/** The material (m2) BottomNavigationItem over the material3 NavigationBarItem. */
+/**
+ * The material (m2) BottomNavigationItem over the material3 NavigationBarItem. The row scope is the
+ * receiver, as in m2: a caller's default mask counts the value parameters only.
+ */
 @Composable
-fun BottomNavigationItem(
-    scope: RowScope,
+fun RowScope.BottomNavigationItem(
     selected: Boolean,
     onClick: () -> Unit,
     icon: @Composable () -> Unit,
@@ -164,22 +166,20 @@ fun BottomNavigationItem(
 ) {
     val selectedColor = if (selectedContentColor == 0L) LocalContentColor.current else color(selectedContentColor)
     val unselectedColor = if (unselectedContentColor == 0L) selectedColor.copy(alpha = 0.6f) else color(unselectedContentColor)
-    with(scope) {
-        NavigationBarItem(
-            selected = selected,
-            onClick = onClick,
-            icon = icon,
-            modifier = modifier,
-            enabled = enabled,
-            label = label,
-            alwaysShowLabel = alwaysShowLabel,
-            colors = NavigationBarItemDefaults.colors(
-                selectedIconColor = selectedColor, selectedTextColor = selectedColor, indicatorColor = Color.Transparent,
-                unselectedIconColor = unselectedColor, unselectedTextColor = unselectedColor,
-            ),
-            interactionSource = interactionSource ?: remember { MutableInteractionSource() },
-        )
-    }
+    NavigationBarItem(
+        selected = selected,
+        onClick = onClick,
+        icon = icon,
+        modifier = modifier,
+        enabled = enabled,
+        label = label,
+        alwaysShowLabel = alwaysShowLabel,
+        colors = NavigationBarItemDefaults.colors(
+            selectedIconColor = selectedColor, selectedTextColor = selectedColor, indicatorColor = Color.Transparent,
+            unselectedIconColor = unselectedColor, unselectedTextColor = unselectedColor,
+        ),
+        interactionSource = interactionSource ?: remember { MutableInteractionSource() },
+    )
 }
 
 /** PaddingValues.calculateBottomPadding-D9Ej5fM, in dp. */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.compose.Activities;
 
 import app.home.BaseHomeActivity;
-// import app.home.HomeComposableSingletons; (back with the tab screens: Give, Freestyle, Rewards, Profile)
+import app.home.HomeComposableSingletons;
 
 import androidx.core.view.WindowCompat;
 
@@ -15,7 +15,7 @@ public final class HomeActivity extends BaseHomeActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        // Activities.setContent$default(this, null, HomeComposableSingletons.instance.getComposable3(), 1, null);
+        Activities.setContent$default(this, null, HomeComposableSingletons.instance.getComposable3(), 1, null);
         // Runs after setContent. An intent without data skips link handling, and a missing ID
         // extra reaches handleDeepLink as null.
         Uri data = getIntent().getData();

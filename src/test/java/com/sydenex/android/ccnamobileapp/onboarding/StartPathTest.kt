@@ -1,17 +1,24 @@
 package com.sydenex.android.ccnamobileapp.onboarding
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.http.NetworkManager
 import app.login.B2CResult
+import auth.AuthManager
+import com.google.firebase.FirebaseApp
+import com.sydenex.android.ccnamobileapp.ApplicationEx
+import com.sydenex.android.ccnamobileapp.appstate.view.AppStateActivity
 import app.ui.freshUiDispatchers
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
 import com.sydenex.android.ccnamobileapp.home.HomeActivity
@@ -20,11 +27,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import config.AppRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import stub.b2c.LocalB2CApplication
+import stubs.backend.StubBackend
 import java.time.Duration
 
 /** The app's start: SplashActivity → the onboarding pager → HomeActivity with its tabs. */
@@ -33,18 +44,26 @@ class StartPathTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun freshDispatchers() = freshUiDispatchers()
+    fun freshDispatchers() {
+        freshUiDispatchers()
+        // frames come as the clock moves, one every 16 ms: a loading card's endless shimmer would otherwise
+        // keep the looper from ever going idle
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
 
     private fun idle(ms: Long = 4000) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     private fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
         (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
 
+    @OptIn(ExperimentalComposeUiApi::class)
     /** The semantics nodes of the activity's window and of any dialog window over it. */
     private fun nodes(activity: Activity): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-        return windows.flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // Robolectric draws no frames, so a layout Compose has asked for is run here before reading
+        return windows.flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
@@ -108,5 +127,47 @@ class StartPathTest {
         val detail = shadowOf(home).nextStartedActivity
         assertEquals("com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity", detail.component!!.className)
         assertEquals("clean-water", detail.getStringExtra("CONTENT_ID"))
+    }
+
+    /** Runs the main looper while the backend's threads answer, until [label] shows [times] times (or 20 s). */
+    private fun waitFor(activity: Activity, label: String, times: Int = 1) {
+        val end = System.currentTimeMillis() + 20_000
+        while (texts(activity).count { it == label } < times && System.currentTimeMillis() < end) { idle(100); Thread.sleep(10) }
+        assertTrue("${texts(activity)}", texts(activity).count { it == label } >= times)
+    }
+
+    @Test
+    fun homeOpensOnExploreAndEachTabShowsItsScreen() {
+        StubBackend.startForApp()
+        AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
+        NetworkManager.getInstance().initExecutor(1)
+        LocalB2CApplication.install(app as ApplicationEx)
+        val splash = toTheSignInPage().also { click(it, "Not now") }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor(home, "For You")
+        assertTrue("${texts(home)}", texts(home).containsAll(listOf("Explore", "Give", "Freestyle", "Rewards", "Profile")))
+        // each tab's screen: Give's top bar (its title over the tab's), Freestyle's mixes, Rewards' sign-up card,
+        // Profile's help rows, Explore's feed tabs
+        for ((tab, shown) in listOf("Give" to "Give", "Freestyle" to "MY FREESTYLE", "Rewards" to "Sign up", "Profile" to "Contact us", "Explore" to "For You")) {
+            nodes(home).last { text(it) == tab }.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor(home, shown, if (shown == tab) 2 else 1)
+        }
+    }
+
+    @Test
+    fun aBlockedAppHandsHomeOverToTheAppStateScreen() {
+        // the remote config's "remote" values, as the Firebase stand-in reads them on a fetch
+        val remote = FirebaseApp.getInstance().applicationContext.getSharedPreferences("firebase_remote_config", Context.MODE_PRIVATE)
+        remote.edit().putString("block_app", "true").commit()
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            idle(1000)
+            assertEquals(AppStateActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+            assertTrue(home.isFinishing)
+        } finally {
+            remote.edit().clear().commit()
+            AppRemoteConfig.fetchConfigAsync(null)
+            idle(500)
+        }
     }
 }
