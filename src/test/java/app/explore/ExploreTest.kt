@@ -87,12 +87,8 @@ class ExploreTest {
         assertTrue(app.isAuthenticated())
     }
 
-    /** The Explore tab as NavigationGraph's Explore destination composes it: Hilt's view model for the screen's owner. */
-    private fun explore(): Activity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.setContent { AppTheme { ExploreScreen(rememberNavController(), hiltViewModel<ExploreViewModel>()) } }
-        return home
-    }
+    /** Home as the app opens it: Explore is its start tab. */
+    private fun explore(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

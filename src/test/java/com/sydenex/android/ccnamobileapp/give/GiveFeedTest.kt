@@ -54,6 +54,10 @@ class GiveFeedTest {
     @Before
     fun signedIn() {
         freshUiDispatchers()
+        // frames come as the clock moves, one every 16 ms: the loading card's endless shimmer would otherwise
+        // keep the looper from ever going idle
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         StubBackend.startForApp()
         AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
         LocalB2CApplication.install(app)
