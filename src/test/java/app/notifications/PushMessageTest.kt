@@ -3,12 +3,16 @@ package app.notifications
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import app.profile.ProfileTestSupport
 import androidx.core.app.NotificationCompat
 import auth.AppPreferences
 import com.sydenex.android.ccnamobileapp.common.notifications.DeepLinkParserActivity
 import com.sydenex.android.ccnamobileapp.common.notifications.PlusOneFirebaseMessagingService
 import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import com.sydenex.android.ccnamobileapp.onboarding.SplashActivity
+import com.sydenex.android.ccnamobileapp.promotion.view.PromotionActivity
+import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A push message delivered to the manifest's messaging service, and the links it carries. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +52,25 @@ class PushMessageTest {
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(Uri.parse("plusone://plusonedeeplink/give"), home.data)
         assertEquals("42", home.getStringExtra("ID"))
+    }
+
+    /** The reward and promotion forms need a signed-in app: home opens their detail screen once its delay has run. */
+    @Test
+    fun aSignedInRewardOrPromotionLinkOpensItsDetailFromHome() {
+        ProfileTestSupport.signIn()
+        for ((form, detail, extra) in listOf(
+            Triple("rewardDetails", RewardDetailActivity::class.java, "CONTENT_ID"),
+            Triple("promotionDetails", PromotionActivity::class.java, "PROMOTION_ID"),
+        )) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://plusone.example/$form{7}"))
+            Robolectric.buildActivity(DeepLinkParserActivity::class.java, link).create()
+            val home = shadowOf(app).nextStartedActivity
+            Robolectric.buildActivity(HomeActivity::class.java, home).create()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(detail.name, opened.component!!.className)
+            assertEquals("7", opened.getStringExtra(extra))
+        }
     }
 
     @Test

@@ -127,6 +127,8 @@ class StartPathTest {
         val detail = shadowOf(home).nextStartedActivity
         assertEquals("com.sydenex.android.ccnamobileapp.give.view.GiveCauseDetailActivity", detail.component!!.className)
         assertEquals("clean-water", detail.getStringExtra("CONTENT_ID"))
+        // the navigation graph's own deep link shows the Give tab under the detail: its title over the tab's
+        waitFor(home, "Give", 2)
     }
 
     /** Runs the main looper while the backend's threads answer, until [label] shows [times] times (or 20 s). */
