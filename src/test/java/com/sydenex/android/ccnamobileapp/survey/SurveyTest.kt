@@ -144,7 +144,7 @@ class SurveyTest {
         val activity = Robolectric.buildActivity(ProfileSurveyActivity::class.java, row).setup().get()
         assertTrue(shows(activity, offered.title))
         assertTrue(shows(activity, offered.questions[0].question))
-        click(activity, "Start survey")
+        click(activity, offered.cta?.label ?: app.getString(R.string.survey_start))
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(ProfileSurveyQuestionActivity::class.java.name, started.component!!.className)
         assertEquals(offered.id, started.getStringExtra("CONTENT_ID"))
