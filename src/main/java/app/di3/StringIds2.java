@@ -35,9 +35,10 @@ public abstract class StringIds2 {
 	public static int resetDialogMessage = com.sydenex.android.ccnamobileapp.R.string.debug_reset_dialog_action;
 	public static int logsSubject = com.sydenex.android.ccnamobileapp.R.string.debug_logs_subject;
 	public static int noEmailClients = com.sydenex.android.ccnamobileapp.R.string.debug_no_email_clients;
-	// Shared kit (app/ui): alert dialog buttons.
-	public static int dismissLabel = com.sydenex.android.ccnamobileapp.R.string.kit_dismiss;
-	public static int confirmLabel = com.sydenex.android.ccnamobileapp.R.string.kit_confirm;
+	// Shared kit (app/ui): alert dialog buttons. The dialog's "dismiss" slot is its positive button (it reports 1, which
+	// callers act on), so it defaults to the confirming label and the "confirm" slot (2) to the cancelling one.
+	public static int dismissLabel = com.sydenex.android.ccnamobileapp.R.string.kit_confirm;
+	public static int confirmLabel = com.sydenex.android.ccnamobileapp.R.string.kit_dismiss;
 	// Onboarding pager and navigation guide (shell).
 	public static int introPagesTextButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_intro_text_button;
 	public static int introPagesPrimaryButton = com.sydenex.android.ccnamobileapp.R.string.onboarding_intro_primary_button;

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
@@ -182,6 +183,7 @@ class ExploreTest {
         val dialogTexts = nodes(activity, dialog = true).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
         assertTrue("dialog: $dialogTexts", dialogTexts.contains(app.getString(R.string.explore_notification_dialog_title)))
         click(activity, app.getString(R.string.kit_confirm).uppercase(Locale.ROOT), dialog = true)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         // with the permission it turns the app's notifications on, and the nudge goes
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         click(activity, nudge)
