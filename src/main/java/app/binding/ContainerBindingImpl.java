@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import h4.e_2;
+import h4.g_2;
 import h4.h_2;
 import res.R;
 
@@ -22,12 +22,12 @@ public class ContainerBindingImpl extends ContainerDataBinding {
 
     public long dirtyFlags;
 
-    public ContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ContainerBindingImpl(e_2 bindingComponent, View root) {
         // 3 slots: the root, the include and the stub.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, ContainerBindingImpl.viewIndexMap));
+        this(bindingComponent, root, g_2.s(bindingComponent, root, 3, null, ContainerBindingImpl.viewIndexMap));
     }
 
-    public ContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContainerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -78,7 +78,7 @@ public class ContainerBindingImpl extends ContainerDataBinding {
 
         // Does nothing while stub.g() returns null.
         if (this.stub.g() != null) {
-            ViewDataBinding.i(this.stub.g());
+            g_2.i(this.stub.g());
         }
     }
 }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.ViewDataBinding;
+import h4.g_2;
 import h4.h_2;
 
 // ProgressLayoutBinding includedLayout
 // RelativeLayout container
-public abstract class ContainerDataBinding extends ViewDataBinding {
+public abstract class ContainerDataBinding extends g_2 {
 
     public final ProgressLayoutBinding includedLayout;
 

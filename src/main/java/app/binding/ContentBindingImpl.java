@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sydenex.android.ccnamobileapp.core.components.CCButton;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import h4.e_2;
+import h4.g_2;
 import res.R;
 
 public class ContentBindingImpl extends ContentDataBinding {
@@ -32,12 +32,12 @@ public class ContentBindingImpl extends ContentDataBinding {
 
     public long dirtyFlags;
 
-    public ContentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ContentBindingImpl(e_2 bindingComponent, View root) {
         // 8 slots are needed: the root in slot 0 plus the seven mapped views in slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, ContentBindingImpl.viewIndexMap));
+        this(bindingComponent, root, g_2.s(bindingComponent, root, 8, null, ContentBindingImpl.viewIndexMap));
     }
 
-    public ContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         // Fields are filled by slot number, not by name. Slot 7 goes to imageView and slot 2 goes
         // to detailView.
         super(

@@ -10,7 +10,7 @@ import com.sydenex.android.ccnamobileapp.core.components.CCButton;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 
 import h4.f_2;
-import androidx.databinding.ViewDataBinding;
+import h4.g_2;
 import res.R;
 
 // ImageView imageView
@@ -20,7 +20,7 @@ import res.R;
 // CCButton actionButton
 // ConstraintLayout contentLayout
 // ImageView iconView
-public abstract class ContentDataBinding extends ViewDataBinding {
+public abstract class ContentDataBinding extends g_2 {
 
     public final CCButton actionButton;
 
@@ -70,7 +70,7 @@ public abstract class ContentDataBinding extends ViewDataBinding {
                                                      Object component) {
         // Inflates R.layout.content with no parent and unattached. The cast holds only if the
         // layout is set up to produce a ContentDataBinding.
-        return (ContentDataBinding) ViewDataBinding.inflateInternal(
+        return (ContentDataBinding) g_2.o(
                 inflater,
                 R.layout.content,
                 null,

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydenex.android.ccnamobileapp.core.components.RoundCornerImageView;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import h4.e_2;
+import h4.g_2;
 import res.R;
 
 public class ImageBindingImpl extends ImageDataBinding {
@@ -22,12 +22,12 @@ public class ImageBindingImpl extends ImageDataBinding {
 
     public long dirtyFlags;
 
-    public ImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ImageBindingImpl(e_2 bindingComponent, View root) {
         // 2 slots: the root and background_image_view.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, ImageBindingImpl.viewIndexMap));
+        this(bindingComponent, root, g_2.s(bindingComponent, root, 2, null, ImageBindingImpl.viewIndexMap));
     }
 
-    public ImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sydenex.android.ccnamobileapp.core.components.RoundCornerImageView;
 
-import androidx.databinding.ViewDataBinding;
+import h4.g_2;
 
 // RoundCornerImageView image
-public abstract class ImageDataBinding extends ViewDataBinding {
+public abstract class ImageDataBinding extends g_2 {
 
     public final RoundCornerImageView image;
 

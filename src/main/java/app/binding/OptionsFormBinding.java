@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import res.R;
-import androidx.viewbinding.ViewBindings;
+import s5.a_2;
 
 /**
  * Binds options_form. Every listed child is required.
@@ -63,37 +63,37 @@ public final class OptionsFormBinding {
         missingId:
         {
             id = R.id.button;
-            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button button = (Button) a_2.a(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.checkBox;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkBox = (CheckBox) a_2.a(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.second_button;
-            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button secondButton = (Button) a_2.a(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = R.id.form_title_text;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) a_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.form_subtitle_text;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) a_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.footer_text;
-            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView footerText = (TextView) a_2.a(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 
 import res.R;
-import androidx.viewbinding.ViewBindings;
+import s5.a_2;
 
 /**
  * Binds the progress layout. Every child is required, and the header is a nested
@@ -55,14 +55,14 @@ public final class ProgressLayoutBinding {
         // Lookups run in order, and id names the first view found missing.
         missingId: {
             id = R.id.image_view;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) a_2.a(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             View headerBinding;
             id = R.id.header_binding;
-            headerBinding = ViewBindings.findChildViewById(rootView, id);
+            headerBinding = a_2.a(rootView, id);
             if (headerBinding == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class ProgressLayoutBinding {
             TripleTextBinding header = TripleTextBinding.bind(headerBinding);
 
             id = R.id.text_view;
-            CCTextView textView = (CCTextView) ViewBindings.findChildViewById(rootView, id);
+            CCTextView textView = (CCTextView) a_2.a(rootView, id);
             if (textView == null) {
                 break missingId;
             }
@@ -82,20 +82,20 @@ public final class ProgressLayoutBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) a_2.a(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.divider_view;
             // Kept as a plain View with no cast, so any view type is accepted.
-            View dividerView = ViewBindings.findChildViewById(rootView, id);
+            View dividerView = a_2.a(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

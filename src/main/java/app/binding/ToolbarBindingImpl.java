@@ -11,8 +11,8 @@ import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import adapters.ImageTintAdapter;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import h4.e_2;
+import h4.g_2;
 import i4.a_2;
 import res.R;
 
@@ -28,12 +28,12 @@ public class ToolbarBindingImpl extends ToolbarDataBinding {
 
     public long dirtyFlags;
 
-    public ToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root) {
+    public ToolbarBindingImpl(final e_2 bindingComponent, final View root) {
         // 5 slots: indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, ToolbarBindingImpl.viewIndexMap));
+        this(bindingComponent, root, g_2.s(bindingComponent, root, 5, null, ToolbarBindingImpl.viewIndexMap));
     }
 
-    public ToolbarBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    public ToolbarBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -104,7 +104,7 @@ public class ToolbarBindingImpl extends ToolbarDataBinding {
         boolean subtitleEmpty = false;
 
         if ((dirtyFlags & 9) != 0) {
-            tint = ViewDataBinding.w(tintColor);
+            tint = g_2.w(tintColor);
         }
 
         if ((dirtyFlags & 10) != 0) {

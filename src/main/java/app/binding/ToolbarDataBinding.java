@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import androidx.databinding.ViewDataBinding;
+import h4.g_2;
 
 // String title
 // String subtitle
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 // CCTextView subtitleView
 // CCTextView titleView
 // ImageView navIcon
-public abstract class ToolbarDataBinding extends ViewDataBinding {
+public abstract class ToolbarDataBinding extends g_2 {
 
     /**
      * Assigning title, subtitle or tintColor does not change the dirty flags by itself in this

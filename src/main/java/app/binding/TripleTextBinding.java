@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 
 import res.R;
-import androidx.viewbinding.ViewBindings;
+import s5.a_2;
 
 public final class TripleTextBinding {
     public final ConstraintLayout root;
@@ -34,20 +34,20 @@ public final class TripleTextBinding {
         int id;
         missingId: {
             id = R.id.title_text;
-            CCTextView titleText = (CCTextView) ViewBindings.findChildViewById(rootView, id);
+            CCTextView titleText = (CCTextView) a_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            CCTextView subtitleText = (CCTextView) ViewBindings.findChildViewById(rootView, id);
+            CCTextView subtitleText = (CCTextView) a_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             // The action_text view fills footerText.
             id = R.id.action_text;
-            CCTextView footerText = (CCTextView) ViewBindings.findChildViewById(rootView, id);
+            CCTextView footerText = (CCTextView) a_2.a(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package app.cards;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import a2.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -10,31 +10,31 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import b1.ComposableLambdaKt;
 
 import app.startup.AndroidCompositionLocals_androidKt;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import d0.Arrangement;
+import d0.BoxKt;
+import d0.BoxScope;
+import d0.ColumnKt;
+import d0.ColumnScope;
+import d0.ColumnScopeInstance;
 
-import coil.request.ImageRequest;
+import f6.ImageRequest;
 
-import kotlin.Unit;
+import fk.Unit;
 
-import androidx.compose.ui.Alignment;
+import g1.Alignment;
 
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import g2.SemanticsModifierKt;
 
-import androidx.compose.ui.text.TextStyle;
+import i2.TextStyle;
 
-import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import k0.RoundedCornerShape;
+import k0.RoundedCornerShapeKt;
 
-import androidx.compose.ui.graphics.ColorKt;
+import l1.ColorKt;
 
 import theme.TextTheme;
 import theme.ThemeColors;
@@ -42,40 +42,40 @@ import theme.ThemeColors;
 import app.ui.widgets.SecondaryButtonView;
 import app.ui.widgets.StyledTextKt;
 
-import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
-import androidx.compose.material3.CardElevation;
-import androidx.compose.material3.CardKt;
-import androidx.compose.material3.MaterialTheme;
+import s0.CardColors;
+import s0.CardDefaults;
+import s0.CardElevation;
+import s0.CardKt;
+import s0.MaterialTheme;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import sk.Function0;
+import sk.Function2;
+import sk.Function3;
 
-import androidx.compose.ui.text.style.TextAlign;
+import t2.TextAlign;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import tk.Intrinsics;
+import tk.Lambda;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import u0.Applier;
+import u0.ComposablesKt;
+import u0.Composer;
+import u0.ComposerKt;
+import u0.CompositionLocalMap;
+import u0.RecomposeScopeImplKt;
+import u0.ScopeUpdateScope;
+import u0.SkippableUpdater;
+import u0.Updater;
 
-import androidx.compose.ui.unit.Dp;
+import v2.Dp;
 
-import coil.ImageLoader;
+import v5.ImageLoader;
 
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import y1.ContentScale;
+import y1.LayoutKt;
+import y1.MeasurePolicy;
 
-import androidx.compose.foundation.ImageKt;
+import z.ImageKt;
 
 import app.di3.ViewIds;
 
@@ -242,8 +242,8 @@ public abstract class RewardCardKt {
                         // (0x380) to 0x70, the slots of the callee's first two parameters.
                         int imageBits = dirtyFlags >> 3;
                         cardComposer.startReplaceableGroup(604400049);
-                        coil.compose.ImagePainter.ExecuteCallback painterDefaults = coil.compose.ImagePainter.ExecuteCallback.Default;
-                        ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), cardComposer, 6);
+                        y5.b_2.a_2 painterDefaults = y5.b_2.a_2.b;
+                        ImageLoader imageLoader = y5.a_2.c(y5.d_2.a(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(604401818);
                         // The image request needs the Android Context from the current
                         // composition.
@@ -253,7 +253,7 @@ public abstract class RewardCardKt {
                         requestBuilder.d(ViewIds.imagePlaceholder);
                         // This always evaluates to 0x248. (imageBits & 0xe) << 3 is at most 0x70,
                         // which & 0x1c00 clears.
-                        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, painterDefaults, cardComposer, ((imageBits & 0xe) << 3 & 0x1c00 | 0x248) & 0x380 | 0x48,
+                        y5.b_2 painter = y5.c_2.d(requestBuilder.build(), imageLoader, painterDefaults, cardComposer, ((imageBits & 0xe) << 3 & 0x1c00 | 0x248) & 0x380 | 0x48,
                                 0);
                         cardComposer.endReplaceableGroup();
                         cardComposer.endReplaceableGroup();
@@ -594,13 +594,13 @@ public abstract class RewardCardKt {
                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
                         int imageBits = dirtyFlags >> 3;
                         cardComposer.startReplaceableGroup(604400049);
-                        coil.compose.ImagePainter.ExecuteCallback painterDefaults = coil.compose.ImagePainter.ExecuteCallback.Default;
-                        ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), cardComposer, 6);
+                        y5.b_2.a_2 painterDefaults = y5.b_2.a_2.b;
+                        ImageLoader imageLoader = y5.a_2.c(y5.d_2.a(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(604401818);
                         ImageRequest.Builder requestBuilder = new ImageRequest.Builder((Context) cardComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(imageUrl);
                         requestBuilder.e(ViewIds.imagePlaceholder);
                         requestBuilder.d(ViewIds.imagePlaceholder);
-                        coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.build(), imageLoader, painterDefaults, cardComposer, ((imageBits & 0xe) << 3 & 0x1c00 | 0x248) & 0x380 | 0x48,
+                        y5.b_2 painter = y5.c_2.d(requestBuilder.build(), imageLoader, painterDefaults, cardComposer, ((imageBits & 0xe) << 3 & 0x1c00 | 0x248) & 0x380 | 0x48,
                                 0);
                         cardComposer.endReplaceableGroup();
                         cardComposer.endReplaceableGroup();
@@ -613,12 +613,12 @@ public abstract class RewardCardKt {
                         // (0xe000) to 0x70.
                         int logoBits = dirtyFlags >> 9;
                         cardComposer.startReplaceableGroup(604400049);
-                        ImageLoader logoLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), cardComposer, 6);
+                        ImageLoader logoLoader = y5.a_2.c(y5.d_2.a(), cardComposer, 6);
                         cardComposer.startReplaceableGroup(604401818);
                         ImageRequest.Builder logoRequestBuilder = new ImageRequest.Builder((Context) cardComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).data(logoUrl);
                         logoRequestBuilder.e(ViewIds.imagePlaceholder);
                         logoRequestBuilder.d(ViewIds.imagePlaceholder);
-                        coil.compose.ImagePainter logoPainter = coil.compose.ImagePainterKt.rememberImagePainter(logoRequestBuilder.build(), logoLoader, painterDefaults, cardComposer, ((logoBits & 0xe) << 3 & 0x1c00 | 0x248) & 0x380 | 0x48,
+                        y5.b_2 logoPainter = y5.c_2.d(logoRequestBuilder.build(), logoLoader, painterDefaults, cardComposer, ((logoBits & 0xe) << 3 & 0x1c00 | 0x248) & 0x380 | 0x48,
                                 0);
                         cardComposer.endReplaceableGroup();
                         cardComposer.endReplaceableGroup();

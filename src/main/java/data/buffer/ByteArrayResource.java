@@ -1,18 +1,18 @@
 package data.buffer;
 
-import com.bumptech.glide.load.engine.Resource;
+import app.cache.engine.u_2;
 
-import com.bumptech.glide.util.Preconditions;
+import v8.j_2;
 
 /**
  * Wraps a byte array without copying it. a() reports its length and c() releases nothing.
  */
-public class ByteArrayResource implements Resource
+public class ByteArrayResource implements u_2
 {
     public final byte[] bytes;
     
     public ByteArrayResource(final byte[] obj) {
-        this.bytes = (byte[]) Preconditions.checkNotNull(obj);
+        this.bytes = (byte[]) j_2.d(obj);
     }
     
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.material3.SurfaceKt;
+import s0.z0_2;
 
 /*
   RewardLevelScreenActivity.kt
@@ -28,7 +28,7 @@ public final class RewardLevelSurfaceContent extends Lambda implements Function2
     }
 
     /**
-     * Emits SurfaceKt.a with viewModelContent as its content. Default mask 126 sets bits 1 to 6, so
+     * Emits z0_2.a with viewModelContent as its content. Default mask 126 sets bits 1 to 6, so
      * arguments two to seven are defaulted. That is why they are null or zero here.
      */
     public final void Content(Composer composer, int changed) {
@@ -38,9 +38,9 @@ public final class RewardLevelSurfaceContent extends Lambda implements Function2
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(230274737, changed, -1, "com.sydenex.android.ccnamobileapp.reward.view.ComposableSingletons$RewardLevelScreenActivityKt.lambda-2.<anonymous> (RewardLevelScreenActivity.kt:27)");
             }
-            // The flags 12582918 and the mask 126 are tied to SurfaceKt.a's parameter list and must
+            // The flags 12582918 and the mask 126 are tied to z0_2.a's parameter list and must
             // follow any change to it.
-            SurfaceKt.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, RewardLevelComposables.instance.getViewModelContent(), composer, 12582918, 126);
+            z0_2.a(androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, RewardLevelComposables.instance.getViewModelContent(), composer, 12582918, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -75,7 +75,7 @@ public abstract class RewardShimmerKt {
             Modifier.Companion companion = Modifier.Companion;
             // Padding mask 8 leaves only bottom at its default, giving start 16, top 32, end 16
             // and bottom 0 dp.
-            Modifier columnModifier = PaddingKt.padding$default(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null), Dp.constructorImpl(16), Dp.constructorImpl(32), Dp.constructorImpl(16), 0.0f, 8, null);
+            Modifier columnModifier = PaddingKt.padding$default(SizeKt.d(companion, 0.0f, 1, null), Dp.constructorImpl(16), Dp.constructorImpl(32), Dp.constructorImpl(16), 0.0f, 8, null);
             Alignment.Companion companion2 = Alignment.Companion;
             Alignment.Horizontal horizontalCenterHorizontally = companion2.getCenterHorizontally();
             composerStartRestartGroup.startReplaceableGroup(-483455358);

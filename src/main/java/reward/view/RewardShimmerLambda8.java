@@ -1,31 +1,31 @@
 package reward.view;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.f_2;
+import androidx.compose.ui.e_2;
 import app.ui.widgets.LoadingShimmerKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
+import d0.i0_2;
+import d0.j0_2;
+import d0.k0_2;
+import d0.n0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
+import sk.a_2;
+import sk.p_2;
+import sk.q_2;
+import sk.r_2;
 import theme.ThemeColors;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.layout.MeasurePolicy;
+import u0.h2_2;
+import u0.j3_2;
+import u0.k_2;
+import v2.g_2;
+import y1.c0_2;
 
 /**
  * Four-argument item content under key -529496708: a row group whose first child is the shimmer
- * itself, with no leading SpacerKt.Spacer inside the row.
+ * itself, with no leading n0_2.a inside the row.
  */
-public final class RewardShimmerLambda8 extends Lambda implements Function4 {
+public final class RewardShimmerLambda8 extends Lambda implements r_2 {
    public static final RewardShimmerLambda8 INSTANCE = new RewardShimmerLambda8();
 
    public RewardShimmerLambda8() {
@@ -35,38 +35,38 @@ public final class RewardShimmerLambda8 extends Lambda implements Function4 {
    /**
     * $this$items must be non-null; the check throws first.
     */
-   public final void Content(androidx.compose.foundation.lazy.LazyItemScope $this$items, int it, Composer $composer, int $dirty) {
+   public final void Content(e0.c_2 $this$items, int it, k_2 $composer, int $dirty) {
       Intrinsics.checkNotNullParameter($this$items, "$this$items");
       // Skips the content when nothing changed and the composer allows skipping.
       if ((($dirty & 641) != 128 || !$composer.t())) {
          // 641 = 512 + 128 + 1. Emission is skipped only when those bits of $dirty equal 128 and
          // t() is true.
-         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-            androidx.compose.runtime.ComposerKt.traceEventStart(-529496708, $dirty, -1, "com.example.app.reward.view.ComposableSingletons$RewardShimmerKt.lambda-8.<anonymous> (RewardShimmer.kt:322)");
+         if (u0.m_2.I()) {
+            u0.m_2.T(-529496708, $dirty, -1, "com.example.app.reward.view.ComposableSingletons$RewardShimmerKt.lambda-8.<anonymous> (RewardShimmer.kt:322)");
          }
 
-         Modifier.a_2 modifier = Modifier.Companion;
-         SpacerKt.Spacer(SizeKt.g(modifier, Dp.k((float)32)), $composer, 6);
+         e_2.a_2 modifier = e_2.a_5;
+         n0_2.a(f_2.g(modifier, g_2.k((float)32)), $composer, 6);
          // This open comes before the arrangement is read, and its policy uses arrangement.g() and
          // alignment.l() with flag 0, where lambda1 and lambda2 use b(), i() and 54. The N/O run
          // at the end still closes both groups in reverse order.
          $composer.e(693286680);
-         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-         androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = arrangement.g();
-         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), $composer, 0);
+         d0.c_2 arrangement = d0.c_2.a;
+         d0.c_2.e_2 rowArrangement = arrangement.g();
+         g1.b_2.a_2 alignment = g1.b_2.a;
+         c0_2 rowPolicy = i0_2.a(rowArrangement, alignment.l(), $composer, 0);
          $composer.e(-1323940314);
-         int rowKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-         androidx.compose.runtime.CompositionLocalMap rowLocals = $composer.F();
-         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-         Function0 rowFactory = uiNode.a();
-         Function3 rowContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
-         if (!($composer.v() instanceof androidx.compose.runtime.Applier)) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+         int rowKey = u0.i_2.a($composer, 0);
+         u0.u_2 rowLocals = $composer.F();
+         a2.g_2.a_2 uiNode = a2.g_2.a_5;
+         a_2 rowFactory = uiNode.a();
+         q_2 rowContent = y1.v_2.b(modifier);
+         if (!($composer.v() instanceof u0.e_2)) {
+            u0.i_2.c();
          }
 
          $composer.s();
-         // n() chooses between creating the node from rowFactory and calling I(); the Updater.b
+         // n() chooses between creating the node from rowFactory and calling I(); the j3_2.b
          // updates run either way.
          if ($composer.n()) {
             $composer.m(rowFactory);
@@ -74,33 +74,33 @@ public final class RewardShimmerLambda8 extends Lambda implements Function4 {
             $composer.I();
          }
 
-         Composer rowUpdater = Updater.a($composer);
-         Updater.b(rowUpdater, rowPolicy, uiNode.e());
-         Updater.b(rowUpdater, rowLocals, uiNode.g());
-         Function2 setRowKey = uiNode.b();
+         k_2 rowUpdater = j3_2.a($composer);
+         j3_2.b(rowUpdater, rowPolicy, uiNode.e());
+         j3_2.b(rowUpdater, rowLocals, uiNode.g());
+         p_2 setRowKey = uiNode.b();
          // The key is written only on the n() path or when the stored value differs from rowKey.
-         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKey)) {
-            rowUpdater.updateRememberedValue(rowKey);
-            rowUpdater.apply(rowKey, setRowKey);
+         if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKey)) {
+            rowUpdater.J(rowKey);
+            rowUpdater.B(rowKey, setRowKey);
          }
 
-         rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+         rowContent.O(h2_2.a(h2_2.b($composer)), $composer, 0);
          $composer.e(2058660585);
-         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+         k0_2 rowScope = k0_2.a;
          // Values 80 and 120 are specific to this item; the colours and int pair 28038, 2 match
          // every other shimmer here.
-         LoadingShimmerKt.LoadingShimmer(SizeKt.o(modifier, Dp.k((float)80)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k((float)120), $composer, 28038, 2);
-         SpacerKt.Spacer(SizeKt.s(modifier, Dp.k((float)16)), $composer, 6);
-         Modifier columnModifier = RowScope.weight$default(rowScope, modifier, 1.0F, false, 2, null);
+         LoadingShimmerKt.LoadingShimmer(f_2.o(modifier, g_2.k((float)80)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k((float)120), $composer, 28038, 2);
+         n0_2.a(f_2.s(modifier, g_2.k((float)16)), $composer, 6);
+         e_2 columnModifier = j0_2.b(rowScope, modifier, 1.0F, false, 2, null);
          $composer.e(-483455358);
-         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), alignment.k(), $composer, 0);
+         c0_2 columnPolicy = d0.k_2.a(arrangement.h(), alignment.k(), $composer, 0);
          $composer.e(-1323940314);
-         int columnKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-         androidx.compose.runtime.CompositionLocalMap columnLocals = $composer.F();
-         Function0 columnFactory = uiNode.a();
-         Function3 columnContent = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(columnModifier);
-         if (!($composer.v() instanceof androidx.compose.runtime.Applier)) {
-            androidx.compose.runtime.ComposablesKt.invalidApplier();
+         int columnKey = u0.i_2.a($composer, 0);
+         u0.u_2 columnLocals = $composer.F();
+         a_2 columnFactory = uiNode.a();
+         q_2 columnContent = y1.v_2.b(columnModifier);
+         if (!($composer.v() instanceof u0.e_2)) {
+            u0.i_2.c();
          }
 
          $composer.s();
@@ -110,21 +110,21 @@ public final class RewardShimmerLambda8 extends Lambda implements Function4 {
             $composer.I();
          }
 
-         Composer columnUpdater = Updater.a($composer);
-         Updater.b(columnUpdater, columnPolicy, uiNode.e());
-         Updater.b(columnUpdater, columnLocals, uiNode.g());
-         Function2 setColumnKey = uiNode.b();
-         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKey)) {
-            columnUpdater.updateRememberedValue(columnKey);
-            columnUpdater.apply(columnKey, setColumnKey);
+         k_2 columnUpdater = j3_2.a($composer);
+         j3_2.b(columnUpdater, columnPolicy, uiNode.e());
+         j3_2.b(columnUpdater, columnLocals, uiNode.g());
+         p_2 setColumnKey = uiNode.b();
+         if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKey)) {
+            columnUpdater.J(columnKey);
+            columnUpdater.B(columnKey, setColumnKey);
          }
 
-         columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+         columnContent.O(h2_2.a(h2_2.b($composer)), $composer, 0);
          $composer.e(2058660585);
-         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-         LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(modifier, Dp.k((float)80)), Dp.k((float)24)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
-         SpacerKt.Spacer(SizeKt.g(modifier, Dp.k((float)10)), $composer, 6);
-         LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null), Dp.k((float)96)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
+         d0.m_2 columnScope = d0.m_2.a;
+         LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.s(modifier, g_2.k((float)80)), g_2.k((float)24)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
+         n0_2.a(f_2.g(modifier, g_2.k((float)10)), $composer, 6);
+         LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.f(modifier, 0.0F, 1, null), g_2.k((float)96)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
          // The first N, O, N, N close the column group, and the rest close the row group opened at
          // e(693286680).
          $composer.N();
@@ -136,8 +136,8 @@ public final class RewardShimmerLambda8 extends Lambda implements Function4 {
          $composer.N();
          $composer.N();
          // S() shares T()'s I() guard, so the two calls stay paired.
-         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-            androidx.compose.runtime.ComposerKt.traceEventEnd();
+         if (u0.m_2.I()) {
+            u0.m_2.S();
          }
       } else {
          $composer.A();
@@ -146,12 +146,12 @@ public final class RewardShimmerLambda8 extends Lambda implements Function4 {
    }
 
    /**
-    * Throws ClassCastException unless the arguments are androidx.compose.foundation.lazy.LazyItemScope, Number, Composer and Number in that
+    * Throws ClassCastException unless the arguments are e0.c_2, Number, k_2 and Number in that
     * order.
     */
    @Override
    public Object d0(Object scope, Object index, Object composer, Object changed) {
-      this.Content((androidx.compose.foundation.lazy.LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
+      this.Content((e0.c_2)scope, ((Number)index).intValue(), (k_2)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 }

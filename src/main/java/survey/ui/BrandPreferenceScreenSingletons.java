@@ -1,15 +1,15 @@
 package survey.ui;
 
-import kotlin.jvm.functions.Function2;
+import sk.p_2;
 
 public final class BrandPreferenceScreenSingletons {
     public static final BrandPreferenceScreenSingletons INSTANCE = new BrandPreferenceScreenSingletons();
     /**
      * The key -1528754719 must equal the one BrandPreferenceScreenLambda passes to T.
      */
-    public static Function2 screenContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1528754719, false, BrandPreferenceScreenLambda.INSTANCE);
+    public static p_2 screenContent = b1.c_2.c(-1528754719, false, BrandPreferenceScreenLambda.INSTANCE);
 
-    public final Function2 getScreenContent() {
+    public final p_2 getScreenContent() {
         return screenContent;
     }
 }

@@ -1,6 +1,6 @@
 package survey.ui;
 
-import kotlin.jvm.functions.Function2;
+import sk.p_2;
 
 public final class ProfileSurveyQuestionScreenSingletons {
     public static final ProfileSurveyQuestionScreenSingletons INSTANCE = new ProfileSurveyQuestionScreenSingletons();
@@ -8,14 +8,14 @@ public final class ProfileSurveyQuestionScreenSingletons {
      * Neither field is final, so reassigning one changes what every later getter call returns.
      * Each key matches its lambda's call to T.
      */
-    public static Function2 screenContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2092986241, false, ProfileSurveyQuestionScreenLambda.INSTANCE);
-    public static Function2 secondaryContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1938284030, false, ProfileSurveyQuestionSecondaryLambda.INSTANCE);
+    public static p_2 screenContent = b1.c_2.c(2092986241, false, ProfileSurveyQuestionScreenLambda.INSTANCE);
+    public static p_2 secondaryContent = b1.c_2.c(-1938284030, false, ProfileSurveyQuestionSecondaryLambda.INSTANCE);
 
-    public final Function2 getScreenContent() {
+    public final p_2 getScreenContent() {
         return screenContent;
     }
 
-    public final Function2 getSecondaryContent() {
+    public final p_2 getSecondaryContent() {
         return secondaryContent;
     }
 }

@@ -1,12 +1,12 @@
 package survey.ui;
 
-import kotlin.Unit;
+import fk.s_2;
 
-import kotlin.jvm.internal.Lambda;
+import tk.q_2;
 
-import kotlin.jvm.functions.Function2;
+import sk.p_2;
 
-public final class ProfileSurveyQuestionSecondaryLambda extends Lambda implements Function2 {
+public final class ProfileSurveyQuestionSecondaryLambda extends q_2 implements p_2 {
     public static final ProfileSurveyQuestionSecondaryLambda INSTANCE = new ProfileSurveyQuestionSecondaryLambda();
 
     public ProfileSurveyQuestionSecondaryLambda() {
@@ -14,29 +14,29 @@ public final class ProfileSurveyQuestionSecondaryLambda extends Lambda implement
     }
 
     /**
-     * obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or the casts throw.
+     * obj must be a u0.k_2 and obj2 a non-null Number, or the casts throw.
      */
     @Override
     public Object H0(Object obj, Object obj2) {
-        renderContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
-        return Unit.INSTANCE;
+        renderContent((u0.k_2) obj, ((Number) obj2).intValue());
+        return s_2.a;
     }
 
     /**
      * Emits no content. With changed 6 it may skip, since 6 & 11 = 2; otherwise only the guarded T
      * and S calls run.
      */
-    public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderContent(u0.k_2 composer, int changed) {
         // Skip when the inputs are unchanged and the composer may skip
         if ((changed & 11) == 2 && composer.t()) {
             composer.A();
             return;
         }
-        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-            androidx.compose.runtime.ComposerKt.traceEventStart(-1938284030, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ComposableSingletons$ProfileSurveyQuestionScreenKt.lambda-2.<anonymous> (ProfileSurveyQuestionScreen.kt:117)");
+        if (u0.m_2.I()) {
+            u0.m_2.T(-1938284030, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ComposableSingletons$ProfileSurveyQuestionScreenKt.lambda-2.<anonymous> (ProfileSurveyQuestionScreen.kt:117)");
         }
-        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-            androidx.compose.runtime.ComposerKt.traceEventEnd();
+        if (u0.m_2.I()) {
+            u0.m_2.S();
         }
     }
 }

@@ -6,13 +6,13 @@ import com.sydenex.android.ccnamobileapp.give.models.CTAAction;
 import com.sydenex.android.ccnamobileapp.survey.models.Question;
 import com.sydenex.android.ccnamobileapp.survey.models.QuestionOption;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import e0.w_2;
 
-import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import f0.b0_2;
 
-import kotlin.Unit;
+import fk.s_2;
 
-import androidx.compose.ui.text.TextStyle;
+import i2.g0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,26 +20,26 @@ import java.util.List;
 
 import resources.AppDrawables;
 
-import androidx.compose.material3.MaterialTheme;
+import s0.d0_2;
 
 import theme.AppColorsKt;
 import theme.AppTypographyKt;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import u0.e1_2;
+import u0.f2_2;
+import u0.h2_2;
+import u0.j3_2;
+import u0.u_2;
+import u0.w2_2;
+import u0.y1_2;
 
 import widgets.CTAButtonType;
 import widgets.PrimaryButtonViewKt;
 import widgets.TCCCCheckBoxButtonKt;
 import app.ui.widgets.TCCCTextViewKt;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.LayoutKt;
+import y1.c0_2;
+import y1.v_2;
 
 /**
  * Three composable question layouts (a lazy list, a card and an image grid) that share one
@@ -53,29 +53,29 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Profile layout: one header item followed by one checkbox item per option. Selecting an option
     * updates nextButtonEnable and checkModification, which the caller supplies and reads.
     */
-   public static final void ProfileSurveyQuestionView(Question question, MutableState nextButtonEnable, ArrayList selectedArrayList, MutableState checkModification, androidx.compose.runtime.Composer composer, int changed) {
-      androidx.compose.runtime.Composer startedComposer = composer.q(236688344);
-      if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-         androidx.compose.runtime.ComposerKt.traceEventStart(236688344, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionView (ProfileSurveyQuestionView.kt:54)");
+   public static final void ProfileSurveyQuestionView(Question question, e1_2 nextButtonEnable, ArrayList selectedArrayList, e1_2 checkModification, u0.k_2 composer, int changed) {
+      u0.k_2 startedComposer = composer.q(236688344);
+      if(u0.m_2.I()) {
+         u0.m_2.T(236688344, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionView (ProfileSurveyQuestionView.kt:54)");
       }
 
       // Builds the list items each time the list content runs. The header always comes first, so
       // option item n is list item n + 1, but it still reads selection entry n.
-      final class ProfileSurveyListContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+      final class ProfileSurveyListContent extends tk.q_2 implements sk.l_2 {
          ProfileSurveyListContent() {
             super(1);
          }
 
          @Override
          public Object R(Object value) {
-            this.invoke((LazyListScope)value);
-            return Unit.INSTANCE;
+            this.invoke((w_2)value);
+            return s_2.a;
          }
 
-         public final void invoke(LazyListScope listScope) {
-            LazyListScope.item$default(listScope, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-49136020, true, new ProfileSurveyHeaderItem(question)), 3, null);
+         public final void invoke(w_2 listScope) {
+            w_2.d(listScope, null, null, b1.c_2.c(-49136020, true, new ProfileSurveyHeaderItem(question)), 3, null);
             List options = question.getOptions();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(options);
+            tk.p_2.e(options);
             Iterable optionIterable = (Iterable)options;
             // The index starts at 0 and only grows, so it can go negative only after wrapping past
             // Integer.MAX_VALUE.
@@ -83,44 +83,44 @@ public abstract class ProfileSurveyQuestionViewKt {
             for(Object element : optionIterable) {
                int nextIndex = index + 1;
                if(index < 0) {
-                  kotlin.collections.CollectionsKt.s();
+                  gk.r_2.s();
                }
 
                QuestionOption option = (QuestionOption)element;
                // The captured index ties this item to selectedArrayList.get(index). Reordering or
                // filtering options without doing the same to the list would make items toggle the
                // wrong state.
-               LazyListScope.item$default(listScope, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2097562136, true, new ProfileSurveyOptionItem(selectedArrayList, index, option, question, nextButtonEnable, checkModification)), 3, null);
+               w_2.d(listScope, null, null, b1.c_2.c(-2097562136, true, new ProfileSurveyOptionItem(selectedArrayList, index, option, question, nextButtonEnable, checkModification)), 3, null);
                index = nextIndex;
             }
          }
       }
 
-      androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.ui.Modifier.Companion, null, false, 3, null), false, ProfileSurveyQuestionViewKt.GridSemanticsSetup.INSTANCE, 1, null), null, null, false, null, null, null, false, new ProfileSurveyListContent(), startedComposer, 0, 254);
-      if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-         androidx.compose.runtime.ComposerKt.traceEventEnd();
+      e0.b_2.a(g2.m_2.d(androidx.compose.foundation.layout.f_2.w(androidx.compose.ui.e_2.a_5, null, false, 3, null), false, ProfileSurveyQuestionViewKt.GridSemanticsSetup.INSTANCE, 1, null), null, null, false, null, null, null, false, new ProfileSurveyListContent(), startedComposer, 0, 254);
+      if(u0.m_2.I()) {
+         u0.m_2.S();
       }
 
       // On restart the function runs again with the same question, states and list, so a new
       // selectedArrayList must come in through the arguments, not be swapped in afterwards.
-      ScopeUpdateScope restartScope = startedComposer.x();
+      f2_2 restartScope = startedComposer.x();
       if(restartScope != null) {
-         final class ProfileSurveyRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+         final class ProfileSurveyRestart extends tk.q_2 implements sk.p_2 {
             ProfileSurveyRestart() {
                super(2);
             }
 
             @Override
             public Object H0(Object value, Object force) {
-               this.invoke((androidx.compose.runtime.Composer)value, ((Number)force).intValue());
-               return Unit.INSTANCE;
+               this.invoke((u0.k_2)value, ((Number)force).intValue());
+               return s_2.a;
             }
 
-            public final void invoke(androidx.compose.runtime.Composer restartedComposer, int force) {
-               ProfileSurveyQuestionViewKt.ProfileSurveyQuestionView(question, nextButtonEnable, selectedArrayList, checkModification, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            public final void invoke(u0.k_2 restartedComposer, int force) {
+               ProfileSurveyQuestionViewKt.ProfileSurveyQuestionView(question, nextButtonEnable, selectedArrayList, checkModification, restartedComposer, y1_2.a(changed | 1));
             }
          }
-         restartScope.updateScope(new ProfileSurveyRestart());
+         restartScope.a(new ProfileSurveyRestart());
       }
 
    }
@@ -142,11 +142,11 @@ public abstract class ProfileSurveyQuestionViewKt {
       while(true) {
          boolean anySelected = false;
          while(iterator.hasNext()) {
-            kotlin.Pair entry = (kotlin.Pair)iterator.next();
+            fk.i_2 entry = (fk.i_2)iterator.next();
             // Once one true entry is seen, anySelected stays true and later entries are no longer
             // read. For [false, true, false], the first entry restarts the loop, the second sets
             // the flag, and the third is skipped.
-            if(!anySelected && !(Boolean)((MutableState)entry.c()).getValue()) {
+            if(!anySelected && !(Boolean)((e1_2)entry.c()).getValue()) {
                continue outer;
             }
 
@@ -163,10 +163,10 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Unlike the other two views, the button state is kept in a local hasOption and not in
     * nextButtonEnable.
     */
-   public static final void GiveSurveyQuestionView(Question question, CTAAction ctaAction, MutableState nextButtonEnable, ArrayList selectedArrayList, MutableState checkModification, kotlin.jvm.functions.Function0 onSubmitClicked, androidx.compose.runtime.Composer composer, int changed) {
-      androidx.compose.runtime.Composer startedComposer = composer.q(-1877480138);
-      if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-         androidx.compose.runtime.ComposerKt.traceEventStart(-1877480138, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.GiveSurveyQuestionView (ProfileSurveyQuestionView.kt:119)");
+   public static final void GiveSurveyQuestionView(Question question, CTAAction ctaAction, e1_2 nextButtonEnable, ArrayList selectedArrayList, e1_2 checkModification, sk.a_2 onSubmitClicked, u0.k_2 composer, int changed) {
+      u0.k_2 startedComposer = composer.q(-1877480138);
+      if(u0.m_2.I()) {
+         u0.m_2.T(-1877480138, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.GiveSurveyQuestionView (ProfileSurveyQuestionView.kt:119)");
       }
 
       startedComposer.e(-492369756);
@@ -174,53 +174,53 @@ public abstract class ProfileSurveyQuestionViewKt {
       // hasOption starts false on first composition, even if selectedArrayList already holds
       // selections. It changes only after the first option click, so the submit button gets false
       // until then.
-      if(remembered == androidx.compose.runtime.Composer.Companion.a()) {
-         remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+      if(remembered == u0.k_2.a.a()) {
+         remembered = w2_2.j(Boolean.FALSE, null, 2, null);
          startedComposer.J(remembered);
       }
 
       startedComposer.N();
-      MutableState hasOption = (MutableState)remembered;
-      androidx.compose.material3.CardDefaults cardDefaults = androidx.compose.material3.CardDefaults.a;
-      float elevation = androidx.compose.ui.unit.Dp.k(4);
-      int defaultsFlags = androidx.compose.material3.CardDefaults.b;
+      e1_2 hasOption = (e1_2)remembered;
+      s0.g_2 cardDefaults = s0.g_2.a;
+      float elevation = v2.g_2.k(4);
+      int defaultsFlags = s0.g_2.b;
       // Card elevation is 4; the other elevation values are left at 0.
-      androidx.compose.material3.CardElevation cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, startedComposer, defaultsFlags << 18 | 6, 62);
+      s0.h_2 cardElevation = cardDefaults.b(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, startedComposer, defaultsFlags << 18 | 6, 62);
 
-      final class GiveSurveyCardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+      final class GiveSurveyCardContent extends tk.q_2 implements sk.q_2 {
          GiveSurveyCardContent() {
             super(3);
          }
 
          @Override
          public Object O(Object scope, Object value, Object flags) {
-            this.invoke((androidx.compose.foundation.layout.ColumnScope)scope, (androidx.compose.runtime.Composer)value, ((Number)flags).intValue());
-            return Unit.INSTANCE;
+            this.invoke((d0.l_2)scope, (u0.k_2)value, ((Number)flags).intValue());
+            return s_2.a;
          }
 
-         public final void invoke(androidx.compose.foundation.layout.ColumnScope cardScope, androidx.compose.runtime.Composer cardComposer, int cardChanged) {
+         public final void invoke(d0.l_2 cardScope, u0.k_2 cardComposer, int cardChanged) {
             if((cardChanged & 0x51) == 16 && cardComposer.t()) {
                cardComposer.A();
             } else {
-               if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                  androidx.compose.runtime.ComposerKt.traceEventStart(-1409845500, cardChanged, -1, "com.sydenex.android.ccnamobileapp.survey.view.GiveSurveyQuestionView.<anonymous> (ProfileSurveyQuestionView.kt:127)");
+               if(u0.m_2.I()) {
+                  u0.m_2.T(-1409845500, cardChanged, -1, "com.sydenex.android.ccnamobileapp.survey.view.GiveSurveyQuestionView.<anonymous> (ProfileSurveyQuestionView.kt:127)");
                }
 
-               androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+               androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
                float spacing = 16;
                // In the mask 10 (2 + 8), the first and third values stay explicit, so the column
                // gets 16 on both of those sides and defaults on the rest.
-               androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 10, null), null, false, 3, null);
+               androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.f_2.w(androidx.compose.foundation.layout.e_2.m(modifierCompanion, v2.g_2.k(spacing), 0.0F, v2.g_2.k(spacing), 0.0F, 10, null), null, false, 3, null);
                cardComposer.e(-483455358);
-               MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), androidx.compose.ui.Alignment.Companion.k(), cardComposer, 0);
+               c0_2 columnMeasurePolicy = d0.k_2.a(d0.c_2.a.h(), g1.b_2.a.k(), cardComposer, 0);
                cardComposer.e(-1323940314);
-               int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
-               CompositionLocalMap localMap = cardComposer.F();
-               androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-               kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
-               kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
-               if(!(cardComposer.v() instanceof androidx.compose.runtime.Applier)) {
-                  androidx.compose.runtime.ComposablesKt.invalidApplier();
+               int compositeKeyHash = u0.i_2.a(cardComposer, 0);
+               u_2 localMap = cardComposer.F();
+               a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+               sk.a_2 nodeFactory = nodeCompanion.a();
+               sk.q_2 skippableUpdate = v_2.b(columnModifier);
+               if(!(cardComposer.v() instanceof u0.e_2)) {
+                  u0.i_2.c();
                }
 
                cardComposer.s();
@@ -230,48 +230,48 @@ public abstract class ProfileSurveyQuestionViewKt {
                   cardComposer.I();
                }
 
-               androidx.compose.runtime.Composer updater = Updater.a(cardComposer);
-               Updater.b(updater, columnMeasurePolicy, nodeCompanion.e());
-               Updater.b(updater, localMap, nodeCompanion.g());
-               kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
-               if(updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+               u0.k_2 updater = j3_2.a(cardComposer);
+               j3_2.b(updater, columnMeasurePolicy, nodeCompanion.e());
+               j3_2.b(updater, localMap, nodeCompanion.g());
+               sk.p_2 setCompositeKeyHash = nodeCompanion.b();
+               if(updater.n() || !tk.p_2.c(updater.f(), compositeKeyHash)) {
                   updater.J(compositeKeyHash);
                   updater.B(compositeKeyHash, setCompositeKeyHash);
                }
 
-               skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
+               skippableUpdate.O(h2_2.a(h2_2.b(cardComposer)), cardComposer, 0);
                cardComposer.e(2058660585);
-               androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-               androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 0.0F, 13, null);
+               d0.m_2 columnScopeInstance = d0.m_2.a;
+               androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, v2.g_2.k(spacing), 0.0F, 0.0F, 13, null);
                String title = question.getTitle();
                // A null title shows as empty text rather than removing the text view, so the
                // layout spacing stays the same.
                String titleText = title == null ? "" : title;
-               TextStyle titleStyle = AppTypographyKt.getTypography().getTitle();
-               androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+               g0_2 titleStyle = AppTypographyKt.getTypography().getTitle();
+               t2.j_2.a_2 textAlign = t2.j_2.b;
                TCCCTextViewKt.TCCCTextView(titleText, titleModifier, 0, textAlign.f(), 0, 0, titleStyle, 0L, null, cardComposer, 48, 436);
-               androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+               androidx.compose.ui.e_2 descriptionModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, v2.g_2.k(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                String description = question.getDescription();
                // Unlike the profile header, the description view is always drawn here; a null
                // description becomes empty text with its 16 padding still applied.
                String descriptionText = description == null ? "" : description;
-               TextStyle descriptionStyle = AppTypographyKt.getTypography().getBody();
+               g0_2 descriptionStyle = AppTypographyKt.getTypography().getBody();
                TCCCTextViewKt.TCCCTextView(descriptionText, descriptionModifier, 0, textAlign.f(), 0, 0, descriptionStyle, 0L, null, cardComposer, 48, 436);
                cardComposer.e(-441212426);
                List options = question.getOptions();
-               kotlin.jvm.internal.Intrinsics.checkNotNull(options);
+               tk.p_2.e(options);
                int index = 0;
                // The options list and selectedArrayList are walked in step by index; see the size
                // rule on the class.
                for(Object element : options) {
                   int nextIndex = index + 1;
                   if(index < 0) {
-                     kotlin.collections.CollectionsKt.s();
+                     gk.r_2.s();
                   }
 
                   QuestionOption option = (QuestionOption)element;
-                  androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
-                  MutableState checkedState = (MutableState)((kotlin.Pair)selectedArrayList.get(index)).c();
+                  androidx.compose.ui.e_2 optionModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.e_2.a_5, 0.0F, v2.g_2.k(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+                  e1_2 checkedState = (e1_2)((fk.i_2)selectedArrayList.get(index)).c();
                   String label = option.getText();
                   // Each checkbox gets its own GiveOptionClick holding its index and the local
                   // hasOption state.
@@ -281,7 +281,7 @@ public abstract class ProfileSurveyQuestionViewKt {
 
                cardComposer.N();
                // The mask 5 (1 + 4) leaves the second and fourth values explicit: 16 and 24.
-               androidx.compose.ui.Modifier submitModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, androidx.compose.ui.unit.Dp.k(24), 5, null);
+               androidx.compose.ui.e_2 submitModifier = androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(androidx.compose.ui.e_2.a_5, 0.0F, 1, null), 0.0F, v2.g_2.k(spacing), 0.0F, v2.g_2.k(24), 5, null);
                String buttonLabel;
                if(ctaAction != null) {
                   buttonLabel = ctaAction.getText();
@@ -295,55 +295,55 @@ public abstract class ProfileSurveyQuestionViewKt {
                // The gradient style applies only when the action type equals
                // CTAButtonType.GRADIANT's string form; a null ctaAction gives null for the
                // comparison.
-               boolean isGradient = kotlin.jvm.internal.Intrinsics.areEqual(ctaAction != null ? ctaAction.getType() : null, CTAButtonType.GRADIANT.toString());
+               boolean isGradient = tk.p_2.c(ctaAction != null ? ctaAction.getType() : null, CTAButtonType.GRADIANT.toString());
                cardComposer.e(1157296644);
                boolean callbackChanged = cardComposer.R(onSubmitClicked);
                Object rememberedClick = cardComposer.f();
                // The stored GiveSubmitClick is replaced whenever callbackChanged is true. This
                // keeps the button from calling an old onSubmitClicked.
-               if(callbackChanged || rememberedClick == androidx.compose.runtime.Composer.Companion.a()) {
+               if(callbackChanged || rememberedClick == u0.k_2.a.a()) {
                   rememberedClick = new GiveSubmitClick(onSubmitClicked);
                   cardComposer.J(rememberedClick);
                }
 
                cardComposer.N();
                // hasOption, not nextButtonEnable, is passed to the button here.
-               PrimaryButtonViewKt.PrimaryButtonView(submitModifier, buttonText, buttonIcon, "", hasOption, null, isGradient, (kotlin.jvm.functions.Function0)rememberedClick, cardComposer, 27654, 32);
+               PrimaryButtonViewKt.PrimaryButtonView(submitModifier, buttonText, buttonIcon, "", hasOption, null, isGradient, (sk.a_2)rememberedClick, cardComposer, 27654, 32);
                cardComposer.N();
                cardComposer.O();
                cardComposer.N();
                cardComposer.N();
-               if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                  androidx.compose.runtime.ComposerKt.traceEventEnd();
+               if(u0.m_2.I()) {
+                  u0.m_2.S();
                }
 
             }
          }
       }
 
-      androidx.compose.material3.CardKt.Card(null, null, cardDefaults.a(MaterialTheme.INSTANCE.a(startedComposer, MaterialTheme.$stable).w(), 0L, 0L, 0L, startedComposer, defaultsFlags << 12, 14), cardElevation, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startedComposer, -1409845500, true, new GiveSurveyCardContent()), startedComposer, 196608, 19);
-      if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-         androidx.compose.runtime.ComposerKt.traceEventEnd();
+      s0.i_2.a(null, null, cardDefaults.a(d0_2.a.a(startedComposer, d0_2.b).w(), 0L, 0L, 0L, startedComposer, defaultsFlags << 12, 14), cardElevation, null, b1.c_2.b(startedComposer, -1409845500, true, new GiveSurveyCardContent()), startedComposer, 196608, 19);
+      if(u0.m_2.I()) {
+         u0.m_2.S();
       }
 
-      ScopeUpdateScope restartScope = startedComposer.x();
+      f2_2 restartScope = startedComposer.x();
       if(restartScope != null) {
-         final class GiveSurveyRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+         final class GiveSurveyRestart extends tk.q_2 implements sk.p_2 {
             GiveSurveyRestart() {
                super(2);
             }
 
             @Override
             public Object H0(Object value, Object force) {
-               this.invoke((androidx.compose.runtime.Composer)value, ((Number)force).intValue());
-               return Unit.INSTANCE;
+               this.invoke((u0.k_2)value, ((Number)force).intValue());
+               return s_2.a;
             }
 
-            public final void invoke(androidx.compose.runtime.Composer restartedComposer, int force) {
-               ProfileSurveyQuestionViewKt.GiveSurveyQuestionView(question, ctaAction, nextButtonEnable, selectedArrayList, checkModification, onSubmitClicked, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            public final void invoke(u0.k_2 restartedComposer, int force) {
+               ProfileSurveyQuestionViewKt.GiveSurveyQuestionView(question, ctaAction, nextButtonEnable, selectedArrayList, checkModification, onSubmitClicked, restartedComposer, y1_2.a(changed | 1));
             }
          }
-         restartScope.updateScope(new GiveSurveyRestart());
+         restartScope.a(new GiveSurveyRestart());
       }
 
    }
@@ -352,25 +352,25 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Quiz layout: a headline title and a grid of image cards, one per option. Selection goes
     * through QuizOptionSelect, which stores the value it receives rather than flipping it.
     */
-   public static final void QuizQuestionViewScreen(Question question, MutableState nextButtonEnable, ArrayList selectedArrayList, MutableState checkModification, androidx.compose.runtime.Composer composer, int changed) {
-      androidx.compose.runtime.Composer startedComposer = composer.q(-192613774);
-      if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-         androidx.compose.runtime.ComposerKt.traceEventStart(-192613774, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.QuizQuestionViewScreen (ProfileSurveyQuestionView.kt:185)");
+   public static final void QuizQuestionViewScreen(Question question, e1_2 nextButtonEnable, ArrayList selectedArrayList, e1_2 checkModification, u0.k_2 composer, int changed) {
+      u0.k_2 startedComposer = composer.q(-192613774);
+      if(u0.m_2.I()) {
+         u0.m_2.T(-192613774, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.QuizQuestionViewScreen (ProfileSurveyQuestionView.kt:185)");
       }
 
-      androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-      androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifierCompanion, null, false, 3, null);
+      androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+      androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.f_2.w(modifierCompanion, null, false, 3, null);
       startedComposer.e(-483455358);
-      androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-      MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), androidx.compose.ui.Alignment.Companion.k(), startedComposer, 0);
+      d0.c_2 arrangement = d0.c_2.a;
+      c0_2 columnMeasurePolicy = d0.k_2.a(arrangement.h(), g1.b_2.a.k(), startedComposer, 0);
       startedComposer.e(-1323940314);
-      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
-      CompositionLocalMap localMap = startedComposer.F();
-      androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-      kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
-      kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
-      if(!(startedComposer.v() instanceof androidx.compose.runtime.Applier)) {
-         androidx.compose.runtime.ComposablesKt.invalidApplier();
+      int compositeKeyHash = u0.i_2.a(startedComposer, 0);
+      u_2 localMap = startedComposer.F();
+      a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+      sk.a_2 nodeFactory = nodeCompanion.a();
+      sk.q_2 skippableUpdate = v_2.b(columnModifier);
+      if(!(startedComposer.v() instanceof u0.e_2)) {
+         u0.i_2.c();
       }
 
       startedComposer.s();
@@ -380,49 +380,49 @@ public abstract class ProfileSurveyQuestionViewKt {
          startedComposer.I();
       }
 
-      androidx.compose.runtime.Composer updater = Updater.a(startedComposer);
-      Updater.b(updater, columnMeasurePolicy, nodeCompanion.e());
-      Updater.b(updater, localMap, nodeCompanion.g());
-      kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
-      if(updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+      u0.k_2 updater = j3_2.a(startedComposer);
+      j3_2.b(updater, columnMeasurePolicy, nodeCompanion.e());
+      j3_2.b(updater, localMap, nodeCompanion.g());
+      sk.p_2 setCompositeKeyHash = nodeCompanion.b();
+      if(updater.n() || !tk.p_2.c(updater.f(), compositeKeyHash)) {
          updater.J(compositeKeyHash);
          updater.B(compositeKeyHash, setCompositeKeyHash);
       }
 
-      skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+      skippableUpdate.O(h2_2.a(h2_2.b(startedComposer)), startedComposer, 0);
       startedComposer.e(2058660585);
-      androidx.compose.foundation.layout.ColumnScopeInstance columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+      d0.m_2 columnScopeInstance = d0.m_2.a;
       float spacing = 16;
-      androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 0.0F, 13, null);
+      androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, v2.g_2.k(spacing), 0.0F, 0.0F, 13, null);
       String title = question.getTitle();
       String titleText = title == null ? "" : title;
-      TextStyle titleStyle = AppTypographyKt.getTypography().getHeadline();
-      TCCCTextViewKt.TCCCTextView(titleText, titleModifier, 0, androidx.compose.ui.text.style.TextAlign.Companion.a(), 0, 0, titleStyle, 0L, null, startedComposer, 48, 436);
+      g0_2 titleStyle = AppTypographyKt.getTypography().getHeadline();
+      TCCCTextViewKt.TCCCTextView(titleText, titleModifier, 0, t2.j_2.b.a(), 0, 0, titleStyle, 0L, null, startedComposer, 48, 436);
       List options = question.getOptions();
       startedComposer.e(-523901788);
       // A null options list skips the grid entirely and leaves only the title. The other two views
-      // pass options to kotlin.jvm.internal.Intrinsics.checkNotNull instead.
+      // pass options to tk.p_2.e instead.
       if(options != null) {
-         final class QuizGridContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+         final class QuizGridContent extends tk.q_2 implements sk.l_2 {
             QuizGridContent() {
                super(1);
             }
 
             @Override
             public Object R(Object value) {
-               this.invoke((LazyGridScope)value);
-               return Unit.INSTANCE;
+               this.invoke((b0_2)value);
+               return s_2.a;
             }
 
-            public final void invoke(LazyGridScope gridScope) {
+            public final void invoke(b0_2 gridScope) {
                // The item count is options.size(), and each grid item reads selectedArrayList at
                // its own index.
-               gridScope.items(options.size(), null, null, new QuizOptionContentType(options), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1229287273, true, new QuizOptionItem(options, selectedArrayList, question, nextButtonEnable, checkModification)));
+               gridScope.c(options.size(), null, null, new QuizOptionContentType(options), b1.c_2.c(1229287273, true, new QuizOptionItem(options, selectedArrayList, question, nextButtonEnable, checkModification)));
             }
          }
 
          // Both grid spacings are 16, and the grid has 16 on the second padding value (mask 13).
-         androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(new androidx.compose.foundation.lazy.grid.GridCells.b_3(2), androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifierCompanion, null, false, 3, null), 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 0.0F, 13, null), false, ProfileSurveyQuestionViewKt.SemanticsSetup.INSTANCE, 1, null), null, null, false, arrangement.o(androidx.compose.ui.unit.Dp.k(spacing)), arrangement.o(androidx.compose.ui.unit.Dp.k(spacing)), null, false, new QuizGridContent(), startedComposer, 1769472, 412);
+         f0.i_2.a(new f0.b_2.b_3(2), g2.m_2.d(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.w(modifierCompanion, null, false, 3, null), 0.0F, v2.g_2.k(spacing), 0.0F, 0.0F, 13, null), false, ProfileSurveyQuestionViewKt.SemanticsSetup.INSTANCE, 1, null), null, null, false, arrangement.o(v2.g_2.k(spacing)), arrangement.o(v2.g_2.k(spacing)), null, false, new QuizGridContent(), startedComposer, 1769472, 412);
       }
 
       startedComposer.N();
@@ -430,28 +430,28 @@ public abstract class ProfileSurveyQuestionViewKt {
       startedComposer.O();
       startedComposer.N();
       startedComposer.N();
-      if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-         androidx.compose.runtime.ComposerKt.traceEventEnd();
+      if(u0.m_2.I()) {
+         u0.m_2.S();
       }
 
-      ScopeUpdateScope restartScope = startedComposer.x();
+      f2_2 restartScope = startedComposer.x();
       if(restartScope != null) {
-         final class QuizRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+         final class QuizRestart extends tk.q_2 implements sk.p_2 {
             QuizRestart() {
                super(2);
             }
 
             @Override
             public Object H0(Object value, Object force) {
-               this.invoke((androidx.compose.runtime.Composer)value, ((Number)force).intValue());
-               return Unit.INSTANCE;
+               this.invoke((u0.k_2)value, ((Number)force).intValue());
+               return s_2.a;
             }
 
-            public final void invoke(androidx.compose.runtime.Composer restartedComposer, int force) {
-               ProfileSurveyQuestionViewKt.QuizQuestionViewScreen(question, nextButtonEnable, selectedArrayList, checkModification, restartedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            public final void invoke(u0.k_2 restartedComposer, int force) {
+               ProfileSurveyQuestionViewKt.QuizQuestionViewScreen(question, nextButtonEnable, selectedArrayList, checkModification, restartedComposer, y1_2.a(changed | 1));
             }
          }
-         restartScope.updateScope(new QuizRestart());
+         restartScope.a(new QuizRestart());
       }
 
    }
@@ -460,15 +460,15 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Click handler for a Give checkbox. It clears other options for single selection, flips its
     * own entry, then updates the shared and local flags.
     */
-   public static final class GiveOptionClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   public static final class GiveOptionClick extends tk.q_2 implements sk.a_2 {
       public final Question question;
       public final ArrayList selectedArrayList;
       public final int index;
-      public final MutableState checkModification;
-      public final MutableState nextButtonEnable;
-      public final MutableState hasOption;
+      public final e1_2 checkModification;
+      public final e1_2 nextButtonEnable;
+      public final e1_2 hasOption;
 
-      public GiveOptionClick(Question question, ArrayList selectedArrayList, int index, MutableState checkModification, MutableState nextButtonEnable, MutableState hasOption) {
+      public GiveOptionClick(Question question, ArrayList selectedArrayList, int index, e1_2 checkModification, e1_2 nextButtonEnable, e1_2 hasOption) {
          super(0);
          this.question = question;
          this.selectedArrayList = selectedArrayList;
@@ -481,7 +481,7 @@ public abstract class ProfileSurveyQuestionViewKt {
       @Override
       public Object B() {
          this.invoke();
-         return Unit.INSTANCE;
+         return s_2.a;
       }
 
       public final void invoke() {
@@ -489,14 +489,14 @@ public abstract class ProfileSurveyQuestionViewKt {
          // ends at true. Tapping an already selected option leaves it selected, for example [true,
          // false] tapping 0 gives [false, false] then [true, false]. Other types flip just the
          // tapped entry.
-         if(kotlin.jvm.internal.Intrinsics.areEqual(this.question.getType(), "SINGLESELECTION")) {
+         if(tk.p_2.c(this.question.getType(), "SINGLESELECTION")) {
             Iterator iterator = this.selectedArrayList.iterator();
             while(iterator.hasNext()) {
-               ((MutableState)((kotlin.Pair)iterator.next()).c()).setValue(Boolean.FALSE);
+               ((e1_2)((fk.i_2)iterator.next()).c()).setValue(Boolean.FALSE);
             }
          }
 
-         ((MutableState)((kotlin.Pair)this.selectedArrayList.get(this.index)).c()).setValue(!(Boolean)((MutableState)((kotlin.Pair)this.selectedArrayList.get(this.index)).c()).getValue());
+         ((e1_2)((fk.i_2)this.selectedArrayList.get(this.index)).c()).setValue(!(Boolean)((e1_2)((fk.i_2)this.selectedArrayList.get(this.index)).c()).getValue());
          // Here nextButtonEnable is read but never recomputed, so checkModification copies
          // whatever value it already held; only hasOption reflects this click.
          this.checkModification.setValue(this.nextButtonEnable.getValue());
@@ -507,10 +507,10 @@ public abstract class ProfileSurveyQuestionViewKt {
    /**
     * Wraps onSubmitClicked so the stored click object can be reused until the callback changes.
     */
-   public static final class GiveSubmitClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-      public final kotlin.jvm.functions.Function0 onSubmitClicked;
+   public static final class GiveSubmitClick extends tk.q_2 implements sk.a_2 {
+      public final sk.a_2 onSubmitClicked;
 
-      public GiveSubmitClick(kotlin.jvm.functions.Function0 onSubmitClicked) {
+      public GiveSubmitClick(sk.a_2 onSubmitClicked) {
          super(0);
          this.onSubmitClicked = onSubmitClicked;
       }
@@ -518,7 +518,7 @@ public abstract class ProfileSurveyQuestionViewKt {
       @Override
       public Object B() {
          this.invoke();
-         return Unit.INSTANCE;
+         return s_2.a;
       }
 
       public final void invoke() {
@@ -530,7 +530,7 @@ public abstract class ProfileSurveyQuestionViewKt {
     * First list item of the profile layout: headline title and, only when non-null, a description
     * in the description color.
     */
-   public static final class ProfileSurveyHeaderItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+   public static final class ProfileSurveyHeaderItem extends tk.q_2 implements sk.q_2 {
       public final Question question;
 
       public ProfileSurveyHeaderItem(Question question) {
@@ -540,38 +540,38 @@ public abstract class ProfileSurveyQuestionViewKt {
 
       @Override
       public Object O(Object scope, Object value, Object flags) {
-         this.invoke((androidx.compose.foundation.lazy.LazyItemScope)scope, (androidx.compose.runtime.Composer)value, ((Number)flags).intValue());
-         return Unit.INSTANCE;
+         this.invoke((e0.c_2)scope, (u0.k_2)value, ((Number)flags).intValue());
+         return s_2.a;
       }
 
-      public final void invoke(androidx.compose.foundation.lazy.LazyItemScope itemScope, androidx.compose.runtime.Composer composer, int changed) {
+      public final void invoke(e0.c_2 itemScope, u0.k_2 composer, int changed) {
          if((changed & 0x51) == 16 && composer.t()) {
             composer.A();
          } else {
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventStart(-49136020, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionView.<anonymous>.<anonymous> (ProfileSurveyQuestionView.kt:63)");
+            if(u0.m_2.I()) {
+               u0.m_2.T(-49136020, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionView.<anonymous>.<anonymous> (ProfileSurveyQuestionView.kt:63)");
             }
 
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
             float spacing = 16;
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 0.0F, 13, null);
+            androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, v2.g_2.k(spacing), 0.0F, 0.0F, 13, null);
             String title = this.question.getTitle();
             String titleText = title == null ? "" : title;
-            TextStyle titleStyle = AppTypographyKt.getTypography().getHeadline();
-            androidx.compose.ui.text.style.TextAlign.Companion textAlign = androidx.compose.ui.text.style.TextAlign.Companion;
+            g0_2 titleStyle = AppTypographyKt.getTypography().getHeadline();
+            t2.j_2.a_2 textAlign = t2.j_2.b;
             TCCCTextViewKt.TCCCTextView(titleText, titleModifier, 0, textAlign.a(), 0, 0, titleStyle, 0L, null, composer, 48, 436);
             // A null description removes the view and its 16 top padding, unlike the Give layout.
             if(this.question.getDescription() != null) {
-               androidx.compose.ui.Modifier descriptionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+               androidx.compose.ui.e_2 descriptionModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.m(modifierCompanion, 0.0F, v2.g_2.k(spacing), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
                String description = this.question.getDescription();
                String descriptionText = description == null ? "" : description;
-               TextStyle descriptionStyle = AppTypographyKt.getTypography().getBody();
+               g0_2 descriptionStyle = AppTypographyKt.getTypography().getBody();
                long descriptionColor = AppColorsKt.getDescriptionColor();
                TCCCTextViewKt.TCCCTextView(descriptionText, descriptionModifier, 0, textAlign.a(), 0, 0, descriptionStyle, descriptionColor, null, composer, 12582960, 308);
             }
 
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if(u0.m_2.I()) {
+               u0.m_2.S();
             }
          }
       }
@@ -580,15 +580,15 @@ public abstract class ProfileSurveyQuestionViewKt {
    /**
     * One profile checkbox item bound to selection entry index.
     */
-   public static final class ProfileSurveyOptionItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+   public static final class ProfileSurveyOptionItem extends tk.q_2 implements sk.q_2 {
       public final ArrayList selectedArrayList;
       public final int index;
       public final QuestionOption option;
       public final Question question;
-      public final MutableState nextButtonEnable;
-      public final MutableState checkModification;
+      public final e1_2 nextButtonEnable;
+      public final e1_2 checkModification;
 
-      public ProfileSurveyOptionItem(ArrayList selectedArrayList, int index, QuestionOption option, Question question, MutableState nextButtonEnable, MutableState checkModification) {
+      public ProfileSurveyOptionItem(ArrayList selectedArrayList, int index, QuestionOption option, Question question, e1_2 nextButtonEnable, e1_2 checkModification) {
          super(3);
          this.selectedArrayList = selectedArrayList;
          this.index = index;
@@ -600,24 +600,24 @@ public abstract class ProfileSurveyQuestionViewKt {
 
       @Override
       public Object O(Object scope, Object value, Object flags) {
-         this.invoke((androidx.compose.foundation.lazy.LazyItemScope)scope, (androidx.compose.runtime.Composer)value, ((Number)flags).intValue());
-         return Unit.INSTANCE;
+         this.invoke((e0.c_2)scope, (u0.k_2)value, ((Number)flags).intValue());
+         return s_2.a;
       }
 
-      public final void invoke(androidx.compose.foundation.lazy.LazyItemScope itemScope, androidx.compose.runtime.Composer composer, int changed) {
+      public final void invoke(e0.c_2 itemScope, u0.k_2 composer, int changed) {
          if((changed & 0x51) == 16 && composer.t()) {
             composer.A();
          } else {
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventStart(-2097562136, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionView.<anonymous>.<anonymous>.<anonymous> (ProfileSurveyQuestionView.kt:83)");
+            if(u0.m_2.I()) {
+               u0.m_2.T(-2097562136, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ProfileSurveyQuestionView.<anonymous>.<anonymous>.<anonymous> (ProfileSurveyQuestionView.kt:83)");
             }
 
-            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.ui.Modifier.Companion, 0.0F, androidx.compose.ui.unit.Dp.k(16), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
-            MutableState checkedState = (MutableState)((kotlin.Pair)this.selectedArrayList.get(this.index)).c();
+            androidx.compose.ui.e_2 optionModifier = androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.e_2.m(androidx.compose.ui.e_2.a_5, 0.0F, v2.g_2.k(16), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+            e1_2 checkedState = (e1_2)((fk.i_2)this.selectedArrayList.get(this.index)).c();
             String label = this.option.getText();
             TCCCCheckBoxButtonKt.TCCCCheckBoxButton(optionModifier, label == null ? "" : label, null, checkedState, null, null, new ProfileOptionClick(this.question, this.selectedArrayList, this.index, this.nextButtonEnable, this.checkModification), composer, 6, 52);
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if(u0.m_2.I()) {
+               u0.m_2.S();
             }
          }
       }
@@ -627,14 +627,14 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Click handler for a profile checkbox. It follows the same clear-then-flip rule as
     * GiveOptionClick, but recomputes nextButtonEnable from the whole list.
     */
-   public static final class ProfileOptionClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   public static final class ProfileOptionClick extends tk.q_2 implements sk.a_2 {
       public final Question question;
       public final ArrayList selectedArrayList;
       public final int index;
-      public final MutableState nextButtonEnable;
-      public final MutableState checkModification;
+      public final e1_2 nextButtonEnable;
+      public final e1_2 checkModification;
 
-      public ProfileOptionClick(Question question, ArrayList selectedArrayList, int index, MutableState nextButtonEnable, MutableState checkModification) {
+      public ProfileOptionClick(Question question, ArrayList selectedArrayList, int index, e1_2 nextButtonEnable, e1_2 checkModification) {
          super(0);
          this.question = question;
          this.selectedArrayList = selectedArrayList;
@@ -646,20 +646,20 @@ public abstract class ProfileSurveyQuestionViewKt {
       @Override
       public Object B() {
          this.invoke();
-         return Unit.INSTANCE;
+         return s_2.a;
       }
 
       public final void invoke() {
          // For SINGLESELECTION, re-tapping the selected option leaves it selected, because all
          // entries are cleared before the flip.
-         if(kotlin.jvm.internal.Intrinsics.areEqual(this.question.getType(), "SINGLESELECTION")) {
+         if(tk.p_2.c(this.question.getType(), "SINGLESELECTION")) {
             Iterator iterator = this.selectedArrayList.iterator();
             while(iterator.hasNext()) {
-               ((MutableState)((kotlin.Pair)iterator.next()).c()).setValue(Boolean.FALSE);
+               ((e1_2)((fk.i_2)iterator.next()).c()).setValue(Boolean.FALSE);
             }
          }
 
-         ((MutableState)((kotlin.Pair)this.selectedArrayList.get(this.index)).c()).setValue(!(Boolean)((MutableState)((kotlin.Pair)this.selectedArrayList.get(this.index)).c()).getValue());
+         ((e1_2)((fk.i_2)this.selectedArrayList.get(this.index)).c()).setValue(!(Boolean)((e1_2)((fk.i_2)this.selectedArrayList.get(this.index)).c()).getValue());
          // nextButtonEnable must be set before checkModification copies it; swapping the two lines
          // would copy the value from before this click.
          this.nextButtonEnable.setValue(ProfileSurveyQuestionViewKt.isAnySelected(this.selectedArrayList));
@@ -671,7 +671,7 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Content-type lookup for grid items. It returns null for every index, so all cards share one
     * type.
     */
-   public static final class QuizOptionContentType extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final class QuizOptionContentType extends tk.q_2 implements sk.l_2 {
       public final List options;
 
       public QuizOptionContentType(List options) {
@@ -695,14 +695,14 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Draws one grid card. The card height is 158 and the border is 2 wide with corner radius 32;
     * the border color depends on whether selection entry index is true.
     */
-   public static final class QuizOptionItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
+   public static final class QuizOptionItem extends tk.q_2 implements sk.r_2 {
       public final List options;
       public final ArrayList selectedArrayList;
       public final Question question;
-      public final MutableState nextButtonEnable;
-      public final MutableState checkModification;
+      public final e1_2 nextButtonEnable;
+      public final e1_2 checkModification;
 
-      public QuizOptionItem(List options, ArrayList selectedArrayList, Question question, MutableState nextButtonEnable, MutableState checkModification) {
+      public QuizOptionItem(List options, ArrayList selectedArrayList, Question question, e1_2 nextButtonEnable, e1_2 checkModification) {
          super(4);
          this.options = options;
          this.selectedArrayList = selectedArrayList;
@@ -711,7 +711,7 @@ public abstract class ProfileSurveyQuestionViewKt {
          this.checkModification = checkModification;
       }
 
-      public final void invoke(androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope, int index, androidx.compose.runtime.Composer composer, int changed) {
+      public final void invoke(f0.q_2 itemScope, int index, u0.k_2 composer, int changed) {
          int dirty;
          if((changed & 0xe) == 0) {
             dirty = changed | (composer.R(itemScope) ? 4 : 2);
@@ -726,29 +726,29 @@ public abstract class ProfileSurveyQuestionViewKt {
          if((dirty & 0x2db) == 146 && composer.t()) {
             composer.A();
          } else {
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventStart(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:487)");
+            if(u0.m_2.I()) {
+               u0.m_2.T(1229287273, dirty, -1, "androidx.compose.foundation.lazy.grid.itemsIndexed.<anonymous> (LazyGridDsl.kt:487)");
             }
 
             // The grid index is used for both options and selectedArrayList, so both must cover
             // options.size().
             QuestionOption option = (QuestionOption)this.options.get(index);
             // 158 matches the inner content: a 102-high image plus a 56-high label area.
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(158));
-            float borderWidth = androidx.compose.ui.unit.Dp.k(2);
-            long borderColor = ((Boolean)((MutableState)((kotlin.Pair)this.selectedArrayList.get(index)).c()).getValue()).booleanValue() ? androidx.compose.ui.graphics.Color.Companion.f() : androidx.compose.ui.graphics.Color.Companion.a();
+            androidx.compose.ui.e_2 cardModifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.f_2.d(androidx.compose.ui.e_2.a_5, 0.0F, 1, null), v2.g_2.k(158));
+            float borderWidth = v2.g_2.k(2);
+            long borderColor = ((Boolean)((e1_2)((fk.i_2)this.selectedArrayList.get(index)).c()).getValue()).booleanValue() ? l1.c0_2.b.f() : l1.c0_2.b.a();
             float cornerRadius = 32;
-            androidx.compose.material3.CardKt.Card(androidx.compose.foundation.BorderKt.f(cardModifier, borderWidth, borderColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius))), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(cornerRadius)), null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1556546636, true, new QuizOptionCard(this.selectedArrayList, index, this.question, this.nextButtonEnable, this.checkModification, option)), composer, 196608, 28);
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventEnd();
+            s0.i_2.a(z.f_2.f(cardModifier, borderWidth, borderColor, k0.g_2.c(v2.g_2.k(cornerRadius))), k0.g_2.c(v2.g_2.k(cornerRadius)), null, null, null, b1.c_2.b(composer, -1556546636, true, new QuizOptionCard(this.selectedArrayList, index, this.question, this.nextButtonEnable, this.checkModification, option)), composer, 196608, 28);
+            if(u0.m_2.I()) {
+               u0.m_2.S();
             }
          }
       }
 
       @Override
       public Object d0(Object scope, Object index, Object value, Object flags) {
-         this.invoke((androidx.compose.foundation.lazy.grid.LazyGridItemScope)scope, ((Number)index).intValue(), (androidx.compose.runtime.Composer)value, ((Number)flags).intValue());
-         return Unit.INSTANCE;
+         this.invoke((f0.q_2)scope, ((Number)index).intValue(), (u0.k_2)value, ((Number)flags).intValue());
+         return s_2.a;
       }
    }
 
@@ -756,15 +756,15 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Content of one quiz card: the option image over a label strip, with the whole column
     * clickable as a toggle. It is clipped to the same radius, 32, as the card border.
     */
-   public static final class QuizOptionCard extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+   public static final class QuizOptionCard extends tk.q_2 implements sk.q_2 {
       public final ArrayList selectedArrayList;
       public final int index;
       public final Question question;
-      public final MutableState nextButtonEnable;
-      public final MutableState checkModification;
+      public final e1_2 nextButtonEnable;
+      public final e1_2 checkModification;
       public final QuestionOption option;
 
-      public QuizOptionCard(ArrayList selectedArrayList, int index, Question question, MutableState nextButtonEnable, MutableState checkModification, QuestionOption option) {
+      public QuizOptionCard(ArrayList selectedArrayList, int index, Question question, e1_2 nextButtonEnable, e1_2 checkModification, QuestionOption option) {
          super(3);
          this.selectedArrayList = selectedArrayList;
          this.index = index;
@@ -776,38 +776,38 @@ public abstract class ProfileSurveyQuestionViewKt {
 
       @Override
       public Object O(Object scope, Object value, Object flags) {
-         this.invoke((androidx.compose.foundation.layout.ColumnScope)scope, (androidx.compose.runtime.Composer)value, ((Number)flags).intValue());
-         return Unit.INSTANCE;
+         this.invoke((d0.l_2)scope, (u0.k_2)value, ((Number)flags).intValue());
+         return s_2.a;
       }
 
-      public final void invoke(androidx.compose.foundation.layout.ColumnScope cardScope, androidx.compose.runtime.Composer composer, int changed) {
+      public final void invoke(d0.l_2 cardScope, u0.k_2 composer, int changed) {
          if((changed & 0x51) == 16 && composer.t()) {
             composer.A();
          } else {
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventStart(-1556546636, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.QuizQuestionViewScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileSurveyQuestionView.kt:219)");
+            if(u0.m_2.I()) {
+               u0.m_2.T(-1556546636, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.QuizQuestionViewScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileSurveyQuestionView.kt:219)");
             }
 
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
             // The toggle's current value comes from selection entry index, and changes go to
             // QuizOptionSelect for the same index.
-            androidx.compose.ui.Modifier cardContentModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.selection.ToggleableKt.c(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), (Boolean)((MutableState)((kotlin.Pair)this.selectedArrayList.get(this.index)).c()).getValue(), false, androidx.compose.ui.semantics.Role.h(androidx.compose.ui.semantics.Role.b.b()), new QuizOptionSelect(this.question, this.selectedArrayList, this.index, this.nextButtonEnable, this.checkModification), 2, null), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.k(32)));
+            androidx.compose.ui.e_2 cardContentModifier = i1.f_2.a(j0.c_2.c(androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), (Boolean)((e1_2)((fk.i_2)this.selectedArrayList.get(this.index)).c()).getValue(), false, g2.g_2.h(g2.g_2.b.b()), new QuizOptionSelect(this.question, this.selectedArrayList, this.index, this.nextButtonEnable, this.checkModification), 2, null), k0.g_2.c(v2.g_2.k(32)));
             QuestionOption currentOption = this.option;
             ArrayList selections = this.selectedArrayList;
             int optionIndex = this.index;
             composer.e(-483455358);
-            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = arrangement.h();
-            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+            d0.c_2 arrangement = d0.c_2.a;
+            d0.c_2.m_2 verticalArrangement = arrangement.h();
+            g1.b_2.a_2 alignment = g1.b_2.a;
+            c0_2 columnMeasurePolicy = d0.k_2.a(verticalArrangement, alignment.k(), composer, 0);
             composer.e(-1323940314);
-            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.F();
-            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3 skippableUpdate = LayoutKt.modifierMaterializerOf(cardContentModifier);
-            if(!(composer.v() instanceof androidx.compose.runtime.Applier)) {
-               androidx.compose.runtime.ComposablesKt.invalidApplier();
+            int compositeKeyHash = u0.i_2.a(composer, 0);
+            u_2 localMap = composer.F();
+            a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+            sk.a_2 nodeFactory = nodeCompanion.a();
+            sk.q_2 skippableUpdate = v_2.b(cardContentModifier);
+            if(!(composer.v() instanceof u0.e_2)) {
+               u0.i_2.c();
             }
 
             composer.s();
@@ -817,52 +817,52 @@ public abstract class ProfileSurveyQuestionViewKt {
                composer.I();
             }
 
-            androidx.compose.runtime.Composer updater = Updater.a(composer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.e());
-            Updater.b(updater, localMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
-            if(updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+            u0.k_2 updater = j3_2.a(composer);
+            j3_2.b(updater, columnMeasurePolicy, nodeCompanion.e());
+            j3_2.b(updater, localMap, nodeCompanion.g());
+            sk.p_2 setCompositeKeyHash = nodeCompanion.b();
+            if(updater.n() || !tk.p_2.c(updater.f(), compositeKeyHash)) {
                updater.J(compositeKeyHash);
                updater.B(compositeKeyHash, setCompositeKeyHash);
             }
 
-            skippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            skippableUpdate.O(h2_2.a(h2_2.b(composer)), composer, 0);
             composer.e(2058660585);
-            androidx.compose.foundation.layout.ColumnScope columnScopeInstance = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+            d0.l_2 columnScopeInstance = d0.m_2.a;
             String imageUrl = currentOption.getImageUrl();
             // A null image URL becomes an empty request, so the placeholder is drawn.
             String imageData = imageUrl == null ? "" : imageUrl;
             composer.e(604400049);
-            coil.compose.ImagePainter.ExecuteCallback transform = coil.compose.ImagePainter.ExecuteCallback.Default;
-            coil.ImageLoader imageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composer, 6);
+            y5.b_2.a_2 transform = y5.b_2.a_2.b;
+            v5.e_2 imageLoader = y5.a_2.c(y5.d_2.a(), composer, 6);
             composer.e(604401818);
-            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder((Context)composer.C(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).b(imageData);
+            f6.g_2.a_2 requestBuilder = new f6.g_2.a_2((Context)composer.C(b2.d0_2.g())).b(imageData);
             // The same placeholder is set twice on the request builder, so one image covers both
             // the waiting and the error cases.
             requestBuilder.e(AppDrawables.optionImagePlaceholder);
             requestBuilder.d(AppDrawables.optionImagePlaceholder);
-            coil.compose.ImagePainter painter = coil.compose.ImagePainterKt.rememberImagePainter(requestBuilder.a(), imageLoader, transform, composer, 584, 0);
+            y5.b_2 painter = y5.c_2.d(requestBuilder.a(), imageLoader, transform, composer, 584, 0);
             composer.N();
             composer.N();
             String imageDescription = currentOption.getImageDescription();
             String contentDescription = imageDescription == null ? "" : imageDescription;
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.a();
+            y1.f_2 contentScale = y1.f_2.a.a();
             // The image is 102 high with the full card width; EmptySemantics gives it no semantics
             // properties of its own.
-            androidx.compose.foundation.ImageKt.Image(painter, contentDescription, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(102)), 0.0F, 1, null), ProfileSurveyQuestionViewKt.EmptySemantics.INSTANCE), null, contentScale, 0.0F, null, composer, 24576, 104);
+            z.c0_2.a(painter, contentDescription, g2.m_2.a(androidx.compose.foundation.layout.f_2.f(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(102)), 0.0F, 1, null), ProfileSurveyQuestionViewKt.EmptySemantics.INSTANCE), null, contentScale, 0.0F, null, composer, 24576, 104);
             // The label strip is 56 high, and its background color switches with the option's
             // selection state.
-            androidx.compose.ui.Modifier labelBackgroundModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(56)), ((Boolean)((MutableState)((kotlin.Pair)selections.get(optionIndex)).c()).getValue()).booleanValue() ? androidx.compose.ui.graphics.Color.Companion.a() : androidx.compose.ui.graphics.Color.Companion.h(), null, 2, null);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical labelArrangement = arrangement.b();
+            androidx.compose.ui.e_2 labelBackgroundModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(56)), ((Boolean)((e1_2)((fk.i_2)selections.get(optionIndex)).c()).getValue()).booleanValue() ? l1.c0_2.b.a() : l1.c0_2.b.h(), null, 2, null);
+            d0.c_2.f_2 labelArrangement = arrangement.b();
             composer.e(-483455358);
-            MeasurePolicy labelMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(labelArrangement, alignment.k(), composer, 6);
+            c0_2 labelMeasurePolicy = d0.k_2.a(labelArrangement, alignment.k(), composer, 6);
             composer.e(-1323940314);
-            int labelKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap labelLocalMap = composer.F();
-            kotlin.jvm.functions.Function0 labelNodeFactory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3 labelSkippableUpdate = LayoutKt.modifierMaterializerOf(labelBackgroundModifier);
-            if(!(composer.v() instanceof androidx.compose.runtime.Applier)) {
-               androidx.compose.runtime.ComposablesKt.invalidApplier();
+            int labelKeyHash = u0.i_2.a(composer, 0);
+            u_2 labelLocalMap = composer.F();
+            sk.a_2 labelNodeFactory = nodeCompanion.a();
+            sk.q_2 labelSkippableUpdate = v_2.b(labelBackgroundModifier);
+            if(!(composer.v() instanceof u0.e_2)) {
+               u0.i_2.c();
             }
 
             composer.s();
@@ -872,26 +872,26 @@ public abstract class ProfileSurveyQuestionViewKt {
                composer.I();
             }
 
-            androidx.compose.runtime.Composer labelUpdater = Updater.a(composer);
-            Updater.b(labelUpdater, labelMeasurePolicy, nodeCompanion.e());
-            Updater.b(labelUpdater, labelLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 labelSetKeyHash = nodeCompanion.b();
-            if(labelUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(labelUpdater.f(), labelKeyHash)) {
+            u0.k_2 labelUpdater = j3_2.a(composer);
+            j3_2.b(labelUpdater, labelMeasurePolicy, nodeCompanion.e());
+            j3_2.b(labelUpdater, labelLocalMap, nodeCompanion.g());
+            sk.p_2 labelSetKeyHash = nodeCompanion.b();
+            if(labelUpdater.n() || !tk.p_2.c(labelUpdater.f(), labelKeyHash)) {
                labelUpdater.J(labelKeyHash);
                labelUpdater.B(labelKeyHash, labelSetKeyHash);
             }
 
-            labelSkippableUpdate.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            labelSkippableUpdate.O(h2_2.a(h2_2.b(composer)), composer, 0);
             composer.e(2058660585);
             String text = currentOption.getText();
             String labelText = text == null ? "" : text;
             float labelPadding = 8;
-            androidx.compose.ui.Modifier labelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(columnScopeInstance.c(androidx.compose.foundation.layout.PaddingKt.m(modifierCompanion, androidx.compose.ui.unit.Dp.k(labelPadding), 0.0F, androidx.compose.ui.unit.Dp.k(labelPadding), androidx.compose.ui.unit.Dp.k(labelPadding), 2, null), alignment.g()), 0.0F, 1, null);
-            TextStyle labelStyle = AppTypographyKt.getTypography().getLabel();
+            androidx.compose.ui.e_2 labelModifier = androidx.compose.foundation.layout.f_2.f(columnScopeInstance.c(androidx.compose.foundation.layout.e_2.m(modifierCompanion, v2.g_2.k(labelPadding), 0.0F, v2.g_2.k(labelPadding), v2.g_2.k(labelPadding), 2, null), alignment.g()), 0.0F, 1, null);
+            g0_2 labelStyle = AppTypographyKt.getTypography().getLabel();
             // The text color also switches with selection, opposite to the background: each
             // selection state uses a different pair of the same two colors.
-            long labelColor = ((Boolean)((MutableState)((kotlin.Pair)selections.get(optionIndex)).c()).getValue()).booleanValue() ? androidx.compose.ui.graphics.Color.Companion.h() : androidx.compose.ui.graphics.Color.Companion.a();
-            TCCCTextViewKt.TCCCTextView(labelText, labelModifier, 0, androidx.compose.ui.text.style.TextAlign.Companion.a(), 0, 0, labelStyle, labelColor, null, composer, 0, 308);
+            long labelColor = ((Boolean)((e1_2)((fk.i_2)selections.get(optionIndex)).c()).getValue()).booleanValue() ? l1.c0_2.b.h() : l1.c0_2.b.a();
+            TCCCTextViewKt.TCCCTextView(labelText, labelModifier, 0, t2.j_2.b.a(), 0, 0, labelStyle, labelColor, null, composer, 0, 308);
             composer.N();
             composer.O();
             composer.N();
@@ -900,8 +900,8 @@ public abstract class ProfileSurveyQuestionViewKt {
             composer.O();
             composer.N();
             composer.N();
-            if(androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if(u0.m_2.I()) {
+               u0.m_2.S();
             }
          }
       }
@@ -911,14 +911,14 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Selection handler for quiz cards. It stores the received value instead of flipping the
     * current one.
     */
-   public static final class QuizOptionSelect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final class QuizOptionSelect extends tk.q_2 implements sk.l_2 {
       public final Question question;
       public final ArrayList selectedArrayList;
       public final int index;
-      public final MutableState nextButtonEnable;
-      public final MutableState checkModification;
+      public final e1_2 nextButtonEnable;
+      public final e1_2 checkModification;
 
-      public QuizOptionSelect(Question question, ArrayList selectedArrayList, int index, MutableState nextButtonEnable, MutableState checkModification) {
+      public QuizOptionSelect(Question question, ArrayList selectedArrayList, int index, e1_2 nextButtonEnable, e1_2 checkModification) {
          super(1);
          this.question = question;
          this.selectedArrayList = selectedArrayList;
@@ -930,20 +930,20 @@ public abstract class ProfileSurveyQuestionViewKt {
       @Override
       public Object R(Object value) {
          this.invoke((Boolean)value);
-         return Unit.INSTANCE;
+         return s_2.a;
       }
 
       public final void invoke(boolean selected) {
          // For SINGLESELECTION all entries are cleared first, so receiving false leaves nothing
          // selected. Other types change only this entry.
-         if(kotlin.jvm.internal.Intrinsics.areEqual(this.question.getType(), "SINGLESELECTION")) {
+         if(tk.p_2.c(this.question.getType(), "SINGLESELECTION")) {
             Iterator iterator = this.selectedArrayList.iterator();
             while(iterator.hasNext()) {
-               ((MutableState)((kotlin.Pair)iterator.next()).c()).setValue(Boolean.FALSE);
+               ((e1_2)((fk.i_2)iterator.next()).c()).setValue(Boolean.FALSE);
             }
          }
 
-         ((MutableState)((kotlin.Pair)this.selectedArrayList.get(this.index)).c()).setValue(selected);
+         ((e1_2)((fk.i_2)this.selectedArrayList.get(this.index)).c()).setValue(selected);
          // As in ProfileOptionClick, nextButtonEnable is recomputed before checkModification
          // copies it; the order matters.
          this.nextButtonEnable.setValue(ProfileSurveyQuestionViewKt.isAnySelected(this.selectedArrayList));
@@ -954,7 +954,7 @@ public abstract class ProfileSurveyQuestionViewKt {
    /**
     * Shared, stateless instance used for the quiz image; it adds no semantics properties.
     */
-   public static final class EmptySemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final class EmptySemantics extends tk.q_2 implements sk.l_2 {
       public static final ProfileSurveyQuestionViewKt.EmptySemantics INSTANCE = new ProfileSurveyQuestionViewKt.EmptySemantics();
 
       public EmptySemantics() {
@@ -962,13 +962,13 @@ public abstract class ProfileSurveyQuestionViewKt {
       }
 
       // leaves the cleared semantics empty
-      public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
+      public final void invoke(g2.v_2 semantics) {
       }
 
       @Override
       public Object R(Object value) {
-         this.invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver)value);
-         return Unit.INSTANCE;
+         this.invoke((g2.v_2)value);
+         return s_2.a;
       }
    }
 
@@ -976,39 +976,39 @@ public abstract class ProfileSurveyQuestionViewKt {
     * Semantics setup for the quiz grid; it does the same as GridSemanticsSetup, which the profile
     * list uses.
     */
-   public static final class SemanticsSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final class SemanticsSetup extends tk.q_2 implements sk.l_2 {
       public static final ProfileSurveyQuestionViewKt.SemanticsSetup INSTANCE = new ProfileSurveyQuestionViewKt.SemanticsSetup();
 
       public SemanticsSetup() {
          super(1);
       }
 
-      public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-         androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionInfo(semantics, new androidx.compose.ui.semantics.CollectionInfo(0, 0));
+      public final void invoke(g2.v_2 semantics) {
+         g2.t_2.S(semantics, new g2.b_2(0, 0));
       }
 
       @Override
       public Object R(Object value) {
-         this.invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver)value);
-         return Unit.INSTANCE;
+         this.invoke((g2.v_2)value);
+         return s_2.a;
       }
    }
 
-   public static final class GridSemanticsSetup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public static final class GridSemanticsSetup extends tk.q_2 implements sk.l_2 {
       public static final ProfileSurveyQuestionViewKt.GridSemanticsSetup INSTANCE = new ProfileSurveyQuestionViewKt.GridSemanticsSetup();
 
       public GridSemanticsSetup() {
          super(1);
       }
 
-      public final void invoke(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-         androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionInfo(semantics, new androidx.compose.ui.semantics.CollectionInfo(0, 0));
+      public final void invoke(g2.v_2 semantics) {
+         g2.t_2.S(semantics, new g2.b_2(0, 0));
       }
 
       @Override
       public Object R(Object value) {
-         this.invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver)value);
-         return Unit.INSTANCE;
+         this.invoke((g2.v_2)value);
+         return s_2.a;
       }
    }
 }

@@ -1,32 +1,32 @@
 package survey.ui;
 
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
+import d0.i0_2;
+import d0.j0_2;
+import d0.k0_2;
+import d0.n0_2;
 
-import kotlin.Unit;
+import fk.s_2;
 
 import theme.ThemeColors;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import u0.f2_2;
+import u0.h2_2;
+import u0.j3_2;
+import u0.u_2;
+import u0.y1_2;
 
 import app.ui.widgets.LoadingShimmerKt;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.LayoutKt;
+import y1.c0_2;
+import y1.v_2;
 
 public abstract class ProfileSurveyShimmerKt {
     /**
      * Loading column for the profile survey: two title lines, a full-width line and a 160-wide
      * line, then four option rows.
      */
-    public static final void profileSurveyShimmerView(androidx.compose.runtime.Composer parentComposer, int changed) {
-        androidx.compose.runtime.Composer composer = parentComposer.q(-1973367874);
+    public static final void profileSurveyShimmerView(u0.k_2 parentComposer, int changed) {
+        u0.k_2 composer = parentComposer.q(-1973367874);
         // The body below runs unless changed is 0 and t() is true. The restart registration after
         // the if/else runs on both paths.
         if (changed == 0 && composer.t()) {
@@ -34,32 +34,32 @@ public abstract class ProfileSurveyShimmerKt {
         } else {
             // T runs only while I() is true and pairs with the S call at the end under the same
             // test. Its key, -1973367874, matches the one passed to q().
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventStart(-1973367874, changed, -1,
+            if (u0.m_2.I()) {
+                u0.m_2.T(-1973367874, changed, -1,
                         "com.example.app.survey.view.ProfileSurveyShimmerView (ProfileSurveyShimmer.kt:29)");
             }
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1,
+            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.e_2 fillMaxSize = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 0.0F, 1,
                     null);
             float size16 = 16;
-            float start = androidx.compose.ui.unit.Dp.k(size16);
-            float end = androidx.compose.ui.unit.Dp.k(size16);
+            float start = v2.g_2.k(size16);
+            float end = v2.g_2.k(size16);
             // Mask 8 defaults only the fourth value. That gives 16 at start and end, 40 on top,
             // and the default at the bottom.
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(fillMaxSize, start,
-                    androidx.compose.ui.unit.Dp.k(40), end, 0.0F, 8, null);
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.g();
+            androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.e_2.m(fillMaxSize, start,
+                    v2.g_2.k(40), end, 0.0F, 8, null);
+            g1.b_2.b_3 horizontalAlignment = g1.b_2.a.g();
             // Column layout
             composer.e(-483455358);
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.h(), horizontalAlignment, composer, 48);
+            c0_2 columnMeasurePolicy = d0.k_2.a(d0.c_2.a.h(), horizontalAlignment, composer, 48);
             composer.e(-1323940314);
-            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.F();
-            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
-            if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            int compositeKeyHash = u0.i_2.a(composer, 0);
+            u_2 localMap = composer.F();
+            a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+            sk.a_2 nodeFactory = nodeCompanion.a();
+            sk.q_2 columnContent = v_2.b(columnModifier);
+            if (!(composer.v() instanceof u0.e_2)) {
+                u0.i_2.c();
             }
             composer.s();
             if (composer.n()) {
@@ -67,91 +67,91 @@ public abstract class ProfileSurveyShimmerKt {
             } else {
                 composer.I();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(composer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.e());
-            Updater.b(updater, localMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+            u0.k_2 updater = j3_2.a(composer);
+            j3_2.b(updater, columnMeasurePolicy, nodeCompanion.e());
+            j3_2.b(updater, localMap, nodeCompanion.g());
+            sk.p_2 setCompositeKeyHash = nodeCompanion.b();
             // J and B run only when n() is true or the stored f() value differs from
             // compositeKeyHash, so an unchanged key is not written again.
-            if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+            if (updater.n() || !tk.p_2.c(updater.f(), compositeKeyHash)) {
                 updater.J(compositeKeyHash);
                 updater.B(compositeKeyHash, setCompositeKeyHash);
             }
-            columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
             composer.e(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier titleWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
+            d0.m_2 columnScope = d0.m_2.a;
+            androidx.compose.ui.e_2 titleWidth = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1,
                     null);
             float size60 = 60;
             // Mask 11 (binary 1011) leaves only the third value, 60, as given. The title block
             // therefore stops 60 short of the end edge; its height is 43.
-            androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.PaddingKt.m(titleWidth, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.k(size60), 0.0F, 11, null),
-                    androidx.compose.ui.unit.Dp.k(43));
+            androidx.compose.ui.e_2 titleModifier = androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.e_2.m(titleWidth, 0.0F, 0.0F, v2.g_2.k(size60), 0.0F, 11, null),
+                    v2.g_2.k(43));
             long color10 = ThemeColors.getColor10();
             long color11 = ThemeColors.getColor11();
             float size0 = 0;
-            LoadingShimmerKt.LoadingShimmer(titleModifier, false, color10, color11, androidx.compose.ui.unit.Dp.k(size0), composer, 28038,
+            LoadingShimmerKt.LoadingShimmer(titleModifier, false, color10, color11, v2.g_2.k(size0), composer, 28038,
                     2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(8)), composer, 6);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(8)), composer, 6);
             // The second line keeps the title's 60 inset, is 20 tall and sits 8 below the title.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                            0.0F, 1, null), 0.0F, 0.0F, androidx.compose.ui.unit.Dp.k(size60), 0.0F, 11, null), androidx.compose.ui.unit.Dp.k(20)), false,
-                    ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size0), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size16)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(size16)),
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(modifierCompanion,
+                            0.0F, 1, null), 0.0F, 0.0F, v2.g_2.k(size60), 0.0F, 11, null), v2.g_2.k(20)), false,
+                    ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size0), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size16)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), v2.g_2.k(size16)),
                     false, ThemeColors.getColor10(), ThemeColors.getColor11(), 0.0F, composer, 3462, 18);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(10)), composer, 6);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(10)), composer, 6);
             // This line has a fixed width of 160 instead of full width, so it ends shorter than
             // the line above.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.s(modifierCompanion, androidx.compose.ui.unit.Dp.k(160)), androidx.compose.ui.unit.Dp.k(size16)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size0), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size16)), composer, 6);
-            androidx.compose.ui.Modifier optionWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.s(modifierCompanion, v2.g_2.k(160)), v2.g_2.k(size16)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size0), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size16)), composer, 6);
+            androidx.compose.ui.e_2 optionWidth = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1,
                     null);
             float size56 = 56;
-            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.SizeKt.g(optionWidth,
-                    androidx.compose.ui.unit.Dp.k(size56));
+            androidx.compose.ui.e_2 optionModifier = androidx.compose.foundation.layout.f_2.g(optionWidth,
+                    v2.g_2.k(size56));
             long optionColor10 = ThemeColors.getColor10();
             long optionColor11 = ThemeColors.getColor11();
             float size32 = 32;
             // Option rows are 56 tall and full width, and pass 32 as the fifth value where text
             // lines pass 0. Four such rows follow, each with a 24 gap after it.
-            LoadingShimmerKt.LoadingShimmer(optionModifier, false, optionColor10, optionColor11, androidx.compose.ui.unit.Dp.k(size32),
+            LoadingShimmerKt.LoadingShimmer(optionModifier, false, optionColor10, optionColor11, v2.g_2.k(size32),
                     composer, 28038, 2);
             float size24 = 24;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
             // These four calls pair, in reverse order, with e(2058660585), s(), e(-1323940314) and
             // e(-483455358). Any open added above needs its close here.
             composer.N();
             composer.O();
             composer.N();
             composer.N();
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if (u0.m_2.I()) {
+                u0.m_2.S();
             }
         }
         // This is read after either branch, so the restart is registered even when the body was
         // skipped. Nothing is registered when x() returns null.
-        ScopeUpdateScope scope = composer.x();
+        f2_2 scope = composer.x();
         if (scope != null) {
             // Restarts this view with the same changed flags on recomposition
-            final class ProfileSurveyShimmerRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ProfileSurveyShimmerRestart extends tk.q_2 implements sk.p_2 {
                 public ProfileSurveyShimmerRestart() {
                     super(2);
                 }
@@ -160,17 +160,17 @@ public abstract class ProfileSurveyShimmerKt {
                 public Object H0(Object composerArg, Object changedArg) {
                     // The second argument is read through Number, so any boxed numeric type is
                     // accepted. Anything else throws ClassCastException.
-                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.INSTANCE;
+                    invoke((u0.k_2) composerArg, ((Number) changedArg).intValue());
+                    return s_2.a;
                 }
 
-                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
+                public final void invoke(u0.k_2 restartComposer, int ignoredChanged) {
                     // The restart passes on the captured outer changed with its lowest bit set by
                     // "| 1". The ignoredChanged argument it receives is never read.
-                    ProfileSurveyShimmerKt.profileSurveyShimmerView(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    ProfileSurveyShimmerKt.profileSurveyShimmerView(restartComposer, y1_2.a(changed | 1));
                 }
             }
-            scope.updateScope(new ProfileSurveyShimmerRestart());
+            scope.a(new ProfileSurveyShimmerRestart());
         }
     }
 
@@ -178,37 +178,37 @@ public abstract class ProfileSurveyShimmerKt {
      * Uses the same column setup as profileSurveyShimmerView. It then draws text and question
      * lines, three full-width option rows and a final row of two weighted items.
      */
-    public static final void questionShimmerView(androidx.compose.runtime.Composer parentComposer, int changed) {
-        androidx.compose.runtime.Composer composer = parentComposer.q(-16072163);
+    public static final void questionShimmerView(u0.k_2 parentComposer, int changed) {
+        u0.k_2 composer = parentComposer.q(-16072163);
         if (changed == 0 && composer.t()) {
             composer.A();
         } else {
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventStart(-16072163, changed, -1,
+            if (u0.m_2.I()) {
+                u0.m_2.T(-16072163, changed, -1,
                         "com.example.app.survey.view.QuestionShimmerView (ProfileSurveyShimmer.kt:116)");
             }
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1,
+            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.e_2 fillMaxSize = androidx.compose.foundation.layout.f_2.d(modifierCompanion, 0.0F, 1,
                     null);
             float size16 = 16;
-            float start = androidx.compose.ui.unit.Dp.k(size16);
-            float end = androidx.compose.ui.unit.Dp.k(size16);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.m(fillMaxSize, start,
-                    androidx.compose.ui.unit.Dp.k(40), end, 0.0F, 8, null);
-            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.g();
+            float start = v2.g_2.k(size16);
+            float end = v2.g_2.k(size16);
+            androidx.compose.ui.e_2 columnModifier = androidx.compose.foundation.layout.e_2.m(fillMaxSize, start,
+                    v2.g_2.k(40), end, 0.0F, 8, null);
+            g1.b_2.a_2 alignment = g1.b_2.a;
+            g1.b_2.b_3 horizontalAlignment = alignment.g();
             // Column layout
             composer.e(-483455358);
-            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.h(), horizontalAlignment, composer, 48);
+            d0.c_2 arrangement = d0.c_2.a;
+            c0_2 columnMeasurePolicy = d0.k_2.a(arrangement.h(), horizontalAlignment, composer, 48);
             composer.e(-1323940314);
-            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.F();
-            androidx.compose.ui.node.ComposeUiNode.Companion nodeCompanion = androidx.compose.ui.node.ComposeUiNode.Companion;
-            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
-            if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            int compositeKeyHash = u0.i_2.a(composer, 0);
+            u_2 localMap = composer.F();
+            a2.g_2.a_2 nodeCompanion = a2.g_2.a_5;
+            sk.a_2 nodeFactory = nodeCompanion.a();
+            sk.q_2 columnContent = v_2.b(columnModifier);
+            if (!(composer.v() instanceof u0.e_2)) {
+                u0.i_2.c();
             }
             composer.s();
             if (composer.n()) {
@@ -216,71 +216,71 @@ public abstract class ProfileSurveyShimmerKt {
             } else {
                 composer.I();
             }
-            androidx.compose.runtime.Composer updater = Updater.a(composer);
-            Updater.b(updater, columnMeasurePolicy, nodeCompanion.e());
-            Updater.b(updater, localMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+            u0.k_2 updater = j3_2.a(composer);
+            j3_2.b(updater, columnMeasurePolicy, nodeCompanion.e());
+            j3_2.b(updater, localMap, nodeCompanion.g());
+            sk.p_2 setCompositeKeyHash = nodeCompanion.b();
+            if (updater.n() || !tk.p_2.c(updater.f(), compositeKeyHash)) {
                 updater.J(compositeKeyHash);
                 updater.B(compositeKeyHash, setCompositeKeyHash);
             }
-            columnContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            columnContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
             composer.e(2058660585);
-            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(size16)),
+            d0.m_2 columnScope = d0.m_2.a;
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), v2.g_2.k(size16)),
                     false, ThemeColors.getColor10(), ThemeColors.getColor11(), 0.0F, composer, 3462, 18);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(8)), composer, 6);
-            androidx.compose.ui.Modifier subtitleModifier = androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.s(modifierCompanion, androidx.compose.ui.unit.Dp.k(160)), androidx.compose.ui.unit.Dp.k(size16));
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(8)), composer, 6);
+            androidx.compose.ui.e_2 subtitleModifier = androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.s(modifierCompanion, v2.g_2.k(160)), v2.g_2.k(size16));
             long color10 = ThemeColors.getColor10();
             long color11 = ThemeColors.getColor11();
             float size0 = 0;
-            LoadingShimmerKt.LoadingShimmer(subtitleModifier, false, color10, color11, androidx.compose.ui.unit.Dp.k(size0), composer,
+            LoadingShimmerKt.LoadingShimmer(subtitleModifier, false, color10, color11, v2.g_2.k(size0), composer,
                     28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size16)), composer, 6);
-            androidx.compose.ui.Modifier questionWidth = androidx.compose.foundation.layout.SizeKt.s(modifierCompanion,
-                    androidx.compose.ui.unit.Dp.k(230));
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size16)), composer, 6);
+            androidx.compose.ui.e_2 questionWidth = androidx.compose.foundation.layout.f_2.s(modifierCompanion,
+                    v2.g_2.k(230));
             float size32 = 32;
             // There is no gap between the two 32-tall lines (230 and 272 wide), so they stack
             // directly.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(questionWidth, androidx.compose.ui.unit.Dp.k(size32)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size0), composer, 28038, 2);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.s(modifierCompanion, androidx.compose.ui.unit.Dp.k(272)), androidx.compose.ui.unit.Dp.k(size32)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(questionWidth, v2.g_2.k(size32)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.s(modifierCompanion, v2.g_2.k(272)), v2.g_2.k(size32)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size0), composer, 28038, 2);
             float size24 = 24;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.s(modifierCompanion, androidx.compose.ui.unit.Dp.k(240)), androidx.compose.ui.unit.Dp.k(size16)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size0), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            androidx.compose.ui.Modifier optionWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1,
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.s(modifierCompanion, v2.g_2.k(240)), v2.g_2.k(size16)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size0), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            androidx.compose.ui.e_2 optionWidth = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1,
                     null);
             float size56 = 56;
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(optionWidth, androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = arrangement.e();
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(optionWidth, v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null), v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28038, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.g(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            d0.c_2.f_2 rowArrangement = arrangement.e();
             // Row layout with two equally weighted items
             composer.e(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), composer, 6);
+            c0_2 rowMeasurePolicy = i0_2.a(rowArrangement, alignment.l(), composer, 6);
             composer.e(-1323940314);
-            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap rowLocalMap = composer.F();
-            kotlin.jvm.functions.Function0 rowNodeFactory = nodeCompanion.a();
+            int rowKeyHash = u0.i_2.a(composer, 0);
+            u_2 rowLocalMap = composer.F();
+            sk.a_2 rowNodeFactory = nodeCompanion.a();
             // Unlike the column, the row gets the bare modifier with no size or padding.
-            kotlin.jvm.functions.Function3 rowContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
-            if (!(composer.v() instanceof androidx.compose.runtime.Applier)) {
-                androidx.compose.runtime.ComposablesKt.invalidApplier();
+            sk.q_2 rowContent = v_2.b(modifierCompanion);
+            if (!(composer.v() instanceof u0.e_2)) {
+                u0.i_2.c();
             }
             composer.s();
             if (composer.n()) {
@@ -288,28 +288,28 @@ public abstract class ProfileSurveyShimmerKt {
             } else {
                 composer.I();
             }
-            androidx.compose.runtime.Composer rowUpdater = Updater.a(composer);
-            Updater.b(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-            Updater.b(rowUpdater, rowLocalMap, nodeCompanion.g());
-            kotlin.jvm.functions.Function2 setRowKeyHash = nodeCompanion.b();
-            if (rowUpdater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
+            u0.k_2 rowUpdater = j3_2.a(composer);
+            j3_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
+            j3_2.b(rowUpdater, rowLocalMap, nodeCompanion.g());
+            sk.p_2 setRowKeyHash = nodeCompanion.b();
+            if (rowUpdater.n() || !tk.p_2.c(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.J(rowKeyHash);
                 rowUpdater.B(rowKeyHash, setRowKeyHash);
             }
-            rowContent.O(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowContent.O(h2_2.a(h2_2.b(composer)), composer, 0);
             composer.e(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            k0_2 rowScope = k0_2.a;
             // Each item has weight 1.0, so the two split what is left after the 24 gap. In a
             // 328-wide row each gets (328 − 24) / 2 = 152.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    j0_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28032, 2);
             // This gap uses f_2.s, the same call that sets the fixed widths above, instead of the
             // f_2.g used for the column's gaps.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.s(modifierCompanion, androidx.compose.ui.unit.Dp.k(size24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(
-                    RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), androidx.compose.ui.unit.Dp.k(size56)),
-                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), androidx.compose.ui.unit.Dp.k(size32), composer, 28032, 2);
+            n0_2.a(androidx.compose.foundation.layout.f_2.s(modifierCompanion, v2.g_2.k(size24)), composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(
+                    j0_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), v2.g_2.k(size56)),
+                    false, ThemeColors.getColor10(), ThemeColors.getColor11(), v2.g_2.k(size32), composer, 28032, 2);
             // The first four calls close the row's opens in reverse order. They must come before
             // the next four, which close the column's.
             composer.N();
@@ -320,29 +320,29 @@ public abstract class ProfileSurveyShimmerKt {
             composer.O();
             composer.N();
             composer.N();
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if (u0.m_2.I()) {
+                u0.m_2.S();
             }
         }
-        ScopeUpdateScope scope = composer.x();
+        f2_2 scope = composer.x();
         if (scope != null) {
             // Restarts this view with the same changed flags on recomposition
-            final class QuestionShimmerRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class QuestionShimmerRestart extends tk.q_2 implements sk.p_2 {
                 public QuestionShimmerRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.INSTANCE;
+                    invoke((u0.k_2) composerArg, ((Number) changedArg).intValue());
+                    return s_2.a;
                 }
 
-                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
-                    ProfileSurveyShimmerKt.questionShimmerView(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                public final void invoke(u0.k_2 restartComposer, int ignoredChanged) {
+                    ProfileSurveyShimmerKt.questionShimmerView(restartComposer, y1_2.a(changed | 1));
                 }
             }
-            scope.updateScope(new QuestionShimmerRestart());
+            scope.a(new QuestionShimmerRestart());
         }
     }
 
@@ -350,47 +350,47 @@ public abstract class ProfileSurveyShimmerKt {
      * Fills the available space with the given padding and hands the content to a shared lambda
      * instead of building a column here.
      */
-    public static final void brandPreferenceShimmerView(androidx.compose.runtime.Composer parentComposer, int changed) {
-        androidx.compose.runtime.Composer composer = parentComposer.q(-1146450723);
+    public static final void brandPreferenceShimmerView(u0.k_2 parentComposer, int changed) {
+        u0.k_2 composer = parentComposer.q(-1146450723);
         if (changed == 0 && composer.t()) {
             composer.A();
         } else {
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventStart(-1146450723, changed, -1,
+            if (u0.m_2.I()) {
+                u0.m_2.T(-1146450723, changed, -1,
                         "com.example.app.survey.view.BrandPreferenceShimmerView (ProfileSurveyShimmer.kt:230)");
             }
-            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(
-                    androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            androidx.compose.ui.e_2 fillMaxSize = androidx.compose.foundation.layout.f_2.d(
+                    androidx.compose.ui.e_2.a_5, 0.0F, 1, null);
             float size16 = 16;
-            float start = androidx.compose.ui.unit.Dp.k(size16);
-            float end = androidx.compose.ui.unit.Dp.k(size16);
+            float start = v2.g_2.k(size16);
+            float end = v2.g_2.k(size16);
             // All four sides are given here, so this view keeps 20 at the bottom; the other two
             // views leave the bottom at its default. The content comes from getLambda1().
-            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.PaddingKt.l(fillMaxSize, start, androidx.compose.ui.unit.Dp.k(40), end, androidx.compose.ui.unit.Dp.k(20)),
+            d0.h_2.a(androidx.compose.foundation.layout.e_2.l(fillMaxSize, start, v2.g_2.k(40), end, v2.g_2.k(20)),
                     null, false, ProfileSurveyShimmerSingletons.INSTANCE.getLambda1(), composer, 3072, 6);
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if (u0.m_2.I()) {
+                u0.m_2.S();
             }
         }
-        ScopeUpdateScope scope = composer.x();
+        f2_2 scope = composer.x();
         if (scope != null) {
             // Restarts this view with the same changed flags on recomposition
-            final class BrandPreferenceShimmerRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+            final class BrandPreferenceShimmerRestart extends tk.q_2 implements sk.p_2 {
                 public BrandPreferenceShimmerRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object H0(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.INSTANCE;
+                    invoke((u0.k_2) composerArg, ((Number) changedArg).intValue());
+                    return s_2.a;
                 }
 
-                public final void invoke(androidx.compose.runtime.Composer restartComposer, int ignoredChanged) {
-                    ProfileSurveyShimmerKt.brandPreferenceShimmerView(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                public final void invoke(u0.k_2 restartComposer, int ignoredChanged) {
+                    ProfileSurveyShimmerKt.brandPreferenceShimmerView(restartComposer, y1_2.a(changed | 1));
                 }
             }
-            scope.updateScope(new BrandPreferenceShimmerRestart());
+            scope.a(new BrandPreferenceShimmerRestart());
         }
     }
 }

@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import u0.h2_2;
+import u0.j3_2;
 
 import theme.ThemeColors;
 import app.ui.widgets.LoadingShimmerKt;
@@ -67,12 +67,12 @@ public final class ShimmerBoxContent extends Lambda implements Function3 {
                         "com.example.app.survey.view.ComposableSingletons$ProfileSurveyShimmerKt.lambda-2.<anonymous> (ProfileSurveyShimmer.kt:236)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
-            androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignment.g();
+            Modifier columnModifier = androidx.compose.foundation.layout.f_2.d(modifier, 0.0F, 1, null);
+            g1.b_2.a_2 alignment = g1.b_2.a;
+            g1.b_2.b_3 horizontalAlignment = alignment.g();
             // Column layout node
             $composer.startReplaceableGroup(-483455358);
-            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+            d0.c_2 arrangement = d0.c_2.a;
             // The column opens four groups and a node, and the nested row opens four more and a
             // node. All are closed after the last row shimmer, row first, so the counts must stay
             // matched.
@@ -93,52 +93,52 @@ public final class ShimmerBoxContent extends Lambda implements Function3 {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = Updater.a($composer);
-            Updater.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = j3_2.a($composer);
+            j3_2.b(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            j3_2.b(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            columnContent.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier titleWidth = androidx.compose.foundation.layout.SizeKt.s(modifier, androidx.compose.ui.unit.Dp.k(227));
+            Modifier titleWidth = androidx.compose.foundation.layout.f_2.s(modifier, v2.g_2.k(227));
             // Shared by both title bars. It is reused later as the last argument of the first row
             // box and of the bottom bar.
             float titleLineHeight = 32;
-            Modifier firstTitleLine = androidx.compose.foundation.layout.SizeKt.g(titleWidth, androidx.compose.ui.unit.Dp.k(titleLineHeight));
+            Modifier firstTitleLine = androidx.compose.foundation.layout.f_2.g(titleWidth, v2.g_2.k(titleLineHeight));
             long baseColor = ThemeColors.getShimmerBaseColor();
             long highlightColor = ThemeColors.getShimmerHighlightColor();
             // Title and subtitle bars all pass this zero value.
             float noRadius = 0;
-            LoadingShimmerKt.LoadingShimmer(firstTitleLine, false, baseColor, highlightColor, androidx.compose.ui.unit.Dp.k(noRadius), $composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(firstTitleLine, false, baseColor, highlightColor, v2.g_2.k(noRadius), $composer, 28038, 2);
             // The second line of each pair is 272 wide, while the first lines are 227 and 230.
             float lineWidth = 272;
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(modifier,
-                    androidx.compose.ui.unit.Dp.k(lineWidth)), androidx.compose.ui.unit.Dp.k(titleLineHeight)), false, ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(),
-                    androidx.compose.ui.unit.Dp.k(noRadius), $composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.f_2.s(modifier,
+                    v2.g_2.k(lineWidth)), v2.g_2.k(titleLineHeight)), false, ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(),
+                    v2.g_2.k(noRadius), $composer, 28038, 2);
             // Reused as the gap after the titles, the list's side padding and item spacing, and
             // the row's top padding.
             float spacing = 16;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifier, androidx.compose.ui.unit.Dp.k(spacing)), $composer, 6);
-            Modifier subtitleWidth = androidx.compose.foundation.layout.SizeKt.s(modifier, androidx.compose.ui.unit.Dp.k(230));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.g(modifier, v2.g_2.k(spacing)), $composer, 6);
+            Modifier subtitleWidth = androidx.compose.foundation.layout.f_2.s(modifier, v2.g_2.k(230));
             float subtitleLineHeight = 22;
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(subtitleWidth, androidx.compose.ui.unit.Dp.k(subtitleLineHeight)), false,
-                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), androidx.compose.ui.unit.Dp.k(noRadius), $composer, 28038, 2);
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.layout.SizeKt.s(modifier,
-                    androidx.compose.ui.unit.Dp.k(lineWidth)), androidx.compose.ui.unit.Dp.k(subtitleLineHeight)), false, ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(),
-                    androidx.compose.ui.unit.Dp.k(noRadius), $composer, 28038, 2);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.g(modifier, androidx.compose.ui.unit.Dp.k(24)), $composer, 6);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(subtitleWidth, v2.g_2.k(subtitleLineHeight)), false,
+                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), v2.g_2.k(noRadius), $composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g(androidx.compose.foundation.layout.f_2.s(modifier,
+                    v2.g_2.k(lineWidth)), v2.g_2.k(subtitleLineHeight)), false, ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(),
+                    v2.g_2.k(noRadius), $composer, 28038, 2);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.g(modifier, v2.g_2.k(24)), $composer, 6);
             // The list sits between the text bars and the avatar row. Its five items come from
             // ShimmerLazyColumnContent.
-            LazyDslKt.LazyColumn(androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifier, null, false,
-                    3, null), androidx.compose.ui.unit.Dp.k(spacing), 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, 10, null), null, null, false, arrangement.o(androidx.compose.ui.unit.Dp.k(spacing)),
+            LazyDslKt.LazyColumn(androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.w(modifier, null, false,
+                    3, null), v2.g_2.k(spacing), 0.0F, v2.g_2.k(spacing), 0.0F, 10, null), null, null, false, arrangement.o(v2.g_2.k(spacing)),
                     alignment.g(), null, false, ShimmerLazyColumnContent.INSTANCE, $composer, 100884486, 206);
-            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier,
-                    0.0F, 1, null), 0.0F, androidx.compose.ui.unit.Dp.k(spacing), 0.0F, androidx.compose.ui.unit.Dp.k(20), 5, null);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = arrangement.f();
+            Modifier rowModifier = androidx.compose.foundation.layout.e_2.m(androidx.compose.foundation.layout.f_2.f(modifier,
+                    0.0F, 1, null), 0.0F, v2.g_2.k(spacing), 0.0F, v2.g_2.k(20), 5, null);
+            d0.c_2.f_2 rowArrangement = arrangement.f();
             // Row layout node
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.l(), $composer, 6);
@@ -156,23 +156,23 @@ public final class ShimmerBoxContent extends Lambda implements Function3 {
             } else {
                 $composer.useNode();
             }
-            Composer rowUpdater = Updater.a($composer);
-            Updater.b(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = j3_2.a($composer);
+            j3_2.b(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+            j3_2.b(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            rowContent.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Two boxes of this size follow the list, both clipped with the same shape.
             float avatarSize = 80;
-            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.o(modifier, androidx.compose.ui.unit.Dp.k(avatarSize)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false,
-                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), androidx.compose.ui.unit.Dp.k(titleLineHeight), $composer, 28032, 2);
-            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.o(modifier, androidx.compose.ui.unit.Dp.k(avatarSize)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false,
-                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), androidx.compose.ui.unit.Dp.k(avatarSize), $composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.f_2.o(modifier, v2.g_2.k(avatarSize)), k0.g_2.f()), false,
+                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), v2.g_2.k(titleLineHeight), $composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.f_2.o(modifier, v2.g_2.k(avatarSize)), k0.g_2.f()), false,
+                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), v2.g_2.k(avatarSize), $composer, 28032, 2);
             // close the row, then the column
             $composer.endReplaceableGroup();
             $composer.endNode();
@@ -184,9 +184,9 @@ public final class ShimmerBoxContent extends Lambda implements Function3 {
             $composer.endReplaceableGroup();
             // Emitted after the column closes, so it is a direct child of the box, aligned within
             // it rather than stacked in the column.
-            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.SizeKt.g($this$BoxWithConstraints.align(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier,
-                    0.0F, 1, null), alignment.b()), androidx.compose.ui.unit.Dp.k(56)), false, ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(),
-                    androidx.compose.ui.unit.Dp.k(titleLineHeight), $composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(androidx.compose.foundation.layout.f_2.g($this$BoxWithConstraints.align(androidx.compose.foundation.layout.f_2.f(modifier,
+                    0.0F, 1, null), alignment.b()), v2.g_2.k(56)), false, ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(),
+                    v2.g_2.k(titleLineHeight), $composer, 28032, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import u0.h2_2;
+import u0.j3_2;
 
 import theme.ThemeColors;
 import app.ui.widgets.LoadingShimmerKt;
@@ -60,14 +60,14 @@ public final class ShimmerItemContent extends Lambda implements Function4 {
                         "com.example.app.survey.view.ComposableSingletons$ProfileSurveyShimmerKt.lambda-1.<anonymous> (ProfileSurveyShimmer.kt:284)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.f();
+            Modifier rowModifier = androidx.compose.foundation.layout.f_2.f(modifier, 0.0F, 1, null);
+            d0.c_2.f_2 horizontalArrangement = d0.c_2.a.f();
             // Row layout node
             $composer.startReplaceableGroup(693286680);
             // From here three groups and one node are opened before the boxes, plus one more group
             // just before them. The four ends after the last shimmer close them in reverse order.
             // Any call added in between must keep that balance.
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.l(), $composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, g1.b_2.a.l(), $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -85,9 +85,9 @@ public final class ShimmerItemContent extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = j3_2.a($composer);
+            j3_2.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            j3_2.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is pushed to the node on insertion, or when it differs from the
             // remembered value. This avoids a redundant apply.
@@ -95,21 +95,21 @@ public final class ShimmerItemContent extends Lambda implements Function4 {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            content.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // All three boxes use this size, the same clip shape and the theme shimmer colours.
             float avatarSize = 80;
-            Modifier firstAvatar = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.o(modifier, androidx.compose.ui.unit.Dp.k(avatarSize)),
-                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
+            Modifier firstAvatar = ClipKt.clip(androidx.compose.foundation.layout.f_2.o(modifier, v2.g_2.k(avatarSize)),
+                    k0.g_2.f());
             long baseColor = ThemeColors.getShimmerBaseColor();
             long highlightColor = ThemeColors.getShimmerHighlightColor();
             float cornerRadius = 32;
-            LoadingShimmerKt.LoadingShimmer(firstAvatar, false, baseColor, highlightColor, androidx.compose.ui.unit.Dp.k(cornerRadius), $composer, 28032, 2);
-            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.o(modifier, androidx.compose.ui.unit.Dp.k(avatarSize)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false,
-                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), androidx.compose.ui.unit.Dp.k(avatarSize), $composer, 28032, 2);
-            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.o(modifier, androidx.compose.ui.unit.Dp.k(avatarSize)), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), false,
-                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), androidx.compose.ui.unit.Dp.k(cornerRadius), $composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(firstAvatar, false, baseColor, highlightColor, v2.g_2.k(cornerRadius), $composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.f_2.o(modifier, v2.g_2.k(avatarSize)), k0.g_2.f()), false,
+                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), v2.g_2.k(avatarSize), $composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(ClipKt.clip(androidx.compose.foundation.layout.f_2.o(modifier, v2.g_2.k(avatarSize)), k0.g_2.f()), false,
+                    ThemeColors.getShimmerBaseColor(), ThemeColors.getShimmerHighlightColor(), v2.g_2.k(cornerRadius), $composer, 28032, 2);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

@@ -1,6 +1,6 @@
 package survey.ui;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import e0.w_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class ShimmerLazyColumnContent extends Lambda implements Function1 
     
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object p0) {
-        addShimmerItems((LazyListScope) p0);
+        addShimmerItems((w_2) p0);
         return Unit.INSTANCE;
     }
     
@@ -25,9 +25,9 @@ public final class ShimmerLazyColumnContent extends Lambda implements Function1 
      * Adds five items whose content is lambda_1, which is ShimmerItemContent. The placeholder list
      * length is fixed and does not depend on data.
      */
-    public final void addShimmerItems(androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
+    public final void addShimmerItems(e0.w_2 $this$LazyColumn) {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         // five placeholder items
-        LazyListScope.items$default($this$LazyColumn, 5, null, null, ProfileSurveyShimmerSingletons.INSTANCE.getLambda_1$app_prodRelease(), 6, null);
+        w_2.b($this$LazyColumn, 5, null, null, ProfileSurveyShimmerSingletons.INSTANCE.getLambda_1$app_prodRelease(), 6, null);
     }
 }

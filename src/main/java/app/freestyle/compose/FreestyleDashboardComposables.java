@@ -2,10 +2,10 @@ package app.freestyle.compose;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.SpacerKt;
+import d0.n0_2;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import androidx.compose.material3.SnackbarData;
+import s0.p0_2;
 
-import androidx.compose.ui.unit.Dp;
+import v2.g_2;
 
 import app.di3.StringIds2;
 
@@ -131,7 +131,7 @@ public final class FreestyleDashboardComposables {
             }
             // The title text is looked up through the composer on each run instead of being cached
             // here.
-            TopAppBarComponents.TopAppBar(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringIds2.dashboardTitle, composer, 0), composer, 0);
+            TopAppBarComponents.TopAppBar(f2.g_2.b(StringIds2.dashboardTitle, composer, 0), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -183,7 +183,7 @@ public final class FreestyleDashboardComposables {
             super(3);
         }
 
-        public final void content(final SnackbarData data, Composer composer, int changed) {
+        public final void content(final p0_2 data, Composer composer, int changed) {
             // A null data throws NullPointerException here, before any composer call.
             Intrinsics.checkNotNullParameter(data, "data");
             // Record whether data changed since the last composition
@@ -232,9 +232,9 @@ public final class FreestyleDashboardComposables {
 
         @Override // kotlin.jvm.functions.Function3
         public  Object invoke(Object obj, Object obj2, Object obj3) {
-            // The first argument must be a SnackbarData; anything else throws ClassCastException before
+            // The first argument must be a p0_2; anything else throws ClassCastException before
             // content runs.
-            content((SnackbarData) obj, (Composer) obj2, ((Number) obj3).intValue());
+            content((p0_2) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -262,8 +262,8 @@ public final class FreestyleDashboardComposables {
                 ComposerKt.traceEventStart(1717181416, changed, -1, "com.sydenex.android.ccnamobileapp.freestyle.view.ComposableSingletons$FreestyleDashboardKt.lambda-4.<anonymous> (FreestyleDashboard.kt:235)");
             }
             // Lambda10 emits the same call with 24. Lambdas 5 and 6 pass 16, and Lambdas 7 and 8
-            // pass 8 to Dp.k.
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(24)), composer, 6);
+            // pass 8 to g_2.k.
+            n0_2.a(f_2.g(Modifier.Companion, g_2.k(24)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -292,7 +292,7 @@ public final class FreestyleDashboardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-745403670, changed, -1, "com.sydenex.android.ccnamobileapp.freestyle.view.ComposableSingletons$FreestyleDashboardKt.lambda-5.<anonymous> (FreestyleDashboard.kt:285)");
             }
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(16)), composer, 6);
+            n0_2.a(f_2.g(Modifier.Companion, g_2.k(16)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -321,7 +321,7 @@ public final class FreestyleDashboardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1976696213, changed, -1, "com.sydenex.android.ccnamobileapp.freestyle.view.ComposableSingletons$FreestyleDashboardKt.lambda-6.<anonymous> (FreestyleDashboard.kt:331)");
             }
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(16)), composer, 6);
+            n0_2.a(f_2.g(Modifier.Companion, g_2.k(16)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -350,7 +350,7 @@ public final class FreestyleDashboardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(125713978, changed, -1, "com.sydenex.android.ccnamobileapp.freestyle.view.ComposableSingletons$FreestyleDashboardKt.lambda-7.<anonymous> (FreestyleDashboard.kt:346)");
             }
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(8)), composer, 6);
+            n0_2.a(f_2.g(Modifier.Companion, g_2.k(8)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -379,7 +379,7 @@ public final class FreestyleDashboardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(489350787, changed, -1, "com.sydenex.android.ccnamobileapp.freestyle.view.ComposableSingletons$FreestyleDashboardKt.lambda-8.<anonymous> (FreestyleDashboard.kt:374)");
             }
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(8)), composer, 6);
+            n0_2.a(f_2.g(Modifier.Companion, g_2.k(8)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -439,7 +439,7 @@ public final class FreestyleDashboardComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-144314003, changed, -1, "com.sydenex.android.ccnamobileapp.freestyle.view.ComposableSingletons$FreestyleDashboardKt.lambda-10.<anonymous> (FreestyleDashboard.kt:393)");
             }
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(24)), composer, 6);
+            n0_2.a(f_2.g(Modifier.Companion, g_2.k(24)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -105,26 +105,26 @@ public abstract class FreestyleMixItem {
 			// The two opened here are closed by the two N() calls after the image request is
 			// built.
 			composerObj.e(604400049);
-			coil.compose.ImagePainter.ExecuteCallback companion = coil.compose.ImagePainter.ExecuteCallback.Default;
-			ImageLoader singletonImageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composerObj, 6);
+			y5.b_2.a_2 companion = y5.b_2.a_2.b;
+			ImageLoader singletonImageLoader = y5.a_2.c(y5.d_2.a(), composerObj, 6);
 			composerObj.e(604401818);
 			ImageRequest.Builder builder = new ImageRequest.Builder((Context) composerObj.C(AndroidCompositionLocals_androidKt.g())).b(url);
 			builder.e(placeholder);
 			builder.d(placeholder);
-			coil.compose.ImagePainter painter1 = coil.compose.ImagePainterKt.rememberImagePainter(builder.a(), singletonImageLoader, companion, composerObj, 584, 0);
+			y5.b_2 painter1 = y5.c_2.d(builder.a(), singletonImageLoader, companion, composerObj, 584, 0);
 			composerObj.N();
 			composerObj.N();
 			String url2 = drink2.getUrl();
 			composerObj.e(604400049);
-			ImageLoader singletonImageLoader2 = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composerObj, 6);
+			ImageLoader singletonImageLoader2 = y5.a_2.c(y5.d_2.a(), composerObj, 6);
 			composerObj.e(604401818);
 			ImageRequest.Builder builder2 = new ImageRequest.Builder((Context) composerObj.C(AndroidCompositionLocals_androidKt.g())).b(url2);
 			builder2.e(placeholder);
 			builder2.d(placeholder);
-			coil.compose.ImagePainter painter2 = coil.compose.ImagePainterKt.rememberImagePainter(builder2.a(), singletonImageLoader2, companion, composerObj, 584, 0);
+			y5.b_2 painter2 = y5.c_2.d(builder2.a(), singletonImageLoader2, companion, composerObj, 584, 0);
 			composerObj.N();
 			composerObj.N();
-			Modifier.Companion modifierCompanion = Modifier.Companion;
+			Modifier.Companion modifierCompanion = Modifier.a_5;
 			composerObj.e(-492369756);
 			// A new source is built only when f() returns composerCompanion.a(). Otherwise the
 			// stored object is reused, so the click modifier sees the same source on every pass.
@@ -341,7 +341,7 @@ public abstract class FreestyleMixItem {
 			composerObj.N();
 			// 8 dp gap between the circle stack and the name.
 			SpacerKt.a(SizeKt.g(modifierCompanion, Dp.k(8)), composerObj, 6);
-			Modifier textModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+			Modifier textModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
 			TextStyle textStyle = TextTheme.getTypography().c();
 			// Passes mixName's change bits in the first slot, plus 48, which sets bits 4 and 5.
 			AppTextKt.AppText(mixName, textModifier, 0, TextAlign.b.a(), 0, 0, textStyle, 0L, null, composerObj, mixNameChanged | 48, 436);
@@ -417,36 +417,36 @@ public abstract class FreestyleMixItem {
 			int placeholder = Drawables.IMAGE_PLACEHOLDER;
 			String url = drink1.getUrl();
 			composerObj.e(604400049);
-			coil.compose.ImagePainter.ExecuteCallback companion = coil.compose.ImagePainter.ExecuteCallback.Default;
-			ImageLoader singletonImageLoader = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composerObj, 6);
+			y5.b_2.a_2 companion = y5.b_2.a_2.b;
+			ImageLoader singletonImageLoader = y5.a_2.c(y5.d_2.a(), composerObj, 6);
 			composerObj.e(604401818);
 			ImageRequest.Builder builder = new ImageRequest.Builder((Context) composerObj.C(AndroidCompositionLocals_androidKt.g())).b(url);
 			builder.e(placeholder);
 			builder.d(placeholder);
-			coil.compose.ImagePainter painter1 = coil.compose.ImagePainterKt.rememberImagePainter(builder.a(), singletonImageLoader, companion, composerObj, 584, 0);
+			y5.b_2 painter1 = y5.c_2.d(builder.a(), singletonImageLoader, companion, composerObj, 584, 0);
 			composerObj.N();
 			composerObj.N();
 			String url2 = drink2.getUrl();
 			composerObj.e(604400049);
-			ImageLoader singletonImageLoader2 = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composerObj, 6);
+			ImageLoader singletonImageLoader2 = y5.a_2.c(y5.d_2.a(), composerObj, 6);
 			composerObj.e(604401818);
 			ImageRequest.Builder builder2 = new ImageRequest.Builder((Context) composerObj.C(AndroidCompositionLocals_androidKt.g())).b(url2);
 			builder2.e(placeholder);
 			builder2.d(placeholder);
-			coil.compose.ImagePainter painter2 = coil.compose.ImagePainterKt.rememberImagePainter(builder2.a(), singletonImageLoader2, companion, composerObj, 584, 0);
+			y5.b_2 painter2 = y5.c_2.d(builder2.a(), singletonImageLoader2, companion, composerObj, 584, 0);
 			composerObj.N();
 			composerObj.N();
 			String url3 = drink3.getUrl();
 			composerObj.e(604400049);
-			ImageLoader singletonImageLoader3 = coil.compose.ImageLoaderProvidableCompositionLocal.getCurrent(coil.compose.LocalImageLoaderKt.getLocalImageLoader(), composerObj, 6);
+			ImageLoader singletonImageLoader3 = y5.a_2.c(y5.d_2.a(), composerObj, 6);
 			composerObj.e(604401818);
 			ImageRequest.Builder builder3 = new ImageRequest.Builder((Context) composerObj.C(AndroidCompositionLocals_androidKt.g())).b(url3);
 			builder3.e(placeholder);
 			builder3.d(placeholder);
-			coil.compose.ImagePainter painter3 = coil.compose.ImagePainterKt.rememberImagePainter(builder3.a(), singletonImageLoader3, companion, composerObj, 584, 0);
+			y5.b_2 painter3 = y5.c_2.d(builder3.a(), singletonImageLoader3, companion, composerObj, 584, 0);
 			composerObj.N();
 			composerObj.N();
-			Modifier.Companion modifierCompanion = Modifier.Companion;
+			Modifier.Companion modifierCompanion = Modifier.a_5;
 			composerObj.e(-492369756);
 			Object interactionSource = composerObj.f();
 			Composer.Companion composerCompanion = Composer.a;
@@ -547,7 +547,7 @@ public abstract class FreestyleMixItem {
 			materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composerObj)), composerObj, 0);
 			composerObj.e(2058660585);
 			ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-			Modifier.Companion modifierCompanion2 = Modifier.Companion;
+			Modifier.Companion modifierCompanion2 = Modifier.a_5;
 			// Only the outer box gets ClearSemanticsLambda; the label set on the column is
 			// untouched.
 			Modifier clearedModifier = SemanticsModifierKt.a(modifierCompanion2, ClearSemanticsLambda.INSTANCE);
@@ -735,7 +735,7 @@ public abstract class FreestyleMixItem {
 			composerObj.N();
 			composerObj.N();
 			SpacerKt.a(SizeKt.g(modifierCompanion2, Dp.k(spacing)), composerObj, 6);
-			Modifier textModifier = SizeKt.fillMaxWidth$default(modifierCompanion2, 0.0f, 1, null);
+			Modifier textModifier = SizeKt.f(modifierCompanion2, 0.0f, 1, null);
 			TextStyle textStyle = TextTheme.getTypography().c();
 			// Moves mixName's bits 10-12 down to bits 1-3 for AppText. For example, 2048 becomes
 			// 4.

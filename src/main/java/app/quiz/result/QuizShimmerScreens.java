@@ -1,6 +1,6 @@
 package app.quiz.result;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import a2.ComposeUiNode;
 
 import app.ui.widgets.LoadingShimmerKt;
 
@@ -8,41 +8,41 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
+import d0.Arrangement;
+import d0.ColumnKt;
+import d0.ColumnScope;
+import d0.ColumnScopeInstance;
+import d0.SpacerKt;
 
-import androidx.compose.foundation.lazy.LazyDslKt;
+import e0.LazyDslKt;
 
-import kotlin.Unit;
+import fk.Unit;
 
-import androidx.compose.ui.Alignment;
+import g1.Alignment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import sk.Function0;
+import sk.Function2;
+import sk.Function3;
 
 import theme.ThemeColors;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import tk.Intrinsics;
+import tk.Lambda;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import u0.Applier;
+import u0.ComposablesKt;
+import u0.Composer;
+import u0.ComposerKt;
+import u0.CompositionLocalMap;
+import u0.RecomposeScopeImplKt;
+import u0.ScopeUpdateScope;
+import u0.SkippableUpdater;
+import u0.Updater;
 
-import androidx.compose.ui.unit.Dp;
+import v2.Dp;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import y1.LayoutKt;
+import y1.MeasurePolicy;
 
 /**
  * Placeholder layouts written straight against the Composer API. Every start call must be closed
@@ -64,9 +64,9 @@ public abstract class QuizShimmerScreens {
                 ComposerKt.traceEventStart(575895189, changed, -1, "com.example.android.app.quiz.view.QuizShimmarView (QuizShimmerScreen.kt:369)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier outerModifier = SizeKt.fillMaxSize$default(companion, 0.0f, 1, null);
+            Modifier outerModifier = SizeKt.d(companion, 0.0f, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical outerArrangement = arrangement.getSpaceBetween();
+            Arrangement.Vertical outerArrangement = arrangement.e();
             // Opens the outer column's group. The last endReplaceableGroup before tracing ends
             // closes it.
             composer.startReplaceableGroup(-483455358);
@@ -110,11 +110,11 @@ public abstract class QuizShimmerScreens {
             // The children need this scope because only a column scope offers align, which the
             // first shimmer block uses.
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier innerModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier innerModifier = SizeKt.f(companion, 0.0f, 1, null);
             // The inner column follows the same group and node sequence as the outer one and must
             // be closed the same way.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.k(), composer, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.h(), companion2.k(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -141,13 +141,13 @@ public abstract class QuizShimmerScreens {
             composer.startReplaceableGroup(2058660585);
             // Only this block is aligned through columnScope. The blocks after it take no column
             // alignment.
-            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.k(312)), companion2.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(columnScope.align(SizeKt.g(SizeKt.f(companion, 0.0f, 1, null), Dp.k(312)), companion2.g()), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), composer, 28032, 2);
             SpacerKt.Spacer(SizeKt.g(companion, Dp.k(24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.m(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.k(16), 0.0f, Dp.k(16), 0.0f, 10, null), Dp.k(31)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.m(SizeKt.f(companion, 0.0f, 1, null), Dp.k(16), 0.0f, Dp.k(16), 0.0f, 10, null), Dp.k(31)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(companion, Dp.k(4)), composer, 6);
             LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(PaddingKt.m(companion, Dp.k(16), 0.0f, Dp.k(16), 0.0f, 10, null), Dp.k(125)), Dp.k(31)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), composer, 28038, 2);
             SpacerKt.Spacer(SizeKt.g(companion, Dp.k(24)), composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.m(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.k(16), 0.0f, Dp.k(16), 0.0f, 10, null), Dp.k(100)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.m(SizeKt.f(companion, 0.0f, 1, null), Dp.k(16), 0.0f, Dp.k(16), 0.0f, 10, null), Dp.k(100)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), composer, 28038, 2);
             // Closes the inner column in reverse order: content group, node, then the two groups
             // opened before the node.
             composer.endReplaceableGroup();
@@ -156,7 +156,7 @@ public abstract class QuizShimmerScreens {
             composer.endReplaceableGroup();
             // This block is emitted after the inner column closes, so it sits in the outer column
             // below it. It alone passes a nonzero fifth argument, 56.
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.l(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.k(16), Dp.k(32), Dp.k(16), Dp.k(24)), Dp.k(56)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(56), composer, 28032, 2);
+            LoadingShimmerKt.LoadingShimmer(SizeKt.g(PaddingKt.l(SizeKt.f(companion, 0.0f, 1, null), Dp.k(16), Dp.k(32), Dp.k(16), Dp.k(24)), Dp.k(56)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(56), composer, 28032, 2);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -1,13 +1,13 @@
 package app.quiz.result;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import e0.LazyListScope;
 
-import kotlin.Unit;
+import fk.Unit;
 
-import kotlin.jvm.functions.Function1;
+import sk.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import tk.Intrinsics;
+import tk.Lambda;
 
 /**
  * Lazy column content for the results placeholder. It adds one single item, then a run of repeated

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
+import d0.c_2;
 
-import androidx.compose.ui.Alignment;
+import g1.b_2;
 
 import kotlin.Unit;
 
@@ -26,12 +26,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import u0.h2_2;
+import u0.j3_2;
 
-import androidx.compose.ui.unit.Dp;
+import v2.g_2;
 
-import androidx.compose.ui.layout.LayoutKt;
+import y1.v_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -68,18 +68,18 @@ public final class ShimmerCardLambda extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-101641353, $changed, -1, "com.example.app.quiz.view.ComposableSingletons$QuizShimmerScreenKt.lambda-3.<anonymous> (QuizShimmerScreen.kt:124)");
             }
-            Modifier modifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
-            Alignment.b_3 horizontal = Alignment.Companion.g();
+            Modifier modifier = f_2.f(Modifier.Companion, 0.0f, 1, null);
+            b_2.b_3 horizontal = b_2.a.g();
             // Opened here and closed in reverse at the end: content group, node, node group, then
             // this column group.
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), horizontal, $composer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(c_2.a.h(), horizontal, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             int k$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory$iv = companion.getConstructor();
-            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier);
+            Function3 materializerOf = v_2.b(modifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -92,9 +92,9 @@ public final class ShimmerCardLambda extends Lambda implements Function3 {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = Updater.a($composer);
-            Updater.b(nodeComposer, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap$iv, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = j3_2.a($composer);
+            j3_2.b(nodeComposer, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            j3_2.b(nodeComposer, localMap$iv, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The comparison with the remembered hash skips the node update when the hash has not
             // changed.
@@ -102,12 +102,12 @@ public final class ShimmerCardLambda extends Lambda implements Function3 {
                 nodeComposer.updateRememberedValue(k$iv);
                 nodeComposer.apply(k$iv, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(40)), $composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(Modifier.Companion, Dp.k(108)), Dp.k(20)), false, ThemeColors.getColor12(), ThemeColors.getColor11(), Dp.k(32), $composer, 28038, 2);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(Modifier.Companion, Dp.k(277)), Dp.k(48)), false, ThemeColors.getColor12(), ThemeColors.getColor11(), Dp.k(32), $composer, 28038, 2);
+            SpacerKt.Spacer(f_2.g(Modifier.Companion, g_2.k(40)), $composer, 6);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.s(Modifier.Companion, g_2.k(108)), g_2.k(20)), false, ThemeColors.getColor12(), ThemeColors.getColor11(), g_2.k(32), $composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.s(Modifier.Companion, g_2.k(277)), g_2.k(48)), false, ThemeColors.getColor12(), ThemeColors.getColor11(), g_2.k(32), $composer, 28038, 2);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

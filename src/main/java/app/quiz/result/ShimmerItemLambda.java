@@ -1,7 +1,7 @@
 package app.quiz.result;
 
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import androidx.compose.ui.unit.Dp;
+import v2.g_2;
 
 import kotlin.jvm.functions.Function3;
 
@@ -49,18 +49,18 @@ public final class ShimmerItemLambda extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(116055904, $changed, -1, "com.example.app.quiz.view.ComposableSingletons$QuizShimmerScreenKt.lambda-1.<anonymous> (QuizShimmerScreen.kt:35)");
             }
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(24)), $composer, 6);
+            SpacerKt.Spacer(f_2.g(Modifier.Companion, g_2.k(24)), $composer, 6);
             Modifier it$iv = Modifier.Companion;
             // Shared by the first bar's last size value and the spacer after the second bar, so
             // editing it moves both.
             float f = 32;
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(it$iv, Dp.k(208)), Dp.k(f)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(it$iv, Dp.k(8)), $composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.g(SizeKt.fillMaxWidth$default(it$iv, 0.0f, 1, null), Dp.k(60)), Dp.k(40)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(it$iv, Dp.k(f)), $composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(it$iv, 0.0f, 1, null), Dp.k(30)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(it$iv, Dp.k(5)), $composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(it$iv, Dp.k(77)), Dp.k(30)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.s(it$iv, g_2.k(208)), g_2.k(f)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
+            SpacerKt.Spacer(f_2.g(it$iv, g_2.k(8)), $composer, 6);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.g(f_2.f(it$iv, 0.0f, 1, null), g_2.k(60)), g_2.k(40)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
+            SpacerKt.Spacer(f_2.g(it$iv, g_2.k(f)), $composer, 6);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.f(it$iv, 0.0f, 1, null), g_2.k(30)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
+            SpacerKt.Spacer(f_2.g(it$iv, g_2.k(5)), $composer, 6);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.s(it$iv, g_2.k(77)), g_2.k(30)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -5,14 +5,14 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowScope;
+import d0.c_2;
+import d0.j0_2;
 
-import androidx.compose.ui.Alignment;
+import g1.b_2;
 
 import kotlin.Unit;
 
@@ -29,12 +29,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import u0.h2_2;
+import u0.j3_2;
 
-import androidx.compose.ui.unit.Dp;
+import v2.g_2;
 
-import androidx.compose.ui.layout.LayoutKt;
+import y1.v_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -72,21 +72,21 @@ public final class ShimmerItemsLambda extends Lambda implements Function4 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(935103927, $changed, -1, "com.example.app.quiz.view.ComposableSingletons$QuizShimmerScreenKt.lambda-2.<anonymous> (QuizShimmerScreen.kt:75)");
             }
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(32)), $composer, 6);
+            SpacerKt.Spacer(f_2.g(Modifier.Companion, g_2.k(32)), $composer, 6);
             // Opens the row's outer group. It is closed by the last endReplaceableGroup below.
             // Every start in this method must be matched by an end in reverse order, or the group
             // structure stops lining up between compositions.
             $composer.startReplaceableGroup(693286680);
-            Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.e_2 horizontal = arrangement.getStart();
-            Alignment.a_2 companion = Alignment.Companion;
+            c_2 arrangement = c_2.a;
+            c_2.e_2 horizontal = arrangement.g();
+            b_2.a_2 companion = b_2.a;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, companion.l(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int k$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 factory$iv = companion2.getConstructor();
-            Function3 materializerOf = LayoutKt.modifierMaterializerOf(Modifier.Companion);
+            Function3 materializerOf = v_2.b(Modifier.Companion);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -99,9 +99,9 @@ public final class ShimmerItemsLambda extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = Updater.a($composer);
-            Updater.b(nodeComposer, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap$iv, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer = j3_2.a($composer);
+            j3_2.b(nodeComposer, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            j3_2.b(nodeComposer, localMap$iv, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when it is new or differs from the
             // remembered one, so an unchanged recomposition does no work here.
@@ -109,21 +109,21 @@ public final class ShimmerItemsLambda extends Lambda implements Function4 {
                 nodeComposer.updateRememberedValue(k$iv);
                 nodeComposer.apply(k$iv, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            LoadingShimmerKt.LoadingShimmer(SizeKt.o(Modifier.Companion, Dp.k(80)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(120), $composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.s(Modifier.Companion, Dp.k(16)), $composer, 6);
-            Modifier modifier = RowScope.weight$default(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null);
+            LoadingShimmerKt.LoadingShimmer(f_2.o(Modifier.Companion, g_2.k(80)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(120), $composer, 28038, 2);
+            SpacerKt.Spacer(f_2.s(Modifier.Companion, g_2.k(16)), $composer, 6);
+            Modifier modifier = j0_2.b(rowScopeInstance, Modifier.Companion, 1.0f, false, 2, null);
             // The nested column opens its own four levels inside the row's content group. Its four
             // closes must come before the row's.
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion.k(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), companion.k(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int k$iv2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Function0 factory$iv2 = companion2.getConstructor();
-            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(modifier);
+            Function3 materializerOf2 = v_2.b(modifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -134,20 +134,20 @@ public final class ShimmerItemsLambda extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer2 = Updater.a($composer);
-            Updater.b(nodeComposer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.b(nodeComposer2, localMap$iv2, companion2.getSetResolvedCompositionLocals());
+            Composer nodeComposer2 = j3_2.a($composer);
+            j3_2.b(nodeComposer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            j3_2.b(nodeComposer2, localMap$iv2, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), k$iv2)) {
                 nodeComposer2.updateRememberedValue(k$iv2);
                 nodeComposer2.apply(k$iv2, setCompositeKeyHash2);
             }
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf2.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(Modifier.Companion, Dp.k(80)), Dp.k(24)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
-            SpacerKt.Spacer(SizeKt.g(Modifier.Companion, Dp.k(10)), $composer, 6);
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), Dp.k(96)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.s(Modifier.Companion, g_2.k(80)), g_2.k(24)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
+            SpacerKt.Spacer(f_2.g(Modifier.Companion, g_2.k(10)), $composer, 6);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.f(Modifier.Companion, 0.0f, 1, null), g_2.k(96)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
             // Closes, in order, the column's content group, node, node group and outer group, then
             // the same four for the row.
             $composer.endReplaceableGroup();

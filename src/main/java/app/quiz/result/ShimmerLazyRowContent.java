@@ -1,6 +1,6 @@
 package app.quiz.result;
 
-import androidx.compose.foundation.lazy.LazyListScope;
+import e0.w_2;
 
 import kotlin.Unit;
 
@@ -18,16 +18,16 @@ public final class ShimmerLazyRowContent extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        Content((LazyListScope)p1);
+        Content((w_2)p1);
         return Unit.INSTANCE;
     }
 
     /**
-     * Passes 3 and the per-index shimmerOptions lambda to LazyListScope.items$default. Since that lambda ignores its
+     * Passes 3 and the per-index shimmerOptions lambda to w_2.b. Since that lambda ignores its
      * index, every entry is the same placeholder.
      */
-    public final void Content(LazyListScope $this$LazyRow) {
+    public final void Content(w_2 $this$LazyRow) {
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
-        LazyListScope.items$default($this$LazyRow, 3, null, null, ShimmerScreenComposables.INSTANCE.getShimmerOptions(), 6, null);
+        w_2.b($this$LazyRow, 3, null, null, ShimmerScreenComposables.INSTANCE.getShimmerOptions(), 6, null);
     }
 }

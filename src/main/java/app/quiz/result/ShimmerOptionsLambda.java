@@ -2,14 +2,14 @@ package app.quiz.result;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.Arrangement;
+import d0.c_2;
 
-import androidx.compose.ui.Alignment;
+import g1.b_2;
 
 import kotlin.Unit;
 
@@ -26,10 +26,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import u0.h2_2;
+import u0.j3_2;
 
-import androidx.compose.ui.layout.LayoutKt;
+import y1.v_2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import androidx.compose.ui.unit.Dp;
+import v2.g_2;
 
 public final class ShimmerOptionsLambda extends Lambda implements Function4 {
     public static final ShimmerOptionsLambda Instance = new ShimmerOptionsLambda();
@@ -70,17 +70,17 @@ public final class ShimmerOptionsLambda extends Lambda implements Function4 {
             }
             // The column gets only the empty modifier, so any sizing comes from its two children.
             Modifier modifier = Modifier.Companion;
-            Alignment.b_3 horizontal = Alignment.Companion.g();
+            b_2.b_3 horizontal = b_2.a.g();
             // The four groups opened from here are closed in reverse order after the second
             // shimmer.
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), horizontal, $composer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(c_2.a.h(), horizontal, $composer, 48);
             $composer.startReplaceableGroup(-1323940314);
             int k$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 factory$iv = companion.getConstructor();
-            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier);
+            Function3 materializerOf = v_2.b(modifier);
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -91,22 +91,22 @@ public final class ShimmerOptionsLambda extends Lambda implements Function4 {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = Updater.a($composer);
-            Updater.b(nodeComposer, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap$iv, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = j3_2.a($composer);
+            j3_2.b(nodeComposer, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            j3_2.b(nodeComposer, localMap$iv, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), k$iv)) {
                 nodeComposer.updateRememberedValue(k$iv);
                 nodeComposer.apply(k$iv, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializerOf.invoke(h2_2.a(h2_2.b($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            LoadingShimmerKt.LoadingShimmer(SizeKt.o(Modifier.Companion, Dp.k(64)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(32), $composer, 28038, 2);
-            // f feeds both the PaddingKt.m argument and the bar's last size call, so changing it shifts
+            LoadingShimmerKt.LoadingShimmer(f_2.o(Modifier.Companion, g_2.k(64)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(32), $composer, 28038, 2);
+            // f feeds both the e_2.m argument and the bar's last size call, so changing it shifts
             // the bar and resizes it at the same time.
             float f = 16;
-            LoadingShimmerKt.LoadingShimmer(SizeKt.g(SizeKt.s(PaddingKt.m(Modifier.Companion, 0.0f, Dp.k(f), 0.0f, 0.0f, 13, null), Dp.k(38)), Dp.k(f)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), Dp.k(0), $composer, 28038, 2);
+            LoadingShimmerKt.LoadingShimmer(f_2.g(f_2.s(e_2.m(Modifier.Companion, 0.0f, g_2.k(f), 0.0f, 0.0f, 13, null), g_2.k(38)), g_2.k(f)), false, ThemeColors.getColor10(), ThemeColors.getColor11(), g_2.k(0), $composer, 28038, 2);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
