@@ -22,7 +22,7 @@ public class BufferRewinder implements DataRewinder
     }
     
     @Override
-    public ByteBuffer rewind() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) this.buffer).position(0);
         return this.buffer;
     }

@@ -1,6 +1,6 @@
 package app.loader.file;
 
-import app.imaging.b_2;
+import h8.b_2;
 
 import java.io.File;
 
