@@ -44,14 +44,34 @@ public final class StubBackend {
     private final Map<String, Integer> prizesLeft = new HashMap<>();
     private final Map<String, Integer> totalPlays = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
+    // the programs service: contact requests, opt-ins, entries per account and programme, codes used, orders
+    private final List<JSONObject> contactRequests = new ArrayList<>();
+    private final Map<String, JSONObject> optIns = new HashMap<>();
+    private final Map<String, List<Long>> entries = new HashMap<>();
+    private final Map<String, String> usedCodes = new HashMap<>();
+    private final List<JSONObject> orders = new ArrayList<>();
+    // the identity service: password resets asked for
+    private final List<String> passwordResets = new ArrayList<>();
 
     /** A refused call: its HTTP status and message. */
     static final class Refused extends Exception {
         final int status;
+        /** The answer's body when it is not just {"message": ...}. */
+        JSONObject body;
 
         Refused(int status, String message) {
             super(message);
             this.status = status;
+        }
+
+        /** Refused with {"error": {"code", "message"}}, the programs service's error body. */
+        Refused(int status, int code, String message) {
+            this(status, message);
+            try {
+                body = new JSONObject().put("error", new JSONObject().put("code", code).put("message", message));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -115,7 +135,7 @@ public final class StubBackend {
             body = route(exchange).toString();
         } catch (Refused refused) {
             status = refused.status;
-            body = "{\"message\":" + JSONObject.quote(refused.getMessage()) + "}";
+            body = refused.body != null ? refused.body.toString() : "{\"message\":" + JSONObject.quote(refused.getMessage()) + "}";
         } catch (JSONException | RuntimeException e) {
             status = 400;
             body = "{\"message\":" + JSONObject.quote("bad request: " + e.getMessage()) + "}";
@@ -134,6 +154,7 @@ public final class StubBackend {
         String auth = exchange.getRequestHeaders().getFirst("authorization");
         JSONObject account = auth != null && auth.startsWith("Bearer ") ? accounts.get(auth.substring(7).trim()) : null;
         String rawPath = exchange.getRequestURI().getRawPath();
+        if (rawPath.startsWith("/programs/")) return programs(exchange, account, rawPath);
         // The feeds are public: a signed-out app (no token) gets them with the sign-in card.
         if (account == null && rawPath.matches("/plusoneexperiences/v1/(exploreFeed|forYouFeed)/?")) {
             return signedOutFeed(data.getJSONObject(rawPath.contains("forYouFeed") ? "forYouFeed" : "exploreFeed"));
@@ -525,6 +546,331 @@ public final class StubBackend {
         }
         return page.put("tiers", tiers).put("attributes", attributes)
                 .put("primaryButton", button("See rewards", "INTERNAL_URL", "allRewards")).put("secondaryButton", button("Back", "BACK", ""));
+    }
+
+    // ---- programs service: the oldest app generation's API client (com.sydenex.android.api.ApiClient)
+
+    /**
+     * /programs/v1/...: zip lookup and the signed-out contact form are public; every other call needs the
+     * bearer token of a signed-in identity account and that account's uuid (body field or query parameter).
+     */
+    private Object programs(HttpExchange exchange, JSONObject account, String rawPath) throws Refused, JSONException, IOException {
+        List<String> path = new ArrayList<>();
+        for (String part : rawPath.split("/")) {
+            if (!part.isEmpty()) path.add(URLDecoder.decode(part, "UTF-8"));
+        }
+        String name = path.size() > 2 ? path.get(2) : "", id = path.size() > 3 ? path.get(3) : null;
+        boolean post = exchange.getRequestMethod().equals("POST");
+        JSONObject body = post ? new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)) : new JSONObject();
+        if (name.equals("zip")) return programZip(id);
+        if (name.equals("contact") && post) return contactRequest(body);
+        if (account == null) throw new Refused(401, "missing or unknown access token");
+        JSONObject record = account.getJSONObject("identity").getJSONObject("record");
+        String uuid = post ? body.optString("uuid") : query(exchange, "uuid");
+        if (!record.getString("uuid").equals(uuid)) throw new Refused(403, "uuid does not belong to the access token");
+        switch (name + (post ? " POST" : " GET")) {
+            case "auth POST":
+                return programAuth(record, body);
+            case "email POST":
+                return changeEmail(record, body.optString("email").trim());
+            case "optin POST":
+                return optIn(uuid, body.optString("questionId"), body.optString("surveyId"));
+            case "prizeAddress POST":
+                return prizeAddress(uuid, body);
+            case "experience GET":
+                return experienceFor(uuid, experience(id));
+            case "codes POST":
+                return submitCodes(uuid, body);
+            case "orders GET":
+                return order(uuid, id);
+            case "status GET":
+                return data.getJSONObject("programs").getJSONObject("appStatus");
+            default:
+                throw new Refused(404, "no such endpoint");
+        }
+    }
+
+    private static String query(HttpExchange exchange, String name) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query == null) return "";
+        for (String pair : query.split("&")) {
+            if (pair.startsWith(name + "=")) return URLDecoder.decode(pair.substring(name.length() + 1), "UTF-8");
+        }
+        return "";
+    }
+
+    /** A 5-digit zip code the data file knows; anything else is refused with 400. */
+    private JSONObject programZip(String zip) throws Refused, JSONException {
+        if (zip == null || !zip.matches("\\d{5}")) throw new Refused(400, "a zip code has 5 digits");
+        try {
+            return zip(zip);
+        } catch (Refused unknown) {
+            throw new Refused(400, unknown.getMessage());
+        }
+    }
+
+    private JSONObject contactRequest(JSONObject request) throws Refused, JSONException {
+        for (String field : new String[]{"firstName", "lastName", "email", "birthDate", "message"}) {
+            if (request.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required");
+        }
+        if (!request.getString("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Refused(400, "not an e-mail address");
+        if (!request.getString("birthDate").matches("\\d{4}-\\d{2}-\\d{2}")) throw new Refused(400, "birthDate is yyyy-MM-dd");
+        int length = request.getString("message").trim().length();
+        if (length < 5 || length > 400) throw new Refused(400, "a message has 5 to 400 characters");
+        contactRequests.add(request);
+        return new JSONObject().put("ticketId", "CU-" + (1000 + contactRequests.size()));
+    }
+
+    private JSONObject programAuth(JSONObject record, JSONObject auth) throws Refused, JSONException {
+        if (auth.optString("deviceType").isEmpty()) throw new Refused(400, "deviceType is required");
+        if (!auth.optString("channelId").isEmpty() && auth.optString("channelPassword").isEmpty()) {
+            throw new Refused(400, "a channel needs its password");
+        }
+        return new JSONObject().put("memberId", "M-" + record.getString("uuid")).put("uuid", record.getString("uuid"));
+    }
+
+    /** The account's new sign-in e-mail: 4001 when it is not an address, 4003 when another account has it. */
+    private JSONObject changeEmail(JSONObject record, String email) throws Refused, JSONException {
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Refused(400, 4001, "not an e-mail address");
+        if (identityAccount(email) != null) throw new Refused(409, 4003, "e-mail address already in use");
+        record.put("email", email);
+        return new JSONObject().put("email", email);
+    }
+
+    /** Opts the account in to a programme's opt-in question (its id and survey id as the programme gives them). */
+    private JSONObject optIn(String uuid, String questionId, String surveyId) throws Refused, JSONException {
+        JSONArray experiences = data.getJSONObject("programs").getJSONArray("experiences");
+        for (int i = 0; i < experiences.length(); i++) {
+            JSONObject question = experiences.getJSONObject(i).optJSONObject("optInQuestion");
+            if (question != null && question.getString("id").equals(questionId) && question.getString("surveyId").equals(surveyId)) {
+                JSONObject answer = new JSONObject().put("questionId", questionId).put("surveyId", surveyId).put("optedIn", true);
+                optIns.put(uuid + "/" + questionId, answer);
+                return answer;
+            }
+        }
+        throw new Refused(400, "no opt-in question " + questionId + " in survey " + surveyId);
+    }
+
+    private JSONObject prizeAddress(String uuid, JSONObject address) throws Refused, JSONException {
+        JSONObject order = order(uuid, address.optString("orderId"));
+        for (String field : new String[]{"givenName", "familyName", "streetName1", "municipality", "administrativeArea", "postalCode", "phone"}) {
+            if (address.optString(field).trim().isEmpty()) throw new Refused(400, 4101, field + " is required");
+        }
+        JSONObject place = programZip(address.getString("postalCode"));
+        if (!place.getString("state").equalsIgnoreCase(address.getString("administrativeArea"))) {
+            throw new Refused(400, 4102, "the zip code is not in " + address.getString("administrativeArea"));
+        }
+        return order.put("address", address).put("status", "shipping");
+    }
+
+    private JSONObject experience(String permaLink) throws Refused, JSONException {
+        JSONArray experiences = data.getJSONObject("programs").getJSONArray("experiences");
+        for (int i = 0; i < experiences.length(); i++) {
+            if (experiences.getJSONObject(i).getString("permaLink").equals(permaLink)) return experiences.getJSONObject(i);
+        }
+        throw new Refused(404, "no programme " + permaLink);
+    }
+
+    /** The programme as this account sees it: its codes left out, its entries, progress and today's limit in. */
+    private JSONObject experienceFor(String uuid, JSONObject experience) throws Refused, JSONException {
+        JSONObject out = new JSONObject(experience.toString());
+        out.remove("codes");
+        out.remove("winEvery");
+        List<Long> mine = entries.getOrDefault(uuid + "/" + experience.getString("permaLink"), new ArrayList<>());
+        int max = experience.getInt("maxTimeRepeatablePerLifeTime"), today = entriesToday(mine), left = experience.getInt("dailyLimit") - today;
+        boolean limit = left <= 0 || mine.size() >= max;
+        return out.put("achieved", mine.size()).put("progress", Math.min(mine.size(), experience.getInt("segmentCount")))
+                .put("playsRemaining", Math.max(0, max - mine.size())).put("claimedCount", mine.size())
+                .put("pincodeLimitReached", limit ? 1 : 0).put("sipLimitReached", limit ? 1 : 0).put("dailyLimitStatus", limit ? 1 : 0)
+                .put("dailyEntriesText", Math.max(0, left) + " entries left today")
+                .put("playsRemainingText", Math.max(0, max - mine.size()) + " plays left")
+                .put("rewardJson", find("rewards", experience.getString("rewardId")).toString());
+    }
+
+    private static int entriesToday(List<Long> times) {
+        long dayStart = System.currentTimeMillis() - 24 * 3600_000L;
+        int count = 0;
+        for (long time : times) {
+            if (time > dayStart) count++;
+        }
+        return count;
+    }
+
+    /**
+     * An entry: one of the codes (one typed, or the several a scan read) must be a programme's and unused
+     * (and of the given step's programme); the programme's daily and lifetime limits hold; every
+     * winEvery-th entry wins the programme's reward, an order that waits for its shipping address.
+     */
+    private JSONObject submitCodes(String uuid, JSONObject submission) throws Refused, JSONException {
+        JSONObject experience = null;
+        String code = null;
+        JSONArray experiences = data.getJSONObject("programs").getJSONArray("experiences");
+        JSONArray read = submission.optJSONArray("codes");
+        for (int i = 0; read != null && i < read.length() && code == null; i++) {
+            String candidate = read.getString(i).trim().toUpperCase(java.util.Locale.ROOT);
+            for (int j = 0; j < experiences.length() && code == null; j++) {
+                if (experiences.getJSONObject(j).getJSONArray("codes").toString().contains(JSONObject.quote(candidate))) {
+                    experience = experiences.getJSONObject(j);
+                    code = candidate;
+                }
+            }
+        }
+        if (code == null) throw new Refused(400, 4203, "not a programme's code");
+        String step = submission.optString("stepsId");
+        if (!step.isEmpty() && !experience.getJSONArray("steps").toString().contains(JSONObject.quote(step))) {
+            throw new Refused(400, 4201, "the code is not of step " + step);
+        }
+        String key = uuid + "/" + experience.getString("permaLink");
+        List<Long> mine = entries.computeIfAbsent(key, k -> new ArrayList<>());
+        if (entriesToday(mine) >= experience.getInt("dailyLimit") || mine.size() >= experience.getInt("maxTimeRepeatablePerLifeTime")) {
+            throw new Refused(429, 4202, "no entries left for " + experience.getString("permaLink"));
+        }
+        if (usedCodes.containsKey(code)) throw new Refused(409, 4204, "code " + code + " was already entered");
+        usedCodes.put(code, uuid);
+        mine.add(System.currentTimeMillis());
+        JSONObject result = new JSONObject().put("permaLink", experience.getString("permaLink")).put("code", code).put("kind", submission.optString("kind"));
+        if (mine.size() % experience.getInt("winEvery") == 0) {
+            JSONObject order = new JSONObject().put("orderId", "ORD-" + (2000 + orders.size())).put("uuid", uuid)
+                    .put("rewardId", experience.getString("rewardId")).put("status", "address_required");
+            orders.add(order);
+            result.put("result", "win").put("orderId", order.getString("orderId")).put("rewardId", experience.getString("rewardId"));
+        } else {
+            result.put("result", "entry");
+        }
+        return result.put("experience", experienceFor(uuid, experience));
+    }
+
+    /** One of the account's orders (the data file's and the ones its wins made). */
+    private JSONObject order(String uuid, String orderId) throws Refused, JSONException {
+        JSONArray listed = data.getJSONObject("programs").getJSONArray("orders");
+        for (int i = 0; i < listed.length(); i++) {
+            String listedId = listed.getJSONObject(i).getString("orderId");
+            if (orders.stream().noneMatch(o -> o.optString("orderId").equals(listedId))) orders.add(new JSONObject(listed.getJSONObject(i).toString()));
+        }
+        for (JSONObject order : orders) {
+            if (order.getString("orderId").equals(orderId) && order.getString("uuid").equals(uuid)) return order;
+        }
+        throw new Refused(404, 4301, "no order " + orderId);
+    }
+
+    // ---- identity service: the identity SDK stand-in (com.jalnoza.android) signs in through these
+
+    /** An identity call the service refuses: its status, error code, description and field errors. */
+    public static final class IdentityRefused extends Exception {
+        public final int status;
+        public final String code;
+        public final Map<String, List<String>> fields = new LinkedHashMap<>();
+
+        IdentityRefused(int status, String code, String description) {
+            super(description);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private JSONObject identityAccount(String email) throws JSONException {
+        for (JSONObject account : accounts.values()) {
+            JSONObject identity = account.optJSONObject("identity");
+            if (identity != null && identity.getJSONObject("record").getString("email").equalsIgnoreCase(email)) return account;
+        }
+        return null;
+    }
+
+    private JSONObject identityOf(String token) throws IdentityRefused {
+        JSONObject account = token == null ? null : accounts.get(token);
+        if (account == null || !account.has("identity")) throw new IdentityRefused(401, "invalid_access_token", "the session has ended");
+        return account.optJSONObject("identity");
+    }
+
+    /** Signs in an identity account with its password; returns a fresh access token the backend accepts. */
+    public synchronized String signInWithPassword(String email, String password) throws IdentityRefused {
+        try {
+            JSONObject account = identityAccount(email == null ? "" : email.trim());
+            if (account == null || !account.getJSONObject("identity").getString("password").equals(password)) {
+                throw new IdentityRefused(400, "invalid_credentials", "The e-mail address or password is not right.");
+            }
+            return issueToken(account.getString("email"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A copy of the signed-in account's identity record. */
+    public synchronized JSONObject identityRecord(String token) throws IdentityRefused {
+        try {
+            return new JSONObject(identityOf(token).getJSONObject("record").toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Saves a changed record (its uuid and e-mail stay as they are): names must not be empty, a mailing
+     * address needs its first street line and a known zip code (field errors address_address1, address_zip).
+     */
+    public synchronized JSONObject saveIdentityRecord(String token, JSONObject changed) throws IdentityRefused {
+        try {
+            JSONObject record = identityOf(token).getJSONObject("record");
+            IdentityRefused refused = new IdentityRefused(400, "invalid_form_fields", "Some fields are not valid.");
+            for (String field : new String[]{"givenName", "familyName"}) {
+                if (changed.has(field) && changed.optString(field).trim().isEmpty()) refused.fields.put(field, java.util.Collections.singletonList("required"));
+            }
+            JSONObject address = changed.optJSONObject("mailingAddress");
+            if (address != null) {
+                if (address.has("streetName1") && address.optString("streetName1").trim().isEmpty()) {
+                    refused.fields.put("address_address1", java.util.Collections.singletonList("required"));
+                }
+                try {
+                    programZip(address.optString("postalCode"));
+                } catch (Refused unknown) {
+                    refused.fields.put("address_zip", java.util.Collections.singletonList(unknown.getMessage()));
+                }
+            }
+            if (!refused.fields.isEmpty()) throw refused;
+            for (java.util.Iterator<String> it = changed.keys(); it.hasNext(); ) {
+                String field = it.next();
+                if (!field.equals("uuid") && !field.equals("email")) record.put(field, changed.get(field));
+            }
+            return new JSONObject(record.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The current password must be right; the new one has 8+ characters, an upper- and a lower-case letter and a digit, no space. */
+    public synchronized void changeIdentityPassword(String token, String current, String newPassword) throws IdentityRefused {
+        try {
+            JSONObject identity = identityOf(token);
+            if (!identity.getString("password").equals(current)) {
+                throw new IdentityRefused(400, "invalid_credentials", "The current password is not right.");
+            }
+            if (newPassword == null || newPassword.length() < 8 || !newPassword.matches(".*[A-Z].*") || !newPassword.matches(".*[a-z].*")
+                    || !newPassword.matches(".*[0-9].*") || newPassword.matches(".*\\s.*")) {
+                IdentityRefused refused = new IdentityRefused(400, "invalid_form_fields", "The new password is too weak.");
+                refused.fields.put("newPassword", java.util.Collections.singletonList("too weak"));
+                throw refused;
+            }
+            identity.put("password", newPassword);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sends the reset mail to a known account's e-mail (kept in passwordResets()); an unknown address is refused. */
+    public synchronized void requestPasswordReset(String email) throws IdentityRefused {
+        try {
+            if (email == null || identityAccount(email.trim()) == null) {
+                throw new IdentityRefused(400, "record_not_found", "No account has this e-mail address.");
+            }
+            passwordResets.add(email.trim());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The e-mail addresses a password reset was sent to. */
+    public synchronized List<String> passwordResets() {
+        return new ArrayList<>(passwordResets);
     }
 
     // ---- helpers

@@ -26,6 +26,9 @@ import java.util.List;
 
 import tornedex.api.TorneDex;
 
+import com.sydenex.android.api.ApiClient;
+import com.sydenex.android.api.ApiServices;
+
 /**
  * The application. Its Hilt half is app.di3.BaseApplication, which builds the generated graph
  * (DaggerAppComponent) and, through ApplicationBinder, injects the push notifier and the
@@ -52,8 +55,45 @@ public class ApplicationEx extends app.di3.BaseApplication {
     /** The debug screen while it is shown. */
     public volatile LogListener logListener;
 
+    /** The running application (set when it is created), as the oldest generation's screens reach it. */
+    public static ApplicationEx instance;
+
+    /** The programs API client's services, under the names the oldest generation's screens reach them by. */
+    public static final ApiServices serviceLocator = ApiServices.INSTANCE;
+    public static final ApiServices services = ApiServices.INSTANCE;
+    public static final ApiServices serviceProvider = ApiServices.INSTANCE;
+    public static final ApiServices appServices = ApiServices.INSTANCE;
+    public static final ApiServices apiHolder = ApiServices.INSTANCE;
+    public static final ApiServices api = ApiServices.INSTANCE;
+
+    public static ApplicationEx getInstance() {
+        return instance;
+    }
+
+    /** The programs API client (com.sydenex.android.api.ApiClient), under each name its callers use. */
+    public final ApiClient getApiClient() {
+        return ApiClient.getInstance();
+    }
+
+    public final ApiClient getApi() {
+        return ApiClient.getInstance();
+    }
+
+    public final ApiClient getApiService() {
+        return ApiClient.getInstance();
+    }
+
+    public final ApiClient getZipLookup() {
+        return ApiClient.getInstance();
+    }
+
+    public final ApiClient getZipCodeApi() {
+        return ApiClient.getInstance();
+    }
+
     @Override
     public void onCreate() {
+        instance = this;
         // Firebase first (FirebaseInitProvider's place): the graph's PushNotifier asks it for the token
         FirebaseApp.initializeApp(this);
         super.onCreate();
