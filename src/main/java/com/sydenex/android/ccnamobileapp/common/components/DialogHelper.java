@@ -1,0 +1,82 @@
+package com.sydenex.android.ccnamobileapp.common.components;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * The oldest generation's messages: a snackbar on the screen's anchor view. With an action (its label
+ * and listener) it stays until the action is tapped, which also dismisses it; without one it shows
+ * for a while. Every variant returns the snackbar it shows.
+ */
+public final class DialogHelper {
+    private DialogHelper() {
+    }
+
+    public static Snackbar showSnackbar(Context context, View anchor, String message) {
+        Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
+        snackbar.show();
+        return snackbar;
+    }
+
+    public static Snackbar showSnackbar(Context context, View anchor, String message, String action, final View.OnClickListener listener) {
+        final Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(action, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                snackbar.dismiss();
+                if (listener != null) {
+                    listener.onClick(view);
+                }
+            }
+        });
+        snackbar.show();
+        return snackbar;
+    }
+
+    /** showSnackbar under the other names the screens call it by. */
+    public static Snackbar showMessage(Context context, View anchor, String message) {
+        return showSnackbar(context, anchor, message);
+    }
+
+    public static Snackbar showMessage(Context context, View anchor, String message, String action, View.OnClickListener listener) {
+        return showSnackbar(context, anchor, message, action, listener);
+    }
+
+    public static Snackbar showErrorDialog(Context context, View anchor, String message) {
+        return showSnackbar(context, anchor, message);
+    }
+
+    public static Snackbar showError(Context context, View anchor, String message) {
+        return showSnackbar(context, anchor, message);
+    }
+
+    public static Snackbar showInfoSnackbar(Context context, View anchor, String message) {
+        return showSnackbar(context, anchor, message);
+    }
+
+    public static Snackbar showAlert(Context context, View anchor, String message) {
+        return showSnackbar(context, anchor, message);
+    }
+
+    public static Snackbar show(Context context, View anchor, String message) {
+        return showSnackbar(context, anchor, message);
+    }
+
+    public static Snackbar showSnackbarAction(Context context, View anchor, String message, String action, View.OnClickListener listener) {
+        return showSnackbar(context, anchor, message, action, listener);
+    }
+
+    public static Snackbar showDialog(Context context, View anchor, String message, String action, View.OnClickListener listener) {
+        return showSnackbar(context, anchor, message, action, listener);
+    }
+
+    public static Snackbar showAlert(Context context, View anchor, String message, String action, View.OnClickListener listener) {
+        return showSnackbar(context, anchor, message, action, listener);
+    }
+
+    public static Snackbar show(Context context, View anchor, String message, String action, View.OnClickListener listener) {
+        return showSnackbar(context, anchor, message, action, listener);
+    }
+}

@@ -1,0 +1,49 @@
+package com.sydenex.android.ccnamobileapp.config;
+
+import android.content.Context;
+
+import com.jalnoza.android.a;
+import com.sydenex.android.api.ApiClient;
+import com.sydenex.android.api.ApiResultHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The app's configuration from the programs service (its app status: whether the app may be used,
+ * registration's lock, the Freestyle channel, a forced update's texts and the store address), kept in
+ * TimeoutSettings. refresh() asks again for the signed-in user.
+ */
+public final class ConfigManager {
+    private static ConfigManager instance;
+    private final TimeoutSettings settings;
+
+    private ConfigManager(Context context) {
+        settings = new TimeoutSettings(context);
+    }
+
+    public static synchronized ConfigManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConfigManager(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public void refresh(Context context) {
+        if (a.o() == null) {
+            return;
+        }
+        ApiClient.getInstance().getAppStatus(a.q(), a.o().optString("uuid"), "YOUR_API_KEY", new ApiResultHandler() {
+            @Override
+            public void handleSuccess(String body, String operation) {
+                try {
+                    JSONObject status = new JSONObject(body);
+                    settings.storeConfiguration(status);
+                    settings.setAppEnabled(status.optBoolean("appEnabled", true));
+                } catch (JSONException ignored) {
+                    // an answer that is not JSON leaves the stored configuration as it was
+                }
+            }
+        });
+    }
+}
