@@ -71,6 +71,11 @@ public final class TimeoutSettings {
         put("passwordUpdatePending", pending);
     }
 
+    /** setPasswordUpdatePending under the name the password-update screen uses. */
+    public void setPasswordChangeRequired(boolean required) {
+        setPasswordUpdatePending(required);
+    }
+
     public boolean isMissingInfoPending() {
         return store.getBoolean("missingInfoPending", false);
     }

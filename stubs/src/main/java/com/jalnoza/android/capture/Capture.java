@@ -62,4 +62,9 @@ public class Capture {
             }
         });
     }
+
+    /** changePassword under its other name. */
+    public void updatePassword(String currentPassword, String newPassword, String confirmPassword, a handler) {
+        changePassword(currentPassword, newPassword, confirmPassword, handler);
+    }
 }

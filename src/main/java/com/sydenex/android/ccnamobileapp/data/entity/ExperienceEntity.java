@@ -1,9 +1,13 @@
 package com.sydenex.android.ccnamobileapp.data.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -11,8 +15,9 @@ import org.json.JSONObject;
  * images and links, its kind of entry (pincode, sip-and-scan, dual scan), its behaviours (JSON arrays,
  * as text), the user's entries and today's limit, its opt-in question and its steps. Some values are
  * read under several names (getPermaLink / getPermalink, getPinLimitReached / getPincodeLimitReached ...).
+ * It travels in intents as its JSON.
  */
-public class ExperienceEntity {
+public class ExperienceEntity implements Parcelable {
     private final JSONObject json;
 
     public ExperienceEntity(JSONObject json) {
@@ -283,8 +288,34 @@ public class ExperienceEntity {
         JSONArray list = json.optJSONArray("steps");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject step = list.optJSONObject(i);
-            steps.add(new StepsEntity(step.optString("stepsId"), step.optString("imageId")));
+            steps.add(new StepsEntity(step.optString("stepsId"), step.optString("imageId"), step.optString("status")));
         }
         return steps;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(json.toString());
+    }
+
+    public static final Creator<ExperienceEntity> CREATOR = new Creator<ExperienceEntity>() {
+        @Override
+        public ExperienceEntity createFromParcel(Parcel in) {
+            try {
+                return new ExperienceEntity(new JSONObject(in.readString()));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public ExperienceEntity[] newArray(int size) {
+            return new ExperienceEntity[size];
+        }
+    };
 }
