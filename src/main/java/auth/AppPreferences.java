@@ -106,6 +106,15 @@ public final class AppPreferences extends app.ui.AppPreferences {
         getPrefs().edit().putBoolean("explore_load_forceful", isForceful).apply();
     }
 
+    /** Whether the welcome splash has run once (the later welcome screen's first-launch check). */
+    public final boolean hasSeenSplash() {
+        return getPrefs().getBoolean("has_seen_splash", false);
+    }
+
+    public final void setSplashSeen(boolean seen) {
+        getPrefs().edit().putBoolean("has_seen_splash", seen).apply();
+    }
+
     public final boolean isOnBoarding() {
         return getPrefs().getBoolean("OnBoarding", false);
     }

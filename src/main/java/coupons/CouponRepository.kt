@@ -31,4 +31,8 @@ class CouponRepository(private val appPreferences: AppPreferences, private val c
         appPreferences.setExploreFeedSelected(enabled)
         exploreFeedSelected.value = enabled
     }
+
+    override fun getPrizeDetail(prizeId: String) = flow { emit(couponApi.getPrizeDetail(prizeId)) }
+
+    override fun markAsRedeemed(voucherId: String) = flow { emit(couponApi.markAsRedeemed(voucherId)) }
 }

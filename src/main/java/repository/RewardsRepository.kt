@@ -1,6 +1,8 @@
 package repository
 
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult
+import com.sydenex.android.ccnamobileapp.reward.model.AMCPrizeDetailsApiResponse
+import com.sydenex.android.ccnamobileapp.reward.model.MarkAsRedeemedApiResponse
 import kotlinx.coroutines.flow.Flow
 
 /** The rewards data that RewardsViewModel reads (the graph's CouponRepository): each load is a cold flow of one APIResult. */
@@ -17,4 +19,10 @@ interface RewardsRepository {
     fun getExploreFeedStatus(): Flow<Boolean>
 
     fun setRewardsEnabled(enabled: Boolean)
+
+    /** An AMC prize with its vouchers (RewardAMCPrizeDetailViewModel). */
+    fun getPrizeDetail(prizeId: String): Flow<APIResult<AMCPrizeDetailsApiResponse>>
+
+    /** Marks one voucher of a prize as redeemed; answers with its redemption date. */
+    fun markAsRedeemed(voucherId: String): Flow<APIResult<MarkAsRedeemedApiResponse>>
 }

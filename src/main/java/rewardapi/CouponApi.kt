@@ -4,6 +4,11 @@ import auth.AccessTokenRequest
 import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.base.viewModel.APIResult
 import tornedex.api.TorneDex
+import app.http.HttpRequest
+import com.sydenex.android.ccnamobileapp.reward.model.AMCPrizeDetailsApiResponse
+import com.sydenex.android.ccnamobileapp.reward.model.MarkAsRedeemedApiResponse
+import repository.send
+import java.net.URLEncoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -22,4 +27,12 @@ class CouponApi(private val authManager: AuthManager) {
     suspend fun getRewardDetails(rewardId: String) = request { api, token, done -> api.redeemReward(rewardId, token, done) }
 
     suspend fun getTierDescription() = request { api, token, done -> api.getRewardDetail(token, done) }
+
+    /** GET /plusonerewards/v1/prizeDetails/{id}: an AMC prize and its vouchers. */
+    suspend fun getPrizeDetail(prizeId: String) =
+        authManager.send("Get Prize Details", HttpRequest.HttpMethod.GET, "/plusonerewards/v1/prizeDetails/" + URLEncoder.encode(prizeId, "UTF-8"), AMCPrizeDetailsApiResponse::class.java)
+
+    /** POST /plusonerewards/v1/markAsRedeemed/{voucherId}. */
+    suspend fun markAsRedeemed(voucherId: String) =
+        authManager.send("Mark As Redeemed", HttpRequest.HttpMethod.POST, "/plusonerewards/v1/markAsRedeemed/" + URLEncoder.encode(voucherId, "UTF-8"), MarkAsRedeemedApiResponse::class.java)
 }

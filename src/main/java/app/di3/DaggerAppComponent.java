@@ -363,6 +363,34 @@ public abstract class DaggerAppComponent {
       return new SurveyRemoteSource(getRewardApi());
     }
 
+    /** The later screens' AppsFlyer manager and TWIMY flow manager: one each for the app. */
+    public analytics.AppsFlyerSDKManager appsFlyerSDKManager;
+
+    public twimyflow.TwimyFlowManager twimyFlowManager;
+
+    public final synchronized analytics.AppsFlyerSDKManager getAppsFlyerSDKManager() {
+      if (appsFlyerSDKManager == null) {
+        android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
+        appsFlyerSDKManager = new analytics.AppsFlyerSDKManager(context, context.getString(com.sydenex.android.ccnamobileapp.R.string.appsflyer_dev_key));
+      }
+      return appsFlyerSDKManager;
+    }
+
+    public final synchronized twimyflow.TwimyFlowManager getTwimyFlowManager() {
+      if (twimyFlowManager == null) {
+        twimyFlowManager = new twimyflow.TwimyFlowManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+      }
+      return twimyFlowManager;
+    }
+
+    public final repository.OfferRepository getOfferRepository() {
+      return new repository.OfferRepository(authManagerProvider.get());
+    }
+
+    public final repository.ContentRepository getContentRepository() {
+      return new repository.ContentRepository(authManagerProvider.get());
+    }
+
     public final NotificationHelper getNotificationHelper() {
       return new NotificationHelper(applicationProvider.get(), appPreferencesProvider.get());
     }
@@ -665,6 +693,14 @@ public abstract class DaggerAppComponent {
 
     public javax.inject.Provider<SurveyViewModel> surveyViewModelProvider;
 
+    public javax.inject.Provider<com.sydenex.android.ccnamobileapp.splash.viewmodel.SplashViewModel> splashViewModelProvider;
+
+    public javax.inject.Provider<com.sydenex.android.ccnamobileapp.offer.viewmodel.OfferDetailViewModel> offerDetailViewModelProvider;
+
+    public javax.inject.Provider<com.sydenex.android.ccnamobileapp.content.viewmodel.GenericContentDetailViewModel> genericContentDetailViewModelProvider;
+
+    public javax.inject.Provider<com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardAMCPrizeDetailViewModel> rewardAMCPrizeDetailViewModelProvider;
+
     public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
         SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
@@ -695,6 +731,10 @@ public abstract class DaggerAppComponent {
       this.quizViewModelProvider = new SwitchingProvider<QuizViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
       this.rewardsViewModelProvider = new SwitchingProvider<RewardsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
       this.surveyViewModelProvider = new SwitchingProvider<SurveyViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+      this.splashViewModelProvider = new SwitchingProvider<com.sydenex.android.ccnamobileapp.splash.viewmodel.SplashViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+      this.offerDetailViewModelProvider = new SwitchingProvider<com.sydenex.android.ccnamobileapp.offer.viewmodel.OfferDetailViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+      this.genericContentDetailViewModelProvider = new SwitchingProvider<com.sydenex.android.ccnamobileapp.content.viewmodel.GenericContentDetailViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+      this.rewardAMCPrizeDetailViewModelProvider = new SwitchingProvider<com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardAMCPrizeDetailViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
     }
 
     /**
@@ -705,7 +745,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public Map getHiltViewModelMap() {
-      return com.google.common.collect.ImmutableMap.builderWithExpectedSize(13).put("com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel", appStateViewModelProvider).put("com.sydenex.android.ccnamobileapp.contactus.viewmodel.ContactUsViewModel", contactUsViewModelProvider).put("com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel", editAccountViewModelProvider).put("com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel", exploreViewModelProvider).put("com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel", freestyleViewModelProvider).put("com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio", quanoVioProvider).put("com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel", onBoardingViewModelProvider).put("com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel", plusOneBaseViewModelProvider).put("com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel", profileViewModelProvider).put("com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel", promotionViewModelProvider).put("com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel", quizViewModelProvider).put("com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel", rewardsViewModelProvider).put("com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel", surveyViewModelProvider).buildOrThrow();
+      return com.google.common.collect.ImmutableMap.builderWithExpectedSize(17).put("com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel", appStateViewModelProvider).put("com.sydenex.android.ccnamobileapp.contactus.viewmodel.ContactUsViewModel", contactUsViewModelProvider).put("com.sydenex.android.ccnamobileapp.profile.viewmodel.EditAccountViewModel", editAccountViewModelProvider).put("com.sydenex.android.ccnamobileapp.explore.viewmodel.ExploreViewModel", exploreViewModelProvider).put("com.sydenex.android.ccnamobileapp.freestyle.viewmodel.FreestyleViewModel", freestyleViewModelProvider).put("com.sydenex.android.ccnamobileapp.give.viewmodel.QuanoVio", quanoVioProvider).put("com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel", onBoardingViewModelProvider).put("com.sydenex.android.ccnamobileapp.base.PlusOneBaseViewModel", plusOneBaseViewModelProvider).put("com.sydenex.android.ccnamobileapp.profile.viewmodel.ProfileViewModel", profileViewModelProvider).put("com.sydenex.android.ccnamobileapp.promotion.viewModel.PromotionViewModel", promotionViewModelProvider).put("com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel", quizViewModelProvider).put("com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel", rewardsViewModelProvider).put("com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel", surveyViewModelProvider).put("com.sydenex.android.ccnamobileapp.splash.viewmodel.SplashViewModel", splashViewModelProvider).put("com.sydenex.android.ccnamobileapp.offer.viewmodel.OfferDetailViewModel", offerDetailViewModelProvider).put("com.sydenex.android.ccnamobileapp.content.viewmodel.GenericContentDetailViewModel", genericContentDetailViewModelProvider).put("com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardAMCPrizeDetailViewModel", rewardAMCPrizeDetailViewModelProvider).buildOrThrow();
     }
 
     public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -798,6 +838,22 @@ public abstract class DaggerAppComponent {
           case 12:
           return (T) new SurveyViewModel(appComponentImpl.appPreferencesProvider.get(), appComponentImpl.getRewardRepository());
 
+          case 13:
+          return (T) new com.sydenex.android.ccnamobileapp.splash.viewmodel.SplashViewModel(
+              appComponentImpl.getTwimyFlowManager(),
+              appComponentImpl.getAppsFlyerSDKManager(),
+              appComponentImpl.appPreferencesProvider.get(),
+              appComponentImpl.getUserRepository());
+
+          case 14:
+          return (T) new com.sydenex.android.ccnamobileapp.offer.viewmodel.OfferDetailViewModel(appComponentImpl.getOfferRepository());
+
+          case 15:
+          return (T) new com.sydenex.android.ccnamobileapp.content.viewmodel.GenericContentDetailViewModel(appComponentImpl.getContentRepository());
+
+          case 16:
+          return (T) new com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardAMCPrizeDetailViewModel(appComponentImpl.getCouponRepository());
+
           default: throw new AssertionError(id);
         }
       }
@@ -832,7 +888,7 @@ public abstract class DaggerAppComponent {
     @Override
     public Set getViewModelKeys() {
       return com.google.common.collect.ImmutableSet.of(AppStateViewModelLookup.getViewModelClass(), ContactUsViewModelLookup.resolveViewModel(), ExploreViewModelLookup.resolveViewModelName(), EditAccountViewModelLookup.resolveViewModelName(), FreestyleViewModelResolver.resolveClassName(), QuanoVioProvider.getViewModel(),
-          new String[]{OnboardingViewModelKey.resolveViewModelClassName(), BaseViewModelClassHolder.getBaseViewModelName(), ProfileViewModelLookup.resolveViewModelName(), PromotionViewModelLookup.resolveViewModelName(), QuizViewModelLookup.resolveQuizViewModelName(), RewardsViewModelLookup.resolveViewModelName(), SurveyViewModelLookup.resolveViewModelName()});
+          new String[]{OnboardingViewModelKey.resolveViewModelClassName(), BaseViewModelClassHolder.getBaseViewModelName(), ProfileViewModelLookup.resolveViewModelName(), PromotionViewModelLookup.resolveViewModelName(), QuizViewModelLookup.resolveQuizViewModelName(), RewardsViewModelLookup.resolveViewModelName(), SurveyViewModelLookup.resolveViewModelName(), "com.sydenex.android.ccnamobileapp.splash.viewmodel.SplashViewModel", "com.sydenex.android.ccnamobileapp.offer.viewmodel.OfferDetailViewModel", "com.sydenex.android.ccnamobileapp.content.viewmodel.GenericContentDetailViewModel", "com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardAMCPrizeDetailViewModel"});
     }
 
     /**
@@ -950,6 +1006,15 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(RewardLevelScreenActivity rewardLevelScreenActivity) {
       injectRewardLevelScreenActivity(rewardLevelScreenActivity);
+    }
+
+    @Override
+    public void injectNxScreen(Activity activity) {
+      if (activity instanceof com.sydenex.android.ccnamobileapp.splash.view.WelcomeActivity) {
+        ((com.sydenex.android.ccnamobileapp.splash.view.WelcomeActivity) activity).setAppsFlyerSDKManager(appComponentImpl.getAppsFlyerSDKManager());
+      } else if (activity instanceof com.sydenex.android.ccnamobileapp.onboarding.view.OnboardingActivity) {
+        ((com.sydenex.android.ccnamobileapp.onboarding.view.OnboardingActivity) activity).setTwimyFlowManager(appComponentImpl.getTwimyFlowManager());
+      }
     }
 
     /**

@@ -46,4 +46,14 @@ public interface UserRepository {
     default Object getOptInStatus(Continuation<? super Flow<Boolean>> $completion) {
         return observeStatus($completion);
     }
+
+    /** Whether an account is signed in: the signed-in status, then each change (the later splash's name). */
+    default Object observeAuthState(Continuation<? super Flow<Boolean>> $completion) {
+        return observeStatus($completion);
+    }
+
+    /** Whether no account is signed in now. */
+    default Object isUserLoggedOut(Continuation<? super Boolean> $completion) {
+        return UserStatusKt.isLoggedOut(this, $completion);
+    }
 }

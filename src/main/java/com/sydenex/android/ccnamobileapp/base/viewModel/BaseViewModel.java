@@ -44,4 +44,13 @@ public abstract class BaseViewModel<T> extends ViewModel {
         // Returns the same instance as getUiState, so any holder of either can change the state.
         return _uiState;
     }
+
+    /**
+     * The same UI state flow under the name the later screens' view models use for it.
+     *
+     * @return The mutable UI state flow.
+     */
+    public final MutableStateFlow getUiStateLiveData() {
+        return _uiState;
+    }
 }

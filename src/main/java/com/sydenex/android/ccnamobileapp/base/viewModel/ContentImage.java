@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.base.viewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentImage {
+public final class ContentImage implements java.io.Serializable {
     private final boolean roundEdges;
     private final String url;
     private final String alt;

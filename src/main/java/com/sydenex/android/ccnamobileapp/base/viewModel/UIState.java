@@ -54,6 +54,12 @@ public abstract class UIState<T> {
     }
 
     /**
+     * The shared Loading state under the name the later screens' view models give it as a value
+     * (`UIState.Loading`); the same object as Loading.INSTANCE.
+     */
+    public static final Loading Loading = UIState.Loading.INSTANCE;
+
+    /**
      * The `Failure` state represents a failure case where an operation did not succeed.
      * It contains a message that can be displayed to the user to indicate the failure reason.
      */

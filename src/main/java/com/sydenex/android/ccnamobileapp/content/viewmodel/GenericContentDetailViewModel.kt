@@ -50,7 +50,7 @@ class GenericContentDetailViewModel(
                         }
                         val view = ContentDetailView(
                             response.pageTitle.orEmpty(),
-                            legalDisclaimer = response.legalDisclaimer,
+                            disclaimerText = response.legalDisclaimer,
                             connect
                         )
                         uiState.value = UIState.Available(view)

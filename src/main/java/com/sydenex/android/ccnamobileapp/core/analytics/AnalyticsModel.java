@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event name plus key-value params. sendAnalyticsModel sends it only when both are non-empty.
  */
-public final class AnalyticsModel {
+public final class AnalyticsModel implements java.io.Serializable {
     public static final int $stable = 8;
     private String eventName;
     private List<Param> params;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One analytics parameter. sendAnalyticsModel puts each one as a string under its key, so a
  * repeated key keeps the last value.
  */
-public final class Param {
+public final class Param implements java.io.Serializable {
     public static final int $stable = 0;
     private String key;
     private String value;

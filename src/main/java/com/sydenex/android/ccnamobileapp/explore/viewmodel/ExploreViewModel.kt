@@ -10,6 +10,7 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.Success
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.explore.models.ExploreFeed
 import com.sydenex.android.ccnamobileapp.explore.models.PromotionCard
+import com.sydenex.android.ccnamobileapp.explore.models.StoryCard
 import app.navigation.contract.RouteResolver
 import app.promotion.HappyHourTimer
 import app.user.data.UserRepository
@@ -197,4 +198,11 @@ class ExploreViewModel(
     fun getCountDownTime() = countDownTextState
 
     fun getCountDownDescription() = countDownAccessibilityState
+
+    /** The store story the store detail screen shows (CokeStoreDetailActivity's StoreCardData). */
+    val selectedStoryCardState = mutableStateOf<StoryCard?>(null)
+
+    fun selectStoryCard(storyCard: StoryCard) {
+        selectedStoryCardState.value = storyCard
+    }
 }

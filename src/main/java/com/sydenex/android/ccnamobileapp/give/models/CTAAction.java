@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * An immutable value whose equals and hashCode cover all six fields in the same order. A new field
  * must be added to toString, hashCode and equals together.
  */
-public final class CTAAction {
+public final class CTAAction extends com.sydenex.android.ccnamobileapp.content.view.uimodels.ContentDetailUIFeed implements java.io.Serializable {
 
     public static final String ACTION_LOAD_SURVEY = "LOAD-SURVEY";
     public static final String CTA_TYPE_PLAIN = "PLAIN";

@@ -103,6 +103,7 @@ class SplashViewModel(
                 // True for a TWIMY deep link even when onboarding is unfinished.
                 stateFlow.value = SplashUiState.Result(
                     isTwiimyDeepLink || twimyFlowManager.isOnboardingFinished(),
+                    isSplashVisible = isSplashVisible,
                     deepLinkValue = deepLinkValue
                 )
             }
@@ -111,4 +112,12 @@ class SplashViewModel(
 
     val state: StateFlow<SplashUiState> = stateFlow
 
+
+    /** WelcomeActivity's name for isDeepLinkUser. */
+    val isDeeplinkUser: Boolean
+        get() = isDeepLinkUser
+
+    /** The state the navigation effect is keyed on: a new state navigates again. */
+    val navigationKey: Any
+        get() = state.value
 }

@@ -1,0 +1,4 @@
+package flows
+
+/** OnboardingActivity's name for the TWIMY flow manager. */
+typealias TwimyFlowManager = twimyflow.TwimyFlowManager
