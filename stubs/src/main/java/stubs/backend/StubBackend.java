@@ -44,6 +44,7 @@ public final class StubBackend {
     private final Map<String, Integer> prizesLeft = new HashMap<>();
     private final Map<String, Integer> totalPlays = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
+    private final Map<String, String> redeemedVouchers = new HashMap<>();
 
     /** A refused call: its HTTP status and message. */
     static final class Refused extends Exception {
@@ -200,6 +201,15 @@ public final class StubBackend {
                 return rewardDetails(token, id);
             case "plusonerewards tiers":
                 return tierPage();
+            case "plusonepromotion offer":
+                return offer(find("offers", id));
+            case "plusoneexperiences content":
+                return content(find("contents", id));
+            case "plusonerewards prizeDetails":
+                return prize(email, find("prizes", id));
+            case "plusonerewards markAsRedeemed":
+                if (!post) throw new Refused(405, "markAsRedeemed is a POST");
+                return markAsRedeemed(email, id);
             default:
                 throw new Refused(404, "no such endpoint");
         }
@@ -525,6 +535,55 @@ public final class StubBackend {
         }
         return page.put("tiers", tiers).put("attributes", attributes)
                 .put("primaryButton", button("See rewards", "INTERNAL_URL", "allRewards")).put("secondaryButton", button("Back", "BACK", ""));
+    }
+
+    // ---- the later screens: offers, generic content pages, AMC prizes
+
+    private JSONObject offer(JSONObject offer) throws JSONException {
+        return new JSONObject().put("contentId", offer.getString("id")).put("pageTitle", offer.getString("pageTitle"))
+                .put("title", offer.getString("title")).put("description", offer.getString("description"))
+                .put("code", new JSONObject().put("label", offer.getString("codeLabel")).put("hash", offer.getString("code")))
+                .put("disclaimer", new JSONObject().put("label", offer.getString("disclaimer")))
+                .put("primaryButton", button("Find a store", "INTERNAL_URL", "https://127.0.0.1/stores"));
+    }
+
+    /** A content page as its data file holds it: pageTitle, content components, legalDisclaimer. */
+    private JSONObject content(JSONObject page) throws JSONException {
+        return new JSONObject().put("contentId", page.getString("id")).put("pageTitle", page.getString("pageTitle"))
+                .put("content", page.getJSONArray("content"))
+                .put("legalDisclaimer", new JSONObject().put("label", page.getString("disclaimer")));
+    }
+
+    /** The prize's vouchers, each with this account's redemption date or its mark-as-redeemed button. */
+    private JSONObject prize(String email, JSONObject prize) throws JSONException {
+        JSONArray vouchers = new JSONArray();
+        JSONArray list = prize.getJSONArray("vouchers");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject v = list.getJSONObject(i);
+            JSONArray codes = new JSONArray();
+            JSONArray vc = v.getJSONArray("codes");
+            for (int j = 0; j < vc.length(); j++) codes.put(new JSONObject(vc.getJSONObject(j).toString()));
+            String date = redeemedVouchers.get(email + "/" + v.getString("id"));
+            vouchers.put(new JSONObject().put("title", v.getString("title")).put("expireLabel", "Expires")
+                    .put("expirationDate", v.getString("expirationDate")).put("alt", v.getString("title")).put("codes", codes)
+                    .put("markAsRedeemed", new JSONObject().put("redemptionDate", date == null ? JSONObject.NULL : date)
+                            .put("action", date == null ? button("Mark as redeemed", "MARK_AS_REDEEMED", v.getString("id")) : JSONObject.NULL)));
+        }
+        return new JSONObject().put("pageTitle", prize.getString("pageTitle")).put("vouchers", vouchers)
+                .put("helpAction", button("Need help?", "INTERNAL_URL", "https://127.0.0.1/help/prizes"));
+    }
+
+    /** Records today's date for the account's voucher (once: a redeemed voucher keeps its first date). */
+    private JSONObject markAsRedeemed(String email, String voucherId) throws Refused, JSONException {
+        boolean known = false;
+        JSONArray prizes = data.getJSONArray("prizes");
+        for (int i = 0; i < prizes.length() && !known; i++) {
+            JSONArray vouchers = prizes.getJSONObject(i).getJSONArray("vouchers");
+            for (int j = 0; j < vouchers.length(); j++) known |= vouchers.getJSONObject(j).getString("id").equals(voucherId);
+        }
+        if (!known) throw new Refused(404, "unknown voucher " + voucherId);
+        String date = redeemedVouchers.computeIfAbsent(email + "/" + voucherId, k -> java.time.LocalDate.now().toString());
+        return new JSONObject().put("redemptionDate", date);
     }
 
     // ---- helpers
