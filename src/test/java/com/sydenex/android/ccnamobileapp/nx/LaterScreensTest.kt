@@ -197,19 +197,42 @@ class LaterScreensTest {
         assertTrue(activity.isFinishing)
     }
 
+    private fun Activity.count(text: String) = texts(this).count { it == text }
+
+    private val redeemedToday get() = "Redeemed on ${LocalDate.now()}"
+
+    // The stub keeps redemptions for the test account while the process lives: each of the two tests below
+    // redeems one of the prize's two vouchers, whichever runs first.
     @Test
     fun anAmcPrizeMarksAVoucherRedeemedAndKeepsIt() {
         signIn()
         val intent = Intent(app, AMCPrizeDetailActivity::class.java).putExtra("CONTENT_ID", "p-100")
         val prize = start(AMCPrizeDetailActivity::class.java, intent)
-        waitForTexts(prize, "Your AMC prize", "AMC movie ticket", "AMC-4471-XY", "AMC large popcorn", "AMC-POP-2209")
-        assertEquals(2, texts(prize).count { it == "Mark as redeemed" })
+        waitForTexts(prize, "Your AMC prize", "AMC movie ticket", "AMC-4471-XY", "AMC large popcorn", "AMC-POP-2209", "Mark as redeemed")
+        val buttons = prize.count("Mark as redeemed")
+        val redeemed = prize.count(redeemedToday)
         click(prize, "Mark as redeemed")
-        val redeemed = "Redeemed on ${LocalDate.now()}"
-        waitForTexts(prize, redeemed)
-        assertEquals(1, texts(prize).count { it == "Mark as redeemed" })
+        assertTrue(until { prize.count(redeemedToday) == redeemed + 1 })
+        assertEquals(buttons - 1, prize.count("Mark as redeemed"))
         // opened again, the prize still shows the voucher redeemed
-        waitForTexts(start(AMCPrizeDetailActivity::class.java, intent), "AMC movie ticket", redeemed)
+        val again = start(AMCPrizeDetailActivity::class.java, intent)
+        assertTrue(until { again.count(redeemedToday) == redeemed + 1 })
+    }
+
+    @Test
+    fun aFailedMarkAsRedeemedAsksAgainAndItsRetryRedeemsTheSameVoucher() {
+        signIn()
+        val prize = start(AMCPrizeDetailActivity::class.java, Intent(app, AMCPrizeDetailActivity::class.java).putExtra("CONTENT_ID", "p-100"))
+        waitForTexts(prize, "AMC large popcorn", "Mark as redeemed")
+        val buttons = prize.count("Mark as redeemed")
+        val redeemed = prize.count(redeemedToday)
+        System.setProperty("app.baseUrl", "http://127.0.0.1:9") // nothing listens there
+        click(prize, "Mark as redeemed")
+        waitForTexts(prize, "The voucher could not be marked as redeemed.", "Try again")
+        System.setProperty("app.baseUrl", backend.baseUrl())
+        click(prize, "Try again")
+        assertTrue(until { prize.count(redeemedToday) == redeemed + 1 })
+        assertEquals(buttons - 1, prize.count("Mark as redeemed"))
     }
 
     @Test
