@@ -44,7 +44,6 @@ public final class StubBackend {
     private final Map<String, Integer> prizesLeft = new HashMap<>();
     private final Map<String, Integer> totalPlays = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
-<<<<<<< HEAD
     // the programs service: contact requests, opt-ins, entries per account and programme, codes used, orders
     private final List<JSONObject> contactRequests = new ArrayList<>();
     private final Map<String, JSONObject> optIns = new HashMap<>();
@@ -53,9 +52,7 @@ public final class StubBackend {
     private final List<JSONObject> orders = new ArrayList<>();
     // the identity service: password resets asked for
     private final List<String> passwordResets = new ArrayList<>();
-=======
     private final Map<String, String> redeemedVouchers = new HashMap<>();
->>>>>>> part/i26
 
     /** A refused call: its HTTP status and message. */
     static final class Refused extends Exception {
@@ -561,7 +558,6 @@ public final class StubBackend {
                 .put("primaryButton", button("See rewards", "INTERNAL_URL", "allRewards")).put("secondaryButton", button("Back", "BACK", ""));
     }
 
-<<<<<<< HEAD
     // ---- programs service: the oldest app generation's API client (com.sydenex.android.api.ApiClient)
 
     /**
@@ -885,7 +881,8 @@ public final class StubBackend {
     /** The e-mail addresses a password reset was sent to. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
-=======
+    }
+
     // ---- the later screens: offers, generic content pages, AMC prizes
 
     private JSONObject offer(JSONObject offer) throws JSONException {
@@ -933,7 +930,6 @@ public final class StubBackend {
         if (!known) throw new Refused(404, "unknown voucher " + voucherId);
         String date = redeemedVouchers.computeIfAbsent(email + "/" + voucherId, k -> java.time.LocalDate.now().toString());
         return new JSONObject().put("redemptionDate", date);
->>>>>>> part/i26
     }
 
     // ---- helpers
