@@ -9,6 +9,9 @@ import com.sydenex.android.ccnamobileapp.R;
 public final class Drawables {
     public static final int defaultIcon = R.drawable.kit_list_item_icon;
 
+    /** The image shown while a Freestyle mix card's drink image loads and when it fails (FreestyleMixItem). */
+    public static final int IMAGE_PLACEHOLDER = R.drawable.explore_image_placeholder;
+
     private Drawables() {
     }
 }

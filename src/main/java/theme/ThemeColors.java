@@ -202,4 +202,27 @@ public abstract class ThemeColors {
     public static final long getCardBackground() {
         return color08;
     }
+
+    // The colours the shimmers and the Freestyle mix cards read (written from their callers): the shimmer's
+    // base and highlight (the pair every other shimmer passes), a mix's drink circles' outline and fill, and
+    // the accent the mix-card shimmer's circles take (the theme's red).
+    public static final long getShimmerBaseColor() {
+        return color10;
+    }
+
+    public static final long getShimmerHighlightColor() {
+        return color11;
+    }
+
+    public static final long getOutlineColor() {
+        return color10;
+    }
+
+    public static final long getImageBackground() {
+        return color08;
+    }
+
+    public static final long getAccentColor() {
+        return color07;
+    }
 }

@@ -26,14 +26,13 @@ import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.BrandedRewardCard
-import app.compose.RewardCard
+import cards.BrandedRewardCard
+import app.cards.RewardCard
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.reward.model.AllRewardsApiResponse
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.AllRewardsState
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
 import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
-import app.compose.RewardShimmer
 import app.compose.ShowErrorView
 import app.ui.components.TopAppBarWithBackButton
 import app.compose.AppText
@@ -84,7 +83,7 @@ fun AllRewardScreen(rewardsViewModel: RewardsViewModel) {
                 }
 
                 is AllRewardsState.Idle -> {
-                    RewardShimmer()
+                    allRewardShimmerCard()
                 }
 
                 is AllRewardsState.Success2 -> {

@@ -60,7 +60,6 @@ import theme.DescriptionTextColor
 import theme.appTypography
 import app.deeplink.CtaActionRouter.route as handleCTAAction
 import app.compose.TCCCTextView
-import app.compose.RewardShimmerView
 import theme.body
 import theme.caption
 import theme.label
@@ -106,7 +105,7 @@ fun RewardDetailScreen(
 
                 is RewardDetailsState.Idle -> {
                     // Idle shows the shimmer, while Loading renders nothing in the column.
-                    RewardShimmerView()
+                    rewardDetailShimmer()
                 }
 
                 is RewardDetailsState.Success2 -> {

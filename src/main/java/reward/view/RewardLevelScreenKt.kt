@@ -55,7 +55,6 @@ import app.compose.PrimaryButtonView
 import app.compose.SecondaryButtonView
 import app.ui.widgets.TCCCTextView
 import app.compose.TCCCTextView
-import app.compose.WaitingView
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.reward.model.TierDescriptionApiResponse
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
@@ -86,7 +85,7 @@ fun RewardLevelScreen(
             // Loading draws nothing inside the scaffold, while Idle shows WaitingView.
             when (rewardsTierDescResponseState) {
                 is TierDescriptionState.Loading -> {}
-                is TierDescriptionState.Idle -> WaitingView()
+                is TierDescriptionState.Idle -> rewardLevelShimmer()
                 is TierDescriptionState.Success2 -> {
                     // A cast is needed because a delegated `by` property cannot be smart-cast
                     // inside the `when`.

@@ -42,7 +42,6 @@ import theme.ThemeColors
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.runtime.currentComposer
-import app.ui.components.FullScreenLoaderOverlay
 import com.sydenex.android.ccnamobileapp.base.viewModel.UIState
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalyticsFactory
 import com.sydenex.android.ccnamobileapp.reward.model.RewardsHomeApiResponse
@@ -120,7 +119,7 @@ fun RewardScreen(
             ) {
             when (uiState) {
                 is UIState.Loading -> {
-                    FullScreenLoaderOverlay()
+                    rewardShimmerView(showCard = rewardsViewModel.showFirstTimeCard)
                 }
                 is UIState.Available<*> -> {
                     // The type argument is erased at runtime, so only the UIState.Available check

@@ -129,7 +129,7 @@ fun ProfileSurveyQuestionScreen(
             when (surveyState.value) {
                 is UIState.Default -> {}
                 is UIState.Loading -> {
-                    QuestionShimmerView()
+                    questionShimmerView()
                 }
                 is UIState.Available<*> -> {
                     ProfileSurveyQuestionScreenView(

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.components.GeneralShimmerCard
 import app.ui.widgets.PrimaryButton
 import app.ui.widgets.TCCCTextView
 import com.sydenex.android.ccnamobileapp.R
@@ -54,7 +53,7 @@ fun profileSurveyScreen(viewModel: SurveyViewModel) {
         snackbarHost = {}
     ) { paddingValues ->
         when (val current = state) {
-            is UIState.Loading -> GeneralShimmerCard(Modifier.padding(paddingValues).padding(16.dp).fillMaxWidth().height(320.dp), true)
+            is UIState.Loading -> Box(Modifier.padding(paddingValues)) { profileSurveyShimmerView() }
             is UIState.Failure -> ShowErrorView { viewModel.loadSurvey("") }
             is UIState.Available<*> -> {
                 val survey = current.data as SurveyAPIResponse

@@ -30,7 +30,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.FullScreenLoaderOverlay
-import app.ui.components.GeneralShimmerCard
 import app.ui.widgets.TCCCTextView
 import coil.compose.rememberImagePainter
 import com.sydenex.android.ccnamobileapp.R
@@ -80,10 +79,6 @@ fun PlusOneAnalytics.logCtaClickEvent(label: String?) = trackCtaClick(label)
 
 fun PlusOneAnalytics.logSurveyAnswerEvent(surveyId: String, surveyTitle: String, question: String, answers: String) =
     logSurveyInteraction(surveyId, surveyTitle, question, answers)
-
-/** A question page's loading placeholder: the kit's shimmer card (ProfileSurveyShimmerKt's own layout doesn't compile yet). */
-@Composable
-fun QuestionShimmerView() = GeneralShimmerCard(Modifier.fillMaxWidth().padding(16.dp).height(320.dp), true)
 
 /**
  * Kotlin form of ProfileSurveyQuestionViewKt.QuizQuestionViewScreen, the pager's "IMAGE-SQUARE" page: the question,

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,10 +45,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import rewardapi.CouponApi
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 import theme.AppTheme
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 
 /** The Rewards tab and its pages on the stub backend, with the view model built as the Hilt graph builds it. */
@@ -118,6 +122,15 @@ class RewardsTest {
             (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
     }
 
+    /** The sizes (dp, width to height) of the blocks drawn: the layout nodes with nothing inside them. */
+    private fun blocks(activity: Activity): List<Pair<Int, Int>> {
+        val density = activity.resources.displayMetrics.density
+        val children = Class.forName("androidx.compose.ui.node.LayoutNode").getMethod("getChildren\$ui_release")
+        fun leaves(node: Any): List<LayoutInfo> =
+            (children.invoke(node) as List<*>).filterNotNull().ifEmpty { return listOf(node as LayoutInfo) }.flatMap { leaves(it) }
+        return leaves(nodes(activity).first().layoutInfo).map { Math.round(it.width / density) to Math.round(it.height / density) }
+    }
+
     private fun waitForTexts(activity: Activity, vararg wanted: String): List<String> {
         until { texts(activity).containsAll(wanted.toList()) }
         return texts(activity).also { assertTrue("texts: $it", it.containsAll(wanted.toList())) }
@@ -142,6 +155,25 @@ class RewardsTest {
         val second = show { RewardScreen(viewModel(), rememberNavController()) }
         waitForTexts(second, "Silver")
         assertTrue(!texts(second).contains("Welcome to rewards"))
+    }
+
+    @Test
+    fun whileTheHomeLoadsTheTabShowsItsShimmer() {
+        signIn()
+        // frames come as the clock moves, one every 16 ms: the shimmer's endless animation would otherwise keep
+        // the looper from ever going idle
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // a server that takes the request and never answers
+        ServerSocket(0, 10, InetAddress.getLoopbackAddress()).use { silent ->
+            System.setProperty("app.baseUrl", "http://127.0.0.1:${silent.localPort}")
+            val activity = show { RewardScreen(viewModel(), rememberNavController()) }
+            // the first visit's card (its image), then the level row: the badge, the level's name and its points
+            val shimmer = listOf(137 to 148, 80 to 80, 96 to 16, 51 to 28)
+            until { runCatching { blocks(activity).containsAll(shimmer) }.getOrDefault(false) }
+            assertTrue(blocks(activity).toString(), blocks(activity).containsAll(shimmer))
+            System.setProperty("app.baseUrl", backend.baseUrl())
+        }
     }
 
     @Test

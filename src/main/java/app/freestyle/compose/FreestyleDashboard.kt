@@ -77,6 +77,7 @@ import app.ui.widgets.TertiaryButton
 import app.ui.widgets.TextLinkButton
 
 import app.freestyle.compose.FreestyleAnalytics as PlusOneAnalyticsFactory
+import com.sydenex.android.ccnamobileapp.freestyle.find.LocationActivity
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.EditMixActivity
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.MyFreestyleActivity
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.NewMixesActivity
@@ -155,7 +156,7 @@ fun FreestyleDashboard(freestyleViewModel: FreestyleViewModel) {
 
         when (mixes.value) {
             is FreestyleDashboardUIState.Loading -> {
-                CustomProgress(paddingValues)
+                shimmerScreen(paddingValues)
             }
 
             is FreestyleDashboardUIState.Error -> {
@@ -315,7 +316,7 @@ fun FreeStyleContent(
                                     contentAlignment = Alignment.Center
                                 ) {
 
-                                    doubleFreestyleCardView(
+                                    MixWith3Flavors(
                                         mix.drink1,
                                         mix.drink2,
                                         mix.drink3,
@@ -331,7 +332,7 @@ fun FreeStyleContent(
                                         .semantics(mergeDescendants = true) {}
                                 ) {
 
-                                    freestyleCardView(
+                                    MixWith2Flavors(
                                         mix.drink1,
                                         mix.drink2,
                                         mix.name
@@ -570,7 +571,7 @@ private fun openFindYours(context: Context) {
     context.startActivity(
         Intent(
             context,
-            freestyleScreen("find.LocationActivity")
+            LocationActivity::class.java
         )
     )
 }

@@ -1,12 +1,6 @@
 package app.quiz.result
 
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.ui.components.GeneralShimmerCard
 import androidx.compose.ui.text.TextStyle
 import com.sydenex.android.ccnamobileapp.core.analytics.PlusOneAnalytics
 import com.sydenex.android.ccnamobileapp.quiz.model.Outcome
@@ -16,10 +10,6 @@ import theme.AppTypography
 import theme.TextTheme
 
 // The names the quiz screens read, on the models, styles and analytics they have.
-
-/** The quiz pages' loading placeholder: the kit's shimmer card (QuizShimmerScreens' own layout doesn't compile yet). */
-@Composable
-fun quizShimmerView() = GeneralShimmerCard(Modifier.fillMaxWidth().height(320.dp), true)
 
 /** The details' top bar title is the page title. */
 val QuizDetailsApiResponse.headerTitle: String? get() = pageTitle

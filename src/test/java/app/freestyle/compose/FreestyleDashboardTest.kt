@@ -70,7 +70,8 @@ class FreestyleDashboardTest {
             controller.get().setContent { FreestyleDashboard(viewModel) }
             FreestyleTestSupport.waitFor { true }
             val shown = { texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
-            assertTrue(shown().toString(), shown().containsAll(listOf("Cola", "Orange", "SCAN TO POUR  ",
+            // the mix's card reads as one button: its name, then the drinks it contains
+            assertTrue(shown().toString(), shown().containsAll(listOf("Sunset\nSaved mix containing Cola\nOrange", "SCAN TO POUR  ",
                 "To make additional mixes, sign up or sign in.")))
         }
     }

@@ -35,6 +35,9 @@ class RewardsViewModel(
 
     val exploreFeedSelected = MutableStateFlow(false)
 
+    /** The home comes with its first-visit card until one has loaded (the repository asks with firstTimeVisit=1). */
+    val showFirstTimeCard: Boolean get() = appPreferences.isRewardsFirstVisit
+
     init {
         // Started here so the home data loads as soon as the view model exists and again on each
         // later explore-feed change.
