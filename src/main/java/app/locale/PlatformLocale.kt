@@ -1,3 +1,6 @@
+// AndroidLocale and platformLocale are internal to compose-ui-text; this copy of its toJavaLocale reads them.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.locale
 
 import androidx.compose.ui.text.intl.AndroidLocale

@@ -1,7 +1,7 @@
 package reward.view;
 
-import u0.k_2;
-import u0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 // Composable lambdas of the redemption instructions activity, created once and shared.
 public final class RedemptionInstructionsComposables {
@@ -10,18 +10,18 @@ public final class RedemptionInstructionsComposables {
      * m_2.T call and must stay identical.
      */
     public static final RedemptionInstructionsComposables INSTANCE = new RedemptionInstructionsComposables();
-    public static sk.p_2 lambda1;
+    public static kotlin.jvm.functions.Function2 lambda1;
 
     static {
-        lambda1 = b1.c_2.c(-1650693020, false, RedemptionInstructionsLambda1.INSTANCE);
+        lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1650693020, false, RedemptionInstructionsLambda1.INSTANCE);
     }
 
 
-    public final sk.p_2 getLambda1() {
+    public final kotlin.jvm.functions.Function2 getLambda1() {
         return lambda1;
     }
 
-    public static final class RedemptionInstructionsLambda1 extends tk.q_2 implements sk.p_2 {
+    public static final class RedemptionInstructionsLambda1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public static final RedemptionInstructionsLambda1 INSTANCE = new RedemptionInstructionsLambda1();
 
         public RedemptionInstructionsLambda1() {
@@ -29,23 +29,23 @@ public final class RedemptionInstructionsComposables {
         }
 
         @Override
-        public Object H0(Object obj, Object obj2) {
-            content((k_2) obj, ((Number) obj2).intValue());
-            return fk.s_2.a;
+        public Object invoke(Object obj, Object obj2) {
+            content((Composer) obj, ((Number) obj2).intValue());
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void content(k_2 composer, int i) {
+        public final void content(Composer composer, int i) {
             // Mask 11 example: i = 2 or 6 passes the bit test, while i = 3 or 10 does not and runs
             // the body.
-            if ((i & 11) == 2 && composer.t()) {
-                composer.A();
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (m_2.I()) {
-                m_2.T(-1650693020, i, -1, "com.example.app.reward.view.ComposableSingletons$RedemptionInstructionsActivityKt.lambda-1.<anonymous> (RedemptionInstructionsActivity.kt:81)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1650693020, i, -1, "com.example.app.reward.view.ComposableSingletons$RedemptionInstructionsActivityKt.lambda-1.<anonymous> (RedemptionInstructionsActivity.kt:81)");
             }
-            if (m_2.I()) {
-                m_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("RewardLevelScreenKt")
+
 package reward.view
 
 import android.app.Activity

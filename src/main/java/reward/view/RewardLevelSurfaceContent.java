@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import s0.z0_2;
+import app.compose.Surfaces;
 
 /*
   RewardLevelScreenActivity.kt
@@ -40,7 +40,7 @@ public final class RewardLevelSurfaceContent extends Lambda implements Function2
             }
             // The flags 12582918 and the mask 126 are tied to z0_2.a's parameter list and must
             // follow any change to it.
-            z0_2.a(androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, RewardLevelComposables.instance.getViewModelContent(), composer, 12582918, 126);
+            Surfaces.Surface(app.compose.Sizes.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, RewardLevelComposables.instance.getViewModelContent(), composer, 12582918, 126);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,9 +3,9 @@ package reward.view;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel;
 
@@ -44,21 +44,21 @@ public final class RewardLevelViewModelContent extends Lambda implements Functio
             // The two replaceable groups are nested and must close in reverse order. Their keys
             // must stay stable between compositions.
             composer.startReplaceableGroup(-550968255);
-            s0_2 current$iv = b5.a_2.a_5.a(composer, 8);
+            ViewModelStoreOwner current$iv = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 8);
             // With no owner provided, this throws IllegalStateException and creates no model.
             if (current$iv == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
             }
-            o0_2.b_2 factory$iv = w4.a_2.a(current$iv, composer, 8);
+            ViewModelProvider.Factory factory$iv = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(current$iv, composer, 8);
             composer.startReplaceableGroup(564614654);
-            l0_2 viewModel$iv = b5.b_2.d(RewardsViewModel.class, current$iv, null, factory$iv, composer, 4168, 0);
+            ViewModel viewModel$iv = app.compose.ShellShims.viewModel(RewardsViewModel.class, current$iv, null, factory$iv, composer, 4168, 0);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             RewardsViewModel model = (RewardsViewModel) viewModel$iv;
             RewardLevelScreenKt.RewardLevelScreen(model, composer, 8);
             // Runs after RewardLevelScreen every time this body executes, not just on first
             // composition.
-            model.u();
+            model.loadTierDescription();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

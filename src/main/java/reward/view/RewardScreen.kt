@@ -205,7 +205,7 @@ private fun RewardView(data: RewardsHomeApiResponse, rewardsViewModel: RewardsVi
 /**
  * Open URL in custom tab
  */
-private fun openUrl(
+fun openUrl(
     context: Context,
     data: String,
     platformLocal: UriHandler

@@ -1,14 +1,14 @@
 package survey.ui;
 
-import fk.s_2;
+import kotlin.Unit;
 
 import theme.AppThemeKt;
 
-import tk.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import sk.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ProfileSurveyToggleLambda extends q_2 implements p_2 {
+public final class ProfileSurveyToggleLambda extends Lambda implements Function2 {
     public static final ProfileSurveyToggleLambda INSTANCE = new ProfileSurveyToggleLambda();
 
     public ProfileSurveyToggleLambda() {
@@ -16,29 +16,29 @@ public final class ProfileSurveyToggleLambda extends q_2 implements p_2 {
     }
 
     @Override
-    public Object H0(Object obj, Object obj2) {
-        renderContent((u0.k_2) obj, ((Number) obj2).intValue());
-        return s_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        renderContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
     /**
      * Applies AppTheme around the filler content. For example, changed 2 or 6 may skip, but 10
      * cannot, since 10 & 11 = 10.
      */
-    public final void renderContent(u0.k_2 composer, int changed) {
+    public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
         // Skip when the inputs are unchanged and the composer may skip
-        if ((changed & 11) == 2 && composer.t()) {
-            composer.A();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (u0.m_2.I()) {
-            u0.m_2.T(-11024513, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ComposableSingletons$ProfileSurveyActivityKt.lambda-3.<anonymous> (ProfileSurveyActivity.kt:21)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-11024513, changed, -1, "com.sydenex.android.ccnamobileapp.survey.view.ComposableSingletons$ProfileSurveyActivityKt.lambda-3.<anonymous> (ProfileSurveyActivity.kt:21)");
         }
         // The filler content in turn wraps the view-model content, so all of it renders inside
         // this theme.
         AppThemeKt.AppTheme(false, false, ProfileSurveyActivitySingletons.INSTANCE.getFillerContent(), composer, 384, 3);
-        if (u0.m_2.I()) {
-            u0.m_2.S();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,6 +32,7 @@ import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
 import com.sydenex.android.ccnamobileapp.reward.view.AllRewardActivity
 import com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity
 import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
+import com.sydenex.android.ccnamobileapp.reward.view.RewardLevelScreenActivity
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
 import coupons.CouponRepository
 import org.junit.After
@@ -64,6 +66,10 @@ class RewardsTest {
     @Before
     fun setUp() {
         freshUiDispatchers()
+        // frames come as the clock moves, one every 16 ms: a loading page's endless shimmer would otherwise keep
+        // the looper from ever going idle
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         backend = StubBackend.startForApp()
         AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
         NetworkManager.getInstance().initExecutor(1) // and its own request queue, whatever an earlier test left running
@@ -113,7 +119,11 @@ class RewardsTest {
         fun root(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        // none before the first frame has laid the screen out; the measure and layout a change asks for run first (under
+        // Robolectric a content surface's own layer doesn't get the screen drawn again, which would run them)
+        val root = root(activity.window.decorView) ?: return emptyList()
+        @OptIn(ExperimentalComposeUiApi::class) root.measureAndLayoutForTest()
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     /** The texts shown, and the descriptions of rows that read as one (the tier rows). */
@@ -160,10 +170,6 @@ class RewardsTest {
     @Test
     fun whileTheHomeLoadsTheTabShowsItsShimmer() {
         signIn()
-        // frames come as the clock moves, one every 16 ms: the shimmer's endless animation would otherwise keep
-        // the looper from ever going idle
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // a server that takes the request and never answers
         ServerSocket(0, 10, InetAddress.getLoopbackAddress()).use { silent ->
             System.setProperty("app.baseUrl", "http://127.0.0.1:${silent.localPort}")
@@ -179,8 +185,9 @@ class RewardsTest {
     @Test
     fun seeAllListsTheRewards() {
         signIn()
-        val model = viewModel().apply { loadAllRewards() }
-        waitForTexts(show { AllRewardScreen(model) }, "All rewards", "Free drink", "Movie ticket", "Sticker pack")
+        // the page loads its list once shown
+        val all = Robolectric.buildActivity(AllRewardActivity::class.java).setup().get()
+        waitForTexts(all, "All rewards", "Free drink", "Movie ticket", "Sticker pack")
     }
 
     @Test
@@ -208,8 +215,9 @@ class RewardsTest {
     @Test
     fun theTierPageListsTheTiers() {
         signIn()
-        val model = viewModel().apply { loadTierDescription() }
-        val texts = waitForTexts(show { RewardLevelScreen(model) }, "How levels work", "Points expire after a year.")
+        // the page loads the levels once shown
+        val levels = Robolectric.buildActivity(RewardLevelScreenActivity::class.java).setup().get()
+        val texts = waitForTexts(levels, "How levels work", "Points expire after a year.")
         for (tier in listOf("Bronze", "Silver", "Gold")) assertTrue(texts.toString(), texts.any { it.startsWith("$tier \n") })
     }
 

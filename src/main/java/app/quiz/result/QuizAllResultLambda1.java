@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hiltcompose.HiltViewModelKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import viewmodelcompose.LocalViewModelStoreOwner;
-import viewmodelcompose.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.compose.ShellShims;
 
 public final class QuizAllResultLambda1 extends Lambda implements Function2 {
     public static final QuizAllResultLambda1 INSTANCE = new QuizAllResultLambda1();
@@ -54,7 +54,7 @@ public final class QuizAllResultLambda1 extends Lambda implements Function2 {
         composer.startReplaceableGroup(564614654);
         // The model is scoped to owner and built by the Hilt factory, so recompositions get the
         // same instance.
-        ViewModel resolvedModel = ViewModelKt.viewModel(QuizViewModel.class, owner, null, factory, composer, 4168, 0);
+        ViewModel resolvedModel = ShellShims.viewModel(QuizViewModel.class, owner, null, factory, composer, 4168, 0);
         composer.endReplaceableGroup();
         // Both replaceable groups opened above must close here, in reverse order, to keep the
         // composer balanced.

@@ -2,16 +2,16 @@ package app.quiz.result;
 
 import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import material.SurfaceKt;
+import app.compose.Surfaces;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class QuizAllResultLambda2 extends Lambda implements Function2 {
     public static final QuizAllResultLambda2 INSTANCE = new QuizAllResultLambda2();
@@ -36,7 +36,7 @@ public final class QuizAllResultLambda2 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1121807307, i, -1, "com.sydenex.android.ccnamobileapp.quiz.view.ComposableSingletons$QuizAllResultActivityKt.lambda-2.<anonymous> (QuizAllResultActivity.kt:29)");
         }
         // The Surface's content is lambda1 of QuizAllResultComposables, read at call time.
-        SurfaceKt.Surface(androidx.compose.foundation.layout.f_2.d(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, QuizAllResultComposables.INSTANCE.getLambda1(), composer, 12582918, 126);
+        Surfaces.Surface(app.compose.Sizes.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), null, 0L, 0L, 0.0f, 0.0f, null, QuizAllResultComposables.INSTANCE.getLambda1(), composer, 12582918, 126);
         // Trace end uses the same condition as trace start, so the two stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

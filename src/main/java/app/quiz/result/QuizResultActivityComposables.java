@@ -1,8 +1,8 @@
 package app.quiz.result;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class QuizResultActivityComposables {
     public static final QuizResultActivityComposables INSTANCE = new QuizResultActivityComposables();

@@ -2,14 +2,14 @@ package app.quiz.result;
 
 import app.ui.components.FullScreenLoaderViewKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class QuizResultActivityLambda1 extends Lambda implements Function2 {
     public static final QuizResultActivityLambda1 INSTANCE = new QuizResultActivityLambda1();

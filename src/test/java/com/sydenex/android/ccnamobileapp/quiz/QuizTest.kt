@@ -7,23 +7,20 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import app.ui.freshUiDispatchers
 import com.sydenex.android.ccnamobileapp.quiz.view.QuizActivity
+import com.sydenex.android.ccnamobileapp.quiz.view.QuizAllResultActivity
 import com.sydenex.android.ccnamobileapp.quiz.view.QuizResultActivity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.quiz.result.QuizAllResultScreen
 import org.robolectric.Robolectric
 import auth.AppPreferences
 import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
-import com.sydenex.android.ccnamobileapp.quiz.viewmodel.OutcomesState
-import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,13 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import quizapi.ProfileRepository
-import quizapi.QuizSurveyApi
+import org.robolectric.shadows.ShadowChoreographer
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 import java.time.Duration
 
-/** The quiz view model as the graph builds it (ProfileRepository(QuizSurveyApi(auth))) against the stub backend. */
+/** The quiz pages as the app starts them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
     private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
@@ -46,6 +42,10 @@ class QuizTest {
     @Before
     fun signedIn() {
         freshUiDispatchers()
+        // frames come as the clock moves, one every 16 ms: a loading page's endless shimmer would otherwise keep
+        // the looper from ever going idle
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         StubBackend.startForApp()
         AuthManager.instance = null
         LocalB2CApplication.install(app)
@@ -99,7 +99,9 @@ class QuizTest {
     }
 
     private fun texts(v: View): List<String> = when (v) {
-        is ViewRootForTest -> texts(v.semanticsOwner.unmergedRootSemanticsNode)
+        // the measure and layout a change asks for run first (under Robolectric a content surface's own layer doesn't
+        // get the screen drawn again, which would run them)
+        is ViewRootForTest -> @OptIn(ExperimentalComposeUiApi::class) v.measureAndLayoutForTest().let { texts(v.semanticsOwner.unmergedRootSemanticsNode) }
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
@@ -109,16 +111,8 @@ class QuizTest {
 
     @Test
     fun allOutcomesAreListed() {
-        val vm = QuizViewModel(ProfileRepository(QuizSurveyApi(app.apiManager)))
-        vm.loadAllOutcomes()
-        val all = until({ vm.getOutcomesState().value }) { it is OutcomesState.Available || it is OutcomesState.Failure }
-        assertTrue("outcomes: $all", all is OutcomesState.Available)
-        // the all-outcomes page (QuizAllResultActivity's screen) over that state
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
-            controller.get().setContent { QuizAllResultScreen(vm) }
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = texts(controller.get().window.decorView)
-            assertTrue("shown: $shown", shown.containsAll(listOf("All alter egos", "The Explorer", "The Star", "The Thinker")))
-        }
+        // the result's "see all" (CTA QUIZ_VIEW_ALL) opens the all-outcomes page, which loads them once shown
+        val all = Robolectric.buildActivity(QuizAllResultActivity::class.java).setup().get()
+        for (outcome in listOf("All alter egos", "The Explorer", "The Star", "The Thinker")) shows(all, outcome)
     }
 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.quiz.result.QuizResultActivityBase
 import app.quiz.result.QuizResultScreen
-import app.ui.components.FullScreenLoaderOverlay
+import androidx.compose.runtime.Composable
+import app.quiz.result.QuizResultActivityComposables
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.PostQuizUIState
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.QuizViewModel
 import com.sydenex.android.ccnamobileapp.quiz.viewmodel.submitState
@@ -34,7 +35,8 @@ class QuizResultActivity : QuizResultActivityBase() {
                     QuizResultScreen(quizViewModel, quizId)
                 } else {
                     ProfileSurveyQuestionScreen(intent.getStringExtra("CONTENT_TITLE").orEmpty(), quizId, quizViewModel)
-                    if (submit is PostQuizUIState.Loading) FullScreenLoaderOverlay()
+                    @Suppress("UNCHECKED_CAST")
+                    if (submit is PostQuizUIState.Loading) (QuizResultActivityComposables.lambda1 as @Composable () -> Unit)()
                 }
             }
         }

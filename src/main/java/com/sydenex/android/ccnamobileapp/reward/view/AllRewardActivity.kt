@@ -2,20 +2,20 @@ package com.sydenex.android.ccnamobileapp.reward.view
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import reward.view.AllRewardScreen
-import theme.AppTheme
-import androidx.activity.viewModels
-import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
+import androidx.compose.runtime.Composable
 import reward.view.AllRewardActivityBase
+import reward.view.AllRewardActivityComposables
 
-/** All rewards, reached from the Rewards tab's "see all". Written from its callers and its Hilt base. */
+/**
+ * All rewards, reached from the Rewards tab's "see all". Written from its callers and its Hilt base; its content is
+ * the first commit's: the app theme, a full-screen surface, and the list over the activity's RewardsViewModel,
+ * which loads it once shown (AllRewardActivityComposables).
+ */
 class AllRewardActivity : AllRewardActivityBase() {
-
-    private val rewardsViewModel by viewModels<RewardsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        rewardsViewModel.loadAllRewards()
-        setContent { AppTheme { AllRewardScreen(rewardsViewModel) } }
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = AllRewardActivityComposables.lambda3 as @Composable () -> Unit)
     }
 }

@@ -2,7 +2,8 @@ package com.sydenex.android.ccnamobileapp.reward.view
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -12,14 +13,15 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import app.ui.components.TopAppBarWithBackButton
 import reward.view.RedemptionInstructionsActivityBase
+import reward.view.RedemptionInstructionsComposables
 import theme.AppTheme
 import theme.TextTheme
 import theme.body
 
 /**
  * A page of HTML (the CTA INTERNAL_HTML): the extras `html_content` (shown as formatted text) and
- * `HtmlContentScreenTitle` (the top bar's title; back finishes). Written from its callers and its
- * Hilt base.
+ * `HtmlContentScreenTitle` (the top bar's title; back finishes), the first commit's empty lambda as the
+ * scaffold's bottom bar. Written from its callers and its Hilt base.
  */
 class RedemptionInstructionsActivity : RedemptionInstructionsActivityBase() {
 
@@ -30,11 +32,14 @@ class RedemptionInstructionsActivity : RedemptionInstructionsActivityBase() {
         val text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
         setContent {
             AppTheme {
-                Column {
-                    TopAppBarWithBackButton(title = title, onBackPressed = { finish() })
+                @Suppress("UNCHECKED_CAST")
+                Scaffold(
+                    topBar = { TopAppBarWithBackButton(title = title, onBackPressed = { finish() }) },
+                    bottomBar = RedemptionInstructionsComposables.lambda1 as @Composable () -> Unit,
+                ) { padding ->
                     Text(
                         text = text,
-                        modifier = Modifier.padding(16.dp).verticalScroll(rememberScrollState()),
+                        modifier = Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
                         style = TextTheme.typography.body,
                     )
                 }

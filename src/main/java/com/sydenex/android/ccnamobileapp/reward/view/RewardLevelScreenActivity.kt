@@ -2,20 +2,20 @@ package com.sydenex.android.ccnamobileapp.reward.view
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import reward.view.RewardLevelScreen
-import theme.AppTheme
-import androidx.activity.viewModels
-import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
+import androidx.compose.runtime.Composable
+import reward.view.RewardLevelComposables
 import reward.view.RewardLevelScreenActivityBase
 
-/** The reward levels (tiers), reached from the tier card of the Rewards tab. Written from its callers and its Hilt base. */
+/**
+ * The reward levels (tiers), reached from the tier card of the Rewards tab. Written from its callers and its Hilt
+ * base; its content is the first commit's: the app theme, a full-screen surface, and the levels over the activity's
+ * RewardsViewModel, which loads them once shown (RewardLevelComposables).
+ */
 class RewardLevelScreenActivity : RewardLevelScreenActivityBase() {
-
-    private val rewardsViewModel by viewModels<RewardsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        rewardsViewModel.loadTierDescription()
-        setContent { AppTheme { RewardLevelScreen(rewardsViewModel) } }
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = RewardLevelComposables.dividerContent as @Composable () -> Unit)
     }
 }

@@ -92,6 +92,9 @@ class RewardsViewModel(
         }
     }
 
+    /** The all-rewards page is shown (AllRewardActivityComposables): its list loads. */
+    fun onScreenShown() = loadAllRewards()
+
     fun loadRewardDetails(rewardId: String) {
         rewardDetailsState.value = RewardDetailsState.Idle.instance
         viewModelScope.launch(Dispatchers.IO) {

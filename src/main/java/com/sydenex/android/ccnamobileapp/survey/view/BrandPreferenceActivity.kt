@@ -3,15 +3,20 @@ package com.sydenex.android.ccnamobileapp.survey.view
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import com.sydenex.android.ccnamobileapp.survey.viewmodel.SurveyViewModel
 import survey.ui.BrandPreferenceActivityBase
+import survey.ui.BrandPreferenceActivitySingletons
 import survey.ui.BrandPreferenceScreen
 import theme.AppTheme
 
 /**
  * The brand preference survey (the extra CONTENT_ID names its survey, TITLE the page): pick
- * brands, submit; success returns RESULT_OK with SURVEY_SUCCESS_RESULT. Written from its callers
- * (the Hilt graph, BrandPreferenceScreen); no starter of it is left in the app.
+ * brands, submit; the first commit's full-screen loader covers a submit; success returns RESULT_OK
+ * with SURVEY_SUCCESS_RESULT. Written from its callers (the Hilt graph, BrandPreferenceScreen,
+ * BrandPreferenceActivitySingletons); no starter of it is left in the app.
  */
 class BrandPreferenceActivity : BrandPreferenceActivityBase() {
 
@@ -24,6 +29,9 @@ class BrandPreferenceActivity : BrandPreferenceActivityBase() {
         setContent {
             AppTheme {
                 BrandPreferenceScreen(surveyViewModel, contentId, intent.getStringExtra("TITLE").orEmpty())
+                val loading by surveyViewModel.loading.collectAsState()
+                @Suppress("UNCHECKED_CAST")
+                if (loading == true) (BrandPreferenceActivitySingletons.activityContent as @Composable () -> Unit)()
             }
         }
     }
