@@ -19,13 +19,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import android.widget.Button
+import android.widget.EditText
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The debug screen and the network log, opened by their manifest intents after a sign-in against the stub backend. */
+/** The debug screen, the network log and the network settings, opened by their manifest intents (the first two after a sign-in against the stub backend). */
 @RunWith(RobolectricTestRunner::class)
 class DebugTest {
     private val app get() = ProfileTestSupport.app
@@ -80,5 +83,32 @@ class DebugTest {
         assertEquals(log[position].url, shown.binding.urlText.text.toString())
         assertTrue(shown.binding.urlText.text.startsWith("http://127.0.0.1:"))
         assertEquals("200", shown.binding.statusCodeText.text.toString())
+    }
+
+    @Test
+    fun networkSettingsSetTheRetryPolicyRequestsCopy() {
+        val intent = intentFor("com.sydenex.android.ccnamobileapp.debug.NetworkSettingsActivity")
+        val activity = Robolectric.buildActivity(NetworkSettingsActivity::class.java, intent).setup().get()
+        fun field(id: Int) = activity.findViewById<EditText>(id)!!
+        // the stored settings, at first the defaults (timeouts in seconds)
+        assertEquals(listOf("3", "15", "0", "30"), listOf(R.id.get_retry_count_edit_text, R.id.get_timeout_edit_text,
+            R.id.post_retry_count_edit_text, R.id.post_timeout_edt_text).map { field(it).text.toString() })
+        try {
+            field(R.id.get_retry_count_edit_text).setText("5")
+            field(R.id.get_timeout_edit_text).setText("20")
+            field(R.id.post_retry_count_edit_text).setText("1")
+            field(R.id.post_timeout_edt_text).setText("40")
+            activity.findViewById<Button>(R.id.network_settings_save)!!.performClick()
+            val policy = NetworkManager.retryPolicy!!
+            assertEquals(listOf(5, 20000, 20000, 1, 40000, 40000), listOf(policy.maxGetRetries, policy.connectTimeout, policy.readTimeout,
+                policy.maxPostRetries, policy.writeTimeout, policy.totalTimeout))
+            // what isn't a whole number is refused and changes nothing
+            field(R.id.get_retry_count_edit_text).setText("many")
+            activity.findViewById<Button>(R.id.network_settings_save)!!.performClick()
+            assertEquals(app.getString(R.string.network_settings_error), ShadowToast.getTextOfLatestToast())
+            assertEquals(5, NetworkManager.retryPolicy!!.maxGetRetries)
+        } finally {
+            NetworkManager.retryPolicy = null
+        }
     }
 }
