@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.layout.LayoutInfo
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +32,7 @@ import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
 import com.sydenex.android.ccnamobileapp.reward.view.AllRewardActivity
 import com.sydenex.android.ccnamobileapp.reward.view.RedemptionInstructionsActivity
 import com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity
+import com.sydenex.android.ccnamobileapp.reward.view.RewardLevelScreenActivity
 import com.sydenex.android.ccnamobileapp.reward.viewmodel.RewardsViewModel
 import coupons.CouponRepository
 import org.junit.After
@@ -44,10 +47,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import rewardapi.CouponApi
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 import theme.AppTheme
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 
 /** The Rewards tab and its pages on the stub backend, with the view model built as the Hilt graph builds it. */
@@ -60,6 +66,10 @@ class RewardsTest {
     @Before
     fun setUp() {
         freshUiDispatchers()
+        // frames come as the clock moves, one every 16 ms: a loading page's endless shimmer would otherwise keep
+        // the looper from ever going idle
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         backend = StubBackend.startForApp()
         AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
         NetworkManager.getInstance().initExecutor(1) // and its own request queue, whatever an earlier test left running
@@ -109,13 +119,26 @@ class RewardsTest {
         fun root(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        // none before the first frame has laid the screen out; the measure and layout a change asks for run first (under
+        // Robolectric a content surface's own layer doesn't get the screen drawn again, which would run them)
+        val root = root(activity.window.decorView) ?: return emptyList()
+        @OptIn(ExperimentalComposeUiApi::class) root.measureAndLayoutForTest()
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     /** The texts shown, and the descriptions of rows that read as one (the tier rows). */
     private fun texts(activity: Activity) = nodes(activity).flatMap {
         (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) +
             (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+    }
+
+    /** The sizes (dp, width to height) of the blocks drawn: the layout nodes with nothing inside them. */
+    private fun blocks(activity: Activity): List<Pair<Int, Int>> {
+        val density = activity.resources.displayMetrics.density
+        val children = Class.forName("androidx.compose.ui.node.LayoutNode").getMethod("getChildren\$ui_release")
+        fun leaves(node: Any): List<LayoutInfo> =
+            (children.invoke(node) as List<*>).filterNotNull().ifEmpty { return listOf(node as LayoutInfo) }.flatMap { leaves(it) }
+        return leaves(nodes(activity).first().layoutInfo).map { Math.round(it.width / density) to Math.round(it.height / density) }
     }
 
     private fun waitForTexts(activity: Activity, vararg wanted: String): List<String> {
@@ -145,10 +168,26 @@ class RewardsTest {
     }
 
     @Test
+    fun whileTheHomeLoadsTheTabShowsItsShimmer() {
+        signIn()
+        // a server that takes the request and never answers
+        ServerSocket(0, 10, InetAddress.getLoopbackAddress()).use { silent ->
+            System.setProperty("app.baseUrl", "http://127.0.0.1:${silent.localPort}")
+            val activity = show { RewardScreen(viewModel(), rememberNavController()) }
+            // the first visit's card (its image), then the level row: the badge, the level's name and its points
+            val shimmer = listOf(137 to 148, 80 to 80, 96 to 16, 51 to 28)
+            until { runCatching { blocks(activity).containsAll(shimmer) }.getOrDefault(false) }
+            assertTrue(blocks(activity).toString(), blocks(activity).containsAll(shimmer))
+            System.setProperty("app.baseUrl", backend.baseUrl())
+        }
+    }
+
+    @Test
     fun seeAllListsTheRewards() {
         signIn()
-        val model = viewModel().apply { loadAllRewards() }
-        waitForTexts(show { AllRewardScreen(model) }, "All rewards", "Free drink", "Movie ticket", "Sticker pack")
+        // the page loads its list once shown
+        val all = Robolectric.buildActivity(AllRewardActivity::class.java).setup().get()
+        waitForTexts(all, "All rewards", "Free drink", "Movie ticket", "Sticker pack")
     }
 
     @Test
@@ -176,8 +215,9 @@ class RewardsTest {
     @Test
     fun theTierPageListsTheTiers() {
         signIn()
-        val model = viewModel().apply { loadTierDescription() }
-        val texts = waitForTexts(show { RewardLevelScreen(model) }, "How levels work", "Points expire after a year.")
+        // the page loads the levels once shown
+        val levels = Robolectric.buildActivity(RewardLevelScreenActivity::class.java).setup().get()
+        val texts = waitForTexts(levels, "How levels work", "Points expire after a year.")
         for (tier in listOf("Bronze", "Silver", "Gold")) assertTrue(texts.toString(), texts.any { it.startsWith("$tier \n") })
     }
 
