@@ -127,7 +127,7 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new AppPreferences(this);
         tracker = com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
@@ -150,13 +150,13 @@ public abstract class LoadingBaseActivity extends SensorBaseActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         paused = true;
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         paused = false;
         // presenter is created in onCreate. The offline state is checked again on every resume.

@@ -51,7 +51,7 @@ public abstract class SensorBaseActivity extends AppCompatActivity {
    }
 
    @Override
-   public void onCreate(Bundle savedInstanceState) {
+   protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.sensorManager = (SensorManager)this.getSystemService("sensor");
       this.filteredAcceleration = 0.0F;
@@ -62,12 +62,12 @@ public abstract class SensorBaseActivity extends AppCompatActivity {
    }
 
    @Override
-   public void onPause() {
+   protected void onPause() {
       super.onPause();
    }
 
    @Override
-   public void onResume() {
+   protected void onResume() {
       super.onResume();
       // A shake from before the pause is discarded.
       this.shakeDetected = false;
