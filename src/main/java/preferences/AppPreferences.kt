@@ -1,0 +1,4 @@
+package preferences
+
+/** The earlier screens' settings under the package this caller imports them from. */
+typealias AppPreferences = com.sydenex.android.ccnamobileapp.preferences.AppPreferences

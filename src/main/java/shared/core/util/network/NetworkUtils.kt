@@ -1,0 +1,4 @@
+package shared.core.util.network
+
+/** The app's connectivity checks (app.utils.NetworkUtils) under the package this caller imports them from. */
+typealias NetworkUtils = app.utils.NetworkUtils
