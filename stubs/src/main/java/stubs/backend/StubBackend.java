@@ -48,10 +48,22 @@ public final class StubBackend {
     /** A refused call: its HTTP status and message. */
     static final class Refused extends Exception {
         final int status;
+        /** The answer's body when it is not just {"message": ...}. */
+        JSONObject body;
 
         Refused(int status, String message) {
             super(message);
             this.status = status;
+        }
+
+        /** Refused with {"error": {"code", "message"}}, the programs service's error body. */
+        Refused(int status, int code, String message) {
+            this(status, message);
+            try {
+                body = new JSONObject().put("error", new JSONObject().put("code", code).put("message", message));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -115,7 +127,7 @@ public final class StubBackend {
             body = route(exchange).toString();
         } catch (Refused refused) {
             status = refused.status;
-            body = "{\"message\":" + JSONObject.quote(refused.getMessage()) + "}";
+            body = refused.body != null ? refused.body.toString() : "{\"message\":" + JSONObject.quote(refused.getMessage()) + "}";
         } catch (JSONException | RuntimeException e) {
             status = 400;
             body = "{\"message\":" + JSONObject.quote("bad request: " + e.getMessage()) + "}";
@@ -189,6 +201,9 @@ public final class StubBackend {
             case "plusonepromotion play":
                 if (!post) throw new Refused(405, "play is a POST");
                 return play(email, find("promotions", id));
+            case "plusonepromotion redeem":
+                if (!post) throw new Refused(405, "redeem is a POST");
+                return redeem(email, id, new JSONObject(body));
             case "plusonerewards home":
                 return rewardsHome(account, query != null && query.contains("firstTimeVisit=1"));
             case "plusonerewards allRewards":
@@ -450,6 +465,58 @@ public final class StubBackend {
                         .put("params", new JSONArray().put(new JSONObject().put("key", "promotion").put("value", id))))
                 .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : button("Back", "BACK", ""))
                 .put("officialRulesButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/" + id));
+    }
+
+    /** Campaign codes used so far, each with the account that redeemed it. */
+    private final Map<String, String> redeemedCodes = new HashMap<>();
+
+    /**
+     * One entry of codes to a campaign ({"entryType", "codes"}): a typed pincode, the candidate
+     * codes a scanner read (the first valid one counts) or a Sip &amp; Scan secret. A pincode is 14
+     * letters or digits; each code counts once. The answer is the campaign's thank-you; a refusal
+     * carries a RedemptionError: 400001 not a valid code, 400002 none of a scanner's codes is
+     * valid, 400003 already redeemed.
+     */
+    private JSONObject redeem(String email, String permalink, JSONObject entry) throws Refused, JSONException {
+        JSONObject campaign = null;
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) campaign = campaigns.getJSONObject(i);
+        }
+        if (campaign == null) throw new Refused(404, "unknown campaign " + permalink);
+        String type = entry.optString("entryType");
+        boolean sipNScan = type.equals("SIP_N_SCAN_ENTRY");
+        if (!sipNScan && !type.equals("PINCODE_SINGLE_ENTRY") && !type.equals("PINCODE_MULTI_ENTRY")) {
+            throw new Refused(400, "unknown entryType " + type);
+        }
+        JSONArray codes = entry.optJSONArray("codes");
+        if (codes == null || codes.length() == 0) throw new Refused(400, "codes are required");
+        JSONArray valid = campaign.getJSONArray(sipNScan ? "sipSecrets" : "pincodes");
+        boolean used = false;
+        for (int i = 0; i < codes.length(); i++) {
+            String code = codes.getString(i).trim().toUpperCase(java.util.Locale.ROOT);
+            if (!sipNScan && !code.matches("[A-Z0-9]{14}")) continue;
+            if (!valid.toString().contains(JSONObject.quote(code))) continue;
+            String key = permalink + "/" + code;
+            if (redeemedCodes.containsKey(key)) {
+                used = true;
+                continue;
+            }
+            redeemedCodes.put(key, email);
+            return new JSONObject().put("thankYou", campaign.getJSONObject("thankYou"));
+        }
+        if (used) throw redemptionError(409, 400003, "Code already used", "This code has already been entered.");
+        if (type.equals("PINCODE_MULTI_ENTRY")) {
+            throw redemptionError(400, 400002, "We couldn't read your code", "Please type the code in.");
+        }
+        throw redemptionError(400, 400001, "Invalid code", "Please check your code and try again.");
+    }
+
+    private static Refused redemptionError(int status, int code, String title, String description) throws JSONException {
+        Refused refused = new Refused(status, title);
+        refused.body = new JSONObject().put("errorCode", code).put("title", title).put("description", description)
+                .put("isModal", true).put("autoDismiss", false).put("analyticsLabel", "redemption-error-" + code);
+        return refused;
     }
 
     // ---- rewards service

@@ -128,6 +128,21 @@ public class ApplicationEx extends app.di3.BaseApplication {
         new LogoutManager(this).logout();
     }
 
+    private com.sydenex.android.ms.api.RedemptionManager redemptionManager;
+
+    /** The earlier screens' campaign code redemptions (pincodes, scanned codes, Sip & Scan). */
+    public final synchronized com.sydenex.android.ms.api.RedemptionManager getRedemptionManager() {
+        if (redemptionManager == null) {
+            redemptionManager = new com.sydenex.android.ms.api.RedemptionManager(this);
+        }
+        return redemptionManager;
+    }
+
+    /** The redemptions under the name the scanners reach them by. */
+    public final com.sydenex.android.ms.api.RedemptionManager getRedemptionService() {
+        return getRedemptionManager();
+    }
+
     /** Signed in: the account subject that sign-in stores and sign-out clears is present. */
     public final boolean isAuthenticated() {
         return new AppPreferences(this).getSub() != null;

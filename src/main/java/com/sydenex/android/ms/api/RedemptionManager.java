@@ -1,0 +1,66 @@
+package com.sydenex.android.ms.api;
+
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.http.NetworkManager;
+import auth.AccessTokenRequest;
+import auth.AuthManager;
+import kotlin.Unit;
+import sdk.core.client.network.request.entry.AnalyticsEvent;
+import sdk.core.client.network.callback.RedemptionCallback;
+
+/**
+ * Redeems campaign codes for the signed-in account: a typed pincode, the candidate codes a
+ * scanner read, or a Sip &amp; Scan secret. Each entry goes to the backend with the account's
+ * access token and its entry type ({@link RedeemCodesRequest}); the callback hears the
+ * redemption or the refusal. The earlier screens reach it as the app's redemption manager and as
+ * its redemption service.
+ */
+public final class RedemptionManager {
+    private final ApplicationEx application;
+
+    public RedemptionManager(ApplicationEx application) {
+        this.application = application;
+    }
+
+    /** A typed code. */
+    public void redeemCode(AnalyticsEvent.EntryType entryType, String code, String campaignPermalink, RedemptionCallback callback) {
+        submit(entryType.value, Collections.singletonList(code), campaignPermalink, callback);
+    }
+
+    /** The candidate codes a scanner read (the backend takes the first valid one). */
+    public void redeem(AnalyticsEvent.EntryAction entryAction, List<String> codes, String campaignPermalink, RedemptionCallback callback) {
+        submit(entryAction.value, codes, campaignPermalink, callback);
+    }
+
+    /** A Sip &amp; Scan secret read by the camera. */
+    public void redeem(AnalyticsEvent.EntryAction entryAction, String secret, String campaignPermalink, RedemptionCallback callback) {
+        submit(entryAction.value, Collections.singletonList(secret), campaignPermalink, callback);
+    }
+
+    public void redeemPinCodes(AnalyticsEvent.EntryType entryType, List<String> codes, String campaignPermalink, RedemptionCallback callback) {
+        submit(entryType.value, codes, campaignPermalink, callback);
+    }
+
+    public void redeemSipNScan(AnalyticsEvent.EntryType entryType, String secret, String campaignPermalink, RedemptionCallback callback) {
+        submit(entryType.value, Collections.singletonList(secret), campaignPermalink, callback);
+    }
+
+    private void submit(String entryType, List<String> codes, String campaignPermalink, RedemptionCallback callback) {
+        AuthManager auth = application.getApiManager();
+        auth.acquireToken(new AccessTokenRequest(1, token -> {
+            String accessToken = (String) token;
+            if (accessToken == null || accessToken.trim().isEmpty()) {
+                callback.onError(401, "{\"message\":\"sign in to redeem\"}");
+                return Unit.INSTANCE;
+            }
+            RedeemCodesRequest request = new RedeemCodesRequest(accessToken, entryType, codes, campaignPermalink, callback);
+            request.setErrorHandler(auth.new ErrorHandler());
+            NetworkManager.getInstance().enqueue(request, request.getRequestName());
+            return Unit.INSTANCE;
+        }));
+    }
+}
