@@ -25,6 +25,11 @@ public class Analytics extends AnalyticsTracker {
         return buildLabel(template, first, second, third);
     }
 
+    /** The label with its placeholders filled in order (see {@link #buildLabel}). */
+    public String fillTemplate(String template, String first, String second, String third) {
+        return buildLabel(template, first, second, third);
+    }
+
     public String replaceDrinkName(String label, String drinkName) {
         return NAMobileAppAnalytics.getInstance().replaceDrinkName(label, drinkName);
     }

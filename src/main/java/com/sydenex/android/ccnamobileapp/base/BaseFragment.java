@@ -65,7 +65,14 @@ public abstract class BaseFragment extends Fragment {
         return contentView;
     }
 
-    public abstract int getStubLayoutResId();
+    public int getStubLayoutResId() {
+        return getLayoutId();
+    }
+
+    /** The inner layout under the name the earlier fragments give it (used when getStubLayoutResId is not overridden). */
+    protected int getLayoutId() {
+        return 0;
+    }
 
     /**
      * Can be called from any thread. Needs mainHandler, which exists only after onCreate.
@@ -90,7 +97,40 @@ public abstract class BaseFragment extends Fragment {
     }
 
 
-    public abstract void onViewReady(View view, Bundle savedInstanceState);
+    protected void onViewReady(View view, Bundle savedInstanceState) {
+        onViewInitialized(view, savedInstanceState);
+        initView(view, savedInstanceState);
+    }
+
+    /** The inner layout is inflated (the earlier fragments' names for onViewReady). */
+    protected void onViewInitialized(View view, Bundle savedInstanceState) {
+    }
+
+    protected void initView(View view, Bundle savedInstanceState) {
+    }
+
+    /** The shared root around the inner layout. */
+    public View getContainerView() {
+        return getView();
+    }
+
+    /** Where the fragment's snackbars are shown. */
+    public View getSnackbarContainer() {
+        return getView();
+    }
+
+    /**
+     * The callback of the given type the fragment's parents offer: the nearest parent fragment, else
+     * the activity, that implements it; null when none does.
+     */
+    public static <T> T findCallback(Fragment fragment, Class<T> type) {
+        for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+            if (type.isInstance(parent)) {
+                return type.cast(parent);
+            }
+        }
+        return type.isInstance(fragment.getActivity()) ? type.cast(fragment.getActivity()) : null;
+    }
 
     /**
      * Does nothing while not attached, so loading stays false. Unlike hideLoading it is not

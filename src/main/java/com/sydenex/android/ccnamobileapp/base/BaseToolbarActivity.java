@@ -29,6 +29,15 @@ public abstract class BaseToolbarActivity extends BaseActivity3 {
         return false;
     }
 
+    /** Whether the toolbar offers the screen's menu. */
+    protected boolean shouldShowMenu() {
+        return false;
+    }
+
+    /** Loads the screen's content again. */
+    protected void onRefresh() {
+    }
+
     /** Clears what a screen with its own toolbar content has shown. */
     protected void clearCustomState() {
     }
@@ -54,11 +63,11 @@ public abstract class BaseToolbarActivity extends BaseActivity3 {
         return getRootLayout();
     }
 
-    public void showProgress() {
+    protected void showProgress() {
         progress.show();
     }
 
-    public void hideProgress() {
+    protected void hideProgress() {
         progress.hide();
     }
 

@@ -1,11 +1,13 @@
 package com.sydenex.android.ms.api
 
 import app.profile.ProfileTestSupport
+import auth.AuthManager
 import com.google.gson.Gson
 import com.sydenex.android.ms.model.RedemptionError
 import com.sydenex.android.ms.model.RedemptionResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,12 @@ class RedemptionManagerTest {
         val done get() = response != null || error != null
     }
 
+    @Before
+    fun signedIn() {
+        AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
+        ProfileTestSupport.signIn()
+    }
+
     private fun redeem(code: String): Outcome {
         val outcome = Outcome()
         ProfileTestSupport.app.redemptionManager
@@ -44,7 +52,6 @@ class RedemptionManagerTest {
 
     @Test
     fun typedCodeIsRedeemedOnceWithTheCampaignsThankYou() {
-        ProfileTestSupport.signIn()
         val accepted = redeem("h8j9k2l3m4n5p6")
         assertNull(accepted.error)
         assertEquals("You're in!", accepted.response!!.thankYou!!.title)
@@ -57,7 +64,6 @@ class RedemptionManagerTest {
 
     @Test
     fun codeThatIsNotACampaignCodeIsRefused() {
-        ProfileTestSupport.signIn()
         val shortCode = redeem("Q7R8S9T2U3V4W")
         assertEquals(400, shortCode.status)
         assertEquals(400001, shortCode.errorCode())
