@@ -6,7 +6,7 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import auth.AppPreferences
+import app.ui.AppPreferences
 
 /**
  * What a biometric prompt ended with, as the sign-in screen reads it: [BiometricManager]'s
@@ -27,6 +27,9 @@ class BioMetricHelper(
     /** BiometricManager.canAuthenticate for strong biometrics: BIOMETRIC_SUCCESS or an error code. */
     val status: Int
         get() = BiometricManager.from(context).canAuthenticate(BIOMETRIC_STRONG)
+
+    /** [status] under the name the earlier settings screen calls. */
+    fun canAuthenticate(): Int = status
 
     /**
      * Biometric sign-in is on and usable: the user turned it on and strong biometrics are enrolled.

@@ -33,6 +33,11 @@ public final class B2CResult implements Parcelable {
         return this.code;
     }
 
+    /** The result's code, under the name the earlier screens read it by. */
+    public final int getStatus() {
+        return this.code;
+    }
+
     public final String getMessage() {
         return this.message;
     }

@@ -1,0 +1,4 @@
+package com.sydenex.android.ccnamobileapp.manager
+
+/** The earlier screens' profile manager under the package this caller imports it from. */
+typealias ProfileManager = com.sydenex.android.ccnamobileapp.profile.ProfileManager
