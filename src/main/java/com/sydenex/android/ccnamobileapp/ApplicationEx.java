@@ -143,6 +143,121 @@ public class ApplicationEx extends app.di3.BaseApplication {
         return getRedemptionManager();
     }
 
+    // ---- the earlier generations' reach into the app
+
+    /** The running application, as the earlier Kotlin screens reach it (set when it is created). */
+    public static ApplicationEx applicationEx;
+
+    /** The application's context, as the earlier screens reach it. */
+    public static android.content.Context appContext;
+
+    {
+        applicationEx = this;
+        appContext = this;
+    }
+
+    private boolean showWelcome;
+    private boolean dynamicLinkHandled;
+    private boolean deepLinkHandled;
+    private boolean openedFromDeepLink;
+    private boolean locationBannerClosed;
+
+    /** The splash asks home to greet a returning user. */
+    public final void setShowWelcome(boolean show) {
+        showWelcome = show;
+    }
+
+    public final boolean isShowWelcome() {
+        return showWelcome;
+    }
+
+    /** A dynamic link opened the app and was routed. */
+    public final void setDynamicLinkHandled(boolean handled) {
+        dynamicLinkHandled = handled;
+    }
+
+    public final boolean isDynamicLinkHandled() {
+        return dynamicLinkHandled;
+    }
+
+    public final void setDeepLinkHandled(boolean handled) {
+        deepLinkHandled = handled;
+    }
+
+    public final boolean isDeepLinkHandled() {
+        return deepLinkHandled;
+    }
+
+    public final void setOpenedFromDeepLink(boolean opened) {
+        openedFromDeepLink = opened;
+    }
+
+    public final boolean isOpenedFromDeepLink() {
+        return openedFromDeepLink;
+    }
+
+    /** The experiences list's location banner was closed (until the app restarts). */
+    public final void closeLocationBanner() {
+        locationBannerClosed = true;
+    }
+
+    public final boolean isLocationBannerClosed() {
+        return locationBannerClosed;
+    }
+
+    /** The location banner is enabled app-wide (no setting turns it off). */
+    public final boolean isLocationBannerEnabled() {
+        return true;
+    }
+
+    /** The device's advertising id: none, as the app carries no advertising-id client. */
+    public final String getAaid() {
+        return null;
+    }
+
+    public final boolean isLoggedIn() {
+        return isAuthenticated();
+    }
+
+    public final boolean isUserLoggedIn() {
+        return isAuthenticated();
+    }
+
+    public final boolean isSignedIn() {
+        return isAuthenticated();
+    }
+
+    public final boolean isSessionActive() {
+        return isAuthenticated();
+    }
+
+    public final boolean isSessionValid() {
+        return isAuthenticated();
+    }
+
+    /** Asks the sign-in service for a fresh access token for the signed-in account. */
+    public final void refreshSession() {
+        getApiManager().acquireToken(new auth.AccessTokenRequest(1, token -> kotlin.Unit.INSTANCE));
+    }
+
+    /** The stored profile is fetched again from the backend. */
+    public final void refreshUserData() {
+        new profile.ProfileManager(this).fetchProfile(new profile.ProfileManager.ProfileListener() {
+            @Override
+            public void onSuccess(com.sydenex.android.ccnamobileapp.common.ms.model.User user) {
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+    }
+
+    /** Drops what the app keeps of the account's data (its stored profile), to be fetched again. */
+    public final void clearCache() {
+        new profile.ProfileManager(this).clearUser();
+    }
+
     /** Signed in: the account subject that sign-in stores and sign-out clears is present. */
     public final boolean isAuthenticated() {
         return new AppPreferences(this).getSub() != null;

@@ -60,6 +60,11 @@ public class AppPreferences extends app.ui.AppPreferences {
         return new auth.AppPreferences(context).getCdsId();
     }
 
+    /** Home shows its loader until its carousel has been loaded once. */
+    public boolean shouldShowLoading() {
+        return getPrefs().getLong("homeCarouselLastModified", 0L) == 0L;
+    }
+
     // ---- onboarding and permissions
 
     public boolean isOnboardingComplete() {

@@ -23,6 +23,8 @@ class EndDate {
      * indicators do.
      */
     val indicator: Indicator? = null
+    /** The text shown instead of a date when the reward does not expire. */
+    val noExpiryText: String? = null
 
     override fun equals(other: Any?): Boolean {
         return when {

@@ -7,3 +7,8 @@ data class RedeemInstruction(
     val label: String?,
     val value: String?
 )
+{
+    // The names the earlier reward screens read these by: the instructions' link and its text.
+    val instructions: String? get() = value
+    val linkText: String? get() = label
+}

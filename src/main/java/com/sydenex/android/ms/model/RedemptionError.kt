@@ -12,3 +12,7 @@ data class RedemptionError(
     val analyticsLabel: String?,
     val actionButton: ActionButton?
 )
+{
+    /** The error code under the name the earlier scanners read it by. */
+    val code: Int get() = errorCode
+}

@@ -25,3 +25,11 @@ data class RewardDetailResponse(
         val digitalCode: DigitalCodeReward?,
         val digitalWallet: DigitalWalletReward?
 )
+{
+    // The names the earlier reward screens read these by.
+    val imageUrl: String? get() = image
+    val rewardName: String? get() = title
+    val endDate: EndDate? get() = rewardEndDate
+    val sponsorImages: List<String>? get() = sponsorLogo
+    val trackingName: String? get() = analyticsLabel
+}
