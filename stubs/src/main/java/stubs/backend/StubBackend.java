@@ -204,6 +204,10 @@ public final class StubBackend {
             case "plusonepromotion redeem":
                 if (!post) throw new Refused(405, "redeem is a POST");
                 return redeem(email, id, new JSONObject(body));
+            case "plusonerewards prizeInfo":
+            case "plusoneexperiences prizeInfo":
+                if (!post) throw new Refused(405, "prizeInfo is a POST");
+                return prizeInfo(email, id, new JSONObject(body));
             case "plusonerewards home":
                 return rewardsHome(account, query != null && query.contains("firstTimeVisit=1"));
             case "plusonerewards allRewards":
@@ -503,6 +507,8 @@ public final class StubBackend {
                 continue;
             }
             redeemedCodes.put(key, email);
+            JSONObject prize = campaign.optJSONObject("prize");
+            if (prize != null) return prizeOrder(email, campaign, prize);
             return new JSONObject().put("thankYou", campaign.getJSONObject("thankYou"));
         }
         if (used) throw redemptionError(409, 400003, "Code already used", "This code has already been entered.");
@@ -510,6 +516,50 @@ public final class StubBackend {
             throw redemptionError(400, 400002, "We couldn't read your code", "Please type the code in.");
         }
         throw redemptionError(400, 400001, "Invalid code", "Please check your code and try again.");
+    }
+
+    /** Prize orders of physical prizes, by order id: the campaign and account, and whether the address is in. */
+    private final Map<String, JSONObject> prizeOrders = new LinkedHashMap<>();
+
+    /** A physical prize: an order waits for the account's address (its profile's address offered). */
+    private JSONObject prizeOrder(String email, JSONObject campaign, JSONObject prize) throws JSONException {
+        String orderId = "ORD-" + (1000 + prizeOrders.size() + 1);
+        prizeOrders.put(orderId, new JSONObject().put("campaign", campaign.getString("permalink")).put("account", email).put("confirmed", false));
+        JSONObject profile = profiles.get(email);
+        JSONObject user = new JSONObject();
+        for (String field : new String[]{"firstName", "lastName", "phone", "address1", "address2", "city", "state", "zip"}) {
+            user.put(field, profile.optString(field));
+        }
+        return new JSONObject().put("confirmInformation", new JSONObject().put("title", prize.getString("title"))
+                .put("description", prize.getString("description")).put("analyticsLabel", prize.getString("analyticsLabel"))
+                .put("userInformation", user)
+                .put("actionButton", new JSONObject().put("action", "CONFIRM_ADDRESS").put("actionValue", orderId)
+                        .put("label", prize.getString("actionLabel")).put("enabled", true)));
+    }
+
+    /**
+     * The address for a prize order: every field but the second address line is required, the zip
+     * code must be known and in the given state, and the order must be this account's and not yet
+     * confirmed. The answer completes the redemption with the campaign's thank-you.
+     */
+    private JSONObject prizeInfo(String email, String orderId, JSONObject address) throws Refused, JSONException {
+        JSONObject order = orderId != null ? prizeOrders.get(orderId) : null;
+        if (order == null || !order.getString("account").equals(email)) throw new Refused(404, "unknown order " + orderId);
+        if (order.getBoolean("confirmed")) throw new Refused(409, "order " + orderId + " already has its address");
+        for (String field : new String[]{"firstName", "lastName", "phone", "address1", "city", "state", "zip"}) {
+            if (address.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required");
+        }
+        JSONObject place = zip(address.getString("zip"));
+        if (!place.getString("state").equalsIgnoreCase(address.getString("state"))) {
+            throw new Refused(400, "zip " + address.getString("zip") + " is not in " + address.getString("state"));
+        }
+        order.put("confirmed", true).put("address", address);
+        JSONObject campaign = null;
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(order.getString("campaign"))) campaign = campaigns.getJSONObject(i);
+        }
+        return new JSONObject().put("thankYou", campaign.getJSONObject("thankYou"));
     }
 
     private static Refused redemptionError(int status, int code, String title, String description) throws JSONException {

@@ -5,10 +5,6 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import java.util.Collections;
 import java.util.List;
 
-import app.http.NetworkManager;
-import auth.AccessTokenRequest;
-import auth.AuthManager;
-import kotlin.Unit;
 import sdk.core.client.network.request.entry.AnalyticsEvent;
 import sdk.core.client.network.callback.RedemptionCallback;
 
@@ -50,17 +46,7 @@ public final class RedemptionManager {
     }
 
     private void submit(String entryType, List<String> codes, String campaignPermalink, RedemptionCallback callback) {
-        AuthManager auth = application.getApiManager();
-        auth.acquireToken(new AccessTokenRequest(1, token -> {
-            String accessToken = (String) token;
-            if (accessToken == null || accessToken.trim().isEmpty()) {
-                callback.onError(401, "{\"message\":\"sign in to redeem\"}");
-                return Unit.INSTANCE;
-            }
-            RedeemCodesRequest request = new RedeemCodesRequest(accessToken, entryType, codes, campaignPermalink, callback);
-            request.setErrorHandler(auth.new ErrorHandler());
-            NetworkManager.getInstance().enqueue(request, request.getRequestName());
-            return Unit.INSTANCE;
-        }));
+        MsRequests.send(application, token -> new RedeemCodesRequest(token, entryType, codes, campaignPermalink, callback),
+                () -> callback.onError(401, "{\"message\":\"sign in to redeem\"}"));
     }
 }
