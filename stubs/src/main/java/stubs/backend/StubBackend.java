@@ -204,6 +204,8 @@ public final class StubBackend {
             case "plusonepromotion redeem":
                 if (!post) throw new Refused(405, "redeem is a POST");
                 return redeem(email, id, new JSONObject(body));
+            case "plusoneexperiences locations":
+                return nearbyStores(id, query);
             case "plusonerewards prizeInfo":
             case "plusoneexperiences prizeInfo":
                 if (!post) throw new Refused(405, "prizeInfo is a POST");
@@ -516,6 +518,59 @@ public final class StubBackend {
             throw redemptionError(400, 400002, "We couldn't read your code", "Please type the code in.");
         }
         throw redemptionError(400, 400001, "Invalid code", "Please check your code and try again.");
+    }
+
+    /**
+     * A campaign's stores within the radius (meters) of the position, nearest first; lat, lng and
+     * radius are required numbers.
+     */
+    private JSONObject nearbyStores(String permalink, String query) throws Refused, JSONException {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        double lat, lng, radius;
+        try {
+            lat = Double.parseDouble(params.get("lat"));
+            lng = Double.parseDouble(params.get("lng"));
+            radius = Double.parseDouble(params.get("radius"));
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new Refused(400, "lat, lng and radius must be numbers");
+        }
+        JSONObject campaign = null;
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) campaign = campaigns.getJSONObject(i);
+        }
+        if (campaign == null) throw new Refused(404, "unknown campaign " + permalink);
+        JSONArray stores = campaign.optJSONArray("stores");
+        List<JSONObject> near = new ArrayList<>();
+        Map<JSONObject, Double> distance = new HashMap<>();
+        for (int i = 0; stores != null && i < stores.length(); i++) {
+            JSONObject store = stores.getJSONObject(i);
+            double meters = meters(lat, lng, Double.parseDouble(store.getString("latitude")), Double.parseDouble(store.getString("longitude")));
+            if (meters <= radius) {
+                near.add(store);
+                distance.put(store, meters);
+            }
+        }
+        near.sort((a, b) -> Double.compare(distance.get(a), distance.get(b)));
+        return new JSONObject().put("locations", new JSONArray(near));
+    }
+
+    /** The great-circle distance in meters. */
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     /** Prize orders of physical prizes, by order id: the campaign and account, and whether the address is in. */
