@@ -204,6 +204,16 @@ public final class StubBackend {
             case "plusonepromotion redeem":
                 if (!post) throw new Refused(405, "redeem is a POST");
                 return redeem(email, id, new JSONObject(body));
+            case "plusoneexperiences experiences":
+                return id == null ? experienceCards() : experienceDetail(campaign(id));
+            case "plusonepromotion amoe":
+                if (!post) throw new Refused(405, "amoe is a POST");
+                return freeEntry(email, campaign(id), new JSONObject(body));
+            case "plusonepromotion optIn":
+                if (!post) throw new Refused(405, "optIn is a POST");
+                return campaignOptIn(email, new JSONObject(body));
+            case "plusonerewards sweepstakes":
+                return sweepstakes(email);
             case "plusoneexperiences locations":
                 return nearbyStores(id, query);
             case "plusonerewards prizeInfo":
@@ -571,6 +581,104 @@ public final class StubBackend {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private JSONObject campaign(String permalink) throws Refused, JSONException {
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) return campaigns.getJSONObject(i);
+        }
+        throw new Refused(404, "unknown campaign " + permalink);
+    }
+
+    /** Every campaign as an unlocked experience card. */
+    private JSONObject experienceCards() throws JSONException {
+        JSONArray cards = new JSONArray();
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            JSONObject c = campaigns.getJSONObject(i);
+            cards.put(new JSONObject().put("contentId", c.getString("permalink")).put("image", "").put("title", c.getString("title"))
+                    .put("isLocationBased", c.has("stores")).put("showSnipe", false).put("timeFrame", c.optString("timeFrame"))
+                    .put("actionButton", new JSONObject().put("action", "EXPERIENCE_DETAIL").put("actionValue", c.getString("permalink"))
+                            .put("label", "Learn more").put("enabled", true)));
+        }
+        return new JSONObject().put("unlockedCardList", cards).put("lockedCardList", new JSONArray());
+    }
+
+    /** A campaign's detail: its texts, partners and rules, and the code entry as its action. */
+    private JSONObject experienceDetail(JSONObject c) throws JSONException {
+        JSONObject detail = new JSONObject(c.optJSONObject("detail") != null ? c.getJSONObject("detail").toString() : "{}");
+        detail.put("contentId", c.getString("permalink")).put("contentType", "campaign").put("analyticsLabel", c.getString("permalink"))
+                .put("title", c.getString("title")).put("image", "").put("isLocationBased", c.has("stores")).put("isGeofence", false)
+                .put("actionButton", new JSONObject().put("action", "SCAN").put("actionValue", c.getString("permalink"))
+                        .put("label", "Enter a code").put("enabled", true));
+        if (c.has("stores")) {
+            detail.put("locationButton", new JSONObject().put("label", "Find a store").put("action", "MAP").put("enabled", true));
+        }
+        return new JSONObject(detail.toString()).put("content", detail);
+    }
+
+    /** Free entries per account and campaign. */
+    private final Map<String, Integer> freeEntries = new HashMap<>();
+
+    /** A free entry: a known entry id of the campaign, within its entries per account; answered with the campaign's thank-you. */
+    private JSONObject freeEntry(String email, JSONObject c, JSONObject entry) throws Refused, JSONException {
+        JSONObject amoe = c.optJSONObject("amoe");
+        if (amoe == null) throw new Refused(404, c.getString("permalink") + " takes no free entries");
+        if (!"AMOE_ENTRY".equals(entry.optString("eventName"))) throw new Refused(400, "eventName must be AMOE_ENTRY");
+        if (!amoe.getJSONArray("ids").toString().contains(JSONObject.quote(entry.optString("amoeId")))) {
+            throw new Refused(400, "unknown free entry " + entry.optString("amoeId"));
+        }
+        String key = email + "/" + c.getString("permalink");
+        int made = freeEntries.getOrDefault(key, 0);
+        if (made >= amoe.getInt("entriesPerUser")) throw new Refused(409, "no free entries left for " + c.getString("permalink"));
+        freeEntries.put(key, made + 1);
+        return new JSONObject().put("thankYou", c.getJSONObject("thankYou"));
+    }
+
+    /** Opt-ins kept, by account: survey/question to option. */
+    private final Map<String, Long> campaignOptIns = new HashMap<>();
+
+    /** An opt-in answer: the question and option must be a thank-you survey's. */
+    private JSONObject campaignOptIn(String email, JSONObject answer) throws Refused, JSONException {
+        long surveyId = answer.optLong("surveyId", -1), questionId = answer.optLong("questionId", -1), optionId = answer.optLong("optionId", -1);
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            JSONObject survey = campaigns.getJSONObject(i).getJSONObject("thankYou").optJSONObject("survey");
+            if (survey == null || survey.getLong("surveyId") != surveyId) continue;
+            JSONObject question = survey.getJSONObject("questionInfo");
+            if (question.getLong("questionId") != questionId) break;
+            JSONArray options = question.getJSONArray("answerOptions");
+            for (int j = 0; j < options.length(); j++) {
+                if (options.getJSONObject(j).getLong("optionId") == optionId) {
+                    campaignOptIns.put(email + "/" + surveyId + "/" + questionId, optionId);
+                    return new JSONObject().put("surveyId", surveyId).put("questionId", questionId).put("optionId", optionId).put("optedIn", true);
+                }
+            }
+        }
+        throw new Refused(400, "unknown survey " + surveyId + ", question " + questionId + " or option " + optionId);
+    }
+
+    /** The sweepstakes, active and ended; an active one counts the account's accepted codes for its campaign. */
+    private JSONObject sweepstakes(String email) throws JSONException {
+        JSONArray active = new JSONArray(), ended = new JSONArray();
+        JSONArray list = data.getJSONArray("sweepstakes");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject s = list.getJSONObject(i);
+            String entries = s.optString("entries", null);
+            if (entries == null) {
+                int count = 0;
+                for (Map.Entry<String, String> code : redeemedCodes.entrySet()) {
+                    if (code.getKey().startsWith(s.getString("itemId") + "/") && code.getValue().equals(email)) count++;
+                }
+                entries = String.valueOf(count);
+            }
+            JSONObject card = new JSONObject().put("itemId", s.getString("itemId")).put("title", s.getString("title"))
+                    .put("analyticsLabel", s.getString("analyticsLabel")).put("entries", entries);
+            (s.getBoolean("ended") ? ended : active).put(card);
+        }
+        return new JSONObject().put("active", new JSONObject().put("sweepstakesList", active))
+                .put("ended", new JSONObject().put("sweepstakesList", ended));
     }
 
     /** Prize orders of physical prizes, by order id: the campaign and account, and whether the address is in. */
