@@ -1,8 +1,4 @@
 package logging
 
-import app.logging.AppLogger
-
-/** The later screens' logger: info lines go to the app's logger. */
-object Logger {
-    fun info(message: String) = AppLogger.logInfo(message)
-}
+/** The app's log lines under the package this caller imports them from. */
+typealias Logger = com.sydenex.android.logging.util.Logger

@@ -211,6 +211,25 @@ public final class StubBackend {
             case "plusonepromotion play":
                 if (!post) throw new Refused(405, "play is a POST");
                 return play(email, find("promotions", id));
+            case "plusonepromotion redeem":
+                if (!post) throw new Refused(405, "redeem is a POST");
+                return redeem(email, id, new JSONObject(body));
+            case "plusoneexperiences experiences":
+                return id == null ? experienceCards() : experienceDetail(campaign(id));
+            case "plusonepromotion amoe":
+                if (!post) throw new Refused(405, "amoe is a POST");
+                return freeEntry(email, campaign(id), new JSONObject(body));
+            case "plusonepromotion optIn":
+                if (!post) throw new Refused(405, "optIn is a POST");
+                return campaignOptIn(email, new JSONObject(body));
+            case "plusonerewards sweepstakes":
+                return sweepstakes(email);
+            case "plusoneexperiences locations":
+                return nearbyStores(id, query);
+            case "plusonerewards prizeInfo":
+            case "plusoneexperiences prizeInfo":
+                if (!post) throw new Refused(405, "prizeInfo is a POST");
+                return prizeInfo(email, id, new JSONObject(body));
             case "plusonerewards home":
                 return rewardsHome(account, query != null && query.contains("firstTimeVisit=1"));
             case "plusonerewards allRewards":
@@ -481,6 +500,255 @@ public final class StubBackend {
                         .put("params", new JSONArray().put(new JSONObject().put("key", "promotion").put("value", id))))
                 .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : button("Back", "BACK", ""))
                 .put("officialRulesButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/" + id));
+    }
+
+    /** Campaign codes used so far, each with the account that redeemed it. */
+    private final Map<String, String> redeemedCodes = new HashMap<>();
+
+    /**
+     * One entry of codes to a campaign ({"entryType", "codes"}): a typed pincode, the candidate
+     * codes a scanner read (the first valid one counts) or a Sip &amp; Scan secret. A pincode is 14
+     * letters or digits; each code counts once. The answer is the campaign's thank-you; a refusal
+     * carries a RedemptionError: 400001 not a valid code, 400002 none of a scanner's codes is
+     * valid, 400003 already redeemed.
+     */
+    private JSONObject redeem(String email, String permalink, JSONObject entry) throws Refused, JSONException {
+        JSONObject campaign = null;
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) campaign = campaigns.getJSONObject(i);
+        }
+        if (campaign == null) throw new Refused(404, "unknown campaign " + permalink);
+        String type = entry.optString("entryType");
+        boolean sipNScan = type.equals("SIP_N_SCAN_ENTRY");
+        if (!sipNScan && !type.equals("PINCODE_SINGLE_ENTRY") && !type.equals("PINCODE_MULTI_ENTRY")) {
+            throw new Refused(400, "unknown entryType " + type);
+        }
+        JSONArray codes = entry.optJSONArray("codes");
+        if (codes == null || codes.length() == 0) throw new Refused(400, "codes are required");
+        JSONArray valid = campaign.getJSONArray(sipNScan ? "sipSecrets" : "pincodes");
+        boolean used = false;
+        for (int i = 0; i < codes.length(); i++) {
+            String code = codes.getString(i).trim().toUpperCase(java.util.Locale.ROOT);
+            if (!sipNScan && !code.matches("[A-Z0-9]{14}")) continue;
+            if (!valid.toString().contains(JSONObject.quote(code))) continue;
+            String key = permalink + "/" + code;
+            if (redeemedCodes.containsKey(key)) {
+                used = true;
+                continue;
+            }
+            redeemedCodes.put(key, email);
+            JSONObject prize = campaign.optJSONObject("prize");
+            if (prize != null) return prizeOrder(email, campaign, prize);
+            return new JSONObject().put("thankYou", campaign.getJSONObject("thankYou"));
+        }
+        if (used) throw redemptionError(409, 400003, "Code already used", "This code has already been entered.");
+        if (type.equals("PINCODE_MULTI_ENTRY")) {
+            throw redemptionError(400, 400002, "We couldn't read your code", "Please type the code in.");
+        }
+        throw redemptionError(400, 400001, "Invalid code", "Please check your code and try again.");
+    }
+
+    /**
+     * A campaign's stores within the radius (meters) of the position, nearest first; lat, lng and
+     * radius are required numbers.
+     */
+    private JSONObject nearbyStores(String permalink, String query) throws Refused, JSONException {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        double lat, lng, radius;
+        try {
+            lat = Double.parseDouble(params.get("lat"));
+            lng = Double.parseDouble(params.get("lng"));
+            radius = Double.parseDouble(params.get("radius"));
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new Refused(400, "lat, lng and radius must be numbers");
+        }
+        JSONObject campaign = null;
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) campaign = campaigns.getJSONObject(i);
+        }
+        if (campaign == null) throw new Refused(404, "unknown campaign " + permalink);
+        JSONArray stores = campaign.optJSONArray("stores");
+        List<JSONObject> near = new ArrayList<>();
+        Map<JSONObject, Double> distance = new HashMap<>();
+        for (int i = 0; stores != null && i < stores.length(); i++) {
+            JSONObject store = stores.getJSONObject(i);
+            double meters = meters(lat, lng, Double.parseDouble(store.getString("latitude")), Double.parseDouble(store.getString("longitude")));
+            if (meters <= radius) {
+                near.add(store);
+                distance.put(store, meters);
+            }
+        }
+        near.sort((a, b) -> Double.compare(distance.get(a), distance.get(b)));
+        return new JSONObject().put("locations", new JSONArray(near));
+    }
+
+    /** The great-circle distance in meters. */
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private JSONObject campaign(String permalink) throws Refused, JSONException {
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) return campaigns.getJSONObject(i);
+        }
+        throw new Refused(404, "unknown campaign " + permalink);
+    }
+
+    /** Every campaign as an unlocked experience card. */
+    private JSONObject experienceCards() throws JSONException {
+        JSONArray cards = new JSONArray();
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            JSONObject c = campaigns.getJSONObject(i);
+            cards.put(new JSONObject().put("contentId", c.getString("permalink")).put("image", "").put("title", c.getString("title"))
+                    .put("isLocationBased", c.has("stores")).put("showSnipe", false).put("timeFrame", c.optString("timeFrame"))
+                    .put("actionButton", new JSONObject().put("action", "EXPERIENCE_DETAIL").put("actionValue", c.getString("permalink"))
+                            .put("label", "Learn more").put("enabled", true)));
+        }
+        return new JSONObject().put("unlockedCardList", cards).put("lockedCardList", new JSONArray());
+    }
+
+    /** A campaign's detail: its texts, partners and rules, and the code entry as its action. */
+    private JSONObject experienceDetail(JSONObject c) throws JSONException {
+        JSONObject detail = new JSONObject(c.optJSONObject("detail") != null ? c.getJSONObject("detail").toString() : "{}");
+        detail.put("contentId", c.getString("permalink")).put("contentType", "campaign").put("analyticsLabel", c.getString("permalink"))
+                .put("title", c.getString("title")).put("image", "").put("isLocationBased", c.has("stores")).put("isGeofence", false)
+                .put("actionButton", new JSONObject().put("action", "SCAN").put("actionValue", c.getString("permalink"))
+                        .put("label", "Enter a code").put("enabled", true));
+        if (c.has("stores")) {
+            detail.put("locationButton", new JSONObject().put("label", "Find a store").put("action", "MAP").put("enabled", true));
+        }
+        return new JSONObject(detail.toString()).put("content", detail);
+    }
+
+    /** Free entries per account and campaign. */
+    private final Map<String, Integer> freeEntries = new HashMap<>();
+
+    /** A free entry: a known entry id of the campaign, within its entries per account; answered with the campaign's thank-you. */
+    private JSONObject freeEntry(String email, JSONObject c, JSONObject entry) throws Refused, JSONException {
+        JSONObject amoe = c.optJSONObject("amoe");
+        if (amoe == null) throw new Refused(404, c.getString("permalink") + " takes no free entries");
+        if (!"AMOE_ENTRY".equals(entry.optString("eventName"))) throw new Refused(400, "eventName must be AMOE_ENTRY");
+        if (!amoe.getJSONArray("ids").toString().contains(JSONObject.quote(entry.optString("amoeId")))) {
+            throw new Refused(400, "unknown free entry " + entry.optString("amoeId"));
+        }
+        String key = email + "/" + c.getString("permalink");
+        int made = freeEntries.getOrDefault(key, 0);
+        if (made >= amoe.getInt("entriesPerUser")) throw new Refused(409, "no free entries left for " + c.getString("permalink"));
+        freeEntries.put(key, made + 1);
+        return new JSONObject().put("thankYou", c.getJSONObject("thankYou"));
+    }
+
+    /** Opt-ins kept, by account: survey/question to option. */
+    private final Map<String, Long> campaignOptIns = new HashMap<>();
+
+    /** An opt-in answer: the question and option must be a thank-you survey's. */
+    private JSONObject campaignOptIn(String email, JSONObject answer) throws Refused, JSONException {
+        long surveyId = answer.optLong("surveyId", -1), questionId = answer.optLong("questionId", -1), optionId = answer.optLong("optionId", -1);
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            JSONObject survey = campaigns.getJSONObject(i).getJSONObject("thankYou").optJSONObject("survey");
+            if (survey == null || survey.getLong("surveyId") != surveyId) continue;
+            JSONObject question = survey.getJSONObject("questionInfo");
+            if (question.getLong("questionId") != questionId) break;
+            JSONArray options = question.getJSONArray("answerOptions");
+            for (int j = 0; j < options.length(); j++) {
+                if (options.getJSONObject(j).getLong("optionId") == optionId) {
+                    campaignOptIns.put(email + "/" + surveyId + "/" + questionId, optionId);
+                    return new JSONObject().put("surveyId", surveyId).put("questionId", questionId).put("optionId", optionId).put("optedIn", true);
+                }
+            }
+        }
+        throw new Refused(400, "unknown survey " + surveyId + ", question " + questionId + " or option " + optionId);
+    }
+
+    /** The sweepstakes, active and ended; an active one counts the account's accepted codes for its campaign. */
+    private JSONObject sweepstakes(String email) throws JSONException {
+        JSONArray active = new JSONArray(), ended = new JSONArray();
+        JSONArray list = data.getJSONArray("sweepstakes");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject s = list.getJSONObject(i);
+            String entries = s.optString("entries", null);
+            if (entries == null) {
+                int count = 0;
+                for (Map.Entry<String, String> code : redeemedCodes.entrySet()) {
+                    if (code.getKey().startsWith(s.getString("itemId") + "/") && code.getValue().equals(email)) count++;
+                }
+                entries = String.valueOf(count);
+            }
+            JSONObject card = new JSONObject().put("itemId", s.getString("itemId")).put("title", s.getString("title"))
+                    .put("analyticsLabel", s.getString("analyticsLabel")).put("entries", entries);
+            (s.getBoolean("ended") ? ended : active).put(card);
+        }
+        return new JSONObject().put("active", new JSONObject().put("sweepstakesList", active))
+                .put("ended", new JSONObject().put("sweepstakesList", ended));
+    }
+
+    /** Prize orders of physical prizes, by order id: the campaign and account, and whether the address is in. */
+    private final Map<String, JSONObject> prizeOrders = new LinkedHashMap<>();
+
+    /** A physical prize: an order waits for the account's address (its profile's address offered). */
+    private JSONObject prizeOrder(String email, JSONObject campaign, JSONObject prize) throws JSONException {
+        String orderId = "ORD-" + (1000 + prizeOrders.size() + 1);
+        prizeOrders.put(orderId, new JSONObject().put("campaign", campaign.getString("permalink")).put("account", email).put("confirmed", false));
+        JSONObject profile = profiles.get(email);
+        JSONObject user = new JSONObject();
+        for (String field : new String[]{"firstName", "lastName", "phone", "address1", "address2", "city", "state", "zip"}) {
+            user.put(field, profile.optString(field));
+        }
+        return new JSONObject().put("confirmInformation", new JSONObject().put("title", prize.getString("title"))
+                .put("description", prize.getString("description")).put("analyticsLabel", prize.getString("analyticsLabel"))
+                .put("userInformation", user)
+                .put("actionButton", new JSONObject().put("action", "CONFIRM_ADDRESS").put("actionValue", orderId)
+                        .put("label", prize.getString("actionLabel")).put("enabled", true)));
+    }
+
+    /**
+     * The address for a prize order: every field but the second address line is required, the zip
+     * code must be known and in the given state, and the order must be this account's and not yet
+     * confirmed. The answer completes the redemption with the campaign's thank-you.
+     */
+    private JSONObject prizeInfo(String email, String orderId, JSONObject address) throws Refused, JSONException {
+        JSONObject order = orderId != null ? prizeOrders.get(orderId) : null;
+        if (order == null || !order.getString("account").equals(email)) throw new Refused(404, "unknown order " + orderId);
+        if (order.getBoolean("confirmed")) throw new Refused(409, "order " + orderId + " already has its address");
+        for (String field : new String[]{"firstName", "lastName", "phone", "address1", "city", "state", "zip"}) {
+            if (address.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required");
+        }
+        JSONObject place = zip(address.getString("zip"));
+        if (!place.getString("state").equalsIgnoreCase(address.getString("state"))) {
+            throw new Refused(400, "zip " + address.getString("zip") + " is not in " + address.getString("state"));
+        }
+        order.put("confirmed", true).put("address", address);
+        JSONObject campaign = null;
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(order.getString("campaign"))) campaign = campaigns.getJSONObject(i);
+        }
+        return new JSONObject().put("thankYou", campaign.getJSONObject("thankYou"));
+    }
+
+    private static Refused redemptionError(int status, int code, String title, String description) throws JSONException {
+        Refused refused = new Refused(status, title);
+        refused.body = new JSONObject().put("errorCode", code).put("title", title).put("description", description)
+                .put("isModal", true).put("autoDismiss", false).put("analyticsLabel", "redemption-error-" + code);
+        return refused;
     }
 
     // ---- rewards service

@@ -1,0 +1,119 @@
+package com.sydenex.android.ccnamobileapp.base;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.sydenex.android.ccnamobileapp.R;
+
+/**
+ * Base of the earlier generations' screens with a toolbar they set up themselves or leave to it:
+ * once the screen is created, the layout's toolbar (id toolbar) becomes the action bar with the
+ * title hooks' texts (unless {@link #shouldShowToolbar} is false). Kotlin screens pass their layout
+ * to bind; the oldest Java screens set their own. See {@link BaseBindingActivity}.
+ *
+ * @param <T> the screen's binding
+ */
+public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> {
+    public BaseActivity() {
+        super(0, false);
+    }
+
+    public BaseActivity(int layoutResId) {
+        super(layoutResId, false);
+    }
+
+    public BaseActivity(int layoutResId, boolean headerVisible) {
+        super(layoutResId, headerVisible);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (mToolbar == null && shouldShowToolbar()) {
+            setupToolbar();
+        }
+        initBaseLayout();
+        onContentReady();
+    }
+
+    protected boolean shouldShowToolbar() {
+        return true;
+    }
+
+    protected boolean isNavigationEnabled() {
+        return true;
+    }
+
+    protected boolean isBottomBarVisible() {
+        return false;
+    }
+
+    /** The sign-in screens' legal terms step. */
+    protected void showLegalAcceptance() {
+    }
+
+    /** The layout is in place (after the toolbar is set up). */
+    protected void initBaseLayout() {
+    }
+
+    /** The toolbar's navigation icon (a tap goes back). */
+    protected void setToolbarIcon(int iconId) {
+        setToolbarNavigation(iconId, view -> onBackPressed());
+    }
+
+    protected void onSubmitSucceeded() {
+        hideProgress();
+    }
+
+    protected void onSubmitFailed() {
+        hideProgress();
+    }
+
+    /** Sets up the layout's toolbar (id toolbar) as the action bar, with the screen's title and subtitle. */
+    protected void setupToolbar() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setupToolbar(toolbar, 0);
+        }
+    }
+
+    /** Sets up the given toolbar as the action bar; a navigation icon other than 0 goes back. */
+    public void setupToolbar(Toolbar toolbar, int navigationIconId) {
+        mToolbar = toolbar;
+        setSupportActionBar(toolbar);
+        String title = getScreenTitle();
+        toolbar.setTitle(title != null ? title : "");
+        toolbar.setSubtitle(getSubtitle());
+        if (navigationIconId != 0) {
+            setToolbarIcon(navigationIconId);
+        } else if (headerVisible && isNavigationEnabled()) {
+            toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+    }
+
+    public void setActionBarTitle(int titleId) {
+        setScreenTitle(getString(titleId));
+    }
+
+    public void setNavigationIcon(int iconId) {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(iconId);
+        } else if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(iconId);
+        }
+    }
+
+    /** The navigation icon drawn in the given colour. */
+    public void setNavigationIcon(int iconId, int colorRes) {
+        Drawable icon = ContextCompat.getDrawable(this, iconId);
+        Toolbar toolbar = findToolbar();
+        if (icon != null && toolbar != null) {
+            toolbar.setNavigationIcon(tintDrawable(this, icon, colorRes));
+        }
+    }
+}
