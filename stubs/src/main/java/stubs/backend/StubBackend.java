@@ -216,6 +216,9 @@ public final class StubBackend {
                 return sweepstakes(email);
             case "plusoneexperiences locations":
                 return nearbyStores(id, query);
+            case "plusonepromotion redeemPhoto":
+                if (!post) throw new Refused(405, "redeemPhoto is a POST");
+                return redeemPhoto(email, campaign(id), new JSONObject(body));
             case "plusonerewards prizeInfo":
             case "plusoneexperiences prizeInfo":
                 if (!post) throw new Refused(405, "prizeInfo is a POST");
@@ -616,6 +619,34 @@ public final class StubBackend {
             detail.put("locationButton", new JSONObject().put("label", "Find a store").put("action", "MAP").put("enabled", true));
         }
         return new JSONObject(detail.toString()).put("content", detail);
+    }
+
+    /** Photos of codes per account and campaign. */
+    private final Map<String, Integer> photos = new HashMap<>();
+
+    /**
+     * A photo of a code for the campaign's team: a JPEG (Base64 in "photo"), within the campaign's
+     * photos per account (beyond them 409 with 403003: a 403 would sign the app out); answered with the campaign's thank-you.
+     */
+    private JSONObject redeemPhoto(String email, JSONObject c, JSONObject upload) throws Refused, JSONException {
+        String scanType = upload.optString("scanType");
+        if (!scanType.equals("pincode") && !scanType.equals("sipscan")) throw new Refused(400, "scanType must be pincode or sipscan");
+        byte[] jpeg;
+        try {
+            jpeg = java.util.Base64.getDecoder().decode(upload.optString("photo"));
+        } catch (IllegalArgumentException e) {
+            jpeg = new byte[0];
+        }
+        if (jpeg.length < 3 || (jpeg[0] & 0xff) != 0xFF || (jpeg[1] & 0xff) != 0xD8 || (jpeg[2] & 0xff) != 0xFF) {
+            throw redemptionError(400, 400, "We couldn't read your photo", "Please take the photo again.");
+        }
+        String key = email + "/" + c.getString("permalink");
+        int sent = photos.getOrDefault(key, 0);
+        if (sent >= c.optInt("photosPerUser")) {
+            throw redemptionError(409, 403003, "Photo limit reached", "This campaign takes no more photos from you.");
+        }
+        photos.put(key, sent + 1);
+        return new JSONObject().put("thankYou", c.getJSONObject("thankYou"));
     }
 
     /** Free entries per account and campaign. */

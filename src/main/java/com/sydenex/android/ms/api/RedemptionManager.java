@@ -45,6 +45,22 @@ public final class RedemptionManager {
         submit(entryType.value, Collections.singletonList(secret), campaignPermalink, callback);
     }
 
+    /**
+     * A photo of a code the camera could not read, for the campaign's team to read; scanType is
+     * "pincode" or "sipscan". The photo file is read here.
+     */
+    public void redeemPhoto(String campaignPermalink, String scanType, java.io.File photo, RedemptionCallback callback) {
+        byte[] jpeg;
+        try {
+            jpeg = java.nio.file.Files.readAllBytes(photo.toPath());
+        } catch (java.io.IOException e) {
+            callback.onError(-1, null);
+            return;
+        }
+        MsRequests.send(application, token -> new RedeemPhotoRequest(token, campaignPermalink, scanType, photo.getName(), jpeg, callback),
+                () -> callback.onError(401, "{\"message\":\"sign in to redeem\"}"));
+    }
+
     private void submit(String entryType, List<String> codes, String campaignPermalink, RedemptionCallback callback) {
         MsRequests.send(application, token -> new RedeemCodesRequest(token, entryType, codes, campaignPermalink, callback),
                 () -> callback.onError(401, "{\"message\":\"sign in to redeem\"}"));
