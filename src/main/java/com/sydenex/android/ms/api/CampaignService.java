@@ -47,7 +47,7 @@ public final class CampaignService {
     private CampaignService() {
     }
 
-    private static <T> void call(String name, HttpRequest.HttpMethod method, String path, String body, Type type, Callback<T> callback) {
+    static <T> void call(String name, HttpRequest.HttpMethod method, String path, String body, Type type, Callback<T> callback) {
         MsRequests.send(AppRemoteConfig.application, token -> new MsRequest(name, token, method, path, body, new MsRequest.Listener() {
             @Override
             public void onAnswer(String answer) {

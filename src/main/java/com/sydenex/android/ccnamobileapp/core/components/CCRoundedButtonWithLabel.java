@@ -75,6 +75,11 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
         setButtonDrawableEnd(iconId);
     }
 
+    /** The earlier reward screens' name for {@link #setLabel}: the label and its end icon. */
+    public void bind(String label, int iconId) {
+        setLabel(label, iconId);
+    }
+
     public void setButtonText(String text) {
         button.setText(text);
         setButtonDrawableEnd(0);
