@@ -1,9 +1,8 @@
 package com.sydenex.android.ccnamobileapp.main.navigation;
 
-/** The earlier home's tabs: told when a tab's page becomes current, asked to select a tab. */
-public interface MainTabNavigator {
-    void onPositionChanged(int position);
-
-    default void selectTab(int position) {
-    }
+/**
+ * The earlier tab fragments' name for the home's tab navigator (BaseFragmentKotlin implements
+ * it); it extends the name the rewards fragments look their host up by, so either finds it.
+ */
+public interface MainTabNavigator extends com.sydenex.android.ccnamobileapp.home.callbacks.MainTabNavigator {
 }
