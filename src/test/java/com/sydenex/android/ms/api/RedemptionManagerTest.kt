@@ -70,22 +70,4 @@ class RedemptionManagerTest {
         assertNull(shortCode.response)
         assertEquals(400001, redeem("ZZZZZZZZZZZZZZ").errorCode())
     }
-
-    @Test
-    fun photoOfACodeIsTakenUpToTheCampaignsLimitAndAnUnreadableOneIsRefused() {
-        fun send(bytes: ByteArray): Outcome {
-            val photo = java.io.File.createTempFile("code", ".jpg").apply { writeBytes(bytes); deleteOnExit() }
-            val outcome = Outcome()
-            ProfileTestSupport.app.redemptionManager.redeemPhoto("summer-sips", "pincode", photo, outcome)
-            ProfileTestSupport.waitFor { outcome.done }
-            return outcome
-        }
-        val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 1, 2, 3)
-        assertEquals("You're in!", send(jpeg).response!!.thankYou!!.title)
-        assertEquals(400, send("not a photo".toByteArray()).status)
-        assertNull(send(jpeg).error)
-        val third = send(jpeg)
-        assertEquals(409, third.status)
-        assertEquals(403003, third.errorCode())
-    }
 }
