@@ -26,12 +26,12 @@ class RedemptionManagerTest {
             this.response = response
         }
 
-        override fun onError(statusCode: Int, errorBody: String) {
+        override fun onError(statusCode: Int, errorBody: String?) {
             status = statusCode
             error = errorBody
         }
 
-        val done get() = response != null || error != null
+        val done get() = response != null || error != null || status != 0
     }
 
     @Before
