@@ -8,7 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenex.android.ccnamobileapp.databinding.ActivityWebViewContentBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DialogExperienceCardBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DialogLocationBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ExperiencesFragmentBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutBaseBinding;
+import com.sydenex.android.ccnamobileapp.databinding.PlayFreeEntryBinding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         register(R.layout.activity_web_view_content, "activity_web_view_content", ActivityWebViewContentBinding::new);
         register(R.layout.layout_base, "layout_base", LayoutBaseBinding::new);
+        register(R.layout.fragment_experiences_new, "fragment_experiences_new", ExperiencesFragmentBinding::new);
+        register(R.layout.dialog_experience_card, "dialog_experience_card", DialogExperienceCardBinding::new);
+        register(R.layout.dialog_location, "dialog_location", DialogLocationBinding::new);
+        register(R.layout.activity_play_free_entry, "activity_play_free_entry", PlayFreeEntryBinding::new);
     }
 
     private static void register(int layoutId, String layoutName, Binder binder) {

@@ -116,4 +116,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindin
             toolbar.setNavigationIcon(tintDrawable(this, icon, colorRes));
         }
     }
+
+    /** The name the screen is tracked under (the thank-you screen's name for {@link #setScreenName}). */
+    public String getScreenNameForAnalytics() {
+        return getScreenName();
+    }
+
+    public void setScreenNameForAnalytics(String screenName) {
+        setScreenName(screenName);
+    }
 }

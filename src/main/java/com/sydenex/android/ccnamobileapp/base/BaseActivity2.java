@@ -229,4 +229,13 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     public void submitPasswordChange() {
         submit();
     }
+
+    /** The name the screen is tracked under (the free-entry screen's name for {@link #setScreenName}). */
+    public String getPageTitle() {
+        return getScreenName();
+    }
+
+    public void setPageTitle(String pageTitle) {
+        setScreenName(pageTitle);
+    }
 }

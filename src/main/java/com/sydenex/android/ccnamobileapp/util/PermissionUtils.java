@@ -32,6 +32,11 @@ public class PermissionUtils {
         return true;
     }
 
+    /** The fragment's screen holds every permission (a detached fragment holds none). */
+    public static boolean hasPermissions(Fragment fragment, String[] permissions) {
+        return fragment != null && hasPermissions(fragment.getContext(), permissions);
+    }
+
     /** A request's answer granted every permission asked for (an empty answer grants nothing). */
     public static boolean allGranted(String[] permissions, int[] grantResults) {
         if (grantResults == null || grantResults.length == 0) {

@@ -11,8 +11,9 @@ import location.LocationTracker;
 /**
  * The earlier screens' location updates over the app's fused-location tracker
  * (location.LocationTracker): one screen's callback at a time hears each location, a settings
- * problem the user can fix (with its request code) and a location error (the tracker's status:
- * 7 the user declined the settings change, 16 the device can't provide it).
+ * problem the user can fix (with its request code) and the settings' outcome as a location error
+ * code (the tracker's status: 6 the user accepted the settings change, 7 declined it, 8 the
+ * settings are satisfied, 16 the device can't provide it).
  */
 public class LocationHelper {
     /** What a screen hears; each screen implements the names it uses. */
@@ -60,7 +61,7 @@ public class LocationHelper {
         @Override
         public void onStatus(int statusCode, String message) {
             LocationCallback current = callback;
-            if (current != null && (statusCode == 7 || statusCode == 16)) {
+            if (current != null && (statusCode == 6 || statusCode == 7 || statusCode == 8 || statusCode == 16)) {
                 current.onLocationError(statusCode, message);
             }
         }

@@ -80,6 +80,11 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
         setLabel(label, iconId);
     }
 
+    /** The free-entry screen's name for {@link #setLabel}: the call to action and its end icon. */
+    public void setupCta(String label, int iconId) {
+        setLabel(label, iconId);
+    }
+
     public void setButtonText(String text) {
         button.setText(text);
         setButtonDrawableEnd(0);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -112,5 +113,20 @@ public class CCTextView extends AppCompatTextView {
         // Setting inset also turns the underline on in the current text color, unless the text is
         // empty.
         showUnderline(getCurrentTextColor(), getResources().getDimensionPixelOffset(DimenIds.underlineThickness));
+    }
+
+    /** A link's look (the earlier screens' name for it): underlined under the text itself in the text colour, or plain. */
+    public void setLinkStyle(boolean linkStyle) {
+        if (linkStyle) {
+            setUnderlineInsetEnabled(true);
+        } else {
+            drawUnderline = false;
+            postInvalidate();
+        }
+    }
+
+    /** The emphasised form of the text (a dialog's second action): bold, or regular. */
+    public void setHighlighted(boolean highlighted) {
+        setTypeface(getTypeface(), highlighted ? Typeface.BOLD : Typeface.NORMAL);
     }
 }

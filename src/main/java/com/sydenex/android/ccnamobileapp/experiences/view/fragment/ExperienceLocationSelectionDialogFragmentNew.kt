@@ -88,7 +88,7 @@ class ExperienceLocationSelectionDialogFragmentNew : DialogFragment(), View.OnCl
     }
 
     interface LocationSelectionListener {
-        fun onLocationSelected(location: String)
+        fun onLocationSelected(location: String?)
     }
 
     override fun onClick(view: View) {

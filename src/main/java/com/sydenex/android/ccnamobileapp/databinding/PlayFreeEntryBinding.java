@@ -1,0 +1,55 @@
+package com.sydenex.android.ccnamobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.sydenex.android.ccnamobileapp.R;
+import com.sydenex.android.ccnamobileapp.common.components.CCCalendarView;
+import com.sydenex.android.ccnamobileapp.core.components.CCRoundedButtonWithLabel;
+
+/** Binding of activity_play_free_entry (a campaign's free entry); its click listener is the play button's. */
+public class PlayFreeEntryBinding extends PlainViewDataBinding {
+    public final AppBarLayout appbar;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final CCRoundedButtonWithLabel playFreeButtonPlay;
+    public final CCCalendarView playFreeCalenderView;
+    public final ImageView playFreeImgMain;
+    public final ImageView playFreeImgWave;
+    public final TextView playFreeTxtTitle;
+    public final Toolbar toolbar;
+    private View.OnClickListener clickListener;
+
+    public PlayFreeEntryBinding(DataBindingComponent component, View root) {
+        super(component, root);
+        appbar = root.findViewById(R.id.appbar);
+        collapsingToolbar = root.findViewById(R.id.collapsing_toolbar);
+        playFreeButtonPlay = root.findViewById(R.id.play_free_button_play);
+        playFreeCalenderView = root.findViewById(R.id.play_free_calender_view);
+        playFreeImgMain = root.findViewById(R.id.play_free_img_main);
+        playFreeImgWave = root.findViewById(R.id.play_free_img_wave);
+        playFreeTxtTitle = root.findViewById(R.id.play_free_txt_title);
+        toolbar = root.findViewById(R.id.toolbar);
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        playFreeButtonPlay.setOnClickListener(clickListener);
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public static PlayFreeEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_play_free_entry, root, attachToRoot);
+    }
+}
