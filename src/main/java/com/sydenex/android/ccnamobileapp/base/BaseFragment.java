@@ -109,6 +109,11 @@ public abstract class BaseFragment extends Fragment {
     protected void initView(View view, Bundle savedInstanceState) {
     }
 
+    /** Navigation to another screen waits while the fragment shows its loading overlay. */
+    protected boolean isNavigationBlocked() {
+        return isLoading();
+    }
+
     /** The shared root around the inner layout. */
     public View getContainerView() {
         return getView();

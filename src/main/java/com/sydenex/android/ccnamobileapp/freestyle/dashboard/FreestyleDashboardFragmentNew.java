@@ -18,7 +18,7 @@ import com.sydenex.android.ccnamobileapp.account.session.AuthSessionHelper;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
 import com.sydenex.android.ccnamobileapp.auth.session.AuthSessionHost;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.freestyle.find.LocationActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.EditMixActivity;
@@ -230,13 +230,13 @@ public class FreestyleDashboardFragmentNew extends BaseFragment implements View.
                         errorMessage, buttonTitle, this::onRetryClicked);
             }
         } else {
-            if (mSnackBar != null && mSnackBar.F()) {
+            if (mSnackBar != null && mSnackBar.isShownOrQueued()) {
                 mSnackBar.dismiss();
             }
         }
     }
 
-    private void showLoading() {
+    public void showLoading() {
         // set UI state to show the loading view
         mPlaceHolderView.setVisibility(View.VISIBLE);
         mActualView.setVisibility(View.GONE);
