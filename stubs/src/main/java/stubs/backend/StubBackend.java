@@ -613,7 +613,7 @@ public final class StubBackend {
         throw new Refused(404, "unknown campaign " + permalink);
     }
 
-    /** Every campaign as an unlocked experience card. */
+    /** Every campaign as an unlocked experience card, which opens the campaign's detail (EXPERIENCE). */
     private JSONObject experienceCards() throws JSONException {
         JSONArray cards = new JSONArray();
         JSONArray campaigns = data.getJSONArray("campaigns");
@@ -621,18 +621,18 @@ public final class StubBackend {
             JSONObject c = campaigns.getJSONObject(i);
             cards.put(new JSONObject().put("contentId", c.getString("permalink")).put("image", "").put("title", c.getString("title"))
                     .put("isLocationBased", c.has("stores")).put("showSnipe", false).put("timeFrame", c.optString("timeFrame"))
-                    .put("actionButton", new JSONObject().put("action", "EXPERIENCE_DETAIL").put("actionValue", c.getString("permalink"))
+                    .put("actionButton", new JSONObject().put("action", "EXPERIENCE").put("actionValue", c.getString("permalink"))
                             .put("label", "Learn more").put("enabled", true)));
         }
         return new JSONObject().put("unlockedCardList", cards).put("lockedCardList", new JSONArray());
     }
 
-    /** A campaign's detail: its texts, partners and rules, and the code entry as its action. */
+    /** A campaign's detail: its texts, partners and rules, and the code entry (PINCODE, the typed code) as its action. */
     private JSONObject experienceDetail(JSONObject c) throws JSONException {
         JSONObject detail = new JSONObject(c.optJSONObject("detail") != null ? c.getJSONObject("detail").toString() : "{}");
         detail.put("contentId", c.getString("permalink")).put("contentType", "campaign").put("analyticsLabel", c.getString("permalink"))
                 .put("title", c.getString("title")).put("image", "").put("isLocationBased", c.has("stores")).put("isGeofence", false)
-                .put("actionButton", new JSONObject().put("action", "SCAN").put("actionValue", c.getString("permalink"))
+                .put("actionButton", new JSONObject().put("action", "PINCODE").put("actionValue", c.getString("permalink"))
                         .put("label", "Enter a code").put("enabled", true));
         if (c.has("stores")) {
             detail.put("locationButton", new JSONObject().put("label", "Find a store").put("action", "MAP").put("enabled", true));

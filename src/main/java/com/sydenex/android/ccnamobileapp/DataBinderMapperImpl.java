@@ -7,9 +7,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydenex.android.ccnamobileapp.databinding.ActivityExperienceDetailBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityThanksBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityWebViewContentBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DescriptionItemBinding;
 import com.sydenex.android.ccnamobileapp.databinding.DialogExperienceCardBinding;
 import com.sydenex.android.ccnamobileapp.databinding.DialogLocationBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ExperienceDetailBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ExperiencesFragmentBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutBaseBinding;
 import com.sydenex.android.ccnamobileapp.databinding.PlayFreeEntryBinding;
@@ -38,6 +42,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         register(R.layout.dialog_experience_card, "dialog_experience_card", DialogExperienceCardBinding::new);
         register(R.layout.dialog_location, "dialog_location", DialogLocationBinding::new);
         register(R.layout.activity_play_free_entry, "activity_play_free_entry", PlayFreeEntryBinding::new);
+        register(R.layout.activity_experience_detail, "activity_experience_detail", ActivityExperienceDetailBinding::new);
+        register(R.layout.fragment_experience_view, "fragment_experience_view", ExperienceDetailBinding::new);
+        register(R.layout.description_item, "description_item", DescriptionItemBinding::new);
+        register(R.layout.activity_thanks, "activity_thanks", ActivityThanksBinding::new);
     }
 
     private static void register(int layoutId, String layoutName, Binder binder) {

@@ -3,6 +3,7 @@ package com.sydenex.android.ccnamobileapp.core.components;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,10 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
      * This mirrors the last value passed to setEnabled and is what isEnabled returns.
      */
     public boolean enabled;
+
+    /** The colour given with setButtonColor, and whether the button is outlined. */
+    private Integer buttonColor;
+    private boolean outlined;
 
     public CCRoundedButtonWithLabel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,6 +88,37 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
     /** The free-entry screen's name for {@link #setLabel}: the call to action and its end icon. */
     public void setupCta(String label, int iconId) {
         setLabel(label, iconId);
+    }
+
+    /** The experience detail's name for {@link #setLabel} (its enable-location button). */
+    public void setup(String label, int iconId) {
+        setLabel(label, iconId);
+    }
+
+    /** The button's colour (a colour resource when isColorResource, else the colour itself): its fill, or its outline and text when outlined. */
+    public void setButtonColor(int color, boolean isColorResource) {
+        buttonColor = isColorResource ? getResources().getColor(color, null) : color;
+        applyButtonColor();
+    }
+
+    /** An outlined button: a border and text in the button's colour on no fill. */
+    public void setOutlined(boolean outlined) {
+        this.outlined = outlined;
+        applyButtonColor();
+    }
+
+    private void applyButtonColor() {
+        if (buttonColor == null) {
+            return;
+        }
+        if (outlined) {
+            GradientDrawable outline = new GradientDrawable();
+            outline.setStroke(Math.round(2 * getResources().getDisplayMetrics().density), buttonColor);
+            button.setBackground(outline);
+            button.setTextColor(buttonColor);
+        } else {
+            setButtonBackgroundColor(buttonColor);
+        }
     }
 
     public void setButtonText(String text) {
