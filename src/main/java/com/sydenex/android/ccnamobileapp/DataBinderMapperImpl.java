@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sydenex.android.ccnamobileapp.databinding.ActivityWebViewContentBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutBaseBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityKillSwitchBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityUpgradeAppBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DescriptionLayoutBinding;
+import com.sydenex.android.ccnamobileapp.databinding.SplashBinding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,6 +39,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static void register(int layoutId, String layoutName, Binder binder) {
         BINDERS.put(layoutId, binder);
         TAGS.put("layout/" + layoutName + "_0", layoutId);
+    }
+
+    // the splash, upgrade, link, home, menu and profile screens
+    static {
+        register(R.layout.activity_splash, "activity_splash", SplashBinding::new);
+        register(R.layout.activity_upgrade_app, "activity_upgrade_app", ActivityUpgradeAppBinding::new);
+        register(R.layout.activity_kill_switch, "activity_kill_switch", ActivityKillSwitchBinding::new);
+        register(R.layout.description_layout, "description_layout", DescriptionLayoutBinding::new);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.sydenex.android.ccnamobileapp.splash.view.SplashActivity
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
-class CCNADynamicLinkActivity : BaseActivity() {
+class CCNADynamicLinkActivity : BaseActivity<androidx.databinding.ViewDataBinding>() {
 
     /**
      * Resolves the launching intent as a Firebase Dynamic Link, then starts the next screen and

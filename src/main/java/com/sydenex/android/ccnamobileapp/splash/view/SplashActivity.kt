@@ -46,6 +46,9 @@ class SplashActivity : BaseActivity2<SplashBinding>(R.layout.activity_splash,fal
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             activity.startActivity(intent)
         }
+
+        /** The splash in a new task, as the link screens go back to the start. */
+        fun start(activity: Activity) = launch(activity)
     }
 
     override fun bindDataBinder(dataBinder: SplashBinding) {
@@ -114,7 +117,7 @@ class SplashActivity : BaseActivity2<SplashBinding>(R.layout.activity_splash,fal
     }
 
     private fun observeLoadingState() {
-        viewModel.loadingState.observe(this, object : Observer<Boolean> {
+        viewModel.loadingState.observe(this, object : Observer<Boolean?> {
             // Any emitted value, including false or null, triggers dynamic-link resolution; the
             // value itself is ignored.
             override fun onChanged(t: Boolean?) {

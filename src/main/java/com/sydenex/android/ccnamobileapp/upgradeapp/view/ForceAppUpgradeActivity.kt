@@ -78,8 +78,8 @@ class ForceAppUpgradeActivity :
         list?.let {
             for (i in 0 until it.count()) {
                 val view = layoutInflater.inflate(R.layout.description_layout, null)
-                val serialNumber = view.findViewById<TextView>(R.id.serial_number)
-                val content = view.findViewById<TextView>(R.id.content)
+                val serialNumber = view.findViewById<TextView>(R.id.serial_number)!!
+                val content = view.findViewById<TextView>(R.id.content)!!
                 serialNumber.text = "\u2022"
                 // Strips leading and trailing characters up to and including space, so "\t Fast
                 // \n" becomes "Fast".

@@ -101,8 +101,8 @@ class MinOSRequirementActivity :
         list?.let {
             for (i in 0 until it.count()) {
                 val view = layoutInflater.inflate(R.layout.description_layout, null)
-                val serialNumber = view.findViewById<TextView>(R.id.serial_number)
-                val content = view.findViewById<TextView>(R.id.content)
+                val serialNumber = view.findViewById<TextView>(R.id.serial_number)!!
+                val content = view.findViewById<TextView>(R.id.content)!!
                 serialNumber.text = "\u2022"
                 content.text = it[i].trim { it <= ' ' }
                 layout.addView(view, i)

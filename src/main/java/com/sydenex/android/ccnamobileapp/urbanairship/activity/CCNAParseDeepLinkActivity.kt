@@ -9,7 +9,7 @@ import com.sydenex.android.ccnamobileapp.splash.view.SplashActivity
 /**
  * Deep link Action Handler Activity.
  */
-class CCNAParseDeepLinkActivity : BaseActivity() {
+class CCNAParseDeepLinkActivity : BaseActivity<androidx.databinding.ViewDataBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
