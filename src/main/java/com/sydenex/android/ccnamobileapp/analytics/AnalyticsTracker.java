@@ -25,7 +25,18 @@ public class AnalyticsTracker {
     /** The one tracker, as Kotlin callers read it. */
     public static final AnalyticsTracker instance = new AnalyticsTracker();
 
+    /** The analytics label of the redemption step on screen (a prize's address form), set by its view model. */
+    private volatile String analyticsLabel;
+
     protected AnalyticsTracker() {
+    }
+
+    public String getAnalyticsLabel() {
+        return analyticsLabel;
+    }
+
+    public void setAnalyticsLabel(String analyticsLabel) {
+        this.analyticsLabel = analyticsLabel;
     }
 
     public static AnalyticsTracker getInstance() {

@@ -9,7 +9,7 @@ import config.AppRemoteConfig
  * loads the profile and saves changes to the name, phone, address and e-mail choice; callbacks run
  * on the main thread.
  */
-class ProfileManager private constructor() {
+open class ProfileManager protected constructor() {
     /** Told of a loaded profile (null when none is stored) or of a failed load. */
     interface ProfileLoadCallback {
         fun onSuccess(user: User?)
