@@ -13,6 +13,7 @@ import com.sydenex.android.ccnamobileapp.databinding.ActivityKillSwitchBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityUpgradeAppBinding;
 import com.sydenex.android.ccnamobileapp.databinding.DescriptionLayoutBinding;
 import com.sydenex.android.ccnamobileapp.databinding.SplashBinding;
+import com.sydenex.android.ccnamobileapp.databinding.MissingInfoBinding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         register(R.layout.activity_upgrade_app, "activity_upgrade_app", ActivityUpgradeAppBinding::new);
         register(R.layout.activity_kill_switch, "activity_kill_switch", ActivityKillSwitchBinding::new);
         register(R.layout.description_layout, "description_layout", DescriptionLayoutBinding::new);
+        register(R.layout.layout_missing_info_confirm_address, "layout_missing_info_confirm_address", MissingInfoBinding::new);
     }
 
     @Override

@@ -181,6 +181,14 @@ public class CCTextInputLayoutBase extends TextInputLayout {
   }
 
   /**
+   * Checks the text now and tells the validation listener, without showing an error (a form's
+   * field as its text changes); true when it is valid or empty.
+   */
+  public boolean validate() {
+    return validateInput();
+  }
+
+  /**
    * This will disable(false)/enable(true) the text field and set the drawable "disableIconResId"
    * @param enable if enable = false, then text-field will be disabled
    * @param disableIconResId if enable = false and disableIconResId is a valid drawable then

@@ -2,6 +2,9 @@ package com.sydenex.android.ccnamobileapp.common.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.sydenex.android.ccnamobileapp.R;
 
 public class CCTextInputLayoutState extends CCTextInputLayoutBase {
 
@@ -14,5 +17,22 @@ public class CCTextInputLayoutState extends CCTextInputLayoutBase {
    * No validator is set, so validateInput always returns true for this field.
    */
   public void setupStateValidator() {
+  }
+
+  /**
+   * A state that is picked rather than typed (the zip code's lookup fills it): the field takes no
+   * typing and shows a dropdown arrow.
+   */
+  public void setIsDropdown(boolean isDropdown) {
+    EditText field = getEditText();
+    if (field != null) {
+      field.setFocusable(!isDropdown);
+      field.setCursorVisible(!isDropdown);
+      field.setLongClickable(!isDropdown);
+    }
+    setEndIconMode(isDropdown ? END_ICON_CUSTOM : END_ICON_NONE);
+    if (isDropdown) {
+      setEndIconDrawable(R.drawable.ic_dropdown_arrow);
+    }
   }
 }
