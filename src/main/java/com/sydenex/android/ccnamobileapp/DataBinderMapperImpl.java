@@ -17,6 +17,9 @@ import com.sydenex.android.ccnamobileapp.databinding.ActivityUpgradeAppBinding;
 import com.sydenex.android.ccnamobileapp.databinding.DescriptionLayoutBinding;
 import com.sydenex.android.ccnamobileapp.databinding.SplashBinding;
 import com.sydenex.android.ccnamobileapp.databinding.MissingInfoBinding;
+import com.sydenex.android.ccnamobileapp.databinding.AccountBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityPermissionSettingsBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutFieldZipCodeBinding;
 import com.sydenex.android.ccnamobileapp.databinding.PlayFreeEntryBinding;
 
 import java.util.HashMap;
@@ -57,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         register(R.layout.activity_kill_switch, "activity_kill_switch", ActivityKillSwitchBinding::new);
         register(R.layout.description_layout, "description_layout", DescriptionLayoutBinding::new);
         register(R.layout.layout_missing_info_confirm_address, "layout_missing_info_confirm_address", MissingInfoBinding::new);
+        register(R.layout.activity_account, "activity_account", AccountBinding::new);
+        register(R.layout.layout_field_zip_code, "layout_field_zip_code", LayoutFieldZipCodeBinding::new);
+        register(R.layout.activity_permission_settings, "activity_permission_settings", ActivityPermissionSettingsBinding::new);
     }
 
     @Override

@@ -94,9 +94,11 @@ open class ProfileManager protected constructor() {
         @JvmStatic
         fun getInstance(): ProfileManager = INSTANCE
 
+        // An optional field the backend leaves empty is a missing one (null) to the forms.
         private fun toUser(user: com.sydenex.android.ccnamobileapp.common.ms.model.User) = User(
             user.firstName, user.lastName, user.email, user.birthday, user.emailOptIn, user.city,
-            user.address1, user.address2, user.state, user.zipcode, user.phoneNumber
+            user.address1?.ifEmpty { null }, user.address2?.ifEmpty { null }, user.state, user.zipcode,
+            user.phoneNumber?.ifEmpty { null }
         )
     }
 }

@@ -1,13 +1,8 @@
 package com.sydenex.android.ccnamobileapp.profile
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
-import app.profile.ProfileTestSupport
 import app.profile.ProfileTestSupport.waitFor
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.common.components.CCTextInputLayoutBase
@@ -20,73 +15,28 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The earlier Kotlin generation's address forms, on the signed-in stub account. */
 @RunWith(RobolectricTestRunner::class)
 class EarlierProfileFormsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var before: User
 
     @Before
     fun signIn() {
-        // the view models' factory keeps the first Application it was given: one per process on a device, one per test here
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        ProfileTestSupport.signIn()
-        before = ProfileManager.getInstance().user!!
+        before = EarlierFormsSupport.signIn()
     }
-
-    /** The signed-in account's profile before the test (the backend keeps it for the next tests). */
-    private lateinit var before: User
 
     @After
-    fun restoreAddress() {
-        var saved = false
-        ProfileManager.getInstance().updateProfile(before.city!!, before.state!!, before.zipcode!!, object : ProfileManager.ProfileUpdateCallback {
-            override fun onSuccess() {
-                saved = true
-            }
+    fun restoreProfile() = EarlierFormsSupport.restore(before)
 
-            override fun onError(code: Int) {
-                saved = true
-            }
-        })
-        waitFor { saved }
-    }
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T {
-        intent.setClassName(app, type.name)
-        assertEquals(type.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        return Robolectric.buildActivity(type, intent).setup().get().also { waitFor { true } }
-    }
+    private fun <T : Activity> start(type: Class<T>) = EarlierFormsSupport.start(type)
 
     private fun field(activity: Activity, id: Int) = activity.findViewById<CCTextInputLayoutBase>(id)!!
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun loadProfile(): User? {
-        var loaded: User? = null
-        var done = false
-        ProfileManager.getInstance().loadProfile(object : ProfileManager.ProfileLoadCallback {
-            override fun onSuccess(user: User?) {
-                loaded = user
-                done = true
-            }
-
-            override fun onError() {
-                done = true
-            }
-        })
-        waitFor { done }
-        return loaded
-    }
+    private fun texts(view: View) = EarlierFormsSupport.texts(view)
 
     @Test
     fun missingInfoLooksTheZipCodeUpAndSavesTheAddress() {
@@ -105,7 +55,7 @@ class EarlierProfileFormsTest {
         submit.performClick()
         waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val saved = loadProfile()!!
+        val saved = EarlierFormsSupport.loadProfile()!!
         assertEquals(place, listOf(saved.city, saved.state, saved.zipcode))
     }
 

@@ -189,6 +189,22 @@ public class CCTextInputLayoutBase extends TextInputLayout {
   }
 
   /**
+   * A field that shows a value but takes no typing (the account form's e-mail, birthday and
+   * state): its text is greyed.
+   */
+  public void setIsReadOnly(boolean readOnly) {
+    if (editText == null) {
+      editText = getEditText();
+    }
+    if (editText != null) {
+      editText.setFocusable(!readOnly);
+      editText.setCursorVisible(!readOnly);
+      editText.setLongClickable(!readOnly);
+      editText.setTextColor(getContext().getColor(readOnly ? R.color.completed_gray : R.color.kit_dark_background));
+    }
+  }
+
+  /**
    * This will disable(false)/enable(true) the text field and set the drawable "disableIconResId"
    * @param enable if enable = false, then text-field will be disabled
    * @param disableIconResId if enable = false and disableIconResId is a valid drawable then
