@@ -16,6 +16,14 @@ import com.sydenex.android.ccnamobileapp.databinding.DialogLocationBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ExperienceDetailBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ExperiencesFragmentBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutBaseBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityKillSwitchBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityUpgradeAppBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DescriptionLayoutBinding;
+import com.sydenex.android.ccnamobileapp.databinding.SplashBinding;
+import com.sydenex.android.ccnamobileapp.databinding.MissingInfoBinding;
+import com.sydenex.android.ccnamobileapp.databinding.AccountBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityPermissionSettingsBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutFieldZipCodeBinding;
 import com.sydenex.android.ccnamobileapp.databinding.PlayFreeEntryBinding;
 
 import java.util.HashMap;
@@ -51,6 +59,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static void register(int layoutId, String layoutName, Binder binder) {
         BINDERS.put(layoutId, binder);
         TAGS.put("layout/" + layoutName + "_0", layoutId);
+    }
+
+    // the splash, upgrade, link, home, menu and profile screens
+    static {
+        register(R.layout.activity_splash, "activity_splash", SplashBinding::new);
+        register(R.layout.activity_upgrade_app, "activity_upgrade_app", ActivityUpgradeAppBinding::new);
+        register(R.layout.activity_kill_switch, "activity_kill_switch", ActivityKillSwitchBinding::new);
+        register(R.layout.description_layout, "description_layout", DescriptionLayoutBinding::new);
+        register(R.layout.layout_missing_info_confirm_address, "layout_missing_info_confirm_address", MissingInfoBinding::new);
+        register(R.layout.activity_account, "activity_account", AccountBinding::new);
+        register(R.layout.layout_field_zip_code, "layout_field_zip_code", LayoutFieldZipCodeBinding::new);
+        register(R.layout.activity_permission_settings, "activity_permission_settings", ActivityPermissionSettingsBinding::new);
     }
 
     @Override

@@ -9,7 +9,7 @@ import config.AppRemoteConfig
  * loads the profile and saves changes to the name, phone, address and e-mail choice; callbacks run
  * on the main thread.
  */
-class ProfileManager private constructor() {
+open class ProfileManager protected constructor() {
     /** Told of a loaded profile (null when none is stored) or of a failed load. */
     interface ProfileLoadCallback {
         fun onSuccess(user: User?)
@@ -94,9 +94,11 @@ class ProfileManager private constructor() {
         @JvmStatic
         fun getInstance(): ProfileManager = INSTANCE
 
+        // An optional field the backend leaves empty is a missing one (null) to the forms.
         private fun toUser(user: com.sydenex.android.ccnamobileapp.common.ms.model.User) = User(
             user.firstName, user.lastName, user.email, user.birthday, user.emailOptIn, user.city,
-            user.address1, user.address2, user.state, user.zipcode, user.phoneNumber
+            user.address1?.ifEmpty { null }, user.address2?.ifEmpty { null }, user.state, user.zipcode,
+            user.phoneNumber?.ifEmpty { null }
         )
     }
 }
