@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.sydenex.android.ms.api.NearbyLocations;
+import sdk.mobile.core.network.callbacks.LocationsCallback;
 
 /**
  * The programs API of the oldest app generation (its service under /programs/v1 of the backend):
@@ -123,6 +125,12 @@ public final class ApiClient {
                 callback.handleFinished();
             }
         });
+    }
+
+    /** The stores near a position where a campaign runs, nearest first (the earlier Kotlin generation's map): see {@link NearbyLocations}. */
+    public void getNearbyLocations(String campaignPermalink, String latitude, String longitude, String radiusMeters,
+                                   LocationsCallback callback) {
+        NearbyLocations.get(campaignPermalink, latitude, longitude, radiusMeters, callback);
     }
 
     /** The data last downloaded for this programme, or null. */

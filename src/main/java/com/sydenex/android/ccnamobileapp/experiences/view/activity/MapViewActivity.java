@@ -372,13 +372,13 @@ public class MapViewActivity extends BaseActivity3 implements OnMapReadyCallback
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.j(false);
+        map.setMyLocationEnabled(false);
         showLocationPermissionCheck();
     }
 
     private void addMarkersToMap() {
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        map.d();
+        map.clear();
         LatLng currentLatLng;
         for (int i = 0; i < locations.size(); i++) {
             final StoreLocation location = locations.get(i);
@@ -414,7 +414,7 @@ public class MapViewActivity extends BaseActivity3 implements OnMapReadyCallback
         final int width = getResources().getDisplayMetrics().widthPixels;
         final int height = getResources().getDisplayMetrics().heightPixels;
         final int padding = getResources().getDimensionPixelSize(R.dimen.map_padding);
-        map.h(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding));
         map.setOnMarkerClickListener(marker -> onMarkerClick(marker));
     }
 
@@ -470,7 +470,7 @@ public class MapViewActivity extends BaseActivity3 implements OnMapReadyCallback
 
     private void navigateToDirections() {
         double latitude, longitude;
-        if (currentLocation == null) {
+        if (selectedMarker != null) {
             latitude = selectedMarker.getPosition().latitude;
             longitude = selectedMarker.getPosition().longitude;
         } else {
