@@ -42,8 +42,8 @@ public class ForgotPasswordDeepLinkActivity extends BaseActivity2
     setContentView(R.layout.activity_forgot_password_deep_link);
     setSupportActionBar((Toolbar) findViewById(R.id.tool_bar));
     if (getSupportActionBar() != null) {
-      getSupportActionBar().b(true);
-      getSupportActionBar().c(false);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
     passwordField = findViewById(R.id.password_edit_text);
     confirmPasswordField = findViewById(R.id.confirm_password_edit_text);

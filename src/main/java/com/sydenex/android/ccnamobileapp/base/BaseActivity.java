@@ -52,6 +52,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindin
         return false;
     }
 
+    /** The app is about to be updated (the store opens): the screen shows its spinner meanwhile. */
+    protected void prepareForUpdate() {
+        showProgress();
+    }
+
     /** The sign-in screens' legal terms step. */
     protected void showLegalAcceptance() {
     }

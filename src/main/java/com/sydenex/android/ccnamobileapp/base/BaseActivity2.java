@@ -1,6 +1,8 @@
 package com.sydenex.android.ccnamobileapp.base;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +18,12 @@ import androidx.databinding.ViewDataBinding;
  * @param <T> the screen's binding
  */
 public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindingActivity<T> {
+    /** The oldest Java screens' title (set in their constructors): the toolbar shows it when no title hook gives one. */
+    protected String title;
+
+    /** The item of the screen's action (getActionText) in the toolbar's menu. */
+    private static final int ACTION_ITEM = 0x0A17;
+
     public BaseActivity2() {
         super(0, false);
     }
@@ -40,11 +48,15 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
             return;
         }
         mToolbar = toolbar;
+        if (dataBinder == null && getSupportActionBar() == null) {
+            // an oldest Java screen (it sets its own layout): the toolbar carries its menu
+            setSupportActionBar(toolbar);
+        }
         if (isToolbarHidden()) {
             toolbar.setVisibility(View.GONE);
             return;
         }
-        toolbar.setTitle(firstOf(getToolbarTitle(), getTitleText(), getScreenTitle(), getDrawerTitle()));
+        toolbar.setTitle(firstOf(getToolbarTitle(), getTitleText(), getScreenTitle(), getDrawerTitle(), title));
         toolbar.setSubtitle(firstOf(getToolbarSubtitle(), getSubtitleText(), getSubtitle(), getScreenSubtitle()));
         boolean back = isBackEnabled() && !isBackHidden() && showsToolbarBack() && hasBackButton() && showBackButton();
         if (back && toolbar.getNavigationIcon() != null) {
@@ -149,6 +161,37 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
         return false;
     }
 
+    /**
+     * A screen with an action (getActionText) shows it in the toolbar's menu, enabled while the form
+     * may be submitted (enableSubmit and its other names); a tap submits.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        String action = getActionButtonText();
+        if (action != null) {
+            menu.add(Menu.NONE, ACTION_ITEM, Menu.NONE, action).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem action = menu.findItem(ACTION_ITEM);
+        if (action != null) {
+            action.setEnabled(isSubmitEnabled());
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == ACTION_ITEM) {
+            onActionButtonClicked();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /** Fills the toolbar's menu when {@link #isMenuEnabled} is true. */
     protected void setupToolbarMenu() {
     }
@@ -207,7 +250,9 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     protected void refreshScreen() {
     }
 
+    /** The screen's action (its toolbar item) was tapped: it submits unless the screen says otherwise. */
     protected void onActionButtonClicked() {
+        submit();
     }
 
     protected void onDoneAction() {

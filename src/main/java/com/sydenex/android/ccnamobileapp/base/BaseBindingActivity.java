@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
+import com.sydenex.android.ccnamobileapp.config.TimeoutSettings;
+import com.jalnoza.android.capture.Capture;
 import com.sydenex.android.ccnamobileapp.preferences.AppPreferences;
 
 import app.deeplink.LoadingBaseActivity;
@@ -48,6 +50,16 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     /** The layout's toolbar once it is set up. */
     protected Toolbar mToolbar;
 
+    /** The oldest generation's stored settings (time-outs, sign-in state, coach marks), under each name its screens read. */
+    protected TimeoutSettings timeoutSettings;
+    protected TimeoutSettings preferences;
+    protected TimeoutSettings loginStatus;
+
+    /** The identity SDK's calls on the signed-in user's record and password, under each name the oldest screens use. */
+    protected final Capture captureClient = new Capture();
+    protected final Capture profileLoader = captureClient;
+    protected final Capture passwordService = captureClient;
+
     private final ProgressOverlay progress = new ProgressOverlay(this);
     private boolean stopped;
     private boolean submitEnabled;
@@ -61,6 +73,9 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appPreferences = new AppPreferences(this);
+        timeoutSettings = new TimeoutSettings(this);
+        preferences = timeoutSettings;
+        loginStatus = timeoutSettings;
         onInitExtras();
         if (layoutResId != 0) {
             T binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResId, null, false);
@@ -395,6 +410,19 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     /** The session has ended: the account is signed out and the screen closes. */
     public void handleSessionExpired() {
         logout(false, null);
+    }
+
+    /** The identity session could not be refreshed (it has ended): as {@link #handleSessionExpired}. */
+    public void onSessionExpired() {
+        handleSessionExpired();
+    }
+
+    public void showCaptureError() {
+        handleSessionExpired();
+    }
+
+    public void handleRequestError() {
+        handleSessionExpired();
     }
 
     /** Signs the account out (as the app does: ApplicationEx.logout) and closes the screen. */

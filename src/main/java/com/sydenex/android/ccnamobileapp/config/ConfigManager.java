@@ -16,15 +16,13 @@ import org.json.JSONObject;
  */
 public final class ConfigManager {
     private static ConfigManager instance;
-    private final TimeoutSettings settings;
 
-    private ConfigManager(Context context) {
-        settings = new TimeoutSettings(context);
+    private ConfigManager() {
     }
 
     public static synchronized ConfigManager getInstance(Context context) {
         if (instance == null) {
-            instance = new ConfigManager(context.getApplicationContext());
+            instance = new ConfigManager();
         }
         return instance;
     }
@@ -33,6 +31,7 @@ public final class ConfigManager {
         if (a.o() == null) {
             return;
         }
+        final TimeoutSettings settings = new TimeoutSettings(context);
         ApiClient.getInstance().getAppStatus(a.q(), a.o().optString("uuid"), "YOUR_API_KEY", new ApiResultHandler() {
             @Override
             public void handleSuccess(String body, String operation) {

@@ -70,8 +70,8 @@ public class ForcedAppUpgradeActivity extends BaseActivity implements View.OnCli
                 if (!TextUtils.isEmpty(headerImageUrl)) {
 
                     Glide.with(this).load(headerImageUrl).apply(new RequestOptions()
-                            .a(R.drawable.default_program_image)
-                            .b(R.drawable.img_update_app))
+                            .placeholder(R.drawable.default_program_image)
+                            .error(R.drawable.img_update_app))
                             .into(headerImage);
                 }
                 // key_points is optional. A missing or non-array value skips the bullets but keeps

@@ -12,7 +12,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -337,6 +341,48 @@ public class DialogUtils {
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- password fields
+
+    /** A password field was touched: the screen's open dialogs close. */
+    public static void handlePasswordFieldTouch(Activity activity) {
+        dismissOpenDialogs(activity);
+    }
+
+    /**
+     * Marks in the password rules' text (its lines after the first: 8 or more characters, an
+     * upper-case letter, a lower-case letter, a number) each rule the password meets.
+     */
+    public static void updatePasswordSuggestions(String password, TextView suggestions, Context context) {
+        CharSequence shown = suggestions.getText();
+        Spannable text = shown instanceof Spannable ? (Spannable) shown : new SpannableString(shown);
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            text.removeSpan(span);
+        }
+        String value = password != null ? password : "";
+        boolean[] met = {
+                value.length() >= 8,
+                value.matches("(?s).*[A-Z].*"),
+                value.matches("(?s).*[a-z].*"),
+                value.matches("(?s).*[0-9].*")
+        };
+        int color = ContextCompat.getColor(context, R.color.password_rule_met);
+        String all = text.toString();
+        int start = all.indexOf('\n') + 1;
+        for (int rule = 0; rule < met.length && start > 0 && start < all.length(); rule++) {
+            int end = all.indexOf('\n', start);
+            if (end < 0) {
+                end = all.length();
+            }
+            if (met[rule]) {
+                text.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            start = end + 1;
+        }
+        if (text != shown) {
+            suggestions.setText(text, TextView.BufferType.SPANNABLE);
         }
     }
 
