@@ -1134,6 +1134,47 @@ public final class StubBackend {
         }
     }
 
+    /**
+     * Registers a new identity account (the record's names, e-mail, birthday and mailing address'
+     * zip code, with its password) and returns its first access token: an e-mail address already
+     * used is refused (409 email_exists), so are a missing name, a password that is not strong and
+     * an unknown zip (400 invalid_form_fields with the field's error).
+     */
+    public synchronized String registerIdentity(JSONObject record, String password) throws IdentityRefused {
+        try {
+            String email = record.optString("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new IdentityRefused(400, "invalid_form_fields", "Enter a valid e-mail address.");
+            }
+            for (JSONObject account : accounts.values()) {
+                if (account.optString("email").equalsIgnoreCase(email)) throw new IdentityRefused(409, "email_exists", "This e-mail address already has an account.");
+            }
+            if (identityAccount(email) != null) throw new IdentityRefused(409, "email_exists", "This e-mail address already has an account.");
+            IdentityRefused refused = new IdentityRefused(400, "invalid_form_fields", "Some fields are not valid.");
+            for (String field : new String[]{"givenName", "familyName", "birthday"}) {
+                if (record.optString(field).trim().isEmpty()) refused.fields.put(field, java.util.Collections.singletonList("required"));
+            }
+            if (password == null || password.length() < 8 || !password.matches(".*[A-Z].*") || !password.matches(".*[a-z].*")
+                    || !password.matches(".*[0-9].*") || password.matches(".*\\s.*")) {
+                refused.fields.put("password", java.util.Collections.singletonList("too weak"));
+            }
+            JSONObject address = record.optJSONObject("mailingAddress");
+            try {
+                programZip(address != null ? address.optString("postalCode") : null);
+            } catch (Refused unknown) {
+                refused.fields.put("address_zip", java.util.Collections.singletonList(unknown.getMessage()));
+            }
+            if (!refused.fields.isEmpty()) throw refused;
+            JSONObject saved = new JSONObject(record.toString()).put("email", email).put("uuid", "u-" + UUID.randomUUID());
+            String token = UUID.randomUUID().toString();
+            accounts.put(token, new JSONObject().put("email", email).put("token", token)
+                    .put("identity", new JSONObject().put("password", password).put("record", saved)));
+            return token;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Sends the reset mail to a known account's e-mail (kept in passwordResets()); an unknown address is refused. */
     public synchronized void requestPasswordReset(String email) throws IdentityRefused {
         try {

@@ -99,6 +99,25 @@ public class a {
         });
     }
 
+    /** Registers a new account (its record and password) and signs it in; the handler gets its record or the refusal. */
+    public static void register(final JSONObject record, final String password, final a_2 handler) {
+        worker.execute(() -> {
+            try {
+                StubBackend service = StubBackend.start();
+                String token = service.registerIdentity(record, password);
+                JSONObject registered = service.identityRecord(token);
+                synchronized (a.class) {
+                    accessToken = token;
+                    signedInUser = new CaptureRecord(registered);
+                    signedInAt = System.currentTimeMillis();
+                }
+                handler.a(signedInUser);
+            } catch (StubBackend.IdentityRefused refused) {
+                handler.a(new a_2.a_3(com.jalnoza.android.capture.b.from(refused)));
+            }
+        });
+    }
+
     /**
      * Gets a new access token for the signed-in user while the session lasts (capture.e.a_5 seconds
      * from the sign-in); the handler's a() runs with the new token in q(), b(..) with status 401 when

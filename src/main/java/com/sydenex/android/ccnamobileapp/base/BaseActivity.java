@@ -1,5 +1,6 @@
 package com.sydenex.android.ccnamobileapp.base;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -8,6 +9,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenex.android.ccnamobileapp.R;
+import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
+import com.sydenex.android.ccnamobileapp.config.ConfigManager;
+import com.sydenex.android.ccnamobileapp.permissions.PermissionFlowActivity;
 
 /**
  * Base of the earlier generations' screens with a toolbar they set up themselves or leave to it:
@@ -50,6 +54,39 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindin
 
     protected boolean isBottomBarVisible() {
         return false;
+    }
+
+    // ---- the oldest sign-in screens' steps
+
+    /** The sign-in's request got no answer in time: the screen says so. */
+    public void onConnectionTimeout() {
+        DialogHelper.showMessage(this, getMessageAnchor(), getString(R.string.error_message_connection_time_out));
+    }
+
+    /** The sign-in is done: the app's configuration is refreshed for the user and the screen goes on (onProceed). */
+    protected void finishLogin() {
+        ConfigManager.getInstance(this).refresh(this);
+        hideProgress();
+        onProceed();
+    }
+
+    /** The screen goes on after its sign-in (the screen says where). */
+    public void onProceed() {
+    }
+
+    /**
+     * The signed-in user's permission choices are still to be made: the permission flow starts in
+     * a task of its own (it ends at home).
+     */
+    protected void checkAccess(boolean fromLogin) {
+        Intent intent = new Intent(this, PermissionFlowActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
+    /** The login type of the current sign-in request, else of the last sign-in. */
+    protected int getCurrentLoginType() {
+        return loginRequest != null ? loginRequest.getLoginType() : timeoutSettings.getLoginType();
     }
 
     /** The app is about to be updated (the store opens): the screen shows its spinner meanwhile. */

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydenex.android.ccnamobileapp.R;
+
 /**
  * Base of the earlier Kotlin screens on a bound layout (splash, home, upgrade screens, experience
  * detail, web content, camera permission ...) and of the oldest Java screens that set their own
@@ -23,6 +25,9 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
 
     /** The item of the screen's action (getActionText) in the toolbar's menu. */
     private static final int ACTION_ITEM = 0x0A17;
+
+    /** The screen enables and disables its submit (enableSubmit): it has a Submit action even without a label of its own. */
+    private boolean submitAction;
 
     public BaseActivity2() {
         super(0, false);
@@ -168,6 +173,9 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         String action = getActionButtonText();
+        if (action == null && submitAction) {
+            action = getString(R.string.submit);
+        }
         if (action != null) {
             menu.add(Menu.NONE, ACTION_ITEM, Menu.NONE, action).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
@@ -265,6 +273,32 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
 
     protected void submit() {
         submitForm();
+    }
+
+    @Override
+    protected void onSubmit() {
+        submitLogin();
+    }
+
+    /** The sign-in screen's submit. */
+    public void submitLogin() {
+    }
+
+    @Override
+    public void enableSubmit() {
+        submitAction = true;
+        super.enableSubmit();
+    }
+
+    @Override
+    public void disableSubmit() {
+        submitAction = true;
+        super.disableSubmit();
+    }
+
+    /** The screen's step is over: it is left and its caller goes on. */
+    public void proceed() {
+        finish();
     }
 
     public void submitChange() {

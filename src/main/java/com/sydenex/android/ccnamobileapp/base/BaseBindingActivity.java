@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
+import com.sydenex.android.ccnamobileapp.authentication.LoginRequest;
 import com.sydenex.android.ccnamobileapp.config.TimeoutSettings;
 import com.jalnoza.android.capture.Capture;
 import com.sydenex.android.ccnamobileapp.preferences.AppPreferences;
@@ -55,10 +56,14 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     protected TimeoutSettings preferences;
     protected TimeoutSettings loginStatus;
 
+    /** The oldest screens' current sign-in request (the sign-in screens). */
+    protected LoginRequest loginRequest;
+
     /** The identity SDK's calls on the signed-in user's record and password, under each name the oldest screens use. */
     protected final Capture captureClient = new Capture();
     protected final Capture profileLoader = captureClient;
     protected final Capture passwordService = captureClient;
+    protected final Capture captureUpdater = captureClient;
 
     private final ProgressOverlay progress = new ProgressOverlay(this);
     private boolean stopped;

@@ -88,6 +88,18 @@ public final class TimeoutSettings {
         return store.getBoolean("legalAcceptancePending", false);
     }
 
+    public void setLegalAcceptancePending(boolean pending) {
+        put("legalAcceptancePending", pending);
+    }
+
+    public void setPermissionCheckPending(boolean pending) {
+        put("permissionCheckPending", pending);
+    }
+
+    public void setPermissionFlowCompleted(boolean completed) {
+        put("permissionFlowCompleted", completed);
+    }
+
     public boolean isPermissionFlowCompleted() {
         return store.getBoolean("permissionFlowCompleted", false);
     }
@@ -111,6 +123,11 @@ public final class TimeoutSettings {
 
     public String getAppUpdateUrl() {
         return store.getString("appUpdateUrl", "");
+    }
+
+    /** The app's minimum Android version (API level) from its status, 0 when it names none. */
+    public int getMinOsVersion() {
+        return store.getInt("minOsVersion", 0);
     }
 
     public boolean isAppEnabled() {
@@ -140,6 +157,7 @@ public final class TimeoutSettings {
         org.json.JSONObject forced = status.optJSONObject("forcedUpgrade");
         put("forcedUpgradeInfo", forced != null ? forced.toString() : " ");
         put("appUpdateUrl", status.optString("appUpdateUrl"));
+        put("minOsVersion", status.optInt("minOsVersion", 0));
     }
 
     // ---- permissions the user chose

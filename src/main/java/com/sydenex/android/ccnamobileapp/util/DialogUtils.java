@@ -35,6 +35,7 @@ import com.sydenex.android.ms.model.RedemptionResponse;
 import org.json.JSONArray;
 
 import java.nio.charset.StandardCharsets;
+import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -327,21 +328,32 @@ public class DialogUtils {
         return first == null ? "" : String.valueOf(first);
     }
 
-    /** The member id as a SHA-256 hex digest (what analytics may carry). */
-    public static String hashMemberId(String memberId) {
+    /**
+     * The member id as a SHA-256 hex digest (what analytics may carry); the sign-in screen keeps the
+     * id as it is when the digest can't be made.
+     */
+    public static String hashMemberId(String memberId) throws NoSuchAlgorithmException, InvalidKeyException {
         if (memberId == null) {
             return null;
         }
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(memberId.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format(Locale.US, "%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(memberId.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format(Locale.US, "%02x", b));
         }
+        return hex.toString();
+    }
+
+    // ---- registration
+
+    /** Registration is open when the app's configuration names no lock. */
+    public static boolean isRegistrationAllowed(String registrationLock) {
+        return TextUtils.isEmpty(registrationLock) || TextUtils.isEmpty(registrationLock.trim());
+    }
+
+    /** Tells the user that registration is closed for now. */
+    public static AlertDialog showRegistrationUnavailable(Activity activity) {
+        return present(activity, null, activity.getString(R.string.registration_unavailable), activity.getString(R.string.ok), null, null, null, true);
     }
 
     // ---- password fields

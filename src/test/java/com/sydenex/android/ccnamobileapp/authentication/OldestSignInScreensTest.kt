@@ -3,7 +3,9 @@ package com.sydenex.android.ccnamobileapp.authentication
 import android.app.Activity
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import com.jalnoza.android.a
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.EMAIL
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.PASSWORD
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.freshBackend
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.start
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.tapToolbarAction
@@ -12,6 +14,7 @@ import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.waitFor
 import com.sydenex.android.ccnamobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,25 @@ class OldestSignInScreensTest {
         return findViewById<Toolbar>(toolbar)!!.menu.getItem(0).isEnabled
     }
     private fun latestDialogMessage() = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+
+    @Test
+    fun emailSignInRefusesAWrongPasswordAndSignsTheTestAccountIn() {
+        freshBackend()
+        val activity = start(LoginActivity::class.java)
+        activity.field(R.id.email_edit_text).setText(EMAIL)
+        activity.field(R.id.password_edit_text).setText("Plusone2025")
+        assertTrue(activity.actionEnabled())
+        tapToolbarAction(activity)
+        waitFor { texts(activity).contains("The e-mail address or password is not right.") }
+        assertNull(a.o())
+        assertFalse(activity.isFinishing)
+
+        activity.field(R.id.password_edit_text).setText(PASSWORD)
+        tapToolbarAction(activity)
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("u-0001", a.o()!!.optString("uuid"))
+    }
 
     @Test
     fun forgotPasswordSendsTheLinkForAValidAddressOnly() {

@@ -138,4 +138,33 @@ class OldestAccountFormsTest {
             StubBackend.start().changeIdentityPassword(a.q(), "Plusone2026", PASSWORD)
         }
     }
+
+    @Test
+    fun missingInfoTakesTheMissingNameAndAKnownZip() {
+        signInIdentity()
+        val before = record().getJSONObject("mailingAddress")
+        a.o()!!.remove("familyName")
+        val activity = start(MissingInfoActivity::class.java)
+        assertEquals("Test", activity.field(R.id.first_name_edit_text).text.toString())
+        tapToolbarAction(activity, R.id.action_done)
+        assertEquals("Enter your last name", (activity as Activity).findViewById<TextInputLayout>(R.id.last_name_edit_text_layout)!!.error)
+
+        activity.field(R.id.last_name_edit_text).setText("Member")
+        activity.field(R.id.zip_code_edit_text).setText("99999")
+        waitFor { texts(activity).contains("We do not recognise this zip code.") }
+        tapToolbarAction(activity, R.id.action_done)
+        assertEquals("Enter a valid 5-digit zip code", (activity as Activity).findViewById<TextInputLayout>(R.id.zip_code_text_input_layout)!!.error)
+
+        activity.field(R.id.zip_code_edit_text).setText("60601")
+        waitFor { activity.field(R.id.zip_code_edit_text).isEnabled && !activity.isLoading }
+        tapToolbarAction(activity, R.id.action_done)
+        try {
+            waitFor { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals("Member", record().getString("familyName"))
+            assertEquals(listOf("60601", "Chicago", "IL"), listOf("postalCode", "municipality", "administrativeArea").map { record().getJSONObject("mailingAddress").getString(it) })
+        } finally {
+            StubBackend.start().saveIdentityRecord(a.q(), JSONObject().put("familyName", "User").put("mailingAddress", before))
+        }
+    }
 }

@@ -47,6 +47,11 @@ public class Capture {
         });
     }
 
+    /** updateProfile under its other name. */
+    public void update(e record, a handler) {
+        updateProfile(record, handler);
+    }
+
     /** Changes the password: the current one must be right, the new one strong and confirmed. */
     public void changePassword(final String currentPassword, final String newPassword, final String confirmPassword, final a handler) {
         com.jalnoza.android.a.worker.execute(() -> {
