@@ -193,8 +193,11 @@ class ExploreTest {
     }
 
     @Test
-    fun aPromotionOpenedFromItsCardIsPlayedToItsResult() {
+    fun aPromotionOpenedFromItsCardIsPlayedToItsResultWhoseBackClosesIt() {
         signIn()
+        // with the app's notifications on, the result page offers its Back (else its reminder button)
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        prefs.setNotificationEnabled(true)
         val feed = explore()
         waitForTexts(feed, "Play now")
         click(feed, "Play now")
@@ -208,6 +211,8 @@ class ExploreTest {
         // first play (every third play wins)
         waitForTexts(activity, "1")
         waitForTexts(activity, "Not this time", "Back")
+        click(activity, "Back")
+        assertTrue(activity.isFinishing)
     }
 
     @Test

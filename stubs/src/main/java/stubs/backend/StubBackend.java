@@ -27,7 +27,8 @@ import org.json.JSONObject;
  * plusonerewards services), which can't be had here. A local HTTP server on 127.0.0.1 that answers
  * every endpoint the app's request classes call, in the JSON shapes their parsers read, from its
  * data file (backend-data.json beside this class in stubs/src/main/resources). It checks the
- * x-api-key header and the bearer token of every call (401 when missing or unknown), keeps each
+ * x-api-key header and the bearer token of every call (401 when missing or unknown; the public
+ * feeds, causes, promotion pages and a signed-out app's feedback come without one), keeps each
  * signed-in account's profile, survey answers, quiz outcomes, promotion plays and feedback in
  * memory, scores posted quiz answers, decides promotion wins from its data, and seals reward codes
  * with the session key the app's AesCipher opens (AES-128/CBC, key = SHA-256 of the token).
@@ -141,6 +142,30 @@ public final class StubBackend {
         // The rewards home of a signed-out app is only the sign-in card.
         if (account == null && rawPath.matches("/plusonerewards/v1/home/?")) {
             return new JSONObject().put("signupCard", data.getJSONObject("signupCard"));
+        }
+        // Causes and promotions are public too: a signed-out app sees the causes (without the question card, which is
+        // answered per account) and a promotion's page; giving, playing and the rest need the account.
+        if (account == null && auth == null) {
+            String[] parts = rawPath.split("/");
+            String id = parts.length > 4 ? URLDecoder.decode(parts[4], "UTF-8") : null;
+            if (rawPath.matches("/plusoneexperiences/v1/giveFeed/?")) {
+                JSONObject causes = causes(null);
+                causes.remove("survey");
+                return new JSONObject().put("giveFeed", causes).put("whyWeCare", whyWeCareCard());
+            }
+            if (rawPath.matches("/plusoneexperiences/v1/giveWhyWeCare/?")) {
+                JSONObject why = whyWeCare(null);
+                why.getJSONObject("giveFeed").remove("survey");
+                return why;
+            }
+            if (rawPath.matches("/plusoneexperiences/v1/giveDetails/[^/]+/?")) return causeDetail(id);
+            if (rawPath.matches("/plusonepromotion/v1/detail/[^/]+/?")) return promotionDetails(find("promotions", id));
+        }
+        // Contact us is open to a signed-out app: its message comes without a token and names its sender.
+        if (auth == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
+            JSONObject message = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            if (message.optString("email").trim().isEmpty()) throw new Refused(400, "a signed-out sender's email is required");
+            return saveFeedback(message.getString("email"), message);
         }
         if (account == null) throw new Refused(401, auth == null ? "missing access token" : "unknown access token");
         String token = auth.substring(7).trim();
@@ -448,7 +473,9 @@ public final class StubBackend {
                 .put("footer", (promotion.getInt("playsPerUser") - mine - 1) + " plays left")
                 .put("analytics", new JSONObject().put("eventName", won ? "promotion_win" : "promotion_lose")
                         .put("params", new JSONArray().put(new JSONObject().put("key", "promotion").put("value", id))))
-                .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : button("Back", "BACK", ""))
+                // the result page routes its primary button to a screen; its secondary one closes the page
+                .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : null)
+                .put("secondaryButton", button("Back", "BACK", ""))
                 .put("officialRulesButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/" + id));
     }
 
@@ -464,7 +491,8 @@ public final class StubBackend {
             JSONObject tier = tiers.getJSONObject(i);
             if (points >= tier.getInt("minPoints")) level = tier;
             else if (next == null) next = tier;
-            bar.put(new JSONObject().put("icon", tier.getString("badge")).put("progress", Math.min(100, points * 100L / Math.max(1, tier.getInt("minPoints")))));
+            bar.put(new JSONObject().put("icon", tier.getString("badge")).put("label", tier.getString("title"))
+                    .put("progress", Math.min(100, points * 100L / Math.max(1, tier.getInt("minPoints")))));
         }
         JSONObject home = new JSONObject()
                 .put("tiering", new JSONObject().put("id", level.getString("id")).put("level", level.getString("title"))
