@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
@@ -180,7 +181,7 @@ private fun ProfileContactUsFeedbackView(
                 .semantics(mergeDescendants = false) {
                     contentDescription = "Feedback"
                 }
-                .width(147.dp)
+                .height(147.dp)
                 .padding(top = 22.dp),
             name = stringResource(StringIds2.feedbackHint),
             imeAction = ImeAction.Default,
