@@ -5,14 +5,13 @@ package onboard
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.onboarding.view.OnBoardingScreen
+import app.onboarding.view.BottomSheetOnboardingScreen
 import app.onboarding.view.SplashScreen
 import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel
@@ -26,9 +25,8 @@ import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewMode
 fun onBoardingNavigationGraph(navController: NavHostController = rememberNavController(), startDestination: String? = null) {
     NavHost(navController, startDestination ?: "splash") {
         composable("splash") { SplashScreen(hiltViewModel<OnBoardingViewModel>(), navController) }
-        composable("onboard") {
-            OnBoardingScreen(rememberModalBottomSheetState(skipPartiallyExpanded = true), startDestination == "onboard", hiltViewModel())
-        }
+        // the pager under the navigation guide's sheet (its button opens it)
+        composable("onboard") { BottomSheetOnboardingScreen(hiltViewModel(), startDestination == "onboard") }
     }
 }
 

@@ -15,11 +15,14 @@ fun AppTheme(darkTheme: Boolean = false, dynamicColor: Boolean = false, content:
     MaterialTheme(colorScheme = if (darkTheme) DarkColors else LightColors, typography = TextTheme.getTypography(), content = content)
 }
 
-// The scheme colours of ThemeColors (color01-03 for dark, color04-06 for light: primary, secondary, tertiary).
+// The scheme colours of ThemeColors (color01-03 for dark, color04-06 for light: primary, secondary, tertiary). The kit's
+// primary buttons draw the secondary colour on onPrimaryContainer: the light scheme gives that a light tint, so
+// their text stays readable (and differs from the disabled white).
 private fun color(value: Long) = Color(value.toULong())
 private val DarkColors = darkColorScheme(
     primary = color(ThemeColors.color01), secondary = color(ThemeColors.color02), tertiary = color(ThemeColors.color03),
 )
 private val LightColors = lightColorScheme(
     primary = color(ThemeColors.color04), secondary = color(ThemeColors.color05), tertiary = color(ThemeColors.color06),
+    onPrimaryContainer = Color(0xFFEADDFF),
 )

@@ -243,6 +243,8 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
                             Tab(
                                 selected = viewModel.selectedTabState.intValue == 0,
                                 onClick = { viewModel.selectTab(0) },
+                                selectedContentColor = Color.Black,
+                                unselectedContentColor = Color.White,
                                 modifier = Modifier
                                     .height(36.dp)
                                     .padding(start = 2.dp, top = 2.dp, end = 2.dp, bottom = 2.dp)
@@ -266,6 +268,8 @@ fun ExploreScreen(navHostController: NavHostController, viewModel: ExploreViewMo
                             Tab(
                                 selected = viewModel.selectedTabState.intValue == 1,
                                 onClick = { viewModel.selectTab(1) },
+                                selectedContentColor = Color.Black,
+                                unselectedContentColor = Color.White,
                                 modifier = Modifier
                                     .height(36.dp)
                                     .padding(start = 2.dp, top = 2.dp, end = 4.dp, bottom = 2.dp)

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.di3.StringIds2
+import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewModel
 
 /**
@@ -20,7 +21,7 @@ import com.sydenex.android.ccnamobileapp.onboarding.viewmodel.OnBoardingViewMode
 fun UserConsentView(viewModel: OnBoardingViewModel) {
     val consent = viewModel.userConsentData.consent.ifEmpty { stringResource(StringIds2.consentMessage) }
     Column(Modifier.fillMaxSize()) {
-        Text(stringResource(StringIds2.notificationsTitle), Modifier.padding(start = 16.dp, top = 40.dp, end = 16.dp), style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.onboarding_consent_title), Modifier.padding(start = 16.dp, top = 40.dp, end = 16.dp), style = MaterialTheme.typography.headlineSmall)
         Text(consent, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge)
     }
 }
