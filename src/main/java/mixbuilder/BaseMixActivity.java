@@ -99,6 +99,8 @@ public abstract class BaseMixActivity extends BaseMixEditorActivity {
         editMode = MODE_CREATE;
         slotsContainer = findViewById(R.id.slots_container);
         titleView = headerText;
+        // The prompt a builder with no drinks yet shows (updateSlots sets it again as drinks are picked).
+        titleView.setText(getString(R.string.mix_select_drinks));
         slot1 = firstIcon;
         slot2 = secondIcon;
         slot3 = thirdIcon;

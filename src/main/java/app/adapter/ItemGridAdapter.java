@@ -112,12 +112,14 @@ public class ItemGridAdapter extends BaseAdapter {
             gridViewHolder.container = (FrameLayout) LayoutInflater.from(context).inflate(LayoutIds.menu_item, parent, false);
             gridViewHolder.image = (ImageView) gridViewHolder.container.findViewById(ViewIds.image);
             gridViewHolder.progressBar = (ProgressBar) gridViewHolder.container.findViewById(ViewIds.progress_bar);
+            gridViewHolder.name = gridViewHolder.container.findViewById(com.sydenex.android.ccnamobileapp.R.id.name);
             gridViewHolder.item = item;
             gridViewHolder.container.setTag(gridViewHolder);
         } else {
             gridViewHolder = (GridViewHolder) convertView.getTag();
         }
 
+        gridViewHolder.name.setText(item.getKitName());
         // Clears any background left on a recycled view.
         gridViewHolder.container.setBackground(null);
 
@@ -171,6 +173,7 @@ public class ItemGridAdapter extends BaseAdapter {
         public ImageView image;
         public Beverage item;
         public ProgressBar progressBar;
+        public android.widget.TextView name;
     }
 
 }

@@ -161,6 +161,7 @@ public class RowAdapter extends RecyclerView.Adapter {
         public final AppCompatImageView[] images = new AppCompatImageView[3];
         public final ProgressBar[] progressBars = new ProgressBar[3];
         public final FrameLayout[] containers = new FrameLayout[3];
+        public final android.widget.TextView[] names = new android.widget.TextView[3];
 
 
         public RowViewHolder(View itemView) {
@@ -177,6 +178,10 @@ public class RowAdapter extends RecyclerView.Adapter {
             containers[0] = itemView.findViewById(ViewIds.item_1);
             containers[1] = itemView.findViewById(ViewIds.item_2);
             containers[2] = itemView.findViewById(ViewIds.item_3);
+
+            names[0] = itemView.findViewById(com.sydenex.android.ccnamobileapp.R.id.name_1);
+            names[1] = itemView.findViewById(com.sydenex.android.ccnamobileapp.R.id.name_2);
+            names[2] = itemView.findViewById(com.sydenex.android.ccnamobileapp.R.id.name_3);
         }
 
         public final void bindItems(int position, boolean shouldAnimate) {
@@ -198,6 +203,7 @@ public class RowAdapter extends RecyclerView.Adapter {
                 ((View) (view.getParent())).setBackground(null);
                 ViewHelper.setupClickFeedback(container);
                 container.setOnClickListener(v -> onItemClicked(brand, index, v));
+                names[i % 3].setText(brand.name);
                 Glide
                         .with(context)
                         .load(brand.getImage())

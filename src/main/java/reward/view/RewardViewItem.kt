@@ -2,6 +2,7 @@ package reward.view
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -66,14 +67,19 @@ fun RewardViewItem(
             ) {
                 TCCCTextView(text = tiering.level.orEmpty(), style = typography.headline)
                 TCCCTextView(text = tiering.statusBar?.description.orEmpty(), style = typography.body)
-                GradientProgressBar(
-                    modifier = Modifier
+                // The bar fills maxProgress * progress / 100 dp (its full width at 100) and draws that fill with the
+                // modifier it is given too: so the width comes from here, and the description once from the box.
+                BoxWithConstraints(
+                    Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp)
-                        .semantics { TieringProgressSemantics(tiering).describeProgress(this) },
-                    progress = (tiering.statusBar?.overAllProgress ?: 0L).toFloat(),
-                    maxProgress = 100,
-                )
+                        .semantics { TieringProgressSemantics(tiering).describeProgress(this) }
+                ) {
+                    GradientProgressBar(
+                        progress = (tiering.statusBar?.overAllProgress ?: 0L).toFloat(),
+                        maxProgress = maxWidth.value.toInt(),
+                    )
+                }
                 tiering.statusBar?.tiering.orEmpty().forEach { part ->
                     TCCCTextView(
                         text = "${part.label.orEmpty()} ${part.progress ?: 0}%",

@@ -61,7 +61,10 @@ fun profileSurveyScreen(viewModel: SurveyViewModel) {
                 Column(Modifier.padding(paddingValues).padding(start = 16.dp, end = 16.dp).verticalScroll(rememberScrollState())) {
                     TCCCTextView(survey.title ?: "", Modifier.padding(top = 24.dp), style = appTypography.title)
                     TCCCTextView(survey.hint ?: "", Modifier.padding(top = 8.dp), style = appTypography.body, color = color12)
-                    TCCCTextView(survey.status?.progressText ?: "", Modifier.padding(top = 16.dp), style = appTypography.body)
+                    // the progress line counts the questions answered (its ${completed} placeholder)
+                    val answeredCount = survey.questions.orEmpty().count { !it.answered.isNullOrEmpty() }
+                    TCCCTextView((survey.status?.progressText ?: "").replace("\${completed}", answeredCount.toString()),
+                        Modifier.padding(top = 16.dp), style = appTypography.body)
                     // One row per question: what was answered, else the question's hint
                     for (question in survey.questions ?: emptyList()) {
                         TCCCTextView(question.question ?: "", Modifier.padding(top = 24.dp), style = appTypography.body)
