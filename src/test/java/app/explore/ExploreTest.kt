@@ -216,6 +216,25 @@ class ExploreTest {
     }
 
     @Test
+    fun signedOutAPromotionsCardSignsInFirstThenOpensThePromotion() {
+        val feed = explore()
+        waitForTexts(feed, "Play now")
+        click(feed, "Play now")
+        val signIn = shadowOf(feed).nextStartedActivityForResult
+        assertEquals(B2CAuthActivity::class.java.name, signIn.intent.component!!.className)
+        val b2c = Robolectric.buildActivity(B2CAuthActivity::class.java, signIn.intent).setup().get()
+        until {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            b2c.isFinishing
+        }
+        shadowOf(feed).receiveResult(signIn.intent, shadowOf(b2c).resultCode, shadowOf(b2c).resultIntent)
+        idle(100)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(PromotionActivity::class.java.name, opened.component!!.className)
+        assertEquals("p-1", opened.getStringExtra("PROMOTION_ID"))
+    }
+
+    @Test
     fun aPromotionThatFailsToLoadShowsTheErrorView() {
         signIn()
         System.setProperty("app.baseUrl", "http://127.0.0.1:1")

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * every endpoint the app's request classes call, in the JSON shapes their parsers read, from its
  * data file (backend-data.json beside this class in stubs/src/main/resources). It checks the
  * x-api-key header and the bearer token of every call (401 when missing or unknown; the public
- * feeds, causes, promotion pages and a signed-out app's feedback come without one), keeps each
+ * feeds, the causes and a signed-out app's feedback come without one), keeps each
  * signed-in account's profile, survey answers, quiz outcomes, promotion plays and feedback in
  * memory, scores posted quiz answers, decides promotion wins from its data, and seals reward codes
  * with the session key the app's AesCipher opens (AES-128/CBC, key = SHA-256 of the token).
@@ -143,8 +143,8 @@ public final class StubBackend {
         if (account == null && rawPath.matches("/plusonerewards/v1/home/?")) {
             return new JSONObject().put("signupCard", data.getJSONObject("signupCard"));
         }
-        // Causes and promotions are public too: a signed-out app sees the causes (without the question card, which is
-        // answered per account) and a promotion's page; giving, playing and the rest need the account.
+        // The causes are public too: a signed-out app sees them (without the question card, which is answered per
+        // account) and a cause's page; giving and the rest need the account.
         if (account == null && auth == null) {
             String[] parts = rawPath.split("/");
             String id = parts.length > 4 ? URLDecoder.decode(parts[4], "UTF-8") : null;
@@ -159,7 +159,6 @@ public final class StubBackend {
                 return why;
             }
             if (rawPath.matches("/plusoneexperiences/v1/giveDetails/[^/]+/?")) return causeDetail(id);
-            if (rawPath.matches("/plusonepromotion/v1/detail/[^/]+/?")) return promotionDetails(find("promotions", id));
         }
         // Contact us is open to a signed-out app: its message comes without a token and names its sender.
         if (auth == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
@@ -272,9 +271,12 @@ public final class StubBackend {
 
     // ---- experiences service: feeds, causes, surveys, quizzes
 
-    /** A feed for a signed-out app: no surveys (they are answered per account), and the sign-in card. */
+    /**
+     * A feed for a signed-out app: no surveys (they are answered per account), and the sign-in card; a promotion's
+     * buttons ask to sign in first (their value stays the promotion, which the feed opens once signed in).
+     */
     private JSONObject signedOutFeed(JSONObject template) throws JSONException {
-        JSONObject feed = new JSONObject(template.toString());
+        JSONObject feed = new JSONObject(template.toString().replace("\"PROMOTION_DETAIL\"", "\"SIGNIN_SIGNUP\""));
         feed.remove("survey");
         return feed.put("signupCard", data.getJSONObject("signupCard"));
     }

@@ -148,9 +148,9 @@ class StartPathTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         waitFor(home, "For You")
         assertTrue("${texts(home)}", texts(home).containsAll(listOf("Explore", "Give", "Freestyle", "Rewards", "Profile")))
-        // each tab's screen: Give's top bar (its title over the tab's), Freestyle's mixes, Rewards' sign-up card,
-        // Profile's help rows, Explore's feed tabs
-        for ((tab, shown) in listOf("Give" to "Give", "Freestyle" to "MY FREESTYLE", "Rewards" to "Sign up", "Profile" to "Contact us", "Explore" to "For You")) {
+        // each tab's screen (signed out): Give's causes, Freestyle's mixes, Rewards' sign-up card, Profile's help rows,
+        // Explore's feed tabs
+        for ((tab, shown) in listOf("Give" to "Causes we support", "Freestyle" to "MY FREESTYLE", "Rewards" to "Sign up", "Profile" to "Contact us", "Explore" to "For You")) {
             nodes(home).last { text(it) == tab }.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor(home, shown, if (shown == tab) 2 else 1)
         }
