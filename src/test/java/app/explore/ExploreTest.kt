@@ -193,8 +193,11 @@ class ExploreTest {
     }
 
     @Test
-    fun aPromotionOpenedFromItsCardIsPlayedToItsResult() {
+    fun aPromotionOpenedFromItsCardIsPlayedToItsResultWhoseBackClosesIt() {
         signIn()
+        // with the app's notifications on, the result page offers its Back (else its reminder button)
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        prefs.setNotificationEnabled(true)
         val feed = explore()
         waitForTexts(feed, "Play now")
         click(feed, "Play now")
@@ -208,6 +211,27 @@ class ExploreTest {
         // first play (every third play wins)
         waitForTexts(activity, "1")
         waitForTexts(activity, "Not this time", "Back")
+        click(activity, "Back")
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun signedOutAPromotionsCardSignsInFirstThenOpensThePromotion() {
+        val feed = explore()
+        waitForTexts(feed, "Play now")
+        click(feed, "Play now")
+        val signIn = shadowOf(feed).nextStartedActivityForResult
+        assertEquals(B2CAuthActivity::class.java.name, signIn.intent.component!!.className)
+        val b2c = Robolectric.buildActivity(B2CAuthActivity::class.java, signIn.intent).setup().get()
+        until {
+            ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+            b2c.isFinishing
+        }
+        shadowOf(feed).receiveResult(signIn.intent, shadowOf(b2c).resultCode, shadowOf(b2c).resultIntent)
+        idle(100)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(PromotionActivity::class.java.name, opened.component!!.className)
+        assertEquals("p-1", opened.getStringExtra("PROMOTION_ID"))
     }
 
     @Test
