@@ -1,0 +1,96 @@
+package com.sydenex.android.ccnamobileapp.authentication
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.jalnoza.android.a
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.EMAIL
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.PASSWORD
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.app
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.freshBackend
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.start
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.tapToolbarAction
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.texts
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.waitFor
+import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.config.TimeoutSettings
+import com.sydenex.android.ccnamobileapp.permissions.PermissionFlowActivity
+import com.sydenex.android.ccnamobileapp.profile.MissingInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.backend.StubBackend
+
+/** The oldest generation's signed-out entry from its manifest entry: e-mail sign-in through the login screen, and the steps a profile still needs. */
+@RunWith(RobolectricTestRunner::class)
+class LandingTest {
+    private fun Activity.field(id: Int) = findViewById<EditText>(id)!!
+
+    private fun Activity.button(label: String): Button {
+        fun find(view: View): Button? = when {
+            view is Button && view.text.toString() == label -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(window.decorView)!!
+    }
+
+    /** Taps Log in with e-mail on Landing and signs in on the login screen it opens; Landing hears the result once the login screen finishes. */
+    private fun signInThroughLogin(landing: LandingActivity, password: String, beforeResult: () -> Unit = {}): LoginActivity {
+        landing.button("Log in with e-mail").performClick()
+        val started = shadowOf(landing).nextStartedActivityForResult
+        assertEquals(LoginActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(1002, started.requestCode)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started.intent).setup().get()
+        login.field(R.id.email_edit_text).setText(EMAIL)
+        login.field(R.id.password_edit_text).setText(password)
+        tapToolbarAction(login)
+        waitFor { login.isFinishing || texts(login).contains("The e-mail address or password is not right.") }
+        if (login.isFinishing) {
+            beforeResult()
+            shadowOf(landing).receiveResult(started.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        }
+        return login
+    }
+
+    @Test
+    fun landingSignsTheTestAccountInThroughTheLoginScreenAndGoesOnToThePermissionStep() {
+        freshBackend()
+        val landing = start(LandingActivity::class.java)
+        val refused = signInThroughLogin(landing, "Plusone2025")
+        assertTrue(!refused.isFinishing)
+
+        signInThroughLogin(landing, PASSWORD)
+        waitFor { landing.isFinishing }
+        assertEquals(PermissionFlowActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
+        assertEquals("u-0001", a.o()!!.optString("uuid"))
+    }
+
+    @Test
+    fun aProfileMissingANameGoesToMissingInfoAndOneWithoutABirthdayToContactUs() {
+        freshBackend()
+        val landing = start(LandingActivity::class.java)
+        signInThroughLogin(landing, PASSWORD) { a.o()!!.remove("familyName") }
+        val missingInfo = shadowOf(landing).nextStartedActivityForResult
+        assertEquals(MissingInfoActivity::class.java.name, missingInfo.intent.component!!.className)
+        assertEquals(1004, missingInfo.requestCode)
+        assertTrue(TimeoutSettings(app).isMissingInfoPending)
+
+        val another = start(LandingActivity::class.java)
+        signInThroughLogin(another, PASSWORD) { a.o()!!.remove("birthday") }
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("Your account has no birthday. Please contact us to complete it.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { true }
+        assertEquals(UnAuthCCNAContactUsActivity::class.java.name, shadowOf(another).nextStartedActivity.component!!.className)
+    }
+}
