@@ -9,6 +9,10 @@ public final class Styleables {
         /** itemSize (dimension), showDeleteButtons (boolean): freestyle.ui.StaggeredGridView. */
         public static final int[] StaggeredGridView = R.styleable.StaggeredGridView;
 
+        /** aspectRatio (float), dimensionToAdjust (0 height, 1 width): freestyle.ui.AspectRatioFrameView and AspectRatioImageView. */
+        public static final int[] AspectRatioFrameView = R.styleable.AspectRatioFrameView;
+        public static final int[] AspectRatioImageView = R.styleable.AspectRatioImageView;
+
         private SlideViewStyleable() {
         }
     }

@@ -277,6 +277,11 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
         return isUiLocked();
     }
 
+    /** A screen's navigation waits while it is busy. */
+    public boolean shouldBlockNavigation() {
+        return isUiLocked();
+    }
+
     // ---- the form's submit action
 
     /** Whether the form may be submitted (the screen's done action follows it). */

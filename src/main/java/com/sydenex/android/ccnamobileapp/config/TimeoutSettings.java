@@ -216,6 +216,19 @@ public final class TimeoutSettings {
         return store.getInt("freestyleCoachMarks", 0);
     }
 
+    public void markFreestyleCoachMarksShown() {
+        put("freestyleCoachMarks", getFreestyleCoachMarksCount() + 1);
+    }
+
+    /** Whether the Freestyle dashboard's coach mark was shown. */
+    public boolean isFreestyleDashboardCoachMarkShown() {
+        return store.getBoolean("freestyleDashboardCoachMark", false);
+    }
+
+    public void setFreestyleDashboardCoachMarkShown() {
+        put("freestyleDashboardCoachMark", true);
+    }
+
     // ---- what a screen leaves for the next one
 
     /** A programme's entry limit was reached and told. */

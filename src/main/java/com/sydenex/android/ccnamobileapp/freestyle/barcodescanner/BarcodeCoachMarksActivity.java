@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
-import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.barcode.BarcodeCaptureActivity;
+import com.sydenex.android.ccnamobileapp.freestyle.scanning.BarcodeCaptureActivity;
 
 /**
  * Activity class to present the coach marks for QR-Scanner
