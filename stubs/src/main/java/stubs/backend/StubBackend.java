@@ -51,6 +51,8 @@ public final class StubBackend {
     private final Map<String, List<Long>> entries = new HashMap<>();
     private final Map<String, String> usedCodes = new HashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
+    /** Each account's push channel (the Airship channel its app registered), by uuid. */
+    private final Map<String, JSONObject> pushChannels = new HashMap<>();
     // the identity service: password resets asked for
     private final List<String> passwordResets = new ArrayList<>();
     private final Map<String, String> redeemedVouchers = new HashMap<>();
@@ -924,6 +926,8 @@ public final class StubBackend {
                 return order(uuid, id);
             case "status GET":
                 return data.getJSONObject("programs").getJSONObject("appStatus");
+            case "pushToken POST":
+                return pushToken(uuid, body);
             default:
                 throw new Refused(404, "no such endpoint");
         }
@@ -1077,6 +1081,16 @@ public final class StubBackend {
             result.put("result", "entry");
         }
         return result.put("experience", experienceFor(uuid, experience));
+    }
+
+    /** The account's push channel: its token and device type are required; a later one replaces it. */
+    private JSONObject pushToken(String uuid, JSONObject channel) throws Refused, JSONException {
+        for (String field : new String[]{"pushToken", "deviceType"}) {
+            if (channel.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required");
+        }
+        JSONObject kept = new JSONObject().put("pushToken", channel.getString("pushToken")).put("deviceType", channel.getString("deviceType"));
+        pushChannels.put(uuid, kept);
+        return kept;
     }
 
     /** One of the account's orders (the data file's and the ones its wins made). */

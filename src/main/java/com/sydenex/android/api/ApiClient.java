@@ -18,8 +18,8 @@ import org.json.JSONObject;
 /**
  * The programs API of the oldest app generation (its service under /programs/v1 of the backend):
  * sign-in with the identity service's token, zip lookup, the signed-out contact form, e-mail change,
- * opt-ins, a prize's shipping address, a programme's data, code entries, order lookup and the app's
- * status. Every call goes out on the app's request queue and reports to its callback off the main
+ * opt-ins, a prize's shipping address, a programme's data, code entries, order lookup, the app's
+ * status and the user's push channel. Every call goes out on the app's request queue and reports to its callback off the main
  * thread. The per-call keys the screens pass along are sent as they are; the service checks the app's
  * own key (x-api-key) and the bearer token.
  */
@@ -135,6 +135,12 @@ public final class ApiClient {
     /** Whether the app may be used, and the texts to show when it may not. */
     public void getAppStatus(String accessToken, String uuid, String apiKey, ApiResultHandler callback) {
         get("App Status", "status", accessToken, uuid, callback);
+    }
+
+    /** The user's push channel (the Airship channel id the app registered), for the programs' pushes. */
+    public void updatePushToken(String accessToken, String uuid, String apiSecret, String pushToken, String appKey,
+                                String deviceType, ApiResultHandler callback) {
+        post("Push Token", "pushToken", accessToken, json("uuid", uuid, "pushToken", pushToken, "deviceType", deviceType), callback);
     }
 
     /** One of the user's orders (a prize won by a code entry). */

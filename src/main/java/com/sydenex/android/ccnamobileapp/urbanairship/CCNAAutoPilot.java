@@ -28,7 +28,7 @@ public class CCNAAutoPilot extends Autopilot {
         // Notification channels exist only from API 26. Creating one again with an existing id
         // does not add a duplicate.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Context context = UAirship.h();
+            Context context = UAirship.getApplicationContext();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel channel = new NotificationChannel(customChannelID, context.getString(R.string.custom_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);

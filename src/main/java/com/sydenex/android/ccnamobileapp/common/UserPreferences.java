@@ -1,0 +1,24 @@
+package com.sydenex.android.ccnamobileapp.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The oldest generation's per-user settings (shared preferences file "user_preferences"): the push
+ * channel the Airship receiver registered.
+ */
+public class UserPreferences {
+    private final SharedPreferences store;
+
+    public UserPreferences(Context context) {
+        store = context.getApplicationContext().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);
+    }
+
+    public String getPushToken() {
+        return store.getString("pushToken", "");
+    }
+
+    public void setPushToken(String pushToken) {
+        store.edit().putString("pushToken", pushToken).apply();
+    }
+}

@@ -1,0 +1,40 @@
+package com.sydenex.android.ccnamobileapp.urbanairship
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import com.sydenex.android.ccnamobileapp.R
+import com.urbanairship.UAirship
+import com.urbanairship.push.PushManager
+import com.urbanairship.push.PushMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The oldest generation's Airship push: the SDK takes off with the autopilot its manifest names, and a push is shown as it configures. */
+@RunWith(RobolectricTestRunner::class)
+class AirshipPushTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aPushIsShownOnTheAutopilotsChannel() {
+        UAirship.shared().isUserNotificationsEnabled = true
+        PushManager.deliver(app, Bundle().apply { putString(PushMessage.EXTRA_ALERT, "Your reward is waiting") })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val options = UAirship.shared().airshipConfigOptions
+        assertEquals(ContextCompat.getColor(app, R.color.colorPrimary), options.notificationAccentColor)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val channel = manager.getNotificationChannel(options.notificationChannel)
+        assertEquals(app.getString(R.string.custom_channel_name), channel.name)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals(channel.id, posted.channelId)
+        assertEquals(R.drawable.ic_notification, posted.smallIcon.resId)
+        assertEquals("Your reward is waiting", shadowOf(posted).contentText)
+    }
+}
