@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 /**
  * The oldest generation's per-user settings (shared preferences file "user_preferences"): the push
- * channel the Airship receiver registered.
+ * channel the Airship receiver registered, and (as UserPrefs) the summer pages' opt-ins.
  */
 public class UserPreferences {
-    private final SharedPreferences store;
+    protected final SharedPreferences store;
 
     public UserPreferences(Context context) {
         store = context.getApplicationContext().getSharedPreferences("user_preferences", Context.MODE_PRIVATE);

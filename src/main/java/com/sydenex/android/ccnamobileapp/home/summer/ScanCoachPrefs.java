@@ -1,0 +1,36 @@
+package com.sydenex.android.ccnamobileapp.home.summer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+import com.sydenex.android.ccnamobileapp.common.UserPrefs;
+
+/**
+ * The summer pages' stored state (shared preferences file "summer_prefs"): whether the summer
+ * onboarding was shown, and the user's location and notification choices there (kept in UserPrefs).
+ */
+final class ScanCoachPrefs {
+    private ScanCoachPrefs() {
+    }
+
+    private static SharedPreferences store() {
+        return ApplicationEx.instance.getSharedPreferences("summer_prefs", Context.MODE_PRIVATE);
+    }
+
+    static boolean isSummerOnboardingShown() {
+        return store().getBoolean("summerOnboardingShown", false);
+    }
+
+    static void setSummerOnboardingShown() {
+        store().edit().putBoolean("summerOnboardingShown", true).apply();
+    }
+
+    static void setLocationEnabled(boolean enabled) {
+        new UserPrefs(ApplicationEx.instance).setLocationEnabled(enabled);
+    }
+
+    static void setNotificationsEnabled(boolean enabled) {
+        new UserPrefs(ApplicationEx.instance).setNotificationsEnabled(enabled);
+    }
+}
