@@ -7,8 +7,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sydenex.android.ccnamobileapp.databinding.ActivityExperienceDetailBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityThanksBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityWebViewContentBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DescriptionItemBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DialogExperienceCardBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DialogLocationBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ExperienceDetailBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ExperiencesFragmentBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutBaseBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityKillSwitchBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityUpgradeAppBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DescriptionLayoutBinding;
+import com.sydenex.android.ccnamobileapp.databinding.SplashBinding;
+import com.sydenex.android.ccnamobileapp.databinding.MissingInfoBinding;
+import com.sydenex.android.ccnamobileapp.databinding.AccountBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityPermissionSettingsBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutFieldZipCodeBinding;
+import com.sydenex.android.ccnamobileapp.databinding.PlayFreeEntryBinding;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,11 +46,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         register(R.layout.activity_web_view_content, "activity_web_view_content", ActivityWebViewContentBinding::new);
         register(R.layout.layout_base, "layout_base", LayoutBaseBinding::new);
+        register(R.layout.fragment_experiences_new, "fragment_experiences_new", ExperiencesFragmentBinding::new);
+        register(R.layout.dialog_experience_card, "dialog_experience_card", DialogExperienceCardBinding::new);
+        register(R.layout.dialog_location, "dialog_location", DialogLocationBinding::new);
+        register(R.layout.activity_play_free_entry, "activity_play_free_entry", PlayFreeEntryBinding::new);
+        register(R.layout.activity_experience_detail, "activity_experience_detail", ActivityExperienceDetailBinding::new);
+        register(R.layout.fragment_experience_view, "fragment_experience_view", ExperienceDetailBinding::new);
+        register(R.layout.description_item, "description_item", DescriptionItemBinding::new);
+        register(R.layout.activity_thanks, "activity_thanks", ActivityThanksBinding::new);
     }
 
     private static void register(int layoutId, String layoutName, Binder binder) {
         BINDERS.put(layoutId, binder);
         TAGS.put("layout/" + layoutName + "_0", layoutId);
+    }
+
+    // the splash, upgrade, link, home, menu and profile screens
+    static {
+        register(R.layout.activity_splash, "activity_splash", SplashBinding::new);
+        register(R.layout.activity_upgrade_app, "activity_upgrade_app", ActivityUpgradeAppBinding::new);
+        register(R.layout.activity_kill_switch, "activity_kill_switch", ActivityKillSwitchBinding::new);
+        register(R.layout.description_layout, "description_layout", DescriptionLayoutBinding::new);
+        register(R.layout.layout_missing_info_confirm_address, "layout_missing_info_confirm_address", MissingInfoBinding::new);
+        register(R.layout.activity_account, "activity_account", AccountBinding::new);
+        register(R.layout.layout_field_zip_code, "layout_field_zip_code", LayoutFieldZipCodeBinding::new);
+        register(R.layout.activity_permission_settings, "activity_permission_settings", ActivityPermissionSettingsBinding::new);
     }
 
     @Override
