@@ -224,6 +224,17 @@ public final class StubBackend {
                 return campaignOptIn(email, new JSONObject(body));
             case "plusonerewards sweepstakes":
                 return sweepstakes(email);
+            case "plusonerewards rewardsSummary":
+                return rewardsSummary(email);
+            case "plusonerewards earnedRewards":
+                return earnedRewards(email);
+            case "plusonerewards rewardDetail":
+                return earnedRewardDetail(email, id);
+            case "plusonerewards claimReward":
+                if (!post) throw new Refused(405, "claimReward is a POST");
+                return claimReward(email, id);
+            case "plusonerewards walletPass":
+                return walletPass(email, id);
             case "plusoneexperiences locations":
                 return nearbyStores(id, query);
             case "plusonepromotion redeemPhoto":
@@ -729,6 +740,119 @@ public final class StubBackend {
         }
         return new JSONObject().put("active", new JSONObject().put("sweepstakesList", active))
                 .put("ended", new JSONObject().put("sweepstakesList", ended));
+    }
+
+    // ---- the earlier generation's rewards: the data file's earnedRewards, and the account's prize orders
+
+    /** Rewards claimed, by account: the reward ids. */
+    private final Map<String, java.util.Set<String>> claimedRewards = new HashMap<>();
+
+    /** The account's rewards, each {"past", "card", "detail"}: the data file's (a claimed pending one shows its code) and its prize orders. */
+    private List<JSONObject> accountRewards(String email) throws Refused, JSONException {
+        List<JSONObject> rewards = new ArrayList<>();
+        JSONArray listed = data.getJSONArray("earnedRewards");
+        for (int i = 0; i < listed.length(); i++) {
+            JSONObject reward = new JSONObject(listed.getJSONObject(i).toString());
+            JSONObject detail = reward.getJSONObject("detail");
+            if (claimedRewards.getOrDefault(email, java.util.Collections.emptySet()).contains(detail.getString("itemId"))) {
+                detail.remove("pending");
+                detail.put("digitalCode", reward.getJSONObject("claimed"));
+            }
+            rewards.add(reward);
+        }
+        for (Map.Entry<String, JSONObject> entry : prizeOrders.entrySet()) {
+            JSONObject order = entry.getValue();
+            if (!order.getString("account").equals(email)) continue;
+            JSONObject campaign = campaign(order.getString("campaign"));
+            JSONObject prize = campaign.getJSONObject("prize");
+            JSONObject detail = new JSONObject().put("itemId", entry.getKey()).put("transactionId", entry.getKey())
+                    .put("campaignPermalink", campaign.getString("permalink")).put("title", prize.getString("title"))
+                    .put("description", prize.getString("description")).put("analyticsLabel", prize.getString("analyticsLabel"));
+            boolean shipped = order.getBoolean("confirmed");
+            if (shipped) {
+                detail.put("physical", new JSONObject().put("howToRedeem", new JSONObject().put("label", "On its way")
+                        .put("description", new JSONArray().put("Your prize ships to the address you gave."))));
+            } else {
+                JSONObject profile = profiles.get(email);
+                JSONObject user = new JSONObject();
+                for (String field : new String[]{"firstName", "lastName", "phone", "address1", "address2", "city", "state", "zip"}) {
+                    user.put(field, profile.optString(field));
+                }
+                detail.put("physicalPending", new JSONObject()
+                        .put("howToRedeem", new JSONObject().put("label", "Where should we send it?")
+                                .put("description", new JSONArray().put("Give the address your prize ships to.")))
+                        .put("userInformation", user).put("saveButtonLabel", "Save address")
+                        .put("actionButton", new JSONObject().put("action", "SHIP").put("actionValue", entry.getKey())
+                                .put("label", prize.getString("actionLabel")).put("enabled", true)));
+            }
+            JSONObject card = new JSONObject().put("indicator", new JSONObject().put("label", shipped ? "Shipped" : "Needs info")
+                    .put("status", shipped ? "SHIPPED" : "PENDING"));
+            rewards.add(new JSONObject().put("past", shipped).put("card", card).put("detail", detail));
+        }
+        return rewards;
+    }
+
+    /** A reward's card in the rewards lists; its button opens the reward's detail. */
+    private static JSONObject rewardCard(JSONObject reward) throws JSONException {
+        JSONObject detail = reward.getJSONObject("detail");
+        JSONObject card = new JSONObject(reward.optJSONObject("card") != null ? reward.getJSONObject("card").toString() : "{}");
+        return card.put("itemId", detail.getString("itemId")).put("orderId", detail.optString("transactionId"))
+                .put("title", detail.getString("title")).put("image", detail.optString("image"))
+                .put("analyticsLabel", detail.optString("analyticsLabel"))
+                .put("actionButton", new JSONObject().put("action", "REWARDDETAILS").put("actionValue", detail.getString("itemId"))
+                        .put("label", "View").put("enabled", true));
+    }
+
+    /** The rewards tab: the account's current rewards (at most 3, or the empty card) and its active sweepstakes. */
+    private JSONObject rewardsSummary(String email) throws Refused, JSONException {
+        JSONArray cards = new JSONArray();
+        for (JSONObject reward : accountRewards(email)) {
+            if (!reward.getBoolean("past") && cards.length() < 3) cards.put(rewardCard(reward));
+        }
+        JSONObject earned = new JSONObject().put("earnedCardList", cards)
+                .put("actionButton", new JSONObject().put("action", "SEE_ALL").put("label", "See all").put("enabled", true));
+        if (cards.length() == 0) {
+            earned.put("earnedEmptyView", new JSONObject().put("title", "No rewards yet").put("description", "Enter codes to earn rewards."));
+        }
+        JSONObject sweepstakes = sweepstakes(email).getJSONObject("active")
+                .put("actionButton", new JSONObject().put("action", "SEE_ALL").put("label", "See all").put("enabled", true));
+        return new JSONObject().put("earned", earned).put("sweepstakes", sweepstakes);
+    }
+
+    /** All of the account's rewards: current ones and past ones (used or shipped). */
+    private JSONObject earnedRewards(String email) throws Refused, JSONException {
+        JSONArray current = new JSONArray(), past = new JSONArray();
+        for (JSONObject reward : accountRewards(email)) {
+            (reward.getBoolean("past") ? past : current).put(rewardCard(reward));
+        }
+        return new JSONObject().put("current", current).put("past", past);
+    }
+
+    private JSONObject accountReward(String email, String itemId) throws Refused, JSONException {
+        for (JSONObject reward : accountRewards(email)) {
+            if (reward.getJSONObject("detail").getString("itemId").equals(itemId)) return reward;
+        }
+        throw new Refused(404, "unknown reward " + itemId);
+    }
+
+    /** One reward's detail (by its item id, or a prize's order id). */
+    private JSONObject earnedRewardDetail(String email, String itemId) throws Refused, JSONException {
+        return accountReward(email, itemId).getJSONObject("detail");
+    }
+
+    /** Claims a pending reward: it shows its code from then on; the answer is the reward's thank-you. */
+    private JSONObject claimReward(String email, String itemId) throws Refused, JSONException {
+        JSONObject reward = accountReward(email, itemId);
+        if (!reward.getJSONObject("detail").has("pending")) throw new Refused(409, "reward " + itemId + " is not waiting to be claimed");
+        claimedRewards.computeIfAbsent(email, k -> new java.util.HashSet<>()).add(itemId);
+        return new JSONObject().put("thankYou", reward.getJSONObject("thankYou"));
+    }
+
+    /** The link that saves a wallet reward's pass to the phone's wallet. */
+    private JSONObject walletPass(String email, String itemId) throws Refused, JSONException {
+        JSONObject wallet = accountReward(email, itemId).getJSONObject("detail").optJSONObject("digitalWallet");
+        if (wallet == null) throw new Refused(404, "reward " + itemId + " has no wallet pass");
+        return new JSONObject().put("walletUrl", "https://127.0.0.1/wallet/save/" + wallet.getString("mobilePassId"));
     }
 
     /** Prize orders of physical prizes, by order id: the campaign and account, and whether the address is in. */

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sydenex.android.ccnamobileapp.databinding.ActivityWebViewContentBinding;
+import com.sydenex.android.ccnamobileapp.databinding.CameraPermissionBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutBaseBinding;
 
 import java.util.HashMap;
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         register(R.layout.activity_web_view_content, "activity_web_view_content", ActivityWebViewContentBinding::new);
         register(R.layout.layout_base, "layout_base", LayoutBaseBinding::new);
+        register(R.layout.activity_camera_permission, "activity_camera_permission", CameraPermissionBinding::new);
     }
 
     private static void register(int layoutId, String layoutName, Binder binder) {

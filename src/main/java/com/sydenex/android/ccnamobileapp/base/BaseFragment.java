@@ -119,6 +119,11 @@ public abstract class BaseFragment extends Fragment {
         return getView();
     }
 
+    /** Where the fragment's messages (snackbars) are shown. */
+    public View getDialogHost() {
+        return getSnackbarContainer();
+    }
+
     /**
      * The callback of the given type the fragment's parents offer: the nearest parent fragment, else
      * the activity, that implements it; null when none does.

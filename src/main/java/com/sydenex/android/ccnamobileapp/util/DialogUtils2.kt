@@ -139,6 +139,12 @@ object DialogUtils2 {
     @JvmStatic
     fun isAlertShowing(activity: Activity): Boolean = shown[activity]?.isShowing == true
 
+    /** Closes the last dialog shown here for this activity. */
+    @JvmStatic
+    fun dismissAlert(activity: Activity) {
+        shown.remove(activity)?.dismiss()
+    }
+
     @JvmStatic
     fun hideKeyboard(context: Context, view: View?) = app.ui.DialogUtils.hideKeyboard(context, view)
 

@@ -32,6 +32,32 @@ public final class RedemptionManager {
         submit(entryAction.value, codes, campaignPermalink, callback);
     }
 
+    /** The candidate codes the code scanner read, its outcome told in the code scanner's shape. */
+    public void redeem(AnalyticsEvent.EntryAction entryAction, List<String> codes, String campaignPermalink,
+                       app.common.core.service.callbacks.RedemptionCallback callback) {
+        redeem(entryAction, codes, campaignPermalink, new RedemptionCallback() {
+            @Override
+            public void onSuccess(com.sydenex.android.ms.model.RedemptionResponse response) {
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onError(int statusCode, String errorBody) {
+                callback.onError(statusCode, errorBody);
+            }
+
+            @Override
+            public void onRetry(int attemptNumber) {
+                callback.onRetry(attemptNumber);
+            }
+
+            @Override
+            public void onProgress(int percent) {
+                callback.onProgress(percent);
+            }
+        });
+    }
+
     /** A Sip &amp; Scan secret read by the camera. */
     public void redeem(AnalyticsEvent.EntryAction entryAction, String secret, String campaignPermalink, RedemptionCallback callback) {
         submit(entryAction.value, Collections.singletonList(secret), campaignPermalink, callback);

@@ -239,6 +239,11 @@ public class CCTextInputLayoutBase extends TextInputLayout {
     }
   }
 
+  /** Disabled (false): its icon shown and its text in the given colour ({@link #setInputEnabledWithColor}). */
+  public void setInputEnabled(boolean enable, int disableIconResId, int disableTextColorRes) {
+    setInputEnabledWithColor(enable, disableIconResId, disableTextColorRes);
+  }
+
   public void setWhiteTheme(boolean isWhiteTheme) {
     whiteTheme = isWhiteTheme;
   }

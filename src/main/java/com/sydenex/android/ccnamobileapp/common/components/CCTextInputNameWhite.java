@@ -214,6 +214,11 @@ public class CCTextInputNameWhite extends LinearLayout implements View.OnFocusCh
         firstNameLayout.setHint(nameLabel);
     }
 
+    /** The fields' hints: the first and last name fields', and the one field's before it is split ({@link #setLabels}). */
+    public void setHints(String firstNameHint, String lastNameHint, String nameHint) {
+        setLabels(firstNameHint, lastNameHint, nameHint);
+    }
+
     public void setValidationListeners(ValidationListener firstNameListener, ValidationListener lastNameListener) {
         this.firstNameListener = firstNameListener;
         this.lastNameListener = lastNameListener;

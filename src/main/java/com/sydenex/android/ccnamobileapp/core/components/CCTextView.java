@@ -94,6 +94,22 @@ public class CCTextView extends AppCompatTextView {
         this.underlinePadding = underlinePadding;
     }
 
+    /** Underlines the text in its own colour (true), or takes the underline away. */
+    public void setUnderlined(boolean underlined) {
+        if (underlined) {
+            showUnderline(getCurrentTextColor(), getResources().getDimensionPixelOffset(DimenIds.underlineThickness));
+        } else {
+            drawUnderline = false;
+            postInvalidate();
+        }
+    }
+
+    /** A link's look: the text in this colour, underlined when asked. */
+    public void setLinkColor(int color, boolean underlined) {
+        setTextColor(color);
+        setUnderlined(underlined);
+    }
+
     public final void showUnderline(int color, float thickness) {
         // Empty text leaves the underline off and keeps the previous color and thickness.
         if (TextUtils.isEmpty(getText().toString())) {

@@ -25,17 +25,17 @@ public class RewardsSweepstakesListActivity extends BaseActivity3 {
 
     private void showFragment(Fragment fragment, String tag, boolean replace,
                               boolean addToBackStack) {
-        final FragmentTransaction transaction = getSupportFragmentManager().i();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         if (replace) {
-            transaction.q(R.id.rewards_sweepstakes_container, fragment, tag);
+            transaction.replace(R.id.rewards_sweepstakes_container, fragment, tag);
         } else {
-            transaction.b(R.id.rewards_sweepstakes_container, fragment, tag);
+            transaction.add(R.id.rewards_sweepstakes_container, fragment, tag);
         }
         if (addToBackStack) {
-            transaction.f(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     @Override

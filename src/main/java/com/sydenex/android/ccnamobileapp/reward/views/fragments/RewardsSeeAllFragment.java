@@ -38,9 +38,9 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
      * The spinner is cleared at once. Loading progress is shown by the shimmer, driven by the
      * observers.
      */
-    private final SwipeRefreshLayout.j_2 refreshListener = new SwipeRefreshLayout.j_2() {
+    private final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             RewardsSeeAllFragment.this.viewModel.refresh();
             RewardsSeeAllFragment.this.refreshLayout.setRefreshing(false);
         }
@@ -100,7 +100,7 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
     private void onRetryClicked(View view) {
         // Passes true, whereas onResume passes false.
         this.viewModel.loadRewards(true);
-        this.snackbar.s();
+        this.snackbar.dismiss();
     }
 
     private void showErrorSnackbar(boolean show) {
@@ -114,8 +114,8 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
             return;
         }
         Snackbar snackbar = this.snackbar;
-        if (snackbar != null && snackbar.F()) {
-            this.snackbar.s();
+        if (snackbar != null && snackbar.isShown()) {
+            this.snackbar.dismiss();
         }
     }
 

@@ -17,7 +17,7 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsManager;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.home.callbacks.ExperienceCardListener;
 import com.sydenex.android.ccnamobileapp.home.callbacks.MainTabNavigator;
@@ -52,9 +52,9 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
     /**
      * Clears refreshPending and the spinner before asking the view model to refresh.
      */
-    private final SwipeRefreshLayout.j_2 refreshListener = new SwipeRefreshLayout.j_2() {
+    private final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
-        public void a() {
+        public void onRefresh() {
             RewardsSummaryFragment.this.refreshLayout.setRefreshing(false);
             RewardsSummaryFragment.this.refreshPending = false;
             RewardsSummaryFragment.this.viewModel.refreshRewards();
@@ -96,7 +96,7 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
 
     private void onRetryClicked(View view) {
         this.viewModel.loadRewards();
-        this.snackbar.s();
+        this.snackbar.dismiss();
     }
 
     /**
@@ -113,7 +113,7 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
             this.adapter.setErrorState(true);
             this.recyclerView.setAdapter(this.adapter);
             updateLoadingState();
-            this.recyclerView.l1(0);
+            this.recyclerView.scrollToPosition(0);
             String str = this.viewModel.getErrorMessage().d();
             String string = getString(R.string.error_loading_home_content_button_label_refresh);
             if (getContext() != null && str != null && !TextUtils.isEmpty(str)) {
@@ -123,8 +123,8 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
             return;
         }
         Snackbar snackbar = this.snackbar;
-        if (snackbar != null && snackbar.F()) {
-            this.snackbar.s();
+        if (snackbar != null && snackbar.isShown()) {
+            this.snackbar.dismiss();
         }
     }
 
@@ -145,12 +145,12 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
         updateLoadingState();
         this.adapter.setItems(linkedHashMap, null, null);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.l1(0);
+        this.recyclerView.scrollToPosition(0);
     }
 
     private void onSignInRetry(View view) {
         startSignFlow(false);
-        this.snackbar.s();
+        this.snackbar.dismiss();
     }
 
     /**
@@ -194,8 +194,8 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
 
     private void showErrorMessage(String message, String actionLabel) {
         Snackbar snackbar = this.snackbar;
-        if (snackbar != null && snackbar.F()) {
-            this.snackbar.s();
+        if (snackbar != null && snackbar.isShown()) {
+            this.snackbar.dismiss();
         }
         this.snackbar = SnackbarHelper.show(requireContext(), this.snackbarContainer, message, actionLabel, view -> onSignInRetry(view));
     }

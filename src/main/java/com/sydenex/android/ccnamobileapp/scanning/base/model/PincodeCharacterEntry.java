@@ -60,6 +60,16 @@ public class PincodeCharacterEntry implements Parcelable {
         return colorResource;
     }
 
+    /** The character, under the name the code entry reads it by. */
+    public String getCharacter() {
+        return characterText;
+    }
+
+    /** The colour resource, under the name the code entry reads it by. */
+    public int getColorRes() {
+        return colorResource;
+    }
+
     public void setCharacterText(String characterText) {
         this.characterText = characterText;
     }
