@@ -27,7 +27,8 @@ import org.json.JSONObject;
  * plusonerewards services), which can't be had here. A local HTTP server on 127.0.0.1 that answers
  * every endpoint the app's request classes call, in the JSON shapes their parsers read, from its
  * data file (backend-data.json beside this class in stubs/src/main/resources). It checks the
- * x-api-key header and the bearer token of every call (401 when missing or unknown), keeps each
+ * x-api-key header and the bearer token of every call (401 when missing or unknown; the public
+ * feeds, the causes and a signed-out app's feedback come without one), keeps each
  * signed-in account's profile, survey answers, quiz outcomes, promotion plays and feedback in
  * memory, scores posted quiz answers, decides promotion wins from its data, and seals reward codes
  * with the session key the app's AesCipher opens (AES-128/CBC, key = SHA-256 of the token).
@@ -163,6 +164,29 @@ public final class StubBackend {
         // The rewards home of a signed-out app is only the sign-in card.
         if (account == null && rawPath.matches("/plusonerewards/v1/home/?")) {
             return new JSONObject().put("signupCard", data.getJSONObject("signupCard"));
+        }
+        // The causes are public too: a signed-out app sees them (without the question card, which is answered per
+        // account) and a cause's page; giving and the rest need the account.
+        if (account == null && auth == null) {
+            String[] parts = rawPath.split("/");
+            String id = parts.length > 4 ? URLDecoder.decode(parts[4], "UTF-8") : null;
+            if (rawPath.matches("/plusoneexperiences/v1/giveFeed/?")) {
+                JSONObject causes = causes(null);
+                causes.remove("survey");
+                return new JSONObject().put("giveFeed", causes).put("whyWeCare", whyWeCareCard());
+            }
+            if (rawPath.matches("/plusoneexperiences/v1/giveWhyWeCare/?")) {
+                JSONObject why = whyWeCare(null);
+                why.getJSONObject("giveFeed").remove("survey");
+                return why;
+            }
+            if (rawPath.matches("/plusoneexperiences/v1/giveDetails/[^/]+/?")) return causeDetail(id);
+        }
+        // Contact us is open to a signed-out app: its message comes without a token and names its sender.
+        if (auth == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
+            JSONObject message = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            if (message.optString("email").trim().isEmpty()) throw new Refused(400, "a signed-out sender's email is required");
+            return saveFeedback(message.getString("email"), message);
         }
         if (account == null) throw new Refused(401, auth == null ? "missing access token" : "unknown access token");
         String token = auth.substring(7).trim();
@@ -311,9 +335,12 @@ public final class StubBackend {
 
     // ---- experiences service: feeds, causes, surveys, quizzes
 
-    /** A feed for a signed-out app: no surveys (they are answered per account), and the sign-in card. */
+    /**
+     * A feed for a signed-out app: no surveys (they are answered per account), and the sign-in card; a promotion's
+     * buttons ask to sign in first (their value stays the promotion, which the feed opens once signed in).
+     */
     private JSONObject signedOutFeed(JSONObject template) throws JSONException {
-        JSONObject feed = new JSONObject(template.toString());
+        JSONObject feed = new JSONObject(template.toString().replace("\"PROMOTION_DETAIL\"", "\"SIGNIN_SIGNUP\""));
         feed.remove("survey");
         return feed.put("signupCard", data.getJSONObject("signupCard"));
     }
@@ -512,7 +539,9 @@ public final class StubBackend {
                 .put("footer", (promotion.getInt("playsPerUser") - mine - 1) + " plays left")
                 .put("analytics", new JSONObject().put("eventName", won ? "promotion_win" : "promotion_lose")
                         .put("params", new JSONArray().put(new JSONObject().put("key", "promotion").put("value", id))))
-                .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : button("Back", "BACK", ""))
+                // the result page routes its primary button to a screen; its secondary one closes the page
+                .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : null)
+                .put("secondaryButton", button("Back", "BACK", ""))
                 .put("officialRulesButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/" + id));
     }
 
@@ -918,7 +947,8 @@ public final class StubBackend {
             JSONObject tier = tiers.getJSONObject(i);
             if (points >= tier.getInt("minPoints")) level = tier;
             else if (next == null) next = tier;
-            bar.put(new JSONObject().put("icon", tier.getString("badge")).put("progress", Math.min(100, points * 100L / Math.max(1, tier.getInt("minPoints")))));
+            bar.put(new JSONObject().put("icon", tier.getString("badge")).put("label", tier.getString("title"))
+                    .put("progress", Math.min(100, points * 100L / Math.max(1, tier.getInt("minPoints")))));
         }
         JSONObject home = new JSONObject()
                 .put("tiering", new JSONObject().put("id", level.getString("id")).put("level", level.getString("title"))
@@ -1284,6 +1314,47 @@ public final class StubBackend {
                 throw refused;
             }
             identity.put("password", newPassword);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Registers a new identity account (the record's names, e-mail, birthday and mailing address'
+     * zip code, with its password) and returns its first access token: an e-mail address already
+     * used is refused (409 email_exists), so are a missing name, a password that is not strong and
+     * an unknown zip (400 invalid_form_fields with the field's error).
+     */
+    public synchronized String registerIdentity(JSONObject record, String password) throws IdentityRefused {
+        try {
+            String email = record.optString("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new IdentityRefused(400, "invalid_form_fields", "Enter a valid e-mail address.");
+            }
+            for (JSONObject account : accounts.values()) {
+                if (account.optString("email").equalsIgnoreCase(email)) throw new IdentityRefused(409, "email_exists", "This e-mail address already has an account.");
+            }
+            if (identityAccount(email) != null) throw new IdentityRefused(409, "email_exists", "This e-mail address already has an account.");
+            IdentityRefused refused = new IdentityRefused(400, "invalid_form_fields", "Some fields are not valid.");
+            for (String field : new String[]{"givenName", "familyName", "birthday"}) {
+                if (record.optString(field).trim().isEmpty()) refused.fields.put(field, java.util.Collections.singletonList("required"));
+            }
+            if (password == null || password.length() < 8 || !password.matches(".*[A-Z].*") || !password.matches(".*[a-z].*")
+                    || !password.matches(".*[0-9].*") || password.matches(".*\\s.*")) {
+                refused.fields.put("password", java.util.Collections.singletonList("too weak"));
+            }
+            JSONObject address = record.optJSONObject("mailingAddress");
+            try {
+                programZip(address != null ? address.optString("postalCode") : null);
+            } catch (Refused unknown) {
+                refused.fields.put("address_zip", java.util.Collections.singletonList(unknown.getMessage()));
+            }
+            if (!refused.fields.isEmpty()) throw refused;
+            JSONObject saved = new JSONObject(record.toString()).put("email", email).put("uuid", "u-" + UUID.randomUUID());
+            String token = UUID.randomUUID().toString();
+            accounts.put(token, new JSONObject().put("email", email).put("token", token)
+                    .put("identity", new JSONObject().put("password", password).put("record", saved)));
+            return token;
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -12,7 +12,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,6 +35,7 @@ import com.sydenex.android.ms.model.RedemptionResponse;
 import org.json.JSONArray;
 
 import java.nio.charset.StandardCharsets;
+import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -323,20 +328,73 @@ public class DialogUtils {
         return first == null ? "" : String.valueOf(first);
     }
 
-    /** The member id as a SHA-256 hex digest (what analytics may carry). */
-    public static String hashMemberId(String memberId) {
+    /**
+     * The member id as a SHA-256 hex digest (what analytics may carry); the sign-in screen keeps the
+     * id as it is when the digest can't be made.
+     */
+    public static String hashMemberId(String memberId) throws NoSuchAlgorithmException, InvalidKeyException {
         if (memberId == null) {
             return null;
         }
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(memberId.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format(Locale.US, "%02x", b));
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(memberId.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format(Locale.US, "%02x", b));
+        }
+        return hex.toString();
+    }
+
+    // ---- registration
+
+    /** Registration is open when the app's configuration names no lock. */
+    public static boolean isRegistrationAllowed(String registrationLock) {
+        return TextUtils.isEmpty(registrationLock) || TextUtils.isEmpty(registrationLock.trim());
+    }
+
+    /** Tells the user that registration is closed for now. */
+    public static AlertDialog showRegistrationUnavailable(Activity activity) {
+        return present(activity, null, activity.getString(R.string.registration_unavailable), activity.getString(R.string.ok), null, null, null, true);
+    }
+
+    // ---- password fields
+
+    /** A password field was touched: the screen's open dialogs close. */
+    public static void handlePasswordFieldTouch(Activity activity) {
+        dismissOpenDialogs(activity);
+    }
+
+    /**
+     * Marks in the password rules' text (its lines after the first: 8 or more characters, an
+     * upper-case letter, a lower-case letter, a number) each rule the password meets.
+     */
+    public static void updatePasswordSuggestions(String password, TextView suggestions, Context context) {
+        CharSequence shown = suggestions.getText();
+        Spannable text = shown instanceof Spannable ? (Spannable) shown : new SpannableString(shown);
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            text.removeSpan(span);
+        }
+        String value = password != null ? password : "";
+        boolean[] met = {
+                value.length() >= 8,
+                value.matches("(?s).*[A-Z].*"),
+                value.matches("(?s).*[a-z].*"),
+                value.matches("(?s).*[0-9].*")
+        };
+        int color = ContextCompat.getColor(context, R.color.password_rule_met);
+        String all = text.toString();
+        int start = all.indexOf('\n') + 1;
+        for (int rule = 0; rule < met.length && start > 0 && start < all.length(); rule++) {
+            int end = all.indexOf('\n', start);
+            if (end < 0) {
+                end = all.length();
             }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+            if (met[rule]) {
+                text.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            start = end + 1;
+        }
+        if (text != shown) {
+            suggestions.setText(text, TextView.BufferType.SPANNABLE);
         }
     }
 
