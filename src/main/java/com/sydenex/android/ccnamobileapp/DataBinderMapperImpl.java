@@ -15,6 +15,7 @@ import com.sydenex.android.ccnamobileapp.databinding.DialogExperienceCardBinding
 import com.sydenex.android.ccnamobileapp.databinding.DialogLocationBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ExperienceDetailBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ExperiencesFragmentBinding;
+import com.sydenex.android.ccnamobileapp.databinding.CameraPermissionBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutBaseBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityKillSwitchBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityUpgradeAppBinding;
@@ -54,6 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         register(R.layout.fragment_experience_view, "fragment_experience_view", ExperienceDetailBinding::new);
         register(R.layout.description_item, "description_item", DescriptionItemBinding::new);
         register(R.layout.activity_thanks, "activity_thanks", ActivityThanksBinding::new);
+        register(R.layout.activity_camera_permission, "activity_camera_permission", CameraPermissionBinding::new);
     }
 
     private static void register(int layoutId, String layoutName, Binder binder) {
