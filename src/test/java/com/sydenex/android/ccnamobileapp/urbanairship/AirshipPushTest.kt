@@ -5,11 +5,14 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.urbanairship.activity.CCNAParseDeepLinkActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushManager
 import com.urbanairship.push.PushMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +39,28 @@ class AirshipPushTest {
         assertEquals(channel.id, posted.channelId)
         assertEquals(R.drawable.ic_notification, posted.smallIcon.resId)
         assertEquals("Your reward is waiting", shadowOf(posted).contentText)
+    }
+
+    @Test
+    fun anOpenedPushIsTrackedAndItsLinkOpensThePushLinkScreen() {
+        UAirship.shared().isUserNotificationsEnabled = true
+        val link = "ccnadeeplink://ccnamobile/rewards?from=push"
+        PushManager.deliver(app, Bundle().apply {
+            putString(PushMessage.EXTRA_ALERT, "A new reward")
+            putString(PushMessage.EXTRA_ACTIONS, "{\"^d\": \"$link\"}")
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(manager).allNotifications.single().contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("A new reward", CCNAParseDeepLinkActivity.lastPushText)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(link, opened.dataString)
+        assertEquals(CCNAParseDeepLinkActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        val events = FirebaseAnalytics::class.java.getDeclaredField("events").apply { isAccessible = true }
+            .get(FirebaseAnalytics.getInstance()) as List<*>
+        val labels = events.map { (it as Bundle).keySet().filter { key -> key != "_event_name" }.map { key -> it.getString(key) } }.flatten()
+        assertTrue(labels.containsAll(listOf("Push Received-A new reward", "Notification Posted-A new reward", "Notification Opened-A new reward")))
     }
 }

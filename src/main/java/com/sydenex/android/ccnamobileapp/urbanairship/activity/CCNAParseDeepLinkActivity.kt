@@ -27,4 +27,9 @@ class CCNAParseDeepLinkActivity : BaseActivity<androidx.databinding.ViewDataBind
         }
     }
 
+    companion object {
+        /** The text of the push whose link was opened last (kept by the app's Airship receiver for the analytics of the opened screens). */
+        @JvmField
+        var lastPushText: String = ""
+    }
 }
