@@ -33,4 +33,9 @@ final class ScanCoachPrefs {
     static void setNotificationsEnabled(boolean enabled) {
         new UserPrefs(ApplicationEx.instance).setNotificationsEnabled(enabled);
     }
+
+    /** The summer overlay (GoToSummerActivity) was shown. */
+    static void onSummerOverlayShown() {
+        store().edit().putBoolean("summerOverlayShown", true).apply();
+    }
 }
