@@ -350,4 +350,10 @@ public final class AuthManager {
             }
         }
     }
+
+    /** The oldest generation's opt-in (its programs service), for the screens that reach it through the app's API manager. */
+    public void submitOptIn(String accessToken, String uuid, String apiKey, String questionId, String surveyId,
+                            com.sydenex.android.api.ApiResultHandler callback) {
+        com.sydenex.android.api.ApiClient.getInstance().submitOptIn(accessToken, uuid, apiKey, questionId, surveyId, callback);
+    }
 }

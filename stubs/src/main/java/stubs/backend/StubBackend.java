@@ -1052,6 +1052,8 @@ public final class StubBackend {
                 return data.getJSONObject("programs").getJSONObject("appStatus");
             case "pushToken POST":
                 return pushToken(uuid, body);
+            case "coupons POST":
+                return redeemCoupon(uuid, body);
             default:
                 throw new Refused(404, "no such endpoint");
         }
@@ -1196,15 +1198,57 @@ public final class StubBackend {
         usedCodes.put(code, uuid);
         mine.add(System.currentTimeMillis());
         JSONObject result = new JSONObject().put("permaLink", experience.getString("permaLink")).put("code", code).put("kind", submission.optString("kind"));
-        if (mine.size() % experience.getInt("winEvery") == 0) {
-            JSONObject order = new JSONObject().put("orderId", "ORD-" + (2000 + orders.size())).put("uuid", uuid)
-                    .put("rewardId", experience.getString("rewardId")).put("status", "address_required");
-            orders.add(order);
-            result.put("result", "win").put("orderId", order.getString("orderId")).put("rewardId", experience.getString("rewardId"));
-        } else {
-            result.put("result", "entry");
+        JSONObject reward = find("rewards", experience.getString("rewardId"));
+        switch (experience.optString("experienceType")) {
+            case "sweepstakes":
+                // an entry to the programme's draw: it waits for the draw
+                result.put("result", "pending").put("rewards", new JSONArray().put(new JSONObject().put("id", reward.getString("id"))
+                        .put("name", reward.getString("title")).put("type", "SWEEPSTAKES")));
+                break;
+            case "donation":
+                result.put("result", "donation").put("arv", experience.optString("arv"));
+                break;
+            case "coupon":
+                // a coupon, redeemed at one of the programme's merchants (POST coupons)
+                result.put("result", "coupon").put("merchants", experience.getJSONArray("merchants"));
+                break;
+            default:
+                // an instant win wins every winEvery-th entry and loses the others; a progress programme counts the others
+                if (mine.size() % experience.getInt("winEvery") == 0) {
+                    JSONObject order = new JSONObject().put("orderId", "ORD-" + (2000 + orders.size())).put("uuid", uuid)
+                            .put("rewardId", experience.getString("rewardId")).put("name", reward.getString("title")).put("status", "address_required");
+                    orders.add(order);
+                    result.put("result", "win").put("orderId", order.getString("orderId")).put("rewardId", experience.getString("rewardId"))
+                            .put("prizeName", reward.getString("title"));
+                } else {
+                    result.put("result", experience.optString("experienceType").equals("instant_win") ? "lose" : "entry");
+                }
+                break;
         }
         return result.put("experience", experienceFor(uuid, experience));
+    }
+
+    /**
+     * Redeems a won coupon at a merchant of a coupon programme (the merchant's campaign id): an order of
+     * the programme's reward, the coupon to use there; its id comes back as the answer's sessionToken.
+     */
+    private JSONObject redeemCoupon(String uuid, JSONObject redemption) throws Refused, JSONException {
+        JSONArray experiences = data.getJSONObject("programs").getJSONArray("experiences");
+        for (int i = 0; i < experiences.length(); i++) {
+            JSONArray merchants = experiences.getJSONObject(i).optJSONArray("merchants");
+            for (int j = 0; merchants != null && j < merchants.length(); j++) {
+                JSONObject merchant = merchants.getJSONObject(j);
+                if (String.valueOf(merchant.getInt("id")).equals(redemption.optString("campaignId"))) {
+                    JSONObject experience = experiences.getJSONObject(i);
+                    JSONObject order = new JSONObject().put("orderId", "ORD-" + (2000 + orders.size())).put("uuid", uuid)
+                            .put("rewardId", experience.getString("rewardId")).put("name", find("rewards", experience.getString("rewardId")).getString("title"))
+                            .put("merchant", merchant.getString("name")).put("status", "coupon");
+                    orders.add(order);
+                    return new JSONObject().put("sessionToken", order.getString("orderId"));
+                }
+            }
+        }
+        throw new Refused(400, 4402, "no merchant " + redemption.optString("campaignId"));
     }
 
     /** The account's push channel: its token and device type are required; a later one replaces it. */

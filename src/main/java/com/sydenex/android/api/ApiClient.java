@@ -192,6 +192,21 @@ public final class ApiClient {
                 "codes", codes), callback);
     }
 
+    /**
+     * Redeems a coupon at the merchant the user picked (its campaign id): the answer's sessionToken
+     * is the coupon's order, to look up as the reward.
+     */
+    public void redeemCoupon(String accessToken, String uuid, String campaignId, String permaLink, String latitude,
+                             String longitude, String deviceAddress, ApiResultHandler callback) {
+        post("Redeem Coupon", "coupons", accessToken, json("uuid", uuid, "campaignId", campaignId, "permaLink", permaLink,
+                "latitude", latitude, "longitude", longitude, "deviceAddress", deviceAddress), callback);
+    }
+
+    /** The user's bracket of a bracket programme (its teams by region and round). */
+    public void fetchBracketData(String accessToken, String uuid, String apiKey, ApiResultHandler callback) {
+        get("Bracket", "bracket", accessToken, uuid, callback);
+    }
+
     // ---- plumbing
 
     private void post(String operation, String path, String accessToken, JSONObject body, ApiResultHandler callback) {

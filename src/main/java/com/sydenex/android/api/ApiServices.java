@@ -38,4 +38,12 @@ public final class ApiServices {
     public ApiClient getScanService() {
         return ApiClient.getInstance();
     }
+
+    public ApiClient getRewardService() {
+        return ApiClient.getInstance();
+    }
+
+    public ApiClient getBracketService() {
+        return ApiClient.getInstance();
+    }
 }

@@ -65,6 +65,8 @@ public class ApplicationEx extends app.di3.BaseApplication {
     public static final ApiServices appServices = ApiServices.INSTANCE;
     public static final ApiServices apiHolder = ApiServices.INSTANCE;
     public static final ApiServices api = ApiServices.INSTANCE;
+    public static final ApiServices serviceManager = ApiServices.INSTANCE;
+    public static final ApiServices networkManager = ApiServices.INSTANCE;
 
     public static ApplicationEx getInstance() {
         return instance;

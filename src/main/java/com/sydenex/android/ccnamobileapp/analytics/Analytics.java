@@ -26,7 +26,7 @@ public class Analytics extends AnalyticsTracker {
     }
 
     /** The label with its placeholders filled in order (see {@link #buildLabel}). */
-    public String fillTemplate(String template, String first, String second, String third) {
+    public static String fillTemplate(String template, String first, String second, String third) {
         return buildLabel(template, first, second, third);
     }
 

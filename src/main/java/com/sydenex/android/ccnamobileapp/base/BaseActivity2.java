@@ -23,6 +23,15 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     /** The oldest Java screens' title (set in their constructors): the toolbar shows it when no title hook gives one. */
     protected String title;
 
+    /** The name some oldest screens set for their tracking (their screen name when they set none). */
+    protected String pageTitle;
+
+    /** What the result screens tell home about the user's rewards. */
+    protected final RewardState rewardState = new RewardState();
+
+    /** The donation thanks screen's choice to donate again. */
+    protected final DonationState donationState = new DonationState();
+
     /** The item of the screen's action (getActionText) in the toolbar's menu. */
     private static final int ACTION_ITEM = 0x0A17;
 
@@ -316,5 +325,20 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
 
     public void setPageTitle(String pageTitle) {
         setScreenName(pageTitle);
+    }
+
+    @Override
+    protected String getScreenName() {
+        String name = super.getScreenName();
+        return name != null ? name : pageTitle;
+    }
+
+    /** Shows a won reward (home's Rewards tab). */
+    public void showReward(com.sydenex.android.ccnamobileapp.data.entity.RewardEntity reward) {
+        RewardNavigation.showReward(this, reward);
+    }
+
+    public void openReward(com.sydenex.android.ccnamobileapp.data.entity.RewardEntity reward) {
+        showReward(reward);
     }
 }

@@ -15,6 +15,15 @@ public abstract class BaseToolbarActivity extends BaseActivity3 {
 
     private final ProgressOverlay progress = new ProgressOverlay(this);
 
+    /** The screen's stored settings (a failed redemption, ...), once created. */
+    protected com.sydenex.android.ccnamobileapp.config.TimeoutSettings timeoutSettings;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        timeoutSettings = new com.sydenex.android.ccnamobileapp.config.TimeoutSettings(this);
+        super.onCreate(savedInstanceState);
+    }
+
     protected String getSubtitle() {
         return null;
     }
@@ -73,5 +82,10 @@ public abstract class BaseToolbarActivity extends BaseActivity3 {
 
     public boolean isProgressShowing() {
         return progress.isShowing();
+    }
+
+    /** Shows a won reward (home's Rewards tab). */
+    public void showReward(com.sydenex.android.ccnamobileapp.data.entity.RewardEntity reward) {
+        RewardNavigation.showReward(this, reward);
     }
 }

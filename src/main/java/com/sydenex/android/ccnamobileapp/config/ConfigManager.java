@@ -45,4 +45,9 @@ public final class ConfigManager {
             }
         });
     }
+
+    /** A screen that shows the user's progress brings the configuration up to date when it opens. */
+    public void attach(Context context) {
+        refresh(context);
+    }
 }

@@ -24,4 +24,22 @@ public final class EventManager {
     public void onLocationDisabled() {
         LocationService.getInstance().stopTracking();
     }
+
+    private boolean paused;
+
+    /** A screen that asks for the location itself holds the background tracking (if it runs) until {@link #resume}. */
+    public synchronized void pause() {
+        if (LocationService.getInstance().isTracking()) {
+            LocationService.getInstance().stopTracking();
+            paused = true;
+        }
+    }
+
+    /** Restarts the tracking {@link #pause} held. */
+    public synchronized void resume() {
+        if (paused) {
+            paused = false;
+            LocationService.getInstance().startTracking();
+        }
+    }
 }

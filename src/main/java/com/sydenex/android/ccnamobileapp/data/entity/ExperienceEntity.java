@@ -274,6 +274,11 @@ public class ExperienceEntity implements Parcelable {
     }
 
     /** The opt-in question shown after an entry, or null. */
+    /** The user answered the programme's opt-in question yes already. */
+    public boolean isOptedIn() {
+        return json.optBoolean("optedIn");
+    }
+
     public OptInEntity getOptIn() {
         JSONObject question = json.optJSONObject("optInQuestion");
         return question != null ? new OptInEntity(question) : null;

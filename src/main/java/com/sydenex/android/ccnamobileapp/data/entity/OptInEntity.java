@@ -25,4 +25,9 @@ public class OptInEntity {
     public String getDescription() {
         return json.optString("description");
     }
+
+    /** The text of the opt-in panel (the question's description). */
+    public String getOptInText() {
+        return getDescription();
+    }
 }
