@@ -1054,6 +1054,8 @@ public final class StubBackend {
                 return pushToken(uuid, body);
             case "coupons POST":
                 return redeemCoupon(uuid, body);
+            case "bracket GET":
+                return data.getJSONObject("programs").getJSONObject("bracket");
             default:
                 throw new Refused(404, "no such endpoint");
         }

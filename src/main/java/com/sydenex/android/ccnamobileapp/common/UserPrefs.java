@@ -28,4 +28,12 @@ public class UserPrefs extends UserPreferences {
     public void setNotificationsEnabled(boolean enabled) {
         store.edit().putBoolean("notificationsEnabled", enabled).apply();
     }
+
+    public boolean isLocationPromptDone() {
+        return store.getBoolean("locationPromptDone", false);
+    }
+
+    public void setLocationPromptDone() {
+        store.edit().putBoolean("locationPromptDone", true).apply();
+    }
 }

@@ -61,7 +61,7 @@ class CodeEntryResultsTest {
 
         // the won prize's screen looks its order up and shows it among the rewards
         val success = open(PincodeEntrySuccessActivity::class.java, won)
-        val viewReward = success.findViewById<TextView>(R.id.first_button)
+        val viewReward = (success as Activity).findViewById<TextView>(R.id.first_button)!!
         assertEquals(app.getString(R.string.view_reward), viewReward.text.toString())
         viewReward.performClick()
         waitFor { shadowOf(success).peekNextStartedActivity() != null }
@@ -74,15 +74,15 @@ class CodeEntryResultsTest {
         signInIdentity()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val coupon = open(CouponMediaConfirmationActivity::class.java, routed(host, "CPN1234567"))
-        val viewReward = coupon.findViewById<TextView>(R.id.btn_view_reward)
+        val viewReward = coupon.findViewById<TextView>(R.id.btn_view_reward)!!
         assertFalse(viewReward.isEnabled)
 
-        coupon.findViewById<TextView>(R.id.btn_select_merchant).performClick()
+        coupon.findViewById<TextView>(R.id.btn_select_merchant)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         shadowOf(picker.listView).performItemClick(1)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Slice House", coupon.findViewById<TextView>(R.id.btn_select_merchant).text.toString())
+        assertEquals("Slice House", coupon.findViewById<TextView>(R.id.btn_select_merchant)!!.text.toString())
         assertTrue(viewReward.isEnabled)
 
         viewReward.performClick()

@@ -38,4 +38,14 @@ final class ScanCoachPrefs {
     static void onSummerOverlayShown() {
         store().edit().putBoolean("summerOverlayShown", true).apply();
     }
+
+    /** How often the Sip &amp; Scan coach marks were shown (the summer pages show them the first three times). */
+    static int getSipNScanLaunchCount() {
+        return new com.sydenex.android.ccnamobileapp.config.TimeoutSettings(ApplicationEx.instance).getSipNScanCoachMarksCount();
+    }
+
+    /** A summer item's epic contest has ended. */
+    static void setEpicExpired() {
+        store().edit().putBoolean("epicExpired", true).apply();
+    }
 }

@@ -11,8 +11,9 @@ import android.widget.FrameLayout;
  * the real one does (loading, loaded, started / playing), and {@link #endVideo} plays the video
  * to its end (the state listener hears it ended).
  */
-public class YouTubePlayerView extends FrameLayout implements d_2.g_2 {
+public class YouTubePlayerView extends FrameLayout implements d_2.g_2, YouTubePlayer.Provider {
     private final Player player = new Player();
+    private final ApiPlayer apiPlayer = new ApiPlayer();
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -27,16 +28,22 @@ public class YouTubePlayerView extends FrameLayout implements d_2.g_2 {
         listener.a(this, player, false);
     }
 
+    /** Sets the player up with the API key (initialize, the readable names' generation). */
+    public void initialize(String apiKey, YouTubePlayer.OnInitializedListener listener) {
+        listener.onInitializationSuccess(this, apiPlayer, false);
+    }
+
     public String getVideoId() {
-        return player.videoId;
+        return apiPlayer.videoId != null ? apiPlayer.videoId : player.videoId;
     }
 
     public boolean isPlaying() {
-        return player.playing;
+        return player.playing || apiPlayer.playing;
     }
 
     /** The video plays to its end. */
     public void endVideo() {
+        apiPlayer.end();
         player.playing = false;
         if (player.stateListener != null) {
             player.stateListener.d();
@@ -103,6 +110,80 @@ public class YouTubePlayerView extends FrameLayout implements d_2.g_2 {
 
         @Override
         public void h(int flags) {
+        }
+    }
+
+    /** The player under the readable names: the same behaviour as {@link Player}. */
+    private static final class ApiPlayer implements YouTubePlayer {
+        String videoId;
+        boolean playing;
+        PlayerStateChangeListener stateListener;
+        PlaybackEventListener playbackListener;
+
+        private void load(String id, boolean play) {
+            videoId = id;
+            if (stateListener != null) {
+                stateListener.a();
+                stateListener.onLoaded(id);
+            }
+            if (play) {
+                playing = true;
+                if (stateListener != null) {
+                    stateListener.c();
+                }
+                if (playbackListener != null) {
+                    playbackListener.a();
+                }
+            }
+        }
+
+        void end() {
+            if (videoId == null) {
+                return;
+            }
+            playing = false;
+            if (stateListener != null) {
+                stateListener.d();
+            }
+            if (playbackListener != null) {
+                playbackListener.c();
+            }
+        }
+
+        @Override
+        public void setPlayerStyle(PlayerStyle style) {
+        }
+
+        @Override
+        public void setPlaybackEventListener(PlaybackEventListener listener) {
+            playbackListener = listener;
+        }
+
+        @Override
+        public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
+            stateListener = listener;
+        }
+
+        @Override
+        public void setOnFullscreenListener(OnFullscreenListener listener) {
+        }
+
+        @Override
+        public void a(boolean show) {
+        }
+
+        @Override
+        public void a(int flags) {
+        }
+
+        @Override
+        public void a(String id) {
+            load(id, false);
+        }
+
+        @Override
+        public void b(String id) {
+            load(id, true);
         }
     }
 }
