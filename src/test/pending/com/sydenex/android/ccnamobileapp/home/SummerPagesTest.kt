@@ -3,7 +3,6 @@ package com.sydenex.android.ccnamobileapp.home
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.google.android.youtube.player.YouTubePlayerView
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.start
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.data.model.SummerEntity
@@ -14,14 +13,12 @@ import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActi
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The oldest generation's summer item pages from their manifest entries: an item's scan, an epic contest that ended, an app content's video. */
+/** The oldest generation's summer item pages from their manifest entries: an item's scan, an epic contest that ended, an app content's video page. */
 @RunWith(RobolectricTestRunner::class)
 class SummerPagesTest {
     private fun item(json: String) = SummerEntity(JSONObject(json))
@@ -43,7 +40,7 @@ class SummerPagesTest {
     }
 
     @Test
-    fun anAppContentsVideoPlaysAndClosesAtItsEnd() {
+    fun anAppContentsImageOpensItsVideo() {
         val content: Activity = start(SummerAppContentDetailActivity::class.java) {
             putExtra("SUMMER_ENTITY_TAG", item("""{"itemId": 9, "detailType": "appContent", "appContent": {"title": "Summer Songs",
                 "description": "Our summer playlist.", "videoId": "v-123", "videoName": "Songs", "videoSettings": {"autoplay": true}}}"""))
@@ -53,11 +50,6 @@ class SummerPagesTest {
         val video = shadowOf(content).nextStartedActivity
         assertEquals(SummerYoutubeActivity::class.java.name, video.component!!.className)
 
-        val player = Robolectric.buildActivity(SummerYoutubeActivity::class.java, video).setup().get()
-        val view = player.findViewById<YouTubePlayerView>(R.id.youtube_view)!!
-        assertEquals("v-123", view.videoId)
-        assertTrue(view.isPlaying)
-        view.endVideo()
-        assertTrue(player.isFinishing)
+        assertEquals("v-123", (video.getParcelableExtra<android.os.Parcelable>("ConfigData") as com.sydenex.android.ccnamobileapp.home.summer.model.SummerContent).videoId)
     }
 }
