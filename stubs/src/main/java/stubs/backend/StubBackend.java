@@ -164,6 +164,18 @@ public final class StubBackend {
         if (account == null && rawPath.matches("/plusonerewards/v1/home/?")) {
             return new JSONObject().put("signupCard", data.getJSONObject("signupCard"));
         }
+        // The earlier home screen's carousel is public too.
+        if (rawPath.matches("/plusoneexperiences/v1/homeCarousel/?")) {
+            return data.getJSONObject("homeCarousel");
+        }
+        // A signed-out app's contact form: the sender's names, e-mail address and birth date come with the message.
+        if (account == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
+            JSONObject message = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            for (String field : new String[]{"firstName", "lastName", "email", "dateOfBirth"}) {
+                if (message.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required without an account");
+            }
+            return saveFeedback(message.getString("email"), message);
+        }
         if (account == null) throw new Refused(401, auth == null ? "missing access token" : "unknown access token");
         String token = auth.substring(7).trim();
         String email = account.getString("email");

@@ -298,6 +298,17 @@ public class ApplicationEx extends app.di3.BaseApplication {
         new profile.ProfileManager(this).clearUser();
     }
 
+    /** The user declined the analytics consent (Adobe's collect consent is "n"). */
+    public final boolean isTrackingDisabled() {
+        final Object[] value = {null};
+        com.adobe.marketing.mobile.edge.consent.Consent.getConsents(map -> {
+            Object consents = map.get("consents");
+            Object collect = consents instanceof java.util.Map ? ((java.util.Map<?, ?>) consents).get("collect") : null;
+            value[0] = collect instanceof java.util.Map ? ((java.util.Map<?, ?>) collect).get("val") : null;
+        });
+        return "n".equals(value[0]);
+    }
+
     /** Signed in: the account subject that sign-in stores and sign-out clears is present. */
     public final boolean isAuthenticated() {
         return new AppPreferences(this).getSub() != null;

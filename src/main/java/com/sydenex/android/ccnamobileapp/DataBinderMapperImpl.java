@@ -19,6 +19,25 @@ import com.sydenex.android.ccnamobileapp.databinding.SplashBinding;
 import com.sydenex.android.ccnamobileapp.databinding.MissingInfoBinding;
 import com.sydenex.android.ccnamobileapp.databinding.AccountBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityPermissionSettingsBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityHomeBinding;
+import com.sydenex.android.ccnamobileapp.databinding.CarouselBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutCarouselItemBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutCarouselPlaceholderBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LocationPermissionDialogBinding;
+import com.sydenex.android.ccnamobileapp.databinding.RateThisAppBinding;
+import com.sydenex.android.ccnamobileapp.databinding.MenuActivityBinding;
+import com.sydenex.android.ccnamobileapp.databinding.AboutBinding;
+import com.sydenex.android.ccnamobileapp.databinding.DescriptionItemBinding;
+import com.sydenex.android.ccnamobileapp.databinding.WebViewActivityBinding;
+import com.sydenex.android.ccnamobileapp.databinding.UpdateAddressDialogBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityContactUsBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutFieldEmailBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutFieldBirthdayBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ActivityContactUsUnAuthBinding;
+import com.sydenex.android.ccnamobileapp.databinding.FeedbackBinding;
+import com.sydenex.android.ccnamobileapp.databinding.ConfirmAddressBinding;
+import com.sydenex.android.ccnamobileapp.databinding.LayoutAddressInputBinding;
+import com.sydenex.android.ccnamobileapp.databinding.PartiallyRedeemConfirmAddressBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutFieldZipCodeBinding;
 import com.sydenex.android.ccnamobileapp.databinding.PlayFreeEntryBinding;
 
@@ -63,6 +82,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         register(R.layout.activity_account, "activity_account", AccountBinding::new);
         register(R.layout.layout_field_zip_code, "layout_field_zip_code", LayoutFieldZipCodeBinding::new);
         register(R.layout.activity_permission_settings, "activity_permission_settings", ActivityPermissionSettingsBinding::new);
+        register(R.layout.activity_home_new, "activity_home_new", ActivityHomeBinding::new);
+        register(R.layout.fragment_carousel_view, "fragment_carousel_view", CarouselBinding::new);
+        register(R.layout.layout_carousel_item, "layout_carousel_item", LayoutCarouselItemBinding::new);
+        register(R.layout.layout_carousel_placeholder, "layout_carousel_placeholder", LayoutCarouselPlaceholderBinding::new);
+        register(R.layout.dialog_location_permission, "dialog_location_permission", LocationPermissionDialogBinding::new);
+        register(R.layout.fragment_rate_this_app, "fragment_rate_this_app", RateThisAppBinding::new);
+        register(R.layout.activity_menu, "activity_menu", MenuActivityBinding::new);
+        register(R.layout.activity_about, "activity_about", AboutBinding::new);
+        register(R.layout.description_item, "description_item", DescriptionItemBinding::new);
+        register(R.layout.activity_webview, "activity_webview", WebViewActivityBinding::new);
+        register(R.layout.dialog_update_address, "dialog_update_address", UpdateAddressDialogBinding::new);
+        register(R.layout.activity_contact_us, "activity_contact_us", ActivityContactUsBinding::new);
+        register(R.layout.layout_field_email, "layout_field_email", LayoutFieldEmailBinding::new);
+        register(R.layout.layout_field_birthday, "layout_field_birthday", LayoutFieldBirthdayBinding::new);
+        register(R.layout.activity_contact_us_un_auth, "activity_contact_us_un_auth", ActivityContactUsUnAuthBinding::new);
+        register(R.layout.activity_feedback, "activity_feedback", FeedbackBinding::new);
+        register(R.layout.activity_confirm_address, "activity_confirm_address", ConfirmAddressBinding::new);
+        register(R.layout.layout_address_input, "layout_address_input", LayoutAddressInputBinding::new);
+        register(R.layout.activity_partially_redeem_confirm_address, "activity_partially_redeem_confirm_address", PartiallyRedeemConfirmAddressBinding::new);
     }
 
     @Override

@@ -1,4 +1,16 @@
 package common.core.util.network
 
-/** The app's connectivity checks (app.utils.NetworkUtils) under the package this caller imports them from. */
-typealias NetworkUtils = app.utils.NetworkUtils
+import android.content.Context
+
+/** The app's connectivity checks (app.utils.NetworkUtils) under the names the earlier menu reaches them by. */
+object NetworkUtils {
+    @JvmField
+    val connectivity = Connectivity
+
+    @JvmStatic
+    fun isConnected(context: Context): Boolean = app.utils.NetworkUtils.isConnected(context)
+
+    object Connectivity {
+        fun isConnected(context: Context): Boolean = app.utils.NetworkUtils.isConnected(context)
+    }
+}

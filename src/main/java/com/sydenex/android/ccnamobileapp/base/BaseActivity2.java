@@ -166,6 +166,11 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
         setToolbarIcon(iconId);
     }
 
+    /** A request is under way (the spinner shows). */
+    public boolean isTaskRunning() {
+        return isProgressShowing();
+    }
+
     public void setNavigationIcon(int iconId) {
         Toolbar toolbar = findToolbar();
         if (toolbar != null) {

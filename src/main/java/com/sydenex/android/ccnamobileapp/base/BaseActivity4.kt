@@ -114,15 +114,6 @@ abstract class BaseActivity4<T : ViewDataBinding>(layoutResId: Int) : BaseBindin
         return super.onOptionsItemSelected(item)
     }
 
-    /** The loading frame's overlay; over a bound layout (which has none), the spinner. */
-    override fun showLoading() {
-        if (loadingProgressContainer == null) showProgress() else super.showLoading()
-    }
-
-    override fun hideLoading() {
-        if (loadingProgressContainer == null) hideProgress() else super.hideLoading()
-    }
-
     fun showLoader() = showProgress()
 
     fun hideLoader() = hideProgress()

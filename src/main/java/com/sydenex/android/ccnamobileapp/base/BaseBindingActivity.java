@@ -222,9 +222,23 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
         hideProgress();
     }
 
-    /** Hides the loading frame's overlay (the screens that set their own layout). */
+    /** Shows the loading frame's overlay; over a bound layout (which has none), the spinner. */
+    @Override
+    public void showLoading() {
+        if (loadingProgressContainer == null) {
+            showProgress();
+        } else {
+            super.showLoading();
+        }
+    }
+
+    /** Hides the loading frame's overlay (the screens that set their own layout), or the spinner. */
     public void hideLoading() {
-        hideLoadingOnUiThread();
+        if (loadingProgressContainer == null) {
+            hideProgress();
+        } else {
+            hideLoadingOnUiThread();
+        }
     }
 
     /** The content is shown again: no spinner, no loading overlay. */

@@ -22,7 +22,7 @@ abstract class BaseFragmentKotlin<T : ViewDataBinding>(
     @LayoutRes
     private val layoutResId: Int?, isHeaderVisible: Boolean
 ) : Fragment(), MainTabNavigator {
-    protected var binding: LayoutBaseBinding? = null
+    private var binding: LayoutBaseBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,11 @@ abstract class BaseFragmentKotlin<T : ViewDataBinding>(
     /**
      * Receives the content layout bound as T; the !! throws if bind() returns null.
      */
-    abstract fun onBindingInflated(binding: T)
+    open fun onBindingInflated(binding: T) = onBindingReady(binding)
+
+    /** The content layout is bound (the name some fragments take it under). */
+    open fun onBindingReady(binding: T) {
+    }
 
     override fun onPositionChanged(position: Int) {
 

@@ -14,18 +14,18 @@ import com.sydenex.android.ccnamobileapp.celebrationscreen.models.TaskProgress
  * (then it reaches the observers on the main thread).
  */
 open class BaseViewModel2(application: Application) : AndroidViewModel(application) {
-    private val error = MutableLiveData<ErrorMessage>()
+    private val errorData = MutableLiveData<ErrorMessage>()
     private val progressTaskStatus = MutableLiveData<TaskProgress>()
 
     // Named apart on the JVM: the view models expose these under properties such as "error".
     @JvmName("getErrorLiveData")
-    fun getError(): LiveData<ErrorMessage> = error
+    fun getError(): LiveData<ErrorMessage> = errorData
 
     @JvmName("getProgressTaskStatusLiveData")
     fun getProgressTaskStatus(): LiveData<TaskProgress> = progressTaskStatus
 
     /** The error to show; [autoHide] is true for one that the screen lets go by itself. */
-    fun updateError(errorMessage: ErrorMessage, autoHide: Boolean) = deliver(error, errorMessage)
+    fun updateError(errorMessage: ErrorMessage, autoHide: Boolean) = deliver(errorData, errorMessage)
 
     /** The task's progress; [fromCallback] is true when a request's callback reports it. */
     fun updateTaskProgress(taskProgress: TaskProgress, fromCallback: Boolean) = deliver(progressTaskStatus, taskProgress)

@@ -65,6 +65,11 @@ public class AppPreferences extends app.ui.AppPreferences {
         return getPrefs().getLong("homeCarouselLastModified", 0L) == 0L;
     }
 
+    /** When home's carousel was last loaded. */
+    public void setHomeCarouselLastModified(long time) {
+        getPrefs().edit().putLong("homeCarouselLastModified", time).apply();
+    }
+
     // ---- onboarding and permissions
 
     public boolean isOnboardingComplete() {

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import androidx.core.app.ActivityCompat
+import com.sydenex.android.ccnamobileapp.R
 import java.util.WeakHashMap
 
 /**
@@ -183,5 +184,25 @@ object DialogUtils2 {
     fun formatPhone(phone: String?): String {
         val digits = phone?.filter { it.isDigit() } ?: return ""
         return if (digits.length == 10) "${digits.substring(0, 3)}-${digits.substring(3, 6)}-${digits.substring(6)}" else phone
+    }
+
+    /**
+     * Before a free entry: asks whether the signed-in account's stored address (shown when
+     * [showAddress]) is the one to ship to; the screen (an UpdateAddressDialogFragment's listener)
+     * hears "confirm" or "update".
+     */
+    @JvmStatic
+    fun showAddressAlert(activity: Activity, showAddress: Boolean, campaignPermalink: String?) {
+        val host = activity as? androidx.fragment.app.FragmentActivity ?: return
+        val user = com.sydenex.android.ccnamobileapp.profile.ProfileManager.getInstance().user
+        val address = listOfNotNull(user?.address1, user?.address2, user?.city, listOfNotNull(user?.state, user?.zipcode).joinToString(" "))
+            .filter { it.isNotBlank() }.joinToString(", ")
+        val message = if (showAddress && address.isNotEmpty()) {
+            activity.getString(R.string.update_address_message, address)
+        } else {
+            activity.getString(R.string.update_address_question)
+        }
+        com.sydenex.android.ccnamobileapp.menu.faq.UpdateAddressDialogFragment.newInstance(message)
+            .show(host.supportFragmentManager, "UpdateAddressDialog")
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.sydenex.android.ccnamobileapp.R;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.utils.FontHelper;
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Contains the different tab items.
  */
 public class CCBottomNavigationView extends TabLayout
-    implements TabLayout.d, View.OnTouchListener {
+    implements TabLayout.OnTabSelectedListener, View.OnTouchListener {
 
   private OnItemSelectionListener itemSelectionListener;
   private int currentItem;
@@ -45,7 +46,7 @@ public class CCBottomNavigationView extends TabLayout
     setTabIndicatorFullWidth(false);
     setSelectedTabIndicatorGravity(2);
     setTabMode(MODE_FIXED);
-    f(this);
+    addOnTabSelectedListener(this);
   }
 
   private void tintDrawable(Drawable d, int color) {
@@ -57,7 +58,7 @@ public class CCBottomNavigationView extends TabLayout
   private void setBadgeVisible(boolean visible, int index) {
     // Indexes at or past the tab count are ignored. Negative indexes are not checked here.
     if (index < getTabCount()) {
-      View itemLayout = A(index).d();
+      View itemLayout = getTabAt(index).getCustomView();
       if (itemLayout != null) {
         if (visible) {
           itemLayout.findViewById(R.id.bottom_navigation_badge).setVisibility(VISIBLE);
@@ -72,9 +73,9 @@ public class CCBottomNavigationView extends TabLayout
    * Selected tabs get red text and icon with the bold font, others gray with the book font. Keep
    * these colors in step with the ones addTab uses for the initial state.
    */
-  private void updateTabStyle(TabLayout.g tab, boolean selected) {
+  private void updateTabStyle(TabLayout.Tab tab, boolean selected) {
     if (null != tab) {
-      View v = tab.d();
+      View v = tab.getCustomView();
       if (v != null) {
         // Every custom tab view must contain txt_item_title, or the calls below throw.
         CCTextView txtItemTitle = v.findViewById(R.id.txt_item_title);
@@ -99,7 +100,7 @@ public class CCBottomNavigationView extends TabLayout
    * @param selected used to state whether the tab is selected or not
    */
   public void addTab(String label, int iconResourceId, boolean selected) {
-    g newTab = B();
+    Tab newTab = newTab();
     LayoutInflater li = LayoutInflater.from(getContext());
     View customView = li.inflate(R.layout.layout_item_bottom_navigation, null, false);
 
@@ -123,8 +124,8 @@ public class CCBottomNavigationView extends TabLayout
       labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
     }
 
-    newTab.n(customView);
-    i(newTab, selected);
+    newTab.setCustomView(customView);
+    addTab(newTab, selected);
 
     // Route touches on every tab item through onTouch
     LinearLayout tabLayout = ((LinearLayout) getChildAt(0));
@@ -133,6 +134,11 @@ public class CCBottomNavigationView extends TabLayout
       View tabItem = tabLayout.getChildAt(i);
       tabItem.setOnTouchListener(this);
     }
+  }
+
+  /** Adds a menu item (the earlier home screen's name for {@link #addTab(String, int, boolean)}). */
+  public void addItem(String label, int iconResourceId, boolean selected) {
+    addTab(label, iconResourceId, selected);
   }
 
   /**
@@ -154,10 +160,10 @@ public class CCBottomNavigationView extends TabLayout
   }
 
   @Override
-  public void b(TabLayout.g tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     updateTabStyle(tab, true);
-    int newPosition = tab.f();
-    View v = tab.d();
+    int newPosition = tab.getPosition();
+    View v = tab.getCustomView();
     // currentItem is updated before the listener runs, so the listener sees the new value through
     // getCurrentItem.
     currentItem = newPosition;
@@ -167,7 +173,7 @@ public class CCBottomNavigationView extends TabLayout
   }
 
   @Override
-  public void c(TabLayout.g tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
     updateTabStyle(tab, false);
   }
 
@@ -188,9 +194,9 @@ public class CCBottomNavigationView extends TabLayout
   public void setCurrentItemSelected(int itemIndex) {
     // Out-of-range indexes are ignored without error.
     if (itemIndex >= 0 && itemIndex < getTabCount()) {
-      TabLayout.g tab = A(itemIndex);
+      TabLayout.Tab tab = getTabAt(itemIndex);
       if (tab != null) {
-        tab.k();
+        tab.select();
       }
     }
   }
@@ -208,7 +214,7 @@ public class CCBottomNavigationView extends TabLayout
   }
 
   @Override
-  public void a(TabLayout.g tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
     // Do Nothing
   }
 

@@ -18,4 +18,9 @@ public final class CCSnackbar {
     public static Snackbar showError(Context context, View view, String message, String actionLabel) {
         return SnackbarHelper.show(context, view, message, actionLabel, null);
     }
+
+    /** An error whose label runs the given action (the home tab's refresh). */
+    public static Snackbar showError(Context context, View view, String message, String actionLabel, View.OnClickListener listener) {
+        return SnackbarHelper.show(context, view, message, actionLabel, listener);
+    }
 }

@@ -21,13 +21,18 @@ public class CCTabLayout extends TabLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Removes every tab (the carousel's indicator dots), to be built again. */
+    public void reset() {
+        removeAllTabs();
+    }
+
     /**
      * After the base call, restyles every text view in the tab at this position. It assumes child
      * 0 is the strip holding one container per tab, in tab order.
      */
     @Override
-    public void a(TabLayout.Tab tab) {
-        super.a(tab);
+    public void addTab(TabLayout.Tab tab) {
+        super.addTab(tab);
 
         ViewGroup vg = (ViewGroup) getChildAt(0);
         ViewGroup tabsContainer = (ViewGroup) vg.getChildAt(tab.getPosition());

@@ -19,6 +19,15 @@ public class CCTextInputLayoutState extends CCTextInputLayoutBase {
   public void setupStateValidator() {
   }
 
+  /** The field enabled (the prize address form's state) or not. */
+  public void setEnabledState(boolean enabled) {
+    setEnabled(enabled);
+    EditText field = getEditText();
+    if (field != null) {
+      field.setEnabled(enabled);
+    }
+  }
+
   /**
    * A state that is picked rather than typed (the zip code's lookup fills it): the field takes no
    * typing and shows a dropdown arrow.

@@ -219,6 +219,11 @@ public class CCTextInputNameWhite extends LinearLayout implements View.OnFocusCh
         this.lastNameListener = lastNameListener;
     }
 
+    /** The first and last names' validation listeners (the contact capture's name for {@link #setValidationListeners}). */
+    public void setNameListeners(ValidationListener firstNameListener, ValidationListener lastNameListener) {
+        setValidationListeners(firstNameListener, lastNameListener);
+    }
+
     public String getFirstName() {
         return firstName;
     }

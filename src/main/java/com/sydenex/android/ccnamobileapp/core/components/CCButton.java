@@ -15,4 +15,13 @@ public class CCButton extends AppCompatButton {
         super(context, attrs);
         FontUtils.applyCustomFont(context, this, attrs);
     }
+
+    /** The button's primary (filled) look: the activated state its background draws. */
+    public void setActive(boolean active) {
+        setActivated(active);
+    }
+
+    public boolean isActive() {
+        return isActivated();
+    }
 }

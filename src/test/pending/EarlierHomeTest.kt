@@ -1,0 +1,73 @@
+package com.sydenex.android.ccnamobileapp.persistentmenu
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.http.NetworkManager
+import app.profile.ProfileTestSupport
+import app.profile.ProfileTestSupport.waitFor
+import auth.AuthManager
+import com.sydenex.android.ccnamobileapp.ApplicationEx
+import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
+import com.sydenex.android.ccnamobileapp.common.components.CCBottomNavigationView
+import com.sydenex.android.ccnamobileapp.common.components.CCCarouselViewPager
+import com.sydenex.android.ccnamobileapp.menu.MenuActivity
+import com.sydenex.android.ccnamobileapp.profile.EarlierFormsSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.b2c.LocalB2CApplication
+import stubs.backend.StubBackend
+
+/** The earlier Kotlin generation's home screen and its home tab, on the stub backend's carousel. */
+@RunWith(RobolectricTestRunner::class)
+class EarlierHomeTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
+
+    @Before
+    fun freshApp() {
+        // the view models' factory keeps the first Application it was given: one per process on a device, one per test here
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        AuthManager.instance = null
+        NetworkManager.getInstance().initExecutor(1)
+        StubBackend.startForApp()
+        LocalB2CApplication.install(app)
+    }
+
+    private fun texts(activity: Activity) = EarlierFormsSupport.texts(activity.window.decorView)
+
+    @Test
+    fun homeTabShowsTheBackendCardsAndItsSignInButtonOpensSignIn() {
+        val home = EarlierFormsSupport.start(HomeActivity::class.java)
+        assertEquals(3, home.findViewById<CCBottomNavigationView>(R.id.home_bottom_navigation_view)!!.totalItemCount)
+        val pager = home.findViewById<CCCarouselViewPager>(R.id.home_carousel_view_pager)!!
+        waitFor { texts(home).contains("Codes, games and prizes near you.") }
+        assertTrue(pager.adapter!!.count > 3)
+
+        val signIn = home.findViewById<View>(R.id.home_btn_sign_in_sign_up)!!
+        assertEquals(View.VISIBLE, signIn.visibility)
+        signIn.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(B2CAuthActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("CurrentAction", 0))
+    }
+
+    @Test
+    fun signedInHomeWelcomesTheAccountAndItsWelcomeOpensTheMenu() {
+        ProfileTestSupport.signIn()
+        val home = EarlierFormsSupport.start(HomeActivity::class.java)
+        val welcome = home.findViewById<TextView>(R.id.home_text_welcome_user)!!
+        waitFor { welcome.text.startsWith("Hi, ") }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.home_btn_sign_in_sign_up)!!.visibility)
+        welcome.performClick()
+        waitFor { true }
+        assertEquals(MenuActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
