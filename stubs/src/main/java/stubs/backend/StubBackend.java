@@ -184,10 +184,16 @@ public final class StubBackend {
             }
             if (rawPath.matches("/plusoneexperiences/v1/giveDetails/[^/]+/?")) return causeDetail(id);
         }
-        // Contact us is open to a signed-out app: its message comes without a token and names its sender.
-        if (auth == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
+        // The earlier home screen's carousel is public too.
+        if (rawPath.matches("/plusoneexperiences/v1/homeCarousel/?")) {
+            return data.getJSONObject("homeCarousel");
+        }
+        // A signed-out app's contact form: the sender's names, e-mail address and birth date come with the message.
+        if (account == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
             JSONObject message = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-            if (message.optString("email").trim().isEmpty()) throw new Refused(400, "a signed-out sender's email is required");
+            for (String field : new String[]{"firstName", "lastName", "email", "dateOfBirth"}) {
+                if (message.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required without an account");
+            }
             return saveFeedback(message.getString("email"), message);
         }
         if (account == null) throw new Refused(401, auth == null ? "missing access token" : "unknown access token");
