@@ -27,7 +27,8 @@ import org.json.JSONObject;
  * plusonerewards services), which can't be had here. A local HTTP server on 127.0.0.1 that answers
  * every endpoint the app's request classes call, in the JSON shapes their parsers read, from its
  * data file (backend-data.json beside this class in stubs/src/main/resources). It checks the
- * x-api-key header and the bearer token of every call (401 when missing or unknown), keeps each
+ * x-api-key header and the bearer token of every call (401 when missing or unknown; the public
+ * feeds, the causes and a signed-out app's feedback come without one), keeps each
  * signed-in account's profile, survey answers, quiz outcomes, promotion plays and feedback in
  * memory, scores posted quiz answers, decides promotion wins from its data, and seals reward codes
  * with the session key the app's AesCipher opens (AES-128/CBC, key = SHA-256 of the token).
@@ -50,6 +51,8 @@ public final class StubBackend {
     private final Map<String, List<Long>> entries = new HashMap<>();
     private final Map<String, String> usedCodes = new HashMap<>();
     private final List<JSONObject> orders = new ArrayList<>();
+    /** Each account's push channel (the Airship channel its app registered), by uuid. */
+    private final Map<String, JSONObject> pushChannels = new HashMap<>();
     // the identity service: password resets asked for
     private final List<String> passwordResets = new ArrayList<>();
     private final Map<String, String> redeemedVouchers = new HashMap<>();
@@ -168,12 +171,27 @@ public final class StubBackend {
         if (rawPath.matches("/plusoneexperiences/v1/homeCarousel/?")) {
             return data.getJSONObject("homeCarousel");
         }
-        // A signed-out app's contact form: the sender's names, e-mail address and birth date come with the message.
-        if (account == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
-            JSONObject message = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-            for (String field : new String[]{"firstName", "lastName", "email", "dateOfBirth"}) {
-                if (message.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required without an account");
+        // The causes are public too: a signed-out app sees them (without the question card, which is answered per
+        // account) and a cause's page; giving and the rest need the account.
+        if (account == null && auth == null) {
+            String[] parts = rawPath.split("/");
+            String id = parts.length > 4 ? URLDecoder.decode(parts[4], "UTF-8") : null;
+            if (rawPath.matches("/plusoneexperiences/v1/giveFeed/?")) {
+                JSONObject causes = causes(null);
+                causes.remove("survey");
+                return new JSONObject().put("giveFeed", causes).put("whyWeCare", whyWeCareCard());
             }
+            if (rawPath.matches("/plusoneexperiences/v1/giveWhyWeCare/?")) {
+                JSONObject why = whyWeCare(null);
+                why.getJSONObject("giveFeed").remove("survey");
+                return why;
+            }
+            if (rawPath.matches("/plusoneexperiences/v1/giveDetails/[^/]+/?")) return causeDetail(id);
+        }
+        // Contact us is open to a signed-out app: its message comes without a token and names its sender.
+        if (auth == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
+            JSONObject message = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+            if (message.optString("email").trim().isEmpty()) throw new Refused(400, "a signed-out sender's email is required");
             return saveFeedback(message.getString("email"), message);
         }
         if (account == null) throw new Refused(401, auth == null ? "missing access token" : "unknown access token");
@@ -236,6 +254,17 @@ public final class StubBackend {
                 return campaignOptIn(email, new JSONObject(body));
             case "plusonerewards sweepstakes":
                 return sweepstakes(email);
+            case "plusonerewards rewardsSummary":
+                return rewardsSummary(email);
+            case "plusonerewards earnedRewards":
+                return earnedRewards(email);
+            case "plusonerewards rewardDetail":
+                return earnedRewardDetail(email, id);
+            case "plusonerewards claimReward":
+                if (!post) throw new Refused(405, "claimReward is a POST");
+                return claimReward(email, id);
+            case "plusonerewards walletPass":
+                return walletPass(email, id);
             case "plusoneexperiences locations":
                 return nearbyStores(id, query);
             case "plusonepromotion redeemPhoto":
@@ -312,9 +341,12 @@ public final class StubBackend {
 
     // ---- experiences service: feeds, causes, surveys, quizzes
 
-    /** A feed for a signed-out app: no surveys (they are answered per account), and the sign-in card. */
+    /**
+     * A feed for a signed-out app: no surveys (they are answered per account), and the sign-in card; a promotion's
+     * buttons ask to sign in first (their value stays the promotion, which the feed opens once signed in).
+     */
     private JSONObject signedOutFeed(JSONObject template) throws JSONException {
-        JSONObject feed = new JSONObject(template.toString());
+        JSONObject feed = new JSONObject(template.toString().replace("\"PROMOTION_DETAIL\"", "\"SIGNIN_SIGNUP\""));
         feed.remove("survey");
         return feed.put("signupCard", data.getJSONObject("signupCard"));
     }
@@ -513,7 +545,9 @@ public final class StubBackend {
                 .put("footer", (promotion.getInt("playsPerUser") - mine - 1) + " plays left")
                 .put("analytics", new JSONObject().put("eventName", won ? "promotion_win" : "promotion_lose")
                         .put("params", new JSONArray().put(new JSONObject().put("key", "promotion").put("value", id))))
-                .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : button("Back", "BACK", ""))
+                // the result page routes its primary button to a screen; its secondary one closes the page
+                .put("primaryButton", won ? button("See my rewards", "REWARD_DETAIL", "") : null)
+                .put("secondaryButton", button("Back", "BACK", ""))
                 .put("officialRulesButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/" + id));
     }
 
@@ -625,7 +659,7 @@ public final class StubBackend {
         throw new Refused(404, "unknown campaign " + permalink);
     }
 
-    /** Every campaign as an unlocked experience card. */
+    /** Every campaign as an unlocked experience card, which opens the campaign's detail (EXPERIENCE). */
     private JSONObject experienceCards() throws JSONException {
         JSONArray cards = new JSONArray();
         JSONArray campaigns = data.getJSONArray("campaigns");
@@ -633,18 +667,18 @@ public final class StubBackend {
             JSONObject c = campaigns.getJSONObject(i);
             cards.put(new JSONObject().put("contentId", c.getString("permalink")).put("image", "").put("title", c.getString("title"))
                     .put("isLocationBased", c.has("stores")).put("showSnipe", false).put("timeFrame", c.optString("timeFrame"))
-                    .put("actionButton", new JSONObject().put("action", "EXPERIENCE_DETAIL").put("actionValue", c.getString("permalink"))
+                    .put("actionButton", new JSONObject().put("action", "EXPERIENCE").put("actionValue", c.getString("permalink"))
                             .put("label", "Learn more").put("enabled", true)));
         }
         return new JSONObject().put("unlockedCardList", cards).put("lockedCardList", new JSONArray());
     }
 
-    /** A campaign's detail: its texts, partners and rules, and the code entry as its action. */
+    /** A campaign's detail: its texts, partners and rules, and the code entry (PINCODE, the typed code) as its action. */
     private JSONObject experienceDetail(JSONObject c) throws JSONException {
         JSONObject detail = new JSONObject(c.optJSONObject("detail") != null ? c.getJSONObject("detail").toString() : "{}");
         detail.put("contentId", c.getString("permalink")).put("contentType", "campaign").put("analyticsLabel", c.getString("permalink"))
                 .put("title", c.getString("title")).put("image", "").put("isLocationBased", c.has("stores")).put("isGeofence", false)
-                .put("actionButton", new JSONObject().put("action", "SCAN").put("actionValue", c.getString("permalink"))
+                .put("actionButton", new JSONObject().put("action", "PINCODE").put("actionValue", c.getString("permalink"))
                         .put("label", "Enter a code").put("enabled", true));
         if (c.has("stores")) {
             detail.put("locationButton", new JSONObject().put("label", "Find a store").put("action", "MAP").put("enabled", true));
@@ -743,6 +777,119 @@ public final class StubBackend {
                 .put("ended", new JSONObject().put("sweepstakesList", ended));
     }
 
+    // ---- the earlier generation's rewards: the data file's earnedRewards, and the account's prize orders
+
+    /** Rewards claimed, by account: the reward ids. */
+    private final Map<String, java.util.Set<String>> claimedRewards = new HashMap<>();
+
+    /** The account's rewards, each {"past", "card", "detail"}: the data file's (a claimed pending one shows its code) and its prize orders. */
+    private List<JSONObject> accountRewards(String email) throws Refused, JSONException {
+        List<JSONObject> rewards = new ArrayList<>();
+        JSONArray listed = data.getJSONArray("earnedRewards");
+        for (int i = 0; i < listed.length(); i++) {
+            JSONObject reward = new JSONObject(listed.getJSONObject(i).toString());
+            JSONObject detail = reward.getJSONObject("detail");
+            if (claimedRewards.getOrDefault(email, java.util.Collections.emptySet()).contains(detail.getString("itemId"))) {
+                detail.remove("pending");
+                detail.put("digitalCode", reward.getJSONObject("claimed"));
+            }
+            rewards.add(reward);
+        }
+        for (Map.Entry<String, JSONObject> entry : prizeOrders.entrySet()) {
+            JSONObject order = entry.getValue();
+            if (!order.getString("account").equals(email)) continue;
+            JSONObject campaign = campaign(order.getString("campaign"));
+            JSONObject prize = campaign.getJSONObject("prize");
+            JSONObject detail = new JSONObject().put("itemId", entry.getKey()).put("transactionId", entry.getKey())
+                    .put("campaignPermalink", campaign.getString("permalink")).put("title", prize.getString("title"))
+                    .put("description", prize.getString("description")).put("analyticsLabel", prize.getString("analyticsLabel"));
+            boolean shipped = order.getBoolean("confirmed");
+            if (shipped) {
+                detail.put("physical", new JSONObject().put("howToRedeem", new JSONObject().put("label", "On its way")
+                        .put("description", new JSONArray().put("Your prize ships to the address you gave."))));
+            } else {
+                JSONObject profile = profiles.get(email);
+                JSONObject user = new JSONObject();
+                for (String field : new String[]{"firstName", "lastName", "phone", "address1", "address2", "city", "state", "zip"}) {
+                    user.put(field, profile.optString(field));
+                }
+                detail.put("physicalPending", new JSONObject()
+                        .put("howToRedeem", new JSONObject().put("label", "Where should we send it?")
+                                .put("description", new JSONArray().put("Give the address your prize ships to.")))
+                        .put("userInformation", user).put("saveButtonLabel", "Save address")
+                        .put("actionButton", new JSONObject().put("action", "SHIP").put("actionValue", entry.getKey())
+                                .put("label", prize.getString("actionLabel")).put("enabled", true)));
+            }
+            JSONObject card = new JSONObject().put("indicator", new JSONObject().put("label", shipped ? "Shipped" : "Needs info")
+                    .put("status", shipped ? "SHIPPED" : "PENDING"));
+            rewards.add(new JSONObject().put("past", shipped).put("card", card).put("detail", detail));
+        }
+        return rewards;
+    }
+
+    /** A reward's card in the rewards lists; its button opens the reward's detail. */
+    private static JSONObject rewardCard(JSONObject reward) throws JSONException {
+        JSONObject detail = reward.getJSONObject("detail");
+        JSONObject card = new JSONObject(reward.optJSONObject("card") != null ? reward.getJSONObject("card").toString() : "{}");
+        return card.put("itemId", detail.getString("itemId")).put("orderId", detail.optString("transactionId"))
+                .put("title", detail.getString("title")).put("image", detail.optString("image"))
+                .put("analyticsLabel", detail.optString("analyticsLabel"))
+                .put("actionButton", new JSONObject().put("action", "REWARDDETAILS").put("actionValue", detail.getString("itemId"))
+                        .put("label", "View").put("enabled", true));
+    }
+
+    /** The rewards tab: the account's current rewards (at most 3, or the empty card) and its active sweepstakes. */
+    private JSONObject rewardsSummary(String email) throws Refused, JSONException {
+        JSONArray cards = new JSONArray();
+        for (JSONObject reward : accountRewards(email)) {
+            if (!reward.getBoolean("past") && cards.length() < 3) cards.put(rewardCard(reward));
+        }
+        JSONObject earned = new JSONObject().put("earnedCardList", cards)
+                .put("actionButton", new JSONObject().put("action", "SEE_ALL").put("label", "See all").put("enabled", true));
+        if (cards.length() == 0) {
+            earned.put("earnedEmptyView", new JSONObject().put("title", "No rewards yet").put("description", "Enter codes to earn rewards."));
+        }
+        JSONObject sweepstakes = sweepstakes(email).getJSONObject("active")
+                .put("actionButton", new JSONObject().put("action", "SEE_ALL").put("label", "See all").put("enabled", true));
+        return new JSONObject().put("earned", earned).put("sweepstakes", sweepstakes);
+    }
+
+    /** All of the account's rewards: current ones and past ones (used or shipped). */
+    private JSONObject earnedRewards(String email) throws Refused, JSONException {
+        JSONArray current = new JSONArray(), past = new JSONArray();
+        for (JSONObject reward : accountRewards(email)) {
+            (reward.getBoolean("past") ? past : current).put(rewardCard(reward));
+        }
+        return new JSONObject().put("current", current).put("past", past);
+    }
+
+    private JSONObject accountReward(String email, String itemId) throws Refused, JSONException {
+        for (JSONObject reward : accountRewards(email)) {
+            if (reward.getJSONObject("detail").getString("itemId").equals(itemId)) return reward;
+        }
+        throw new Refused(404, "unknown reward " + itemId);
+    }
+
+    /** One reward's detail (by its item id, or a prize's order id). */
+    private JSONObject earnedRewardDetail(String email, String itemId) throws Refused, JSONException {
+        return accountReward(email, itemId).getJSONObject("detail");
+    }
+
+    /** Claims a pending reward: it shows its code from then on; the answer is the reward's thank-you. */
+    private JSONObject claimReward(String email, String itemId) throws Refused, JSONException {
+        JSONObject reward = accountReward(email, itemId);
+        if (!reward.getJSONObject("detail").has("pending")) throw new Refused(409, "reward " + itemId + " is not waiting to be claimed");
+        claimedRewards.computeIfAbsent(email, k -> new java.util.HashSet<>()).add(itemId);
+        return new JSONObject().put("thankYou", reward.getJSONObject("thankYou"));
+    }
+
+    /** The link that saves a wallet reward's pass to the phone's wallet. */
+    private JSONObject walletPass(String email, String itemId) throws Refused, JSONException {
+        JSONObject wallet = accountReward(email, itemId).getJSONObject("detail").optJSONObject("digitalWallet");
+        if (wallet == null) throw new Refused(404, "reward " + itemId + " has no wallet pass");
+        return new JSONObject().put("walletUrl", "https://127.0.0.1/wallet/save/" + wallet.getString("mobilePassId"));
+    }
+
     /** Prize orders of physical prizes, by order id: the campaign and account, and whether the address is in. */
     private final Map<String, JSONObject> prizeOrders = new LinkedHashMap<>();
 
@@ -806,7 +953,8 @@ public final class StubBackend {
             JSONObject tier = tiers.getJSONObject(i);
             if (points >= tier.getInt("minPoints")) level = tier;
             else if (next == null) next = tier;
-            bar.put(new JSONObject().put("icon", tier.getString("badge")).put("progress", Math.min(100, points * 100L / Math.max(1, tier.getInt("minPoints")))));
+            bar.put(new JSONObject().put("icon", tier.getString("badge")).put("label", tier.getString("title"))
+                    .put("progress", Math.min(100, points * 100L / Math.max(1, tier.getInt("minPoints")))));
         }
         JSONObject home = new JSONObject()
                 .put("tiering", new JSONObject().put("id", level.getString("id")).put("level", level.getString("title"))
@@ -906,6 +1054,8 @@ public final class StubBackend {
                 return order(uuid, id);
             case "status GET":
                 return data.getJSONObject("programs").getJSONObject("appStatus");
+            case "pushToken POST":
+                return pushToken(uuid, body);
             default:
                 throw new Refused(404, "no such endpoint");
         }
@@ -1061,6 +1211,16 @@ public final class StubBackend {
         return result.put("experience", experienceFor(uuid, experience));
     }
 
+    /** The account's push channel: its token and device type are required; a later one replaces it. */
+    private JSONObject pushToken(String uuid, JSONObject channel) throws Refused, JSONException {
+        for (String field : new String[]{"pushToken", "deviceType"}) {
+            if (channel.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required");
+        }
+        JSONObject kept = new JSONObject().put("pushToken", channel.getString("pushToken")).put("deviceType", channel.getString("deviceType"));
+        pushChannels.put(uuid, kept);
+        return kept;
+    }
+
     /** One of the account's orders (the data file's and the ones its wins made). */
     private JSONObject order(String uuid, String orderId) throws Refused, JSONException {
         JSONArray listed = data.getJSONObject("programs").getJSONArray("orders");
@@ -1172,6 +1332,47 @@ public final class StubBackend {
                 throw refused;
             }
             identity.put("password", newPassword);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Registers a new identity account (the record's names, e-mail, birthday and mailing address'
+     * zip code, with its password) and returns its first access token: an e-mail address already
+     * used is refused (409 email_exists), so are a missing name, a password that is not strong and
+     * an unknown zip (400 invalid_form_fields with the field's error).
+     */
+    public synchronized String registerIdentity(JSONObject record, String password) throws IdentityRefused {
+        try {
+            String email = record.optString("email").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new IdentityRefused(400, "invalid_form_fields", "Enter a valid e-mail address.");
+            }
+            for (JSONObject account : accounts.values()) {
+                if (account.optString("email").equalsIgnoreCase(email)) throw new IdentityRefused(409, "email_exists", "This e-mail address already has an account.");
+            }
+            if (identityAccount(email) != null) throw new IdentityRefused(409, "email_exists", "This e-mail address already has an account.");
+            IdentityRefused refused = new IdentityRefused(400, "invalid_form_fields", "Some fields are not valid.");
+            for (String field : new String[]{"givenName", "familyName", "birthday"}) {
+                if (record.optString(field).trim().isEmpty()) refused.fields.put(field, java.util.Collections.singletonList("required"));
+            }
+            if (password == null || password.length() < 8 || !password.matches(".*[A-Z].*") || !password.matches(".*[a-z].*")
+                    || !password.matches(".*[0-9].*") || password.matches(".*\\s.*")) {
+                refused.fields.put("password", java.util.Collections.singletonList("too weak"));
+            }
+            JSONObject address = record.optJSONObject("mailingAddress");
+            try {
+                programZip(address != null ? address.optString("postalCode") : null);
+            } catch (Refused unknown) {
+                refused.fields.put("address_zip", java.util.Collections.singletonList(unknown.getMessage()));
+            }
+            if (!refused.fields.isEmpty()) throw refused;
+            JSONObject saved = new JSONObject(record.toString()).put("email", email).put("uuid", "u-" + UUID.randomUUID());
+            String token = UUID.randomUUID().toString();
+            accounts.put(token, new JSONObject().put("email", email).put("token", token)
+                    .put("identity", new JSONObject().put("password", password).put("record", saved)));
+            return token;
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

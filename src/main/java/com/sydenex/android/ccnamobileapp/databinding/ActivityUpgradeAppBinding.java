@@ -46,6 +46,9 @@ public class ActivityUpgradeAppBinding extends PlainViewDataBinding {
         keyPoints = root.findViewById(R.id.key_points);
         actionButton = root.findViewById(R.id.action_button);
         updateNowButton = root.findViewById(R.id.update_now_button);
+        for (int oldestJavaView : new int[] {R.id.img_forced_app_upgrade, R.id.update_title, R.id.update_description, R.id.update_now}) {
+            root.findViewById(oldestJavaView).setVisibility(View.GONE);
+        }
     }
 
     public void setTitle(String title) {
@@ -89,7 +92,9 @@ public class ActivityUpgradeAppBinding extends PlainViewDataBinding {
         if (shown != 0) {
             upgradeImage.setImageResource(shown);
         }
+        upgradeImage.setVisibility(shown != 0 ? View.VISIBLE : View.GONE);
         upgradeTitle.setText(title);
+        upgradeTitle.setVisibility(View.VISIBLE);
         showText(upgradeSubtitle, subtitle);
         showText(upgradeDescription, description);
         if (!TextUtils.isEmpty(buttonText)) {

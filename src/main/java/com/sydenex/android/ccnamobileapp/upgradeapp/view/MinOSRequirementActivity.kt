@@ -18,7 +18,7 @@ import com.sydenex.android.ccnamobileapp.util.DialogUtils2
  * Driven by osRequirementData. Back presses are swallowed, so this screen is left only on a false
  * status or through the button.
  */
-class MinOSRequirementActivity :
+open class MinOSRequirementActivity :
     BaseActivity2<ActivityUpgradeAppBinding>(R.layout.activity_upgrade_app, false) {
 
     private val viewModel: UpgradeViewModel by lazy {
