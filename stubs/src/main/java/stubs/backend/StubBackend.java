@@ -167,6 +167,10 @@ public final class StubBackend {
         if (account == null && rawPath.matches("/plusonerewards/v1/home/?")) {
             return new JSONObject().put("signupCard", data.getJSONObject("signupCard"));
         }
+        // The earlier home screen's carousel is public too.
+        if (rawPath.matches("/plusoneexperiences/v1/homeCarousel/?")) {
+            return data.getJSONObject("homeCarousel");
+        }
         // The causes are public too: a signed-out app sees them (without the question card, which is answered per
         // account) and a cause's page; giving and the rest need the account.
         if (account == null && auth == null) {
@@ -184,16 +188,10 @@ public final class StubBackend {
             }
             if (rawPath.matches("/plusoneexperiences/v1/giveDetails/[^/]+/?")) return causeDetail(id);
         }
-        // The earlier home screen's carousel is public too.
-        if (rawPath.matches("/plusoneexperiences/v1/homeCarousel/?")) {
-            return data.getJSONObject("homeCarousel");
-        }
-        // A signed-out app's contact form: the sender's names, e-mail address and birth date come with the message.
-        if (account == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
+        // Contact us is open to a signed-out app: its message comes without a token and names its sender.
+        if (auth == null && rawPath.matches("/plusoneprofile/v1/feedback/?") && exchange.getRequestMethod().equals("POST")) {
             JSONObject message = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-            for (String field : new String[]{"firstName", "lastName", "email", "dateOfBirth"}) {
-                if (message.optString(field).trim().isEmpty()) throw new Refused(400, field + " is required without an account");
-            }
+            if (message.optString("email").trim().isEmpty()) throw new Refused(400, "a signed-out sender's email is required");
             return saveFeedback(message.getString("email"), message);
         }
         if (account == null) throw new Refused(401, auth == null ? "missing access token" : "unknown access token");
