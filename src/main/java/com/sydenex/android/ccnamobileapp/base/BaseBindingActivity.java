@@ -397,8 +397,9 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
         return stopped;
     }
 
-    public void handleBackPress() {
-        onBackPressed();
+    /** Whether the screen takes a Back press itself (then it stays open); the base screen takes none. */
+    public boolean handleBackPress() {
+        return false;
     }
 
     public void handleBackPressed() {

@@ -127,6 +127,10 @@ public class CCInteractiveVideoComponentActivity extends BaseActivity implements
         Intent intent = getIntent();
         if (intent != null) {
             videoConfig = intent.getParcelableExtra(" VideoConfigData");
+            if (videoConfig == null && intent.hasExtra(" VideoURL")) {
+                // the earlier screens' cards and content pages hand the video over as separate extras
+                videoConfig = VideoConfig.fromVideoExtras(intent);
+            }
             if (videoConfig != null) {
                 videoUrl = videoConfig.getVideoUrl();
                 List<VideoConfig.InteractionPoint> vipList = videoConfig.getInteractions();
