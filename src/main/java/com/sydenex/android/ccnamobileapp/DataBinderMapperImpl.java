@@ -25,6 +25,7 @@ import com.sydenex.android.ccnamobileapp.databinding.MissingInfoBinding;
 import com.sydenex.android.ccnamobileapp.databinding.AccountBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityPermissionSettingsBinding;
 import com.sydenex.android.ccnamobileapp.databinding.ActivityHomeBinding;
+import com.sydenex.android.ccnamobileapp.databinding.HomeFragmentBinding;
 import com.sydenex.android.ccnamobileapp.databinding.CarouselBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutCarouselItemBinding;
 import com.sydenex.android.ccnamobileapp.databinding.LayoutCarouselPlaceholderBinding;
@@ -93,6 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         register(R.layout.layout_field_zip_code, "layout_field_zip_code", LayoutFieldZipCodeBinding::new);
         register(R.layout.activity_permission_settings, "activity_permission_settings", ActivityPermissionSettingsBinding::new);
         register(R.layout.activity_home_new, "activity_home_new", ActivityHomeBinding::new);
+        register(R.layout.fragment_home_new, "fragment_home_new", HomeFragmentBinding::new);
         register(R.layout.fragment_carousel_view, "fragment_carousel_view", CarouselBinding::new);
         register(R.layout.layout_carousel_item, "layout_carousel_item", LayoutCarouselItemBinding::new);
         register(R.layout.layout_carousel_placeholder, "layout_carousel_placeholder", LayoutCarouselPlaceholderBinding::new);

@@ -43,7 +43,7 @@ public class CCCarouselViewPager extends b
 
   private void disableTabClicks(TabLayout tabLayout) {
     LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
-    tabLayout.q();
+    tabLayout.clearOnTabSelectedListeners();
     if (null != tabStrip) {
       tabStrip.setEnabled(false);
       for (int i = 0; i < tabStrip.getChildCount(); i++) {
@@ -68,7 +68,7 @@ public class CCCarouselViewPager extends b
 
   private void setCurrentIndicator(int position) {
     if (indicator != null) {
-      indicator.H(indicator.A(position));
+      indicator.selectTab(indicator.getTabAt(position));
     }
   }
 
@@ -92,7 +92,7 @@ public class CCCarouselViewPager extends b
       // whose index equals initialPosition is added selected.
       if (itemCount > 0) {
         for (int i = 0; i < itemCount; i++) {
-          indicator.h(indicator.B(), i, (i == initialPosition));
+          indicator.addTab(indicator.newTab(), i, (i == initialPosition));
         }
         // The dots cannot be clicked, so they only follow paging.
         disableTabClicks(indicator);

@@ -265,7 +265,7 @@ class WebViewActivity : BaseActivity4<WebViewActivityBinding>(R.layout.activity_
          */
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
-            when (true) {
+            when {
                 (url.startsWith("http://") || url.startsWith("https://")) && url.contains("amoe/?amoeId=") -> {
                     try {
                         val urlData = url.split("=").toTypedArray()

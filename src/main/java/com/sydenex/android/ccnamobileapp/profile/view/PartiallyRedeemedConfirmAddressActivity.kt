@@ -83,7 +83,7 @@ class PartiallyRedeemedConfirmAddressActivity : BaseActivity2<PartiallyRedeemCon
         }
     }
 
-    private fun setNavigationIcon(id: Int) {
+    override fun setNavigationIcon(id: Int) {
         supportActionBar
         val actionBar = supportActionBar
         actionBar?.setHomeAsUpIndicator(id)
@@ -225,7 +225,7 @@ class PartiallyRedeemedConfirmAddressActivity : BaseActivity2<PartiallyRedeemCon
         }
         binder.appBarLayout.addOnOffsetChangedListener(offsetListener)
         val layout: CollapsingToolbarLayout =
-            findViewById(R.id.partially_redeem_collapsing_toolbar_layout)
+            findViewById(R.id.partially_redeem_collapsing_toolbar_layout)!!
         layout.title = " "
     }
 

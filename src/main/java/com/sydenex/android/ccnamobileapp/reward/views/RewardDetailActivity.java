@@ -21,7 +21,7 @@ import com.sydenex.android.ccnamobileapp.persistentmenu.HomeActivity;
 import com.sydenex.android.ccnamobileapp.reward.model.RewardConstants;
 import com.sydenex.android.ccnamobileapp.reward.views.fragments.RewardDetailFragment;
 import com.sydenex.android.ccnamobileapp.rewarddetail.navigation.RewardDetailNavigator;
-import com.sydenex.android.ccnamobileapp.rewarddetail.viewmodel.RewardDetailViewModel;
+import com.sydenex.android.ccnamobileapp.rewardsdata.viewmodel.RewardDetailViewModel;
 import com.sydenex.android.ccnamobileapp.rewarddetail.viewmodel.RewardFragmentFactory;
 import com.sydenex.android.ms.model.RewardDetailResponse;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -95,7 +95,7 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
      */
     private void onRetryClicked(View view) {
         viewModel.loadRewardDetail(actionValue);
-        snackbar.s();
+        snackbar.dismiss();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
     public void setupToolbar(Toolbar toolbar, int labelId) {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             setActionBarTitle(labelId);
         }
     }
@@ -134,7 +134,7 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
     @Override
     public void setActionBarTitle(int messageId) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(messageId);
+            getSupportActionBar().setTitle(messageId);
         }
     }
 
@@ -150,8 +150,8 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
             if (!TextUtils.isEmpty(msg)) {
                 snackbar = SnackbarHelper.showSnackbar(this, getContainerView(), msg, btnLabel, this::onRetryClicked);
             }
-        } else if (snackbar != null && snackbar.F()) {
-            snackbar.s();
+        } else if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -179,16 +179,16 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
      * alongside. The same tag names the back stack entry when one is added.
      */
     private void showFragment(Fragment fragment, String tag, boolean replace, boolean addToBackStack) {
-        final FragmentTransaction transaction = getSupportFragmentManager().i();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (replace) {
-            transaction.q(R.id.reward_fragment_container, fragment, tag);
+            transaction.replace(R.id.reward_fragment_container, fragment, tag);
         } else {
-            transaction.b(R.id.reward_fragment_container, fragment, tag);
+            transaction.add(R.id.reward_fragment_container, fragment, tag);
         }
         if (addToBackStack) {
-            transaction.f(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     public static void openRewardDetail(Activity activity, String actionValue, boolean isEmail) {

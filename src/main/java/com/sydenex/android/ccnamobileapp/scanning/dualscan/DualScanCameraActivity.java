@@ -131,9 +131,9 @@ public class DualScanCameraActivity extends BaseScanActivity implements DualScan
         if (scanType == -1) {
             showScanOptions();
         }
-        final FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.q(R.id.container, connectionFragment, "dualScanCameraConnectionFragment");
-        transaction.i();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, connectionFragment, "dualScanCameraConnectionFragment");
+        transaction.commit();
     }
 
     @Override

@@ -269,11 +269,11 @@ public class SipNScanCameraActivity extends CameraHost implements SipNScanCamera
         if (optionsMenu != null) {
             /* Grey out the first action item */
             MenuItem infoItem = optionsMenu.getItem(0);
-            Drawable wrappedDrawable = DrawableCompat.r(infoItem.getIcon());
+            Drawable wrappedDrawable = DrawableCompat.wrap(infoItem.getIcon());
             if (enabled){
-                DrawableCompat.n(wrappedDrawable, getColor(R.color.coke_white));
+                DrawableCompat.setTint(wrappedDrawable, getColor(R.color.coke_white));
             } else {
-                DrawableCompat.n(wrappedDrawable, getColor(R.color.completed_gray));
+                DrawableCompat.setTint(wrappedDrawable, getColor(R.color.completed_gray));
             }
             infoItem.setIcon(wrappedDrawable);
             // Tinting only changes the look; setEnabled is what blocks the clicks.
@@ -311,9 +311,9 @@ public class SipNScanCameraActivity extends CameraHost implements SipNScanCamera
     public void onCameraPermissionGranted() {
         // The intro check runs before the camera fragment is added to the container.
         startScanning();
-        FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.q(R.id.container, cameraFragment, "sipNScanCameraConnectionFragment");
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, cameraFragment, "sipNScanCameraConnectionFragment");
+        transaction.commit();
     }
 
     @Override

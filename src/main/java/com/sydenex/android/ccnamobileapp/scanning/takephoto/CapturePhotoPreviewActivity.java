@@ -133,9 +133,9 @@ public class CapturePhotoPreviewActivity extends BaseActivity3 implements PhotoP
     }
 
     private void showFragment(Fragment fragment, String fragmentTag) {
-        FragmentTransaction t = getSupportFragmentManager().i();
-        t.q(R.id.photo_preview_container, fragment, fragmentTag);
-        t.i();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(R.id.photo_preview_container, fragment, fragmentTag);
+        t.commit();
     }
 
     private void openCameraPermissionScreen() {

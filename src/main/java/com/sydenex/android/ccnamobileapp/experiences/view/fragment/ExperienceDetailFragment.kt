@@ -590,7 +590,7 @@ class ExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetailBinding>(
     }
 
     private fun setupPartnerLogos() {
-        var logos: List<String>? = null
+        var logos: List<String?>? = null
         if (viewModel?.partnerLogo != null) {
             logos = viewModel?.partnerLogo?.logosList
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils2;
@@ -82,7 +82,7 @@ public class PhysicalPartiallyRedeemedRewardFragment extends RewardDetailFragmen
             TextView phoneView = (CCTextView) rootView.findViewById(R.id.partial_physical_phone);
             TextView addressView = (CCTextView) rootView.findViewById(R.id.partial_physical_address);
             CCTextView editView = (CCTextView) rootView.findViewById(R.id.partial_physical_edit);
-            editView.setLinkColor(ContextCompat.d(editView.getContext(), R.color.coke_red), true);
+            editView.setLinkColor(ContextCompat.getColor(editView.getContext(), R.color.coke_red), true);
             TextView shippingSteps = rootView.findViewById(R.id.physical_next_steps);
             LinearLayout linkAccountDescription = rootView.findViewById(R.id.physical_description);
 

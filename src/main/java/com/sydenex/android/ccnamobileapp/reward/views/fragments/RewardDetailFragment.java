@@ -22,7 +22,7 @@ import com.bumptech.glide.o.f_2;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsManager;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.dialogs.DialogUtils;
 import com.sydenex.android.ccnamobileapp.home.utils.ButtonStyleResolver;
 import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity;
@@ -51,7 +51,7 @@ public abstract class RewardDetailFragment extends BaseFragment {
     RewardDetailResponse detailResponse;
     RewardDetailViewModel viewModel;
     private NestedScrollView scrollView;
-    private final AppBarLayout.e_2 offsetListener = (appBarLayout, verticalOffset) -> updateToolbarForScroll(appBarLayout, verticalOffset);
+    private final AppBarLayout.OnOffsetChangedListener offsetListener = (appBarLayout, verticalOffset) -> updateToolbarForScroll(appBarLayout, verticalOffset);
     private String indicatorStatus;
 
     /**
@@ -234,7 +234,7 @@ public abstract class RewardDetailFragment extends BaseFragment {
             this.toolbarController.setupToolbar(toolbar, R.drawable.ic_back_arrow_coke_red);
         }
         ((CollapsingToolbarLayout) view.findViewById(R.id.reward_detail_collapsing_toolbar_layout)).setTitle(" ");
-        ((AppBarLayout) view.findViewById(R.id.reward_detail_appbarlayout)).b(this.offsetListener);
+        ((AppBarLayout) view.findViewById(R.id.reward_detail_appbarlayout)).addOnOffsetChangedListener(this.offsetListener);
         this.calendarTimeView = view.findViewById(R.id.experience_detail_calendar_time);
         this.scrollView = (NestedScrollView) view.findViewById(R.id.rewards_detail_scrollview);
     }

@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The earlier generation's experiences list, hosted as its home screen hosts it (the home screen,
- * persistentmenu/HomeActivity.kt, is not built yet: this host opens a card's experience as it does),
- * opens a campaign's detail screen from its manifest entry, with the campaign's partner logos.
+ * The earlier generation's experiences list, hosted as its home screen hosts it (this host opens a
+ * card's experience as persistentmenu/HomeActivity.kt does), opens a campaign's detail screen from
+ * its manifest entry, with the campaign's partner logos.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExperienceDetailFromListTest {

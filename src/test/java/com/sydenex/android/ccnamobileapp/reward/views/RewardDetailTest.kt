@@ -71,7 +71,7 @@ class RewardDetailTest {
     fun prizeAddressFormRefusesAMissingCityAndThePrizeShipsToTheSavedAddress() {
         // a cooler code wins the prize: its order waits for the shipping address
         var won: RedemptionResponse? = null
-        app.redemptionManager.redeemCode(AnalyticsEvent.EntryType.PIN_CODE_SINGLE_ENTRY, "K2L3M4N5P6Q7R8", "cooler-prize",
+        app.redemptionManager.redeemCode(AnalyticsEvent.EntryType.PIN_CODE_SINGLE_ENTRY, "S9T2U3V4W5X6Y7", "cooler-prize",
             object : RedemptionCallback {
                 override fun onSuccess(response: RedemptionResponse) {
                     won = response
