@@ -24,7 +24,7 @@ import com.sydenex.android.ccnamobileapp.bracketRefresh.fragment.MyTeamsFragment
 import com.sydenex.android.ccnamobileapp.bracketRefresh.fragment.RegionFragment;
 import com.sydenex.android.ccnamobileapp.bracketRefresh.listener.BracketSelectionListener;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
 import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;
 import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
@@ -35,9 +35,9 @@ import com.sydenex.android.ccnamobileapp.utils.DialogUtils;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PinCodeLauncher;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PincodeScanCoachMarksActivity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.profile.MissingInfoConfirmAddressActivity;
+import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.MissingInfoActivity;
 import com.sydenex.android.ccnamobileapp.profile.OfferPhysicalConfirmAddressActivity;
 import com.sydenex.android.debug.log.Logger;
 import com.sydenex.android.network.callback.DataCallback;
@@ -95,20 +95,20 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
         // Tab order is a contract: position 0 is my teams, 1 to 4 are south, west, east and
         // midwest, 5 is final four and 6 is the championship. The analytics switch,
         // BracketPagerAdapter.getItem and selectRegionTab all index pages by this order.
-        tabLayout.a(tabLayout.a().c(R.string.my_teams_tab));
-        tabLayout.a(tabLayout.a().c(R.string.south_region_tab));
-        tabLayout.a(tabLayout.a().c(R.string.west_region_tab));
-        tabLayout.a(tabLayout.a().c(R.string.east_region_tab));
-        tabLayout.a(tabLayout.a().c(R.string.mid_west_region_tab));
-        tabLayout.a(tabLayout.a().c(R.string.final_four_tab));
-        tabLayout.a(tabLayout.a().c(R.string.national_championship_tab));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.my_teams_tab));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.south_region_tab));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.west_region_tab));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.east_region_tab));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.mid_west_region_tab));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.final_four_tab));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.national_championship_tab));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        tabLayout.a(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // Positions outside 0 to 6 log nothing but still drive the pager below.
-                switch (tab.c()) {
+                switch (tab.getPosition()) {
                     case 0:
                         Analytics.getInstance().trackAction("Bracket View-Sweet 16-" + getString(R.string.my_teams_tab));
                         break;
@@ -135,21 +135,21 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
                 }
 
                 // The pager follows the tab position, so a tab and its page share the same index.
-                viewPager.setCurrentItem(tab.c());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
 
-        viewPager.a(new TabLayout.g(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         // The adapter is attached only after data arrives, so the pager stays empty while the
         // request runs.
@@ -186,12 +186,12 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
 
     @Override
     public void showPreviousPage() {
-        viewPager.a(viewPager.getCurrentItem() - 1, true);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
     }
 
     @Override
     public void showNextPage() {
-        viewPager.a(viewPager.getCurrentItem() + 1, true);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
     }
 
     private void launchMissingAddressScreen() {
-        Intent confirmAddressIntent = new Intent(this, MissingInfoConfirmAddressActivity.class);
+        Intent confirmAddressIntent = new Intent(this, MissingInfoActivity.class);
         // The whole campaign is passed on under the same key this activity was started with.
         confirmAddressIntent.putExtra("EXPERIENCE_ENTITY_INTENT_TAG", campaign);
         startActivityForResult(confirmAddressIntent, 102);
@@ -486,17 +486,17 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
         final BracketGroup bracketSouthGroup = bracketData.getSouth();
 
         if (bracketSection != null && (bracketSection.getFirstTeam().getName().equalsIgnoreCase(bracketTeam.getName()) || bracketSection.getSecondTeam().getName().equalsIgnoreCase(bracketTeam.getName()))) {
-            viewPager.a(6, true);
+            viewPager.setCurrentItem(6, true);
         } else if (isTeamInGroup(bracketTeam, bracketFinal4Group)) {
-            viewPager.a(5, true);
+            viewPager.setCurrentItem(5, true);
         } else if (isTeamInGroup(bracketTeam, bracketMWGroup)) {
-            viewPager.a(4, true);
+            viewPager.setCurrentItem(4, true);
         } else if (isTeamInGroup(bracketTeam, bracketEastGroup)) {
-            viewPager.a(3, true);
+            viewPager.setCurrentItem(3, true);
         } else if (isTeamInGroup(bracketTeam, bracketWestGroup)) {
-            viewPager.a(2, true);
+            viewPager.setCurrentItem(2, true);
         } else if (isTeamInGroup(bracketTeam, bracketSouthGroup)) {
-            viewPager.a(1, true);
+            viewPager.setCurrentItem(1, true);
         }
     }
 
@@ -670,7 +670,7 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
 
         @Override
         public void onClick(View v) {
-            limitSnackbar.f();
+            limitSnackbar.dismiss();
             timeoutSettings.setLimitReachedShown(true);
         }
     }

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.sydenex.android.ccnamobileapp.experiences.view.activity.MapViewActivity;
 import com.sydenex.android.location.provider.LocationProvider;
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
@@ -39,7 +40,7 @@ import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.bracketRefresh.BracketRefreshActivity;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
 import com.sydenex.android.ccnamobileapp.common.campaign.CampaignEligibility;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
 import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;
 import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
@@ -48,7 +49,7 @@ import com.sydenex.android.ccnamobileapp.data.store.ExperienceLocalStore;
 import com.sydenex.android.ccnamobileapp.events.EventManager;
 import com.sydenex.android.ccnamobileapp.freestyle.FreestyleChecker;
 import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.BarcodeCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.barcode.BarcodeCaptureActivity;
+import com.sydenex.android.ccnamobileapp.freestyle.scanning.BarcodeCaptureActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.find.LocationActivity;
 import com.sydenex.android.ccnamobileapp.api.ExperienceApi;
 import com.sydenex.android.ccnamobileapp.home.dialog.ConfirmAddressDialog;
@@ -58,12 +59,12 @@ import com.sydenex.android.ccnamobileapp.util.PermissionUtils;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PinCodeLauncher;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PincodeScanCoachMarksActivity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.profile.ConfirmAddressActivity;
-import com.sydenex.android.ccnamobileapp.profile.MissingInfoConfirmAddressActivity;
+import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.ConfirmAddressActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.MissingInfoActivity;
 import com.sydenex.android.ccnamobileapp.profile.OfferPhysicalConfirmAddressActivity;
-import com.sydenex.android.ccnamobileapp.terms.WebViewActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.WebViewActivity;
 import com.sydenex.android.ccnamobileapp.ui.CustomHorizontalProgress;
 import com.sydenex.android.debug.log.Logger;
 import com.sydenex.android.api.callbacks.ApiCallback2;
@@ -289,23 +290,23 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
                 ImageView logo4 = rowView.findViewById(R.id.logo_4);
                 ImageView logo5 = rowView.findViewById(R.id.logo_5);
                 if (currIndex < size) {
-                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().a((Drawable) null).b((Drawable) null)).into(logo1);
+                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().placeholder((Drawable) null).error((Drawable) null)).into(logo1);
                     currIndex++;
                 }
                 if (currIndex < size) {
-                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().a((Drawable) null).b((Drawable) null)).into(logo2);
+                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().placeholder((Drawable) null).error((Drawable) null)).into(logo2);
                     currIndex++;
                 }
                 if (currIndex < size) {
-                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().a((Drawable) null).b((Drawable) null)).into(logo3);
+                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().placeholder((Drawable) null).error((Drawable) null)).into(logo3);
                     currIndex++;
                 }
                 if (currIndex < size) {
-                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().a((Drawable) null).b((Drawable) null)).into(logo4);
+                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().placeholder((Drawable) null).error((Drawable) null)).into(logo4);
                     currIndex++;
                 }
                 if (currIndex < size) {
-                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().a((Drawable) null).b((Drawable) null)).into(logo5);
+                    Glide.with(this).load(partnersLogoArray.get(currIndex)).apply(new RequestOptions().placeholder((Drawable) null).error((Drawable) null)).into(logo5);
                     currIndex++;
                 }
                 // Only a partial last row limits which slots are made visible. Slots past the
@@ -683,8 +684,8 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
         CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         collapsingToolbar.setTitle(" ");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(getDrawable(R.drawable.ic_back_arrow_shadow));
-            getSupportActionBar().b(true);
+            getSupportActionBar().setHomeAsUpIndicator(getDrawable(R.drawable.ic_back_arrow_shadow));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -851,7 +852,7 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
         if (experience.getImageUrl().isEmpty()) {
             screenDetailImage.setImageResource(R.drawable.default_program_image);
         } else {
-            RequestOptions options = new RequestOptions().a(R.drawable.default_program_image).b(R.drawable.default_program_image);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.default_program_image).error(R.drawable.default_program_image);
             Glide.with(this).load(experience.getImageUrl()).apply(options).into(screenDetailImage);
         }
 
@@ -1111,7 +1112,7 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void openMissingInfoConfirm() {
-        final Intent intent = new Intent(this, MissingInfoConfirmAddressActivity.class);
+        final Intent intent = new Intent(this, MissingInfoActivity.class);
         intent.putExtra("EXPERIENCE_ENTITY_INTENT_TAG", experience);
         startActivityForResult(intent, 102);
     }
@@ -1500,7 +1501,7 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
     private class SnackbarDismissListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            snackbar.f();
+            snackbar.dismiss();
         }
     }
 

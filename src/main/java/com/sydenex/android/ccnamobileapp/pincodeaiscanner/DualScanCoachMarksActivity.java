@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -77,7 +77,7 @@ public class DualScanCoachMarksActivity extends BaseActivity {
             swapText.setImageResource(R.drawable.ic_dual_scan_coachmarks_swap_to_pin);
             rightArrow.setVisibility(View.GONE);
             enterCodeText.setVisibility(View.GONE);
-            fabEnterCode.c();
+            fabEnterCode.hide();
             tvFabEnterCode.setVisibility(View.INVISIBLE);
             fabSwapMode.setImageResource(R.drawable.flip_to_pin);
             tvFabSwapLabel.setText(R.string.product_code);

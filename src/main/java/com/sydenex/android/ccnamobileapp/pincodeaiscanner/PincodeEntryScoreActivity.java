@@ -16,20 +16,20 @@ import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.bracketRefresh.BracketRefreshActivity;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
-import com.sydenex.android.ccnamobileapp.data.model.ExperienceEntity;
-import com.sydenex.android.ccnamobileapp.data.model.RewardEntity;
-import com.sydenex.android.ccnamobileapp.data.model.StepsEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.RewardEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
 import com.sydenex.android.ccnamobileapp.task.OrderLookupTask;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity;
 import com.sydenex.android.ccnamobileapp.config.ConfigManager;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
 import com.sydenex.android.api.callback.OptInCallback;
 import com.sydenex.android.api.callback.ReceiptCallback;
 import com.sydenex.android.util.NetworkUtils;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import java.util.regex.Pattern;
 
@@ -184,11 +184,11 @@ public class PincodeEntryScoreActivity extends BaseActivity2 implements OrderLoo
             }
 
             if (!TextUtils.isEmpty(scoreImage)) {
-                s.a(this)
-                        .a(scoreImage)
-                        .a(R.drawable.default_program_image)
-                        .b(R.drawable.img_confirmation_score)
-                        .a(emptyProgramImage);
+                Picasso.with(this)
+                        .load(scoreImage)
+                        .placeholder(R.drawable.default_program_image)
+                        .error(R.drawable.img_confirmation_score)
+                        .into(emptyProgramImage);
             }
 
             TextView remainingTextView = (TextView) findViewById(R.id.daily_entries_remaining);

@@ -15,18 +15,18 @@ import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
-import com.sydenex.android.ccnamobileapp.data.model.ExperienceEntity;
-import com.sydenex.android.ccnamobileapp.data.model.RewardEntity;
-import com.sydenex.android.ccnamobileapp.data.model.StepsEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.RewardEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
 import com.sydenex.android.ccnamobileapp.task.OrderLookupTask;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
 import com.sydenex.android.service.callback.ReceiptCallback;
 import com.sydenex.android.util.NetworkUtils;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import java.util.regex.Pattern;
 
@@ -180,10 +180,10 @@ public class PincodeEntrySuccessActivity extends BaseActivity2 implements OrderL
             }
 
             if (!TextUtils.isEmpty(imageUrl)) {
-                s.a(this).a(imageUrl)
-                        .a(R.drawable.default_program_image)
-                        .b(R.drawable.img_confirmation_congrats)
-                        .a(emptyProgramImage);
+                Picasso.with(this).load(imageUrl)
+                        .placeholder(R.drawable.default_program_image)
+                        .error(R.drawable.img_confirmation_congrats)
+                        .into(emptyProgramImage);
             }
             Analytics.getInstance().trackCampaignScreen("Confirmation-{{CampaignName}}-Congrats", experienceEntity.getCampaignName());
         } else {

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
-import com.sydenex.android.ccnamobileapp.data.model.StepsEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
 import com.sydenex.android.ccnamobileapp.data.model.SummerEntity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
 
 /**
  * Coach marks activity for the sip n scan camera.

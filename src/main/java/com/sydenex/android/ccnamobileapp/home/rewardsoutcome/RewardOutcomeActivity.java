@@ -17,17 +17,17 @@ import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.bracketRefresh.BracketRefreshActivity;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
-import com.sydenex.android.ccnamobileapp.data.entities.ExperienceEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;
 import com.sydenex.android.ccnamobileapp.data.entities.ExperienceEntity2;
-import com.sydenex.android.ccnamobileapp.data.entities.RewardEntity;
-import com.sydenex.android.ccnamobileapp.tasks.OrderLookupTask;
+import com.sydenex.android.ccnamobileapp.data.entity.RewardEntity;
+import com.sydenex.android.ccnamobileapp.task.OrderLookupTask;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.managers.ConfigManager;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PinCodeLauncher;
 import com.sydenex.android.network.callbacks.OptInCallback;
 import com.sydenex.android.network.callbacks.ReceiptCallback;
 import com.sydenex.android.utils.NetworkUtils;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import java.util.regex.Pattern;
 
@@ -314,9 +314,9 @@ public class RewardOutcomeActivity extends BaseActivity2 implements OrderLookupT
         }
         String programImage = getIntent().getStringExtra("PROGRAM_IMAGE");
         if(!TextUtils.isEmpty(programImage)){
-            s.a(this).a(programImage)
-                    .a(R.drawable.default_program_image)
-                    .b(imageId).a(emptyState);
+            Picasso.with(this).load(programImage)
+                    .placeholder(R.drawable.default_program_image)
+                    .error(imageId).into(emptyState);
         }else {
             // With no program image, the outcome image chosen above is shown directly.
             emptyState.setImageResource(imageId);

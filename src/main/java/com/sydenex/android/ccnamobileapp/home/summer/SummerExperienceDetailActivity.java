@@ -19,11 +19,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
-import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.data.model.SummerEntity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.terms.WebViewActivity;
+import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.profile.view.WebViewActivity;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
@@ -156,8 +156,8 @@ public class SummerExperienceDetailActivity  extends BaseActivity implements Vie
 		CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
 		collapsingToolbarLayout.setTitle(" ");
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().a(getDrawable(R.drawable.ic_back_arrow_shadow));
-			getSupportActionBar().b(true);
+			getSupportActionBar().setHomeAsUpIndicator(getDrawable(R.drawable.ic_back_arrow_shadow));
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 	}
 

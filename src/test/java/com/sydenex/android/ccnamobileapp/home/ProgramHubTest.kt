@@ -19,9 +19,9 @@ class ProgramHubTest {
     @Test
     fun theHubShowsAProgrammeAndItsScanStartsTheCoachMarks() {
         signInIdentity()
-        val hub: Activity = start(ProgramDetailsActivity::class.java) { putExtra("downloadCampaignPermaLink", "scan-and-win") }
+        val hub: Activity = start(ProgramDetailsActivity::class.java) { putExtra("downloadCampaignPermaLink", "cap-points") }
         waitFor { hub.findViewById<TextView>(R.id.product_title)!!.text.isNotEmpty() }
-        assertEquals("Enter the code under the cap for a chance to win a free drink.",
+        assertEquals("Every code counts: three codes unlock a reward.",
             hub.findViewById<TextView>(R.id.product_description)!!.text.toString())
 
         hub.findViewById<android.view.View>(R.id.scan_button_layout)!!.performClick()
