@@ -596,6 +596,10 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
             return intent
         }
 
+        /** The home opened on [initialTab] (the name the experience detail and thank-you screens call it by). */
+        @JvmStatic
+        fun newIntent(activity: Activity, initialTab: Int): Intent = createLaunchIntent(activity, initialTab)
+
         fun createExperienceDetailIntent(
             activity: Activity,
             tab: Int,
