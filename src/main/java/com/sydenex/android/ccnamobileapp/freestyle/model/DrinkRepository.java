@@ -44,10 +44,10 @@ public final class DrinkRepository {
         store.loadFavorites(answer);
     }
 
-    /** The saved mixes as last loaded, in their order. */
+    /** The saved mixes as last loaded, in their order (read from a copy of the store's list, which a load replaces). */
     public List<Mix> getMixes() {
         List<Mix> mixes = new ArrayList<>();
-        for (app.mix.Mix mix : store.getMixes()) {
+        for (app.mix.Mix mix : store.getMixesCopy()) {
             mixes.add(new Mix(mix));
         }
         return mixes;
