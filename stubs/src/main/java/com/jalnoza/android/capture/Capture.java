@@ -1,15 +1,23 @@
 /*
  * Stand-in for the identity SDK (see com.jalnoza.android.a): the calls on the signed-in user's
  * record and password, answered by the identity service (the stub backend) with the current access
- * token (a.q()). A call made with an ended session reports status 401.
+ * token (a.q()). A call made with an ended session reports status 401. Like the SDK, it answers on
+ * the main thread (the screens touch their views in the handlers).
  */
 package com.jalnoza.android.capture;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONObject;
 
 import stubs.backend.StubBackend;
 
 public class Capture {
+    private static void onMain(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
+
     /** Handles a call without an answer: a() on success, b(error) on failure. */
     public interface a {
         void a();
@@ -23,9 +31,10 @@ public class Capture {
             try {
                 JSONObject record = StubBackend.start().identityRecord(com.jalnoza.android.a.q());
                 com.jalnoza.android.a.updateSignedInUser(record);
-                handler.a(com.jalnoza.android.a.o());
+                final com.jalnoza.android.capture.e loaded = com.jalnoza.android.a.o();
+                onMain(() -> handler.a(loaded));
             } catch (StubBackend.IdentityRefused refused) {
-                handler.a(new com.jalnoza.android.a.a_2.a_3(com.jalnoza.android.capture.b.from(refused)));
+                onMain(() -> handler.a(new com.jalnoza.android.a.a_2.a_3(com.jalnoza.android.capture.b.from(refused))));
             }
         });
     }
@@ -40,9 +49,9 @@ public class Capture {
         com.jalnoza.android.a.worker.execute(() -> {
             try {
                 com.jalnoza.android.a.updateSignedInUser(StubBackend.start().saveIdentityRecord(com.jalnoza.android.a.q(), record));
-                handler.a();
+                onMain(handler::a);
             } catch (StubBackend.IdentityRefused refused) {
-                handler.b(com.jalnoza.android.capture.b.from(refused));
+                onMain(() -> handler.b(com.jalnoza.android.capture.b.from(refused)));
             }
         });
     }
@@ -57,13 +66,13 @@ public class Capture {
         com.jalnoza.android.a.worker.execute(() -> {
             try {
                 if (newPassword == null || !newPassword.equals(confirmPassword)) {
-                    handler.b(new com.jalnoza.android.capture.b(400, "invalid_form_fields", "The new passwords do not match.", null));
+                    onMain(() -> handler.b(new com.jalnoza.android.capture.b(400, "invalid_form_fields", "The new passwords do not match.", null)));
                     return;
                 }
                 StubBackend.start().changeIdentityPassword(com.jalnoza.android.a.q(), currentPassword, newPassword);
-                handler.a();
+                onMain(handler::a);
             } catch (StubBackend.IdentityRefused refused) {
-                handler.b(com.jalnoza.android.capture.b.from(refused));
+                onMain(() -> handler.b(com.jalnoza.android.capture.b.from(refused)));
             }
         });
     }
