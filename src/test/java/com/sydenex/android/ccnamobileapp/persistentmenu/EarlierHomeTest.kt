@@ -2,6 +2,9 @@ package com.sydenex.android.ccnamobileapp.persistentmenu
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import com.sydenex.android.ccnamobileapp.experiences.view.activity.ExperienceDetailActivity
+import com.sydenex.android.ms.model.CardEntity
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.http.NetworkManager
@@ -70,4 +73,20 @@ class EarlierHomeTest {
         waitFor { true }
         assertEquals(MenuActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+    @Test
+    fun aCarouselCardOpensItsExperience() {
+        val home = EarlierFormsSupport.start(HomeActivity::class.java)
+        val pager = home.findViewById<CCCarouselViewPager>(R.id.home_carousel_view_pager)!!
+        waitFor { texts(home).contains("Codes, games and prizes near you.") }
+        pager.currentItem = pager.currentItem + 1
+        waitFor { true }
+        val card = views(pager).first { it.id == R.id.card_image && (it.tag as? CardEntity)?.actionButton?.action == "EXPERIENCE" }
+        card.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ExperienceDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("summer-sips", next.getStringExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA"))
+    }
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 }
