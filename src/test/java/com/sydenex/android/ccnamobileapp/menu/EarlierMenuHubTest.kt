@@ -81,6 +81,30 @@ class EarlierMenuHubTest {
     }
 
     @Test
+    fun signedInMenuLogsOutThroughSignInAfterAsking() {
+        EarlierFormsSupport.signIn()
+        val menu = EarlierFormsSupport.start(MenuActivity::class.java)
+        assertTrue(shadowOf(menu).clickMenuItem(R.id.menu_log_out_action))
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.menu_logout_alert), ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { true }
+        val started = shadowOf(menu).nextStartedActivityForResult
+        assertEquals(4, started.intent.getIntExtra("CurrentAction", 0))
+        assertEquals(20000, started.requestCode)
+
+        val signOut = org.robolectric.Robolectric.buildActivity(B2CAuthActivity::class.java, started.intent).setup().get()
+        waitFor {
+            val page = ShadowDialog.getLatestDialog() as? AlertDialog
+            if (page != null && page !== ask && page.isShowing) page.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            signOut.isFinishing
+        }
+        shadowOf(menu).receiveResult(started.intent, shadowOf(signOut).resultCode, shadowOf(signOut).resultIntent)
+        waitFor { true }
+        assertFalse((app as ApplicationEx).isAuthenticated())
+    }
+
+    @Test
     fun signedOutMenuStartsSignUp() {
         val menu = EarlierFormsSupport.start(MenuActivity::class.java)
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.menu_unauthenticated)!!.visibility)
