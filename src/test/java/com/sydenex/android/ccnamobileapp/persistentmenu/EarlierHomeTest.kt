@@ -87,6 +87,20 @@ class EarlierHomeTest {
         assertEquals("summer-sips", next.getStringExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA"))
     }
 
+    @Test
+    fun homeOffersLocationTrackingOnceThePermissionIsHeldAndAllowTurnsItOn() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        val prefs = com.sydenex.android.ccnamobileapp.preferences.AppPreferences(app)
+        prefs.setLocationTrackingEnabled(false)
+        val home = EarlierFormsSupport.start(HomeActivity::class.java)
+        val prompt = (home as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("showLocationConfirmation")
+            as androidx.fragment.app.DialogFragment
+        prompt.dialog!!.findViewById<View>(R.id.allow_button)!!.performClick()
+        waitFor { true }
+        assertTrue(prefs.isLocationTrackingEnabled())
+    }
+
     private fun views(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
 }
