@@ -167,6 +167,10 @@ public final class StubBackend {
         if (account == null && rawPath.matches("/plusonerewards/v1/home/?")) {
             return new JSONObject().put("signupCard", data.getJSONObject("signupCard"));
         }
+        // The earlier home screen's carousel is public too.
+        if (rawPath.matches("/plusoneexperiences/v1/homeCarousel/?")) {
+            return data.getJSONObject("homeCarousel");
+        }
         // The causes are public too: a signed-out app sees them (without the question card, which is answered per
         // account) and a cause's page; giving and the rest need the account.
         if (account == null && auth == null) {
