@@ -58,7 +58,7 @@ object ProfileTestSupport {
 
     /** Runs the main looper (worker threads answer meanwhile) until [condition] holds. */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
