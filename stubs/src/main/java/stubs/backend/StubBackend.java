@@ -1050,6 +1050,8 @@ public final class StubBackend {
                 return experienceFor(uuid, experience(id));
             case "codes POST":
                 return submitCodes(uuid, body);
+            case "sipnscan POST":
+                return sipNScan(body.optString("code"));
             case "orders GET":
                 return order(uuid, id);
             case "status GET":
@@ -1169,6 +1171,17 @@ public final class StubBackend {
             if (time > dayStart) count++;
         }
         return count;
+    }
+
+    /**
+     * A Sip &amp; Scan mark's code (the always-on scanner's): the data file's answer for it (the game or
+     * content it unlocks, or openHome); an empty code or one the data file does not know is refused.
+     */
+    private JSONObject sipNScan(String code) throws Refused, JSONException {
+        if (code.trim().isEmpty()) throw new Refused(400, 4301, "code is required");
+        JSONObject answer = data.getJSONObject("programs").getJSONObject("sipNScan").optJSONObject(code.trim());
+        if (answer == null) throw new Refused(400, 4302, "not a Sip & Scan code");
+        return answer;
     }
 
     /**

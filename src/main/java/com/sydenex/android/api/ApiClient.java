@@ -186,6 +186,11 @@ public final class ApiClient {
         submitCodes(accessToken, uuid, "scanned", stepsId, imageId, new JSONArray(codes), callback);
     }
 
+    /** A Sip &amp; Scan mark's code: the answer is the game (or content) it unlocks, or sends the user home. */
+    public void submitSipNScanCode(String accessToken, String uuid, String apiKey, String code, ApiResultHandler callback) {
+        post("Sip N Scan", "sipnscan", accessToken, json("uuid", uuid, "code", code), callback);
+    }
+
     private void submitCodes(String accessToken, String uuid, String kind, String stepsId, String imageId, JSONArray codes,
                              ApiResultHandler callback) {
         post("Code Entry", "codes", accessToken, json("uuid", uuid, "kind", kind, "stepsId", stepsId, "imageId", imageId,

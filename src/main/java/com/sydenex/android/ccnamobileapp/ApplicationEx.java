@@ -295,6 +295,11 @@ public class ApplicationEx extends app.di3.BaseApplication {
         });
     }
 
+    /** A scan was refused for the device's time (50009): the user's data is fetched again, as the earlier Sip & Scan camera does. */
+    public final void onDeviceTimeInvalid() {
+        refreshUserData();
+    }
+
     /** Drops what the app keeps of the account's data (its stored profile), to be fetched again. */
     public final void clearCache() {
         new profile.ProfileManager(this).clearUser();

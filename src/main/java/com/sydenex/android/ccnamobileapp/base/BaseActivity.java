@@ -3,6 +3,7 @@ package com.sydenex.android.ccnamobileapp.base;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -22,6 +23,9 @@ import com.sydenex.android.ccnamobileapp.permissions.PermissionFlowActivity;
  * @param <T> the screen's binding
  */
 public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> {
+    /** The oldest screens' name for the common frame's loading overlay, which they hide once their content shows. */
+    protected View loadingView;
+
     public BaseActivity() {
         super(0, false);
     }
@@ -42,6 +46,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindin
         }
         initBaseLayout();
         onContentReady();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        loadingView = loadingProgressContainer;
     }
 
     protected boolean shouldShowToolbar() {

@@ -50,4 +50,9 @@ public final class ConfigManager {
     public void attach(Context context) {
         refresh(context);
     }
+
+    /** A game page's game was opened: the configuration is brought up to date for the user's next visit. */
+    public void onGameOpened(Context context) {
+        refresh(context);
+    }
 }

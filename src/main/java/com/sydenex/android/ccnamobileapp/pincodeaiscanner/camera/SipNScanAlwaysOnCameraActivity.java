@@ -11,6 +11,7 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
+import com.sydenex.android.ccnamobileapp.permissions.camerapermission.CameraPermissionActivity;
 import com.sydenex.android.ccnamobileapp.utils.DialogUtils;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanInfoActivity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.model.ParsedScan;
@@ -212,7 +213,7 @@ public class SipNScanAlwaysOnCameraActivity extends BaseCameraActivity implement
 
     @Override
     void attachFragment() {
-        getSupportFragmentManager().beginTransaction().b(R.id.container, sipNScanFragment, "sipNScanCameraConnectionFragment").c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, sipNScanFragment, "sipNScanCameraConnectionFragment").commit();
     }
 
     @Override
