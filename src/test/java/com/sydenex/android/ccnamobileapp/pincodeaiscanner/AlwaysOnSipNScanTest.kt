@@ -2,6 +2,7 @@ package com.sydenex.android.ccnamobileapp.pincodeaiscanner
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.app
@@ -13,9 +14,12 @@ import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.GameWebViewActi
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanAlwaysOnCameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.camera.BackCamera
@@ -24,11 +28,22 @@ import stubs.camera.Scene
 /** The oldest generation's always-on Sip & Scan camera and the game page it opens, from their manifest entries. */
 @RunWith(RobolectricTestRunner::class)
 class AlwaysOnSipNScanTest {
+    private var camera: ActivityController<SipNScanAlwaysOnCameraActivity>? = null
+
     private fun scan(mark: String): SipNScanAlwaysOnCameraActivity {
         signInIdentity()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         BackCamera.pointAt(Scene.liquidMark(mark))
-        return start(SipNScanAlwaysOnCameraActivity::class.java)
+        val intent = Intent().setClassName(app, SipNScanAlwaysOnCameraActivity::class.java.name)
+        assertEquals(SipNScanAlwaysOnCameraActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        camera = Robolectric.buildActivity(SipNScanAlwaysOnCameraActivity::class.java, intent).setup()
+        return camera!!.get()
+    }
+
+    /** The camera's frame thread stops with the screen, so it outlives no test. */
+    @After
+    fun closeTheCamera() {
+        camera?.pause()?.stop()?.destroy()
     }
 
     @Test
