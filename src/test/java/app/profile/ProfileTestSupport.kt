@@ -56,6 +56,17 @@ object ProfileTestSupport {
         )
     }
 
+    /**
+     * Play services reads the app's manifest version (com.google.android.gms.version) once per process and keeps it.
+     * A location request of an earlier test may make that read on its own thread after its test's app is gone, which
+     * keeps 0 and fails every later maps or scanner screen with "missing meta-data"; a screen that checks Play
+     * services has it read again from this test's app.
+     */
+    fun readPlayServicesManifestVersionAgain() {
+        Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb")
+            .apply { isAccessible = true }.setBoolean(null, false)
+    }
+
     /** Runs the main looper (worker threads answer meanwhile) until [condition] holds. */
     fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000

@@ -31,6 +31,7 @@ class NearbyStoresMapTest {
     fun signIn() {
         AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
         ProfileTestSupport.signIn()
+        ProfileTestSupport.readPlayServicesManifestVersionAgain()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 

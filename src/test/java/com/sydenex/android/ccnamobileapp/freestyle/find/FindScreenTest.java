@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.profile.ProfileTestSupport;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ public class FindScreenTest {
     public void aZipSearchListsTheDispensersOnTheFindScreen() {
         Application app = RuntimeEnvironment.getApplication();
         FreestyleTestSupport.signIn(app);
+        ProfileTestSupport.INSTANCE.readPlayServicesManifestVersionAgain();
         LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
         FreestyleTestSupport.waitFor(() -> activity.fragment.isResumed());
         // Play services hands the screen its map once it is ready; this host has no map engine.

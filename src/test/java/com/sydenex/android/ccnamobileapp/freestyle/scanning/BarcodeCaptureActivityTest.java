@@ -10,6 +10,7 @@ import android.app.Application;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
+import app.profile.ProfileTestSupport;
 
 import com.sydenex.android.ccnamobileapp.freestyle.FreestyleTestSupport;
 import com.sydenex.android.ccnamobileapp.freestyle.scanning.camera.CameraSourcePreview;
@@ -31,6 +32,7 @@ public class BarcodeCaptureActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FreestyleTestSupport.signIn(app);
+        ProfileTestSupport.INSTANCE.readPlayServicesManifestVersionAgain();
         CameraSource.pointAt(qrText);
         ActivityController<BarcodeCaptureActivity> controller = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup();
         BarcodeCaptureActivity activity = controller.get();
