@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.browser.customtabs.CustomTabsService
 import auth.AppPreferences
+import auth.AuthManager
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
@@ -40,6 +41,7 @@ class SignInTest {
     @Before
     fun setUp() {
         StubBackend.startForApp()
+        AuthManager.instance = null // a fresh application gets its own AuthManager, as at app start
         LocalB2CApplication.install(app)
         // a browser with Custom Tabs, as on a phone with Chrome
         val chrome = ComponentName("com.android.chrome", "org.chromium.chrome.browser.customtabs.CustomTabsConnectionService")

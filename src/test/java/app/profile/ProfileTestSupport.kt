@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.browser.customtabs.CustomTabsService
+import app.http.NetworkManager
 import app.login2.LogoutManager
 import app.user.data.UserRepositoryImpl
 import auth.AppPreferences
@@ -25,12 +26,16 @@ import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 import tornedex.api.TorneDex
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
 
 /** Signs the stub user in through the app's sign-in screen, and builds the user repository as the graph does. */
 object ProfileTestSupport {
     val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
 
     fun signIn() {
+        // a fresh application gets its own AuthManager, as at app start: one an earlier test left reads that test's
+        // sign-in policy, and with another policy than this sign-in's it finds no account and never answers
+        AuthManager.instance = null
         StubBackend.startForApp()
         LocalB2CApplication.install(app)
         val chrome = ComponentName("com.android.chrome", "org.chromium.chrome.browser.customtabs.CustomTabsConnectionService")
@@ -44,6 +49,10 @@ object ProfileTestSupport {
             if (page != null && page.isShowing) page.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             activity.isFinishing
         }
+        // and its requests are through: each goes into the network log and the app's log on its worker thread after its
+        // answer was handed on, so the last could still be logging while the test goes on
+        val requests = NetworkManager.getInstance().executor as ThreadPoolExecutor
+        waitFor { requests.activeCount == 0 && requests.queue.isEmpty() }
         assertTrue(app.isAuthenticated())
     }
 

@@ -51,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 import surveyapi.SurveyApi
@@ -65,6 +66,10 @@ class SurveyTest {
     @Before
     fun signedIn() {
         freshUiDispatchers()
+        // frames come as the clock moves, one every 16 ms: a loading page's endless animation would otherwise keep
+        // the looper from ever going idle
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         StubBackend.startForApp()
         AuthManager.instance = null
         LocalB2CApplication.install(app)
