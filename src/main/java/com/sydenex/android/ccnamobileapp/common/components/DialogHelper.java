@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.sydenex.android.ccnamobileapp.R;
 
 /**
  * The oldest generation's messages: a snackbar on the screen's anchor view. With an action (its label
@@ -16,6 +17,7 @@ public final class DialogHelper {
 
     public static Snackbar showSnackbar(Context context, View anchor, String message) {
         Snackbar snackbar = Snackbar.make(anchor, message, Snackbar.LENGTH_LONG);
+        keepOnAnchor(anchor, snackbar);
         snackbar.show();
         return snackbar;
     }
@@ -31,8 +33,18 @@ public final class DialogHelper {
                 }
             }
         });
+        keepOnAnchor(anchor, snackbar);
         snackbar.show();
         return snackbar;
+    }
+
+    /**
+     * The snackbar manager holds a message waiting behind the one on screen only weakly, and the screens
+     * drop the snackbar they get: a garbage collection before the earlier one is gone would lose the
+     * message. The anchor keeps it while its screen lasts.
+     */
+    private static void keepOnAnchor(View anchor, Snackbar snackbar) {
+        anchor.setTag(R.id.dialog_helper_snackbar, snackbar);
     }
 
     /** showSnackbar under the other names the screens call it by. */
