@@ -17,6 +17,7 @@ import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,12 @@ import java.util.concurrent.TimeUnit
 /** The oldest generation's code-entry results: the stub's answer to a code opens its result screen (each declared), and the coupon's merchant must be picked. */
 @RunWith(RobolectricTestRunner::class)
 class CodeEntryResultsTest {
+    /** The result screens set HomeActivity.showRewards for the home they start, which no home here consumes: left set, a later test's home would open on Rewards. */
+    @After
+    fun leaveHomeUnasked() {
+        HomeActivity.showRewards = false
+    }
+
     private fun submit(code: String): String {
         val answer = LinkedBlockingQueue<String>()
         ApiClient.getInstance().submitManualCode(a.q(), a.o()!!.optString("uuid"), code, null, "", "", "", object : ApiResultHandler {

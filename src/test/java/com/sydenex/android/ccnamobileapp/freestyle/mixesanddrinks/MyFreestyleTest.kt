@@ -58,6 +58,9 @@ class MyFreestyleTest {
         val root = activity.window.decorView
         settle(root)
         val list = activity.findViewById<RecyclerView>(R.id.mixes_recycler_view)!!
+        // the tab's mixes come from the SDK's worker thread, which may answer after the screen is up
+        FreestyleTestSupport.waitFor { list.adapter?.itemCount == 3 }
+        settle(root)
         val card = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView }
         assertEquals("Alpha", (list.adapter as MixesAdapter).getItemAt(0).name)
 
@@ -108,6 +111,9 @@ class MyFreestyleTest {
         activity.findViewById<View>(R.id.drinks_tab)!!.performClick()
         settle(root)
         val list = activity.findViewById<RecyclerView>(R.id.drinks_list_view)!!
+        // the favourites come from the SDK's worker thread, which may answer after the tab is up
+        FreestyleTestSupport.waitFor { list.adapter?.itemCount == 3 }
+        settle(root)
         val drink = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView }
         drink(0).findViewById<View>(R.id.drag_handle)!!.performLongClick() // edit mode
         settle(root)
