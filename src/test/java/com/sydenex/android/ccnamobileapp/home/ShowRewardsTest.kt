@@ -13,6 +13,7 @@ import app.http.NetworkManager
 import app.ui.freshUiDispatchers
 import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
@@ -39,6 +41,16 @@ class ShowRewardsTest {
         AuthManager.instance = null
         NetworkManager.getInstance().initExecutor(1)
         LocalB2CApplication.install(RuntimeEnvironment.getApplication() as ApplicationEx)
+    }
+
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes += it }.get()
+
+    /** The homes' compositions end with their screens: left running, they recomposed against a later test's home, which then never settled. */
+    @After
+    fun closeTheHomes() {
+        homes.forEach { it.pause().stop().destroy() }
     }
 
     private fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
@@ -66,8 +78,8 @@ class ShowRewardsTest {
     @Test
     fun homeOpensOnRewardsWhenAskedToAndOnExploreAfterwards() {
         HomeActivity.showRewards = true
-        waitForTab(Robolectric.buildActivity(HomeActivity::class.java).setup().get(), "Rewards")
+        waitForTab(home(), "Rewards")
         assertFalse(HomeActivity.showRewards)
-        waitForTab(Robolectric.buildActivity(HomeActivity::class.java).setup().get(), "Explore")
+        waitForTab(home(), "Explore")
     }
 }
