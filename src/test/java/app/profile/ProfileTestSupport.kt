@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.HandlerThread
 import android.os.Looper
 import androidx.browser.customtabs.CustomTabsService
 import app.login2.LogoutManager
@@ -65,6 +66,15 @@ object ProfileTestSupport {
     fun readPlayServicesManifestVersionAgain() {
         Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb")
             .apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /**
+     * Play services answers a location request on its own thread (GoogleApiHandler), reading the manifest version
+     * there the first time: a test that asks for locations lets it answer before the test's app is torn down.
+     */
+    fun letPlayServicesAnswer() {
+        Thread.getAllStackTraces().keys.filter { it.name == "GoogleApiHandler" }
+            .forEach { shadowOf((it as HandlerThread).looper).idle() }
     }
 
     /** Runs the main looper (worker threads answer meanwhile) until [condition] holds. */

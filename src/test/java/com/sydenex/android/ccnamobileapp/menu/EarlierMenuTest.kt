@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.widget.CompoundButton
 import android.view.View
 import android.widget.EditText
+import app.profile.ProfileTestSupport
 import app.profile.ProfileTestSupport.waitFor
 import com.google.android.material.textfield.TextInputLayout
 import com.sydenex.android.ccnamobileapp.R
@@ -93,5 +94,6 @@ class EarlierMenuTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         location.isChecked = true
         assertTrue(prefs.isAppLocationServiceEnabled)
+        ProfileTestSupport.letPlayServicesAnswer()
     }
 }

@@ -18,6 +18,7 @@ import com.sydenex.android.ccnamobileapp.common.components.CCBottomNavigationVie
 import com.sydenex.android.ccnamobileapp.common.components.CCCarouselViewPager
 import com.sydenex.android.ccnamobileapp.menu.MenuActivity
 import com.sydenex.android.ccnamobileapp.profile.EarlierFormsSupport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,9 @@ class EarlierHomeTest {
         StubBackend.startForApp()
         LocalB2CApplication.install(app)
     }
+
+    @After
+    fun letPlayServicesAnswer() = ProfileTestSupport.letPlayServicesAnswer()
 
     private fun texts(activity: Activity) = EarlierFormsSupport.texts(activity.window.decorView)
 
