@@ -1050,6 +1050,8 @@ public final class StubBackend {
                 return experienceFor(uuid, experience(id));
             case "codes POST":
                 return submitCodes(uuid, body);
+            case "amoe POST":
+                return programFreeEntry(uuid, body.optString("amoeId"));
             case "sipnscan POST":
                 return sipNScan(body.optString("code"));
             case "orders GET":
@@ -1245,6 +1247,31 @@ public final class StubBackend {
                 break;
         }
         return result.put("experience", experienceFor(uuid, experience));
+    }
+
+    /** Free entries per account and programme. */
+    private final Map<String, Integer> programFreeEntries = new HashMap<>();
+
+    /**
+     * A programme's free entry (its "amoe": the entry ids its rules page links and the entries per
+     * account): a new code of the programme, which the app then enters as any of its codes.
+     */
+    private JSONObject programFreeEntry(String uuid, String amoeId) throws Refused, JSONException {
+        JSONArray experiences = data.getJSONObject("programs").getJSONArray("experiences");
+        for (int i = 0; i < experiences.length(); i++) {
+            JSONObject experience = experiences.getJSONObject(i);
+            JSONObject amoe = experience.optJSONObject("amoe");
+            if (amoe != null && amoe.getJSONArray("ids").toString().contains(JSONObject.quote(amoeId))) {
+                String key = uuid + "/" + experience.getString("permaLink");
+                int made = programFreeEntries.getOrDefault(key, 0);
+                if (made >= amoe.getInt("entriesPerUser")) throw new Refused(409, "no free entries left for " + experience.getString("permaLink"));
+                programFreeEntries.put(key, made + 1);
+                String code = ("FREE" + amoeId + uuid + (made + 1)).replaceAll("[^A-Za-z0-9]", "").toUpperCase(java.util.Locale.ROOT);
+                experience.getJSONArray("codes").put(code);
+                return new JSONObject().put("entryCode", code);
+            }
+        }
+        throw new Refused(400, "unknown free entry " + amoeId);
     }
 
     /**

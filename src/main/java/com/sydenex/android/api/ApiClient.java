@@ -207,6 +207,38 @@ public final class ApiClient {
                 "latitude", latitude, "longitude", longitude, "deviceAddress", deviceAddress), callback);
     }
 
+    /**
+     * A free entry (the "alternate method of entry" a programme's rules offer) of the given entry id:
+     * the answer's entry code is then entered as the programme's code.
+     */
+    public void submitEntry(String accessToken, String uuid, String amoeId, final com.sydenex.android.service.listener.ResponseListener listener) {
+        post("Free Entry", "amoe", accessToken, json("uuid", uuid, "amoeId", amoeId), new ApiResultHandler() {
+            @Override
+            public void handleStatus(int status) {
+                listener.onStatus(status);
+            }
+
+            @Override
+            public void handleSuccess(String body, String operation) {
+                try {
+                    listener.onSuccess(new JSONObject(body).getString("entryCode"));
+                } catch (JSONException e) {
+                    listener.onError(0, body);
+                }
+            }
+
+            @Override
+            public void handleFailure(int status, String body) {
+                listener.onError(status, body);
+            }
+
+            @Override
+            public void handleFinished() {
+                listener.onFinish();
+            }
+        });
+    }
+
     /** The user's bracket of a bracket programme (its teams by region and round). */
     public void fetchBracketData(String accessToken, String uuid, String apiKey, ApiResultHandler callback) {
         get("Bracket", "bracket", accessToken, uuid, callback);

@@ -68,6 +68,9 @@ public class ApplicationEx extends app.di3.BaseApplication {
     public static final ApiServices serviceManager = ApiServices.INSTANCE;
     public static final ApiServices networkManager = ApiServices.INSTANCE;
 
+    /** The app's locale, as the oldest screens read it for the programs service. */
+    public static String locale = "en-US";
+
     public static ApplicationEx getInstance() {
         return instance;
     }
@@ -82,6 +85,11 @@ public class ApplicationEx extends app.di3.BaseApplication {
     }
 
     public final ApiClient getApiService() {
+        return ApiClient.getInstance();
+    }
+
+    /** The programs service's free entries (ApiClient.submitEntry). */
+    public final ApiClient getAmoeService() {
         return ApiClient.getInstance();
     }
 

@@ -177,7 +177,8 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
 
     /**
      * A screen with an action (getActionText) shows it in the toolbar's menu, enabled while the form
-     * may be submitted (enableSubmit and its other names); a tap submits.
+     * may be submitted (enableSubmit and its other names); a tap submits. A screen whose own menu has
+     * a done action (action_done) gets none added: its done action follows enableSubmit instead.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -185,7 +186,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
         if (action == null && submitAction) {
             action = getString(R.string.submit);
         }
-        if (action != null) {
+        if (action != null && menu.findItem(R.id.action_done) == null) {
             menu.add(Menu.NONE, ACTION_ITEM, Menu.NONE, action).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
@@ -194,6 +195,9 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem action = menu.findItem(ACTION_ITEM);
+        if (action == null && submitAction) {
+            action = menu.findItem(R.id.action_done);
+        }
         if (action != null) {
             action.setEnabled(isSubmitEnabled());
         }
@@ -224,6 +228,14 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     /** A close icon in the toolbar's navigation place. */
     protected void setCloseButton(int iconId) {
         setToolbarIcon(iconId);
+    }
+
+    /**
+     * Fingerprint sign-in is switched on (the permission settings): the next e-mail sign-in sets it
+     * up with the password (the sign-in screen encrypts it under the fingerprint).
+     */
+    protected void startFingerprintSetup() {
+        new com.sydenex.android.ccnamobileapp.fingerprint.FingerprintStore(this).setFingerprintEnabled(true);
     }
 
     /** A request is under way (the spinner shows). */

@@ -55,6 +55,9 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     protected TimeoutSettings timeoutSettings;
     protected TimeoutSettings preferences;
     protected TimeoutSettings loginStatus;
+    protected TimeoutSettings campaignFlags;
+    /** The sign-in's kind (getState: the login type, 5 for an e-mail and password account). */
+    protected TimeoutSettings securityState;
 
     /** The oldest screens' current sign-in request (the sign-in screens). */
     protected LoginRequest loginRequest;
@@ -81,6 +84,8 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
         timeoutSettings = new TimeoutSettings(this);
         preferences = timeoutSettings;
         loginStatus = timeoutSettings;
+        campaignFlags = timeoutSettings;
+        securityState = timeoutSettings;
         onInitExtras();
         if (layoutResId != 0) {
             T binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResId, null, false);

@@ -21,4 +21,13 @@ public class UserPreferences {
     public void setPushToken(String pushToken) {
         store.edit().putString("pushToken", pushToken).apply();
     }
+
+    /** A link asked for home's experiences (its programmes) or its rewards: home opens on that tab. */
+    public void setShowExperiences(boolean show) {
+        com.sydenex.android.ccnamobileapp.home.HomeActivity.showExperiences = show;
+    }
+
+    public void setShowRewards(boolean show) {
+        com.sydenex.android.ccnamobileapp.home.HomeActivity.showRewards = show;
+    }
 }

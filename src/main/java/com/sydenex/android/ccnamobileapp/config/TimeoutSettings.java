@@ -37,6 +37,11 @@ public final class TimeoutSettings {
         return store.getInt("loginType", 5);
     }
 
+    /** getLoginType under the name the permission settings read it. */
+    public int getState() {
+        return getLoginType();
+    }
+
     public void setLoginType(int loginType) {
         put("loginType", loginType);
     }
@@ -232,6 +237,11 @@ public final class TimeoutSettings {
     // ---- what a screen leaves for the next one
 
     /** A programme's entry limit was reached and told. */
+    /** setLimitReachedShown under the name the rules page calls it. */
+    public void setLimitReached(boolean reached) {
+        setLimitReachedShown(reached);
+    }
+
     public void setLimitReachedShown(boolean shown) {
         put("limitReachedShown", shown);
     }

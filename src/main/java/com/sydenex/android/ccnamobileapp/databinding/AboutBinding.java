@@ -22,10 +22,10 @@ public class AboutBinding extends PlainViewDataBinding {
     public AboutBinding(DataBindingComponent component, View root) {
         super(component, root);
         appVersionTextview = root.findViewById(R.id.app_version_textview);
-        descriptionLayout = root.findViewById(R.id.description_layout);
-        termsOfUseView = root.findViewById(R.id.terms_of_use_view);
-        privacyPolicyView = root.findViewById(R.id.privacy_policy_view);
-        licensesView = root.findViewById(R.id.licenses_view);
+        descriptionLayout = root.findViewById(R.id.about_description);
+        termsOfUseView = root.findViewById(R.id.terms_of_use_button);
+        privacyPolicyView = root.findViewById(R.id.privacy_policy_button);
+        licensesView = root.findViewById(R.id.view_licenses_button);
     }
 
     public static AboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

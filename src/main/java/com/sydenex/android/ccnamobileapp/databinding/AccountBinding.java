@@ -28,9 +28,10 @@ import com.sydenex.android.ms.model.User;
 import java.text.ParseException;
 
 /**
- * Binding of activity_account (the account form): name, e-mail and birthday (read only), phone,
- * address, city, state (read only), zip code and the e-mail opt-in. The view model's listeners
- * hear the fields, and its loaded (or looked-up) profile fills them.
+ * Binding of activity_account (the account form) for the earlier Kotlin screen: name, e-mail and
+ * birthday (read only), phone, address, city, state (read only), zip code and the e-mail opt-in. Its
+ * name field and done button show in place of the oldest screen's name fields. The view model's
+ * listeners hear the fields, and its loaded (or looked-up) profile fills them.
  */
 public class AccountBinding extends PlainViewDataBinding {
     public final Toolbar toolbar;
@@ -55,14 +56,18 @@ public class AccountBinding extends PlainViewDataBinding {
         accountName = root.findViewById(R.id.account_name);
         accountEdtEmail = root.findViewById(R.id.account_edt_email);
         accountEdtBirthday = root.findViewById(R.id.account_edt_birthday);
-        accountEdtPhone = root.findViewById(R.id.account_edt_phone);
-        accountEdtAddress1 = root.findViewById(R.id.account_edt_address1);
-        accountEdtAddress2 = root.findViewById(R.id.account_edt_address2);
-        accountEdtCity = root.findViewById(R.id.account_edt_city);
-        accountEdtState = root.findViewById(R.id.account_edt_state);
-        accountEdtZipcode = new LayoutFieldZipCodeBinding(component, root.findViewById(R.id.account_edt_zipcode));
-        accountEmailOptIn = root.findViewById(R.id.account_email_opt_in);
+        accountEdtPhone = root.findViewById(R.id.phone_number_edit_text_layout);
+        accountEdtAddress1 = root.findViewById(R.id.street_address1_input_layout);
+        accountEdtAddress2 = root.findViewById(R.id.street_address2_input_layout);
+        accountEdtCity = root.findViewById(R.id.city_text_input_layout);
+        accountEdtState = root.findViewById(R.id.state_text_input_layout);
+        accountEdtZipcode = new LayoutFieldZipCodeBinding(component, root.findViewById(R.id.zip_code_text_input_layout));
+        accountEmailOptIn = root.findViewById(R.id.you_accept_our_terms_and_conditions);
         accountBtnDone = root.findViewById(R.id.account_btn_done);
+        accountName.setVisibility(View.VISIBLE);
+        accountBtnDone.setVisibility(View.VISIBLE);
+        root.findViewById(R.id.first_name_edit_text_layout).setVisibility(View.GONE);
+        root.findViewById(R.id.last_name_edit_text_layout).setVisibility(View.GONE);
     }
 
     public AccountViewModel getViewModel() {

@@ -13,7 +13,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sydenex.android.ccnamobileapp.R;
 
-/** Binding of activity_permission_settings (the notification, location and biometric switches). */
+/**
+ * Binding of activity_permission_settings (the notification, location and biometric switches) for the earlier Kotlin
+ * screen, which shows or hides the biometric row as a whole (it starts hidden).
+ */
 public class ActivityPermissionSettingsBinding extends PlainViewDataBinding {
     public final LinearLayout rootLayout;
     public final Toolbar toolbar;
@@ -32,12 +35,15 @@ public class ActivityPermissionSettingsBinding extends PlainViewDataBinding {
         toolbar = root.findViewById(R.id.toolbar);
         enableNotificationLabel = root.findViewById(R.id.enable_notification_label);
         enableNotificationText = root.findViewById(R.id.enable_notification_text);
-        enableNotificationSwitch = root.findViewById(R.id.enable_notification_switch);
+        enableNotificationSwitch = root.findViewById(R.id.switch_enable_notification);
         locationLabel = root.findViewById(R.id.location_label);
         locationText = root.findViewById(R.id.location_text);
-        locationSwitch = root.findViewById(R.id.location_switch);
+        locationSwitch = root.findViewById(R.id.switch_enable_location);
         faceIdGroup = root.findViewById(R.id.face_id_group);
-        faceIdSwitch = root.findViewById(R.id.face_id_switch);
+        faceIdSwitch = root.findViewById(R.id.switch_touch_id);
+        faceIdGroup.setVisibility(View.GONE);
+        root.findViewById(R.id.touch_id_label).setVisibility(View.VISIBLE);
+        faceIdSwitch.setVisibility(View.VISIBLE);
     }
 
     public static ActivityPermissionSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -16,7 +16,10 @@ import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.common.components.CCCalendarView;
 import com.sydenex.android.ccnamobileapp.core.components.CCRoundedButtonWithLabel;
 
-/** Binding of activity_play_free_entry (a campaign's free entry); its click listener is the play button's. */
+/**
+ * Binding of activity_play_free_entry (a campaign's free entry) for the earlier Kotlin screen: its calendar and rounded
+ * play button show in place of the oldest screen's description, end date and button. Its click listener is the play button's.
+ */
 public class PlayFreeEntryBinding extends PlainViewDataBinding {
     public final AppBarLayout appbar;
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -30,14 +33,19 @@ public class PlayFreeEntryBinding extends PlainViewDataBinding {
 
     public PlayFreeEntryBinding(DataBindingComponent component, View root) {
         super(component, root);
-        appbar = root.findViewById(R.id.appbar);
+        appbar = root.findViewById(R.id.app_bar_layout);
         collapsingToolbar = root.findViewById(R.id.collapsing_toolbar);
         playFreeButtonPlay = root.findViewById(R.id.play_free_button_play);
         playFreeCalenderView = root.findViewById(R.id.play_free_calender_view);
-        playFreeImgMain = root.findViewById(R.id.play_free_img_main);
+        playFreeImgMain = root.findViewById(R.id.screen_detail_image);
         playFreeImgWave = root.findViewById(R.id.play_free_img_wave);
-        playFreeTxtTitle = root.findViewById(R.id.play_free_txt_title);
+        playFreeTxtTitle = root.findViewById(R.id.empty_program_header_label);
         toolbar = root.findViewById(R.id.toolbar);
+        playFreeCalenderView.setVisibility(View.VISIBLE);
+        playFreeButtonPlay.setVisibility(View.VISIBLE);
+        for (int oldest : new int[] {R.id.empty_program_desc, R.id.program_end_date, R.id.play_free_entry_button}) {
+            root.findViewById(oldest).setVisibility(View.GONE);
+        }
     }
 
     public void setClickListener(View.OnClickListener clickListener) {

@@ -25,6 +25,15 @@ public final class EventManager {
         LocationService.getInstance().stopTracking();
     }
 
+    /** onLocationEnabled / onLocationDisabled under the names the permission settings call them. */
+    public void startTracking() {
+        onLocationEnabled();
+    }
+
+    public void stopTracking() {
+        onLocationDisabled();
+    }
+
     private boolean paused;
 
     /** A screen that asks for the location itself holds the background tracking (if it runs) until {@link #resume}. */

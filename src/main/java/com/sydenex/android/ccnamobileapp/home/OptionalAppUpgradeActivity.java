@@ -91,8 +91,8 @@ public class OptionalAppUpgradeActivity extends BaseActivity2 implements View.On
       Glide.with(this)
           .load(imageUrl)
           .apply(new RequestOptions()
-              .a(R.drawable.default_program_image)
-              .b(R.drawable.img_update_app)
+              .placeholder(R.drawable.default_program_image)
+              .error(R.drawable.img_update_app)
           )
           .into(upgradeImage);
     }

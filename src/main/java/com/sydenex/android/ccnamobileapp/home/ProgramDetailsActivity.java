@@ -64,7 +64,7 @@ import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivit
 import com.sydenex.android.ccnamobileapp.profile.view.ConfirmAddressActivity;
 import com.sydenex.android.ccnamobileapp.profile.view.MissingInfoActivity;
 import com.sydenex.android.ccnamobileapp.profile.OfferPhysicalConfirmAddressActivity;
-import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity;
+import com.sydenex.android.ccnamobileapp.terms.WebViewActivity;
 import com.sydenex.android.ccnamobileapp.ui.CustomHorizontalProgress;
 import com.sydenex.android.debug.log.Logger;
 import com.sydenex.android.api.callbacks.ApiCallback2;

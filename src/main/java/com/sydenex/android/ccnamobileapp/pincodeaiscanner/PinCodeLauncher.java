@@ -267,4 +267,50 @@ public final class PinCodeLauncher {
     public static String parseSessionToken(String response) throws JSONException {
         return new JSONObject(response).optString("sessionToken");
     }
+
+    // ---- a free entry's code
+
+    /**
+     * Enters a programme's free-entry code (the free-entry screen, PlayAMOEActivity) as a typed code
+     * of the signed-in user, then opens the result screen its answer names (handleResponse); a
+     * refusal shows the service's message on the root.
+     */
+    public static void launch(final String entryCode, int campaignId, final Activity activity, final String campaignPermalink,
+                              final boolean isGeoFenceCampaign, final View rootLayout, String campaignType,
+                              final boolean dontShowPlayAgain, final int scanType, int experienceId) {
+        JSONObject user = com.jalnoza.android.a.o();
+        String uuid = user != null ? user.optString("uuid") : null;
+        com.sydenex.android.api.ApiClient.getInstance().submitManualCode(com.jalnoza.android.a.q(), uuid, entryCode, null, null,
+                null, null, new ApiResultHandler() {
+                    @Override
+                    public void handleSuccess(final String body, String operation) {
+                        activity.runOnUiThread(() -> handleResponse(body, 0, activity, campaignPermalink, isGeoFenceCampaign,
+                                rootLayout, null, dontShowPlayAgain, scanType, 0));
+                    }
+
+                    @Override
+                    public void handleFailure(int status, final String body) {
+                        activity.runOnUiThread(() -> DialogHelper.showSnackbar(activity, rootLayout, refusal(activity, body)));
+                    }
+                });
+    }
+
+    /** A summer item's free-entry code: entered as a programme's is, with no permalink of its own. */
+    public static void launch(View rootLayout, Activity activity, String summerName, int campaignId, int summerId,
+                              String entryCode, boolean dontShowPlayAgain) {
+        launch(entryCode, campaignId, activity, null, false, rootLayout, null, dontShowPlayAgain, -1, summerId);
+    }
+
+    /** The service's message of a refused entry (its "message"), else the network message. */
+    private static String refusal(Context context, String body) {
+        try {
+            String message = new JSONObject(body).optString("message");
+            if (!TextUtils.isEmpty(message)) {
+                return message;
+            }
+        } catch (JSONException ignored) {
+            // not the service's answer
+        }
+        return context.getString(R.string.generic_network_error);
+    }
 }

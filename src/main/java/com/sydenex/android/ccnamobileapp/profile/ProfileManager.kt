@@ -94,6 +94,15 @@ open class ProfileManager protected constructor() {
         @JvmStatic
         fun getInstance(): ProfileManager = INSTANCE
 
+        /** The oldest account form's load: the identity service's record of the signed-in user (then a.o() holds it). */
+        @JvmStatic
+        fun loadProfile(handler: com.jalnoza.android.a.a_2) = com.jalnoza.android.capture.Capture().loadProfile(handler)
+
+        /** The oldest account form's save: the changed record goes to the identity service. */
+        @JvmStatic
+        fun saveProfile(record: com.jalnoza.android.capture.e?, handler: com.jalnoza.android.capture.Capture.a) =
+            com.jalnoza.android.capture.Capture().updateProfile(record, handler)
+
         // An optional field the backend leaves empty is a missing one (null) to the forms.
         private fun toUser(user: com.sydenex.android.ccnamobileapp.common.ms.model.User) = User(
             user.firstName, user.lastName, user.email, user.birthday, user.emailOptIn, user.city,

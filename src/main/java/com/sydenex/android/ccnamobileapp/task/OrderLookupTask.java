@@ -12,7 +12,8 @@ import org.json.JSONObject;
 
 /**
  * Looks one of the signed-in user's orders up (a prize a code entry won, a redeemed coupon) with the
- * access token the result screen fetched, and hands its reward to the screen on the main thread.
+ * access token the result screen fetched, keeps its reward on the device (data.cache.RewardRepository)
+ * and hands it to the screen on the main thread.
  */
 public class OrderLookupTask {
     private final String accessToken;
@@ -66,6 +67,7 @@ public class OrderLookupTask {
             public void handleSuccess(String body, String operation) {
                 try {
                     final RewardEntity reward = new RewardEntity(new JSONObject(body));
+                    com.sydenex.android.ccnamobileapp.data.cache.RewardRepository.put(reward);
                     main.post(() -> {
                         if (listener != null) {
                             listener.onRewardLoaded(reward);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.common.UserPreferences;
-import com.sydenex.android.ccnamobileapp.urbanairship.activity.CCNAParseDeepLinkActivity;
 import com.sydenex.android.api.callback.ApiCallback;
 import com.sydenex.android.logging.Logger;
 import com.sydenex.android.network.NetworkUtils;

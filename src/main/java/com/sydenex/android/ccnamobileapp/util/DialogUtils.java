@@ -139,6 +139,40 @@ public class DialogUtils {
         return present(context, title, message, positive, positiveListener, negative, negativeListener, cancelable);
     }
 
+    /**
+     * Asks whether a prize may go to the address on the signed-in account (its mailing address,
+     * shown when showAddress and one is on file): Yes and Update go to the activity, which is a
+     * ConfirmAddressDialog.ConfirmAddressListener. The programme (its name, or the summer item) is
+     * the one the prize belongs to.
+     */
+    public static AlertDialog showConfirmAddress(final Activity activity, boolean showAddress, String campaignName,
+            com.sydenex.android.ccnamobileapp.data.model.SummerEntity summer) throws org.json.JSONException {
+        org.json.JSONObject user = com.jalnoza.android.a.o();
+        org.json.JSONObject mailing = user != null ? user.optJSONObject("mailingAddress") : null;
+        List<String> parts = new ArrayList<>();
+        if (mailing != null) {
+            for (String key : new String[] {"streetName1", "streetName2", "municipality"}) {
+                String part = mailing.has(key) ? mailing.getString(key) : "";
+                if (!TextUtils.isEmpty(part) && !"null".equalsIgnoreCase(part)) {
+                    parts.add(part);
+                }
+            }
+            String region = (mailing.optString("administrativeArea") + " " + mailing.optString("postalCode")).trim();
+            if (!region.isEmpty()) {
+                parts.add(region);
+            }
+        }
+        String message = showAddress && !parts.isEmpty()
+                ? activity.getString(R.string.update_address_message, TextUtils.join(", ", parts))
+                : activity.getString(R.string.update_address_question);
+        final com.sydenex.android.ccnamobileapp.home.dialog.ConfirmAddressDialog.ConfirmAddressListener listener =
+                (com.sydenex.android.ccnamobileapp.home.dialog.ConfirmAddressDialog.ConfirmAddressListener) activity;
+        return new AlertDialog.Builder(activity).setTitle(campaignName).setMessage(message).setCancelable(false)
+                .setPositiveButton(R.string.update_address_confirm, (dialog, which) -> listener.onConfirmAddressYes())
+                .setNegativeButton(R.string.update_address_update, (dialog, which) -> listener.onConfirmAddressUpdate())
+                .show();
+    }
+
     public static AlertDialog showConfirmDialog(Context context, String title, String message, String positive,
                                                 DialogInterface.OnClickListener positiveListener, String negative,
                                                 DialogInterface.OnClickListener negativeListener, boolean cancelable) {

@@ -123,7 +123,7 @@ class EarlierMenuHubTest {
 
         val about = EarlierFormsSupport.start(AboutActivity::class.java)
         assertTrue(EarlierFormsSupport.texts(about.window.decorView).contains(app.getString(R.string.about_key_note_1).trim()))
-        about.findViewById<View>(R.id.licenses_view)!!.performClick()
+        about.findViewById<View>(R.id.view_licenses_button)!!.performClick()
         assertEquals(1010, next(about).getIntExtra("PAGE_VIEW", 0))
     }
 

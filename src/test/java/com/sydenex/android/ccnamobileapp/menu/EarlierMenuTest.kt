@@ -48,7 +48,7 @@ class EarlierMenuTest {
     fun accountFormAsksBeforeDiscardingAndSavesAChangedName() {
         val screen = EarlierFormsSupport.start(AccountActivity::class.java)
         val done = screen.findViewById<View>(R.id.account_btn_done)!!
-        waitFor { field(screen, R.id.account_edt_city).text == before.city }
+        waitFor { field(screen, R.id.city_text_input_layout).text == before.city }
         assertEquals(before.email, field(screen, R.id.account_edt_email).text)
         assertFalse(field(screen, R.id.account_edt_email).editText!!.isFocusable)
         assertFalse(done.isEnabled)
@@ -77,13 +77,13 @@ class EarlierMenuTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = EarlierFormsSupport.start(PermissionsSettingActivity::class.java)
         val prefs = AppPreferences(app)
-        val notifications = screen.findViewById<CompoundButton>(R.id.enable_notification_switch)!!
+        val notifications = screen.findViewById<CompoundButton>(R.id.switch_enable_notification)!!
         notifications.isChecked = true
         assertTrue(prefs.isAppNotificationsEnabled)
         notifications.isChecked = false
         assertFalse(prefs.isAppNotificationsEnabled)
 
-        val location = screen.findViewById<CompoundButton>(R.id.location_switch)!!
+        val location = screen.findViewById<CompoundButton>(R.id.switch_enable_location)!!
         location.isChecked = true
         waitFor { true }
         assertFalse(location.isChecked)

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sydenex.android.ccnamobileapp.R
-import com.sydenex.android.ccnamobileapp.urbanairship.activity.CCNAParseDeepLinkActivity
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushManager
 import com.urbanairship.push.PushMessage

@@ -1,5 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.components;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
@@ -90,5 +91,21 @@ public final class DialogHelper {
 
     public static Snackbar show(Context context, View anchor, String message, String action, View.OnClickListener listener) {
         return showSnackbar(context, anchor, message, action, listener);
+    }
+
+    /** An alert with a title (the platform's dialog) and an OK button that closes it. */
+    public static AlertDialog showAlert(Context context, String title, String message) {
+        return showAlert(context, title, message, context.getString(R.string.ok), null);
+    }
+
+    /** An alert with a title and one button; its listener (if any) hears the tap as the dialog closes. */
+    public static AlertDialog showAlert(Context context, String title, String message, String button, final View.OnClickListener listener) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
+                .setPositiveButton(button, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (listener != null) {
+                        listener.onClick(null);
+                    }
+                }).show();
     }
 }

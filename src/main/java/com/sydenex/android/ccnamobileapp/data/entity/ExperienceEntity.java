@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * read under several names (getPermaLink / getPermalink, getPinLimitReached / getPincodeLimitReached ...).
  * It travels in intents as its JSON.
  */
-public class ExperienceEntity implements Parcelable {
+public class ExperienceEntity implements Parcelable, com.sydenex.android.ccnamobileapp.data.model.ExperienceEntity {
     private final JSONObject json;
 
     public ExperienceEntity(JSONObject json) {

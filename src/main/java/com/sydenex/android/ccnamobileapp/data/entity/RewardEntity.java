@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * (its id and name) and the order's status (an address still required, shipping, a coupon to use).
  * It travels in intents as its JSON.
  */
-public class RewardEntity implements Parcelable {
+public class RewardEntity implements Parcelable, com.sydenex.android.ccnamobileapp.data.model.RewardEntity {
     private final JSONObject json;
 
     public RewardEntity(JSONObject json) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * One item of the summer programme (a contest, an event or a page of app content): its texts, image, category (its band), kind, the date its reward must be redeemed by, its sponsors and, for app content, the content. It travels in intents as its JSON.
  */
-public class SummerEntity implements Parcelable {
+public class SummerEntity implements Parcelable, com.sydenex.android.ccnamobileapp.data.entity.SummerEntity {
     private final JSONObject json;
 
     public SummerEntity(JSONObject json) {
@@ -34,6 +34,28 @@ public class SummerEntity implements Parcelable {
 
     public int getItemId() {
         return json.optInt("itemId", -1);
+    }
+
+    /** Its id (the item's id unless it names another). */
+    public int getId() {
+        return json.optInt("id", getItemId());
+    }
+
+    public int getCampaignId() {
+        return json.optInt("campaignId");
+    }
+
+    /** Its name (its title unless it names another). */
+    public String getName() {
+        return json.optString("name", getTitle());
+    }
+
+    public String getEndDate() {
+        return json.optString("endDate");
+    }
+
+    public String getProgramRulesUrl() {
+        return json.optString("programRulesUrl");
     }
 
     public String getTitle() {
@@ -78,6 +100,10 @@ public class SummerEntity implements Parcelable {
 
     public List<String> getSponsorImages() {
         return texts("sponsorImages");
+    }
+
+    public SummerContent getContent() {
+        return getAppContent();
     }
 
     public SummerContent getAppContent() {

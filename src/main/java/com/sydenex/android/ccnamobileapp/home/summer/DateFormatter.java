@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /** The summer items' dates (ISO, as the service sends them: 2030-12-31T23:59:59Z) and their category's band. */
-final class DateFormatter {
+public final class DateFormatter {
     private DateFormatter() {
     }
 
@@ -34,6 +34,12 @@ final class DateFormatter {
         Date date = parse(isoDate);
         String shown = date != null ? new SimpleDateFormat("MMM d, yyyy", Locale.US).format(date) : isoDate;
         return context.getString(R.string.summer_redeem_by, shown);
+    }
+
+    /** "12/31/2030", the free entry's end date (the date as sent when it cannot be read). */
+    public static String formatDate(String isoDate) {
+        Date date = parse(isoDate);
+        return date != null ? new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(date) : isoDate;
     }
 
     /** The date has passed (a date that cannot be read has not). */

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.home.summer.model.SummerContent;
-import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity;
+import com.sydenex.android.ccnamobileapp.terms.WebViewActivity;
 
 public class SummerAppContentDetailActivity extends SummerExperienceDetailActivity {
     @Override

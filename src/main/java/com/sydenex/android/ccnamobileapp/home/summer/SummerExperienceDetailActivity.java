@@ -23,7 +23,7 @@ import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.data.model.SummerEntity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActivity;
 import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity;
+import com.sydenex.android.ccnamobileapp.terms.WebViewActivity;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.sydenex.android.ccnamobileapp.databinding.ActivityContactUsBinding
 import com.sydenex.android.ccnamobileapp.menu.MenuActivity
 import com.sydenex.android.ccnamobileapp.persistentmenu.HomeActivity
 
-class ContactUsActivity : BaseActivity4<ActivityContactUsBinding>(R.layout.activity_contact_us) {
+open class ContactUsActivity : BaseActivity4<ActivityContactUsBinding>(R.layout.activity_contact_us) {
 
     companion object {
         fun start(activity: Activity) {

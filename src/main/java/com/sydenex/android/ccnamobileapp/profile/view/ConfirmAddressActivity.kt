@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
  * Address confirmation form. Back and Up both ask before leaving. A successful update returns
  * RESULT_OK to the caller.
  */
-class ConfirmAddressActivity : BaseActivity4<ConfirmAddressBinding>(R.layout.activity_confirm_address) {
+open class ConfirmAddressActivity : BaseActivity4<ConfirmAddressBinding>(R.layout.activity_confirm_address) {
 
     private lateinit var binder: ConfirmAddressBinding
 

@@ -26,10 +26,4 @@ class CCNAParseDeepLinkActivity : BaseActivity<androidx.databinding.ViewDataBind
             finish()
         }
     }
-
-    companion object {
-        /** The text of the push whose link was opened last (kept by the app's Airship receiver for the analytics of the opened screens). */
-        @JvmField
-        var lastPushText: String = ""
-    }
 }

@@ -42,6 +42,10 @@ public class SummerContent implements Parcelable {
         return json.optString("imageUrl");
     }
 
+    public String getProgramRulesUrl() {
+        return json.optString("programRulesUrl");
+    }
+
     public String getPartnerSiteUrl() {
         return json.optString("partnerSiteUrl");
     }
