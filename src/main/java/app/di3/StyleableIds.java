@@ -3,6 +3,7 @@ package app.di3;
 public abstract class StyleableIds {
     // Named ids used by the Freestyle screens and their bases (resources of this app)
     public static int FontFamilyAttr = 0; // index of the font family in MenuAttrs
+    public static int FontAttr = 0; // the same index, as the core kit's text input layouts name it
     public static int[] ColorAttrs;
     public static int[] DimenAttrs;
     public static int[] IconAttrs;

@@ -21,6 +21,9 @@ public abstract class ViewIds {
 	public static int ICON = com.sydenex.android.ccnamobileapp.R.drawable.kit_snackbar_icon;
 	public static int collapse_icon = com.sydenex.android.ccnamobileapp.R.drawable.kit_collapse_icon;
 	public static int countdownBackground = com.sydenex.android.ccnamobileapp.R.drawable.kit_countdown_background;
+	// The core kit's text input layouts (core.components.edittext): the error end icon, dark and white themes.
+	public static int errorIcon = com.sydenex.android.ccnamobileapp.R.drawable.ic_textfield_error;
+	public static int errorIconWhite = com.sydenex.android.ccnamobileapp.R.drawable.ic_textfield_error_white;
 	// Onboarding pages, home tab icons (selected: *Icon, unselected: *Title) and the app-state screen (shell).
 	public static int welcomeImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_welcome;
 	public static int footerImage = com.sydenex.android.ccnamobileapp.R.drawable.onboarding_footer;

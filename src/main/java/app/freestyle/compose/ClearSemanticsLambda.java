@@ -20,7 +20,7 @@ public final class ClearSemanticsLambda extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object obj) {
 		setSemantics((SemanticsPropertyReceiver) obj);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	// Sets no semantics, so the cleared node stays empty

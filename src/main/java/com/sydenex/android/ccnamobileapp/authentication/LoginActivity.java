@@ -30,7 +30,7 @@ import com.sydenex.android.ccnamobileapp.common.validation.TextValidationWatcher
 import com.sydenex.android.ccnamobileapp.common.validation.rules.ErrorReporterFactory;
 import com.sydenex.android.ccnamobileapp.common.validation.rules.InputValidator;
 import com.sydenex.android.ccnamobileapp.common.validation.rules.ValidationRule;
-import com.sydenex.android.ccnamobileapp.core.components.edittext.CCTextInputEditText;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextInputEditText;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
 import com.sydenex.android.ccnamobileapp.fingerprint.FingerprintAuthenticator;
 import com.sydenex.android.ccnamobileapp.fingerprint.FingerprintDialog;

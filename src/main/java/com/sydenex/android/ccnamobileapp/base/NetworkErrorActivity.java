@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 
 /**
  * Shows a network error screen that closes when the user taps refresh.

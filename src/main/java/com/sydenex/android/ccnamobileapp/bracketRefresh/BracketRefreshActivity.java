@@ -24,7 +24,7 @@ import com.sydenex.android.ccnamobileapp.bracketRefresh.fragment.MyTeamsFragment
 import com.sydenex.android.ccnamobileapp.bracketRefresh.fragment.RegionFragment;
 import com.sydenex.android.ccnamobileapp.bracketRefresh.listener.BracketSelectionListener;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
 import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;
 import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;

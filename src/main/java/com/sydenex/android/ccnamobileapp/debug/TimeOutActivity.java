@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.base.BaseFormActivity;
-import com.sydenex.android.ccnamobileapp.core.components.edittext.CCTextInputEditText;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextInputEditText;
 import com.sydenex.android.ccnamobileapp.common.components.CCTextInputLayout;
 import com.sydenex.android.ccnamobileapp.config.ConfigManager;
 import com.sydenex.android.ccnamobileapp.config.TimeoutConfig;

@@ -40,7 +40,7 @@ import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.bracketRefresh.BracketRefreshActivity;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
 import com.sydenex.android.ccnamobileapp.common.campaign.CampaignEligibility;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
 import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;
 import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;

@@ -12,7 +12,7 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseToolbarActivity;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
 import com.sydenex.android.ccnamobileapp.common.dialogs.MerchantPickerDialog;
 import com.sydenex.android.ccnamobileapp.data.entity.ExperienceEntity;

@@ -14,7 +14,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.utils.FontHelper;
 import com.google.android.material.tabs.TabLayout;
 

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.ComponentStyleable;
 
 /**

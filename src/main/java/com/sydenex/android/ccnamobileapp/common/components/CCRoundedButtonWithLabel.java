@@ -58,6 +58,11 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
     setButtonDrawableEnd(drawable);
   }
 
+  /** The reward screens' name for {@link #setButtonTextAndDrawable}: the label and its end icon. */
+  public void bind(String label, int drawable) {
+    setButtonTextAndDrawable(label, drawable);
+  }
+
   public String getButtonText() {
     // Returns an empty string when the button was not found.
     return (labelButton != null ? labelButton.getText().toString() : "");

@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.util.form.validation.InputValidator;
 import com.sydenex.android.ccnamobileapp.util.form.validation.InputValidatorFactory;
 

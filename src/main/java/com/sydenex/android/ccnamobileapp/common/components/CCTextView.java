@@ -1,6 +1,7 @@
 package com.sydenex.android.ccnamobileapp.common.components;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -45,4 +46,19 @@ public class CCTextView extends AppCompatTextView {
         setLineSpacing(spacing, 1.0f);
     }
 
+    /** Underlines the text in its own colour (true), or takes the underline away. */
+    public void setUnderlined(boolean underlined) {
+        setPaintFlags(underlined ? getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG : getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    /** A link's look: underlined, or plain. */
+    public void setLinkStyle(boolean linkStyle) {
+        setUnderlined(linkStyle);
+    }
+
+    /** A link's look: the text in this colour, underlined when asked. */
+    public void setLinkColor(int color, boolean underlined) {
+        setTextColor(color);
+        setUnderlined(underlined);
+    }
 }

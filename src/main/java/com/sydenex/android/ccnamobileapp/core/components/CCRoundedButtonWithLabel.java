@@ -80,11 +80,6 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
         setButtonDrawableEnd(iconId);
     }
 
-    /** The earlier reward screens' name for {@link #setLabel}: the label and its end icon. */
-    public void bind(String label, int iconId) {
-        setLabel(label, iconId);
-    }
-
     /** The free-entry screen's name for {@link #setLabel}: the call to action and its end icon. */
     public void setupCta(String label, int iconId) {
         setLabel(label, iconId);

@@ -95,22 +95,6 @@ public class CCTextView extends AppCompatTextView {
         this.underlinePadding = underlinePadding;
     }
 
-    /** Underlines the text in its own colour (true), or takes the underline away. */
-    public void setUnderlined(boolean underlined) {
-        if (underlined) {
-            showUnderline(getCurrentTextColor(), getResources().getDimensionPixelOffset(DimenIds.underlineThickness));
-        } else {
-            drawUnderline = false;
-            postInvalidate();
-        }
-    }
-
-    /** A link's look: the text in this colour, underlined when asked. */
-    public void setLinkColor(int color, boolean underlined) {
-        setTextColor(color);
-        setUnderlined(underlined);
-    }
-
     public final void showUnderline(int color, float thickness) {
         // Empty text leaves the underline off and keeps the previous color and thickness.
         if (TextUtils.isEmpty(getText().toString())) {
@@ -129,16 +113,6 @@ public class CCTextView extends AppCompatTextView {
         // Setting inset also turns the underline on in the current text color, unless the text is
         // empty.
         showUnderline(getCurrentTextColor(), getResources().getDimensionPixelOffset(DimenIds.underlineThickness));
-    }
-
-    /** A link's look (the earlier screens' name for it): underlined under the text itself in the text colour, or plain. */
-    public void setLinkStyle(boolean linkStyle) {
-        if (linkStyle) {
-            setUnderlineInsetEnabled(true);
-        } else {
-            drawUnderline = false;
-            postInvalidate();
-        }
     }
 
     /** The emphasised form of the text (a dialog's second action): bold, or regular. */

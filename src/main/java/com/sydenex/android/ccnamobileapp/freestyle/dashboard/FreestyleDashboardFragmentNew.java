@@ -18,7 +18,7 @@ import com.sydenex.android.ccnamobileapp.account.session.AuthSessionHelper;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
 import com.sydenex.android.ccnamobileapp.auth.session.AuthSessionHost;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.freestyle.find.LocationActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.EditMixActivity;

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.data.model.SummerEntity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActivity;
 import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;

@@ -23,9 +23,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
-import com.sydenex.android.ccnamobileapp.core.components.CCButton;
+import com.sydenex.android.ccnamobileapp.common.components.CCButton;
 import com.sydenex.android.ccnamobileapp.common.components.CCDualScanRadioGroup;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.config.AppConfigHolder;
 import com.sydenex.android.ccnamobileapp.scanning.base.CameraConnectionFragment;
 import com.sydenex.android.ccnamobileapp.scanning.base.callbacks.CameraCallbacks;

@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.core.components.CCButton;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCButton;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.scanning.base.CameraConnectionFragment;
 import com.sydenex.android.ccnamobileapp.scanning.base.listeners.CameraCallbacks;
 import com.sydenex.android.ocrsdk.model.IndividualCharacterProbability;

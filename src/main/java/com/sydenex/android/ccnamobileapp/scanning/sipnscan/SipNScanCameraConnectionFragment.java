@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.core.components.CCButton;
+import com.sydenex.android.ccnamobileapp.common.components.CCButton;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
 import com.sydenex.android.ccnamobileapp.scanning.base.CameraConnectionFragment;
 import com.sydenex.android.ccnamobileapp.scanning.base.listener.CameraCallbacks;

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
-import com.sydenex.android.ccnamobileapp.core.components.CCButton;
+import com.sydenex.android.ccnamobileapp.common.components.CCButton;
 import com.sydenex.android.ccnamobileapp.common.components.CCRoundedButton;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
 

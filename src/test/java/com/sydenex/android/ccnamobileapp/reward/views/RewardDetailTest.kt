@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.profile.ProfileTestSupport
 import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.common.components.CCRoundedButtonWithLabel
 import com.sydenex.android.ccnamobileapp.common.components.CCTextInputLayoutCity
-import com.sydenex.android.ccnamobileapp.core.components.CCRoundedButtonWithLabel
 import com.sydenex.android.ms.model.RedemptionResponse
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -107,7 +107,7 @@ class RewardDetailTest {
     @Test
     fun pendingRewardIsClaimedAndThenShowsItsCode() {
         val pending = detail("kr-claim")
-        (pending.waitForView(R.id.reward_detail_primary_action_button) as CCRoundedButtonWithLabel).button.performClick()
+        (pending.waitForView(R.id.reward_detail_primary_action_button) as CCRoundedButtonWithLabel).findViewById<View>(R.id.button_with_label)!!.performClick()
         assertTrue(thankYouAfter(pending).getStringExtra("ThankyouResponseJsonString")!!.contains("Your song is ready"))
         val claimed = detail("kr-claim")
         claimed.waitForView(R.id.digital_code_maincode)

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
-import com.sydenex.android.ccnamobileapp.core.components.CCRoundedButtonWithLabel;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCRoundedButtonWithLabel;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.ui.button.ButtonStyleResolver;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils2;
 import com.sydenex.android.ms.model.ActionButton;

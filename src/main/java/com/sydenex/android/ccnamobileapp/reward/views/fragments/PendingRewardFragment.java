@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
-import com.sydenex.android.ccnamobileapp.core.components.CCRoundedButtonWithLabel;
+import com.sydenex.android.ccnamobileapp.common.components.CCRoundedButtonWithLabel;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.ui.button.ButtonStyleResolver;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils;

@@ -23,7 +23,7 @@ import com.sydenex.android.ccnamobileapp.common.components.CCTextInputLayoutStre
 import com.sydenex.android.ccnamobileapp.common.components.CCTextInputLayoutStreetAddress2;
 import com.sydenex.android.ccnamobileapp.common.components.CCTextInputLayoutZipCode;
 import com.sydenex.android.ccnamobileapp.common.components.CCTextInputNameWhite;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.common.components.ValidationListener;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils2;

@@ -22,7 +22,7 @@ import com.bumptech.glide.o.f_2;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsManager;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.dialogs.DialogUtils;
 import com.sydenex.android.ccnamobileapp.home.utils.ButtonStyleResolver;
 import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity;

@@ -17,7 +17,7 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsManager;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.home.callbacks.ExperienceCardListener;
 import com.sydenex.android.ccnamobileapp.home.callbacks.MainTabNavigator;

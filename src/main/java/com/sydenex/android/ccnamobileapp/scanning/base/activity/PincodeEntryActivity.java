@@ -42,7 +42,7 @@ import com.sydenex.android.ccnamobileapp.util.CommonUtils;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.ccnamobileapp.util.PermissionUtils;
 import com.sydenex.android.ccnamobileapp.common.components.CCRoundedButton;
-import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
+import com.sydenex.android.ccnamobileapp.common.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.common.components.SnackbarHelper;
 import com.sydenex.android.ccnamobileapp.experiences.view.activity.ExperienceDetailActivity;
 import com.sydenex.android.ccnamobileapp.scanning.base.model.PincodeCharacterEntry;
