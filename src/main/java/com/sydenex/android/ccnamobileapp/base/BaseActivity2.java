@@ -225,6 +225,40 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
         setToolbarNavigation(iconId, view -> onBackPressed());
     }
 
+    /** An edit mode's toolbar (My Freestyle's): its title says Edit and its menu is prepared again. */
+    protected void showEditToolbar() {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setTitle(R.string.fs_edit);
+        }
+        invalidateOptionsMenu();
+    }
+
+    /** The edit mode is over: the screen's title and menu are back. */
+    protected void hideEditToolbar() {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setTitle(firstOf(getToolbarTitle(), getTitleText(), getScreenTitle(), getDrawerTitle(), title));
+        }
+        invalidateOptionsMenu();
+    }
+
+    /** The toolbar's navigation icon, its listener unchanged. */
+    protected void setToolbarNavigationIcon(int iconId) {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(iconId);
+        }
+    }
+
+    /** The toolbar's navigation goes back again. */
+    protected void resetNavigationListener() {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+    }
+
     /** A close icon in the toolbar's navigation place. */
     protected void setCloseButton(int iconId) {
         setToolbarIcon(iconId);

@@ -14,4 +14,9 @@ public final class Logger {
     public static void error(String message) {
         AppLogger.error(message);
     }
+
+    /** A failure (its stack trace). */
+    public static void error(Throwable failure) {
+        AppLogger.error(failure);
+    }
 }

@@ -56,4 +56,48 @@ public final class DrinkRepository {
     public void setSelectedMix(Mix mix) {
         store.setSelectedMix(mix);
     }
+
+    /** The mix chosen for editing (a copy of the saved one), or null. */
+    public Mix getSelectedMix() {
+        app.mix.Mix selected = store.getSelectedMix();
+        return selected != null ? new Mix(selected) : null;
+    }
+
+    /** The saved mixes as the Freestyle cloud answered a change of them (its "mixes"). */
+    public void updateMixes(JSONObject answer) throws JSONException {
+        store.loadMixes(answer);
+    }
+
+    /** The brands of the drinks catalogue, in its order. */
+    public List<Brand> getBrands() {
+        List<Brand> brands = new ArrayList<>();
+        for (app.mix.Brand2 brand : store.getBrands()) {
+            brands.add(new Brand(brand));
+        }
+        return brands;
+    }
+
+    /** The brand with this id, or null. */
+    public Brand getBrand(int brandId) {
+        for (Brand brand : getBrands()) {
+            if (brand.getId() == brandId) {
+                return brand;
+            }
+        }
+        return null;
+    }
+
+    /** The favourite drinks as last loaded, in their order (a list of their own: a change is sent, then loaded). */
+    public List<FavoriteDrink> getFavorites() {
+        List<FavoriteDrink> favorites = new ArrayList<>();
+        for (app.mix.Favorite favorite : store.getFavorites()) {
+            favorites.add(new FavoriteDrink(favorite));
+        }
+        return favorites;
+    }
+
+    /** The favourites as the Freestyle cloud answered a change of them (its "favorites"). */
+    public void updateFavorites(JSONObject answer) throws JSONException {
+        store.loadFavorites(answer);
+    }
 }

@@ -40,25 +40,25 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
         this.tabLayout = (CCTabLayout) findViewById(R.id.my_freestyle_tab_layout);
 
         // The mixes string comes first and drinks second, matching adapter positions 0 and 1.
-        tabLayout.a(this.tabLayout.a().c(R.string.mixes_tab));
-        tabLayout.a(this.tabLayout.a().c(R.string.drinks_tab));
+        tabLayout.addTab(this.tabLayout.newTab().setText(R.string.mixes_tab));
+        tabLayout.addTab(this.tabLayout.newTab().setText(R.string.drinks_tab));
 
-        this.tabLayout.a(new TabLayout.c()
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void a(TabLayout.Tab tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
-                viewPager.setCurrentItem(tab.c());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
 
             }
@@ -342,7 +342,7 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
      * Order matters. A busy page swallows back entirely, then edit mode is left, and only
      * otherwise is back passed on.
      */
-    private boolean handleBackPress()
+    public boolean handleBackPress()
     {
         // Check whether the fragment in the current page is busy.
         if (isCurrentPageBusy())

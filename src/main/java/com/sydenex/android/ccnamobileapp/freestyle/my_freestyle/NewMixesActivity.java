@@ -69,7 +69,7 @@ public class NewMixesActivity extends BaseMixActivity
         // and on step 3 shows an alert.
         currentStep = 1;
 
-        getSupportFragmentManager().a().a(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName()).commit();
         supportInvalidateOptionsMenu();
     }
 
@@ -78,7 +78,7 @@ public class NewMixesActivity extends BaseMixActivity
         currentStep = 2;
 
         // Gets the current ids so the brand's drinks screen sees what is already selected.
-        getSupportFragmentManager().a().a(R.id.fl_brands_container, BrandDrinksFragment.newInstance(brand.getId(), selectedBeverageIds), BrandDrinksFragment.class.getName()).a(BrandDrinksFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_brands_container, BrandDrinksFragment.newInstance(brand.getId(), selectedBeverageIds), BrandDrinksFragment.class.getName()).addToBackStack(BrandDrinksFragment.class.getName()).commit();
         // The back arrow still uses CloseClickListener, which routes through handleBackNavigation
         // and from step 2 returns to step 1.
         setToolbarNavigation(R.drawable.ic_arrow_back, new CloseClickListener());
@@ -89,7 +89,7 @@ public class NewMixesActivity extends BaseMixActivity
     {
         currentStep = 3;
 
-        getSupportFragmentManager().a().a(R.id.fl_brands_container, MixesListFragment.newInstance(selectedBeverages, -1), MixesListFragment.class.getName()).a(MixesListFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_brands_container, MixesListFragment.newInstance(selectedBeverages, -1), MixesListFragment.class.getName()).addToBackStack(MixesListFragment.class.getName()).commit();
         setToolbarNavigation(R.drawable.ic_arrow_back, new CloseClickListener());
         // Slot actions and instructions are hidden on step 3. updateSlots shows them again when
         // the step changes.
@@ -259,7 +259,7 @@ public class NewMixesActivity extends BaseMixActivity
     @Override
     public void onMixesReset(Mix mix)
     {
-        getSupportFragmentManager().b();
+        getSupportFragmentManager().popBackStack();
 
         // Returns to step 1 but leaves selectedBeverages as it is.
         currentStep = 1;
@@ -321,7 +321,7 @@ public class NewMixesActivity extends BaseMixActivity
     {
         if (currentStep == 2)
         {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
             setToolbarNavigation(R.drawable.ic_clear, new CloseClickListener());
 
             currentStep = 1;

@@ -7,7 +7,7 @@ import app.sdk.FreestyleSDKManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.freestyle.FreestyleTestSupport
-import com.sydenex.android.ccnamobileapp.freestyle.mixesanddrinks.EditMixActivity
+import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.mixes.EditMixActivity
 import listener.ApiStringCallback
 import org.json.JSONObject
 import org.junit.Assert.assertEquals

@@ -76,17 +76,17 @@ public class NewDrinksActivity extends BaseActivity implements BrandAdapter.Bran
 
     private void showBrandsFragment() {
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName())
-                .b();
+                .beginTransaction()
+                .add(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName())
+                .commit();
     }
 
     private void showBrandDrinks(Brand brand) {
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_brands_container, BrandDrinksFragment.newInstance(brand.getId(), selectedIds), BrandDrinksFragment.class.getName())
-                .a(BrandDrinksFragment.class.getName())
-                .b();
+                .beginTransaction()
+                .add(R.id.fl_brands_container, BrandDrinksFragment.newInstance(brand.getId(), selectedIds), BrandDrinksFragment.class.getName())
+                .addToBackStack(BrandDrinksFragment.class.getName())
+                .commit();
         // Tells back handling and the toolbar listener that a brand's drinks list was opened over
         // the brand list.
         showingFragment = true;
@@ -275,7 +275,7 @@ public class NewDrinksActivity extends BaseActivity implements BrandAdapter.Bran
         // clears the flag and restores the close icon; otherwise the screen closes.
         // DrinksBackListener repeats this logic and must stay in step.
         if(showingFragment) {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
             showingFragment = false;
             setToolbarNavigation(R.drawable.ic_clear, new DrinksBackListener());
         } else {
@@ -290,7 +290,7 @@ public class NewDrinksActivity extends BaseActivity implements BrandAdapter.Bran
         @Override
         public void onClick(View view) {
             if(showingFragment) {
-                getSupportFragmentManager().b();
+                getSupportFragmentManager().popBackStack();
                 showingFragment = false;
                 setToolbarNavigation(R.drawable.ic_clear, new DrinksBackListener());
             } else {

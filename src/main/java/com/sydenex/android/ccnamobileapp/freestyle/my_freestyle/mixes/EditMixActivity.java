@@ -62,10 +62,10 @@ public class EditMixActivity extends BaseMixActivity {
         // the summary.
         screenState = 1;
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName())
-                .a(BrandListFragment.class.getName())
-                .b();
+                .beginTransaction()
+                .add(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName())
+                .addToBackStack(BrandListFragment.class.getName())
+                .commit();
         updateSlotViews(false);
         setToolbarNavigation(R.drawable.ic_clear, new MixBackListener());
         supportInvalidateOptionsMenu();
@@ -75,10 +75,10 @@ public class EditMixActivity extends BaseMixActivity {
         // State 2. Back from here returns to state 1 and shows the close icon again.
         screenState = 2;
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_brands_container, BrandDrinksFragment.newInstance(brand.getId(), selectedBeverageIds), BrandDrinksFragment.class.getName())
-                .a(BrandDrinksFragment.class.getName())
-                .b();
+                .beginTransaction()
+                .add(R.id.fl_brands_container, BrandDrinksFragment.newInstance(brand.getId(), selectedBeverageIds), BrandDrinksFragment.class.getName())
+                .addToBackStack(BrandDrinksFragment.class.getName())
+                .commit();
         setToolbarNavigation(R.drawable.ic_arrow_back, new MixBackListener());
         supportInvalidateOptionsMenu();
     }
@@ -86,9 +86,9 @@ public class EditMixActivity extends BaseMixActivity {
     private void showMixSummary() {
         screenState = 3;
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_brands_container, MixesListFragment.newInstance(selectedBeverages, mixIndex), MixesListFragment.class.getName())
-                .b();
+                .beginTransaction()
+                .add(R.id.fl_brands_container, MixesListFragment.newInstance(selectedBeverages, mixIndex), MixesListFragment.class.getName())
+                .commit();
         setToolbarNavigation(R.drawable.ic_arrow_back, new MixBackListener());
         // The summary hides Next and the instruction text, which updateSlotViews can make visible.
         nextButtonContainer.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class EditMixActivity extends BaseMixActivity {
             secondFilledView.setVisibility(View.VISIBLE);
             thirdFilledView.setVisibility(View.VISIBLE);
             if (popBack) {
-                getSupportFragmentManager().b();
+                getSupportFragmentManager().popBackStack();
                 screenState = 3;
                 nextButtonContainer.setVisibility(View.GONE);
                 instructionText.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class EditMixActivity extends BaseMixActivity {
     private void refreshSummary() {
         // A missing summary fragment is tolerated, and nothing is refreshed then.
         MixesListFragment fragment = ((MixesListFragment) getSupportFragmentManager()
-                .a(MixesListFragment.class.getName()));
+                .findFragmentByTag(MixesListFragment.class.getName()));
         if (fragment != null) {
             fragment.refresh();
         }
@@ -319,12 +319,12 @@ public class EditMixActivity extends BaseMixActivity {
     private void navigateBack(boolean edit) {
         // Back moves through the states in order 2, 1, 3, then finishes.
         if (screenState == 2) {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
             setToolbarNavigation(R.drawable.ic_clear, new MixBackListener());
             updateSlotViews(false);
             screenState = 1;
         } else if(screenState == 1) {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
             setToolbarNavigation(R.drawable.ic_arrow_back, new MixBackListener());
             nextButtonContainer.setVisibility(View.GONE);
             instructionText.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.freestyle.ui.util;
 import android.content.Context;
 import android.util.TypedValue;
 
-/** Screen size and dp conversions for the staggered beverage grid. */
+/** Screen size and dp conversions for the staggered beverage grid, and a mix slot's drink image. */
 public final class DimenUtils {
     private DimenUtils() {
     }
@@ -18,5 +18,11 @@ public final class DimenUtils {
 
     public static int dpToPxInt(Context context, float dp) {
         return Math.round(dpToPx(context, dp));
+    }
+
+    /** A drink's image into a mix's slot (freestyle.ui.image.BeverageImageLoader). */
+    public static void bindBeverage(android.content.Context context, android.widget.ImageView slot,
+            com.sydenex.android.ccnamobileapp.freestyle.model.Beverage beverage) {
+        com.sydenex.android.ccnamobileapp.freestyle.ui.image.BeverageImageLoader.load(context, slot, beverage);
     }
 }

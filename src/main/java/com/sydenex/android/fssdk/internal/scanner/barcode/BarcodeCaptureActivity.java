@@ -254,8 +254,8 @@ public  class BarcodeCaptureActivity extends AppCompatActivity  {
         }
 
         if (cameraSource != null) {
-            // fails with a NullPointerException whenever a camera source exists
-            throw null;
+            // the camera starts (there is no preview: its frames go to the detector)
+            cameraSource.start();
         }
     }
 

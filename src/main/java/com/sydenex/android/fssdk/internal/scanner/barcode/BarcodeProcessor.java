@@ -26,12 +26,12 @@ public class BarcodeProcessor extends Tracker {
 
     @Override
     public void onDone() {
-        throw null;
+        resultHandler.updateItem(null);
     }
 
     @Override
     public void onMissing(Detector.Detections frame) {
-        throw null;
+        resultHandler.updateItem(null);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class BarcodeProcessor extends Tracker {
     }
 
     public void deliverFrame(Detector.Detections frame, Barcode item) {
-        throw null;
+        resultHandler.updateItem(item);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class SettingsActivity extends AppCompatActivity {
         setTitle(ResIdSetE.sixthId);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         showSettingsFragment();
     }

@@ -25,11 +25,17 @@ public class BarcodeDetector extends Detector<Barcode> {
             Barcode barcode = new Barcode();
             barcode.format = Barcode.QR_CODE;
             barcode.rawValue = frame.code;
+            barcode.c = frame.code;
             barcode.displayValue = frame.code;
             barcode.boundingBox = frame.codeBounds;
             found.put(frame.code.hashCode() & 0x7fffffff, barcode);
         }
         return found;
+    }
+
+    /** release under the shrunk name the Freestyle SDK's scanner calls when it is to scan nothing. */
+    public void d() {
+        release();
     }
 
     public static class Builder {

@@ -145,7 +145,7 @@ public class PieChartView extends View implements View.OnTouchListener {
                     flavorViews[idx].bitmap = loadedWithPicasso;
                     if (!TextUtils.isEmpty(beverageThumbnail)) {
                         final int slotIndex = i;
-                        Glide.b(getContext()).f().a(beverageThumbnail).a(new com.bumptech.glide.f.a.f<Bitmap>() {
+                        Glide.with(getContext()).asBitmap().load(beverageThumbnail).into(new com.bumptech.glide.f.a.f<Bitmap>() {
                             @Override
                             public void a(Bitmap resource, com.bumptech.glide.f.b.b<? super Bitmap> transition) {
                                 flavorViews[idx].bitmap = resource;

@@ -1,0 +1,153 @@
+package com.sydenex.android.ccnamobileapp.freestyle
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.sydenex.android.ccnamobileapp.ApplicationEx
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.waitFor
+import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.freestyle.home.FreestyleDashboardActivity
+import com.sydenex.android.ccnamobileapp.freestyle.model.DrinkRepository
+import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.MyFreestyleActivity
+import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.NewMixesActivity
+import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.drinks.DrinksFragment
+import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.drinks.NewDrinksActivity
+import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.mixes.EditMixActivity
+import com.sydenex.android.fssdk.internal.scanner.settings.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import com.sydenex.android.fssdk.internal.scanner.barcode.BarcodeCaptureActivity as SdkScanner
+
+/**
+ * The oldest generation's Freestyle screens, each from the oldest dashboard or the screen that opens
+ * it (or its manifest entry), on the Freestyle cloud stand-in: a new mix is picked, named and saved,
+ * then edited from My Freestyle; a picked drink becomes a favourite; the SDK's own scanner.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OldestFreestyleTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ApplicationEx
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): Activity {
+        intent.setClassName(app, type.name)
+        assertEquals(type.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    private fun dashboard(): Activity {
+        FreestyleTestSupport.signIn(app)
+        val dashboard = open(FreestyleDashboardActivity::class.java, Intent())
+        waitFor { DrinkRepository.getInstance().brands.isNotEmpty() }
+        return dashboard
+    }
+
+    /** Taps a row of the list on top of the pickers' container. */
+    private fun tapRow(screen: Activity, position: Int) {
+        idle()
+        val container = screen.findViewById<ViewGroup>(R.id.fl_brands_container)!!
+        val list = container.getChildAt(container.childCount - 1) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun aNewMixIsPickedNamedAndSavedThenEditedFromMyFreestyle() {
+        val dashboard = dashboard()
+        dashboard.findViewById<View>(R.id.my_mixes_plus)!!.performClick()
+        val builder = open(NewMixesActivity::class.java, shadowOf(dashboard).nextStartedActivity)
+        val next = builder.findViewById<Button>(R.id.btn_next)!!
+        tapRow(builder, 0) // Cola
+        tapRow(builder, 0) // Cola
+        assertFalse(next.isEnabled)
+        tapRow(builder, 1) // Citrus
+        tapRow(builder, 1) // Orange
+        assertTrue(next.isEnabled)
+        next.performClick()
+        idle()
+        builder.findViewById<EditText>(R.id.mix_name)!!.setText("Sunset")
+        builder.findViewById<View>(R.id.save_mix)!!.performClick()
+        waitFor { builder.isFinishing }
+        val saved = DrinkRepository.getInstance().mixes[0]
+        assertEquals("Sunset", saved.name)
+        assertEquals(listOf(1001L, 2002L), saved.items.map { it.beverageId })
+
+        val myFreestyle = open(MyFreestyleActivity::class.java, Intent())
+        val mixes = myFreestyle.findViewById<RecyclerView>(R.id.tab_list)!!
+        mixes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        mixes.layout(0, 0, 1080, 1920)
+        mixes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val editing = shadowOf(myFreestyle).nextStartedActivity
+        assertEquals(0, editing.getIntExtra("Index", -1))
+        val editor = open(EditMixActivity::class.java, editing)
+        assertEquals(editor.getString(R.string.freestyle_edit_mix_title), editor.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+        val name = editor.findViewById<EditText>(R.id.mix_name)!!
+        assertEquals("Sunset", name.text.toString())
+        name.setText("Sunrise")
+        editor.findViewById<View>(R.id.save_mix)!!.performClick()
+        waitFor { editor.isFinishing }
+        assertEquals(MyFreestyleActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertEquals(listOf("Sunrise"), DrinkRepository.getInstance().mixes.map { it.name }.filter { it.startsWith("Sun") })
+    }
+
+    @Test
+    fun aPickedDrinkBecomesAFavouriteOnMyFreestylesDrinksTab() {
+        val dashboard = dashboard()
+        dashboard.findViewById<View>(R.id.img_create_mix)!!.performClick()
+        val picker = open(NewDrinksActivity::class.java, shadowOf(dashboard).nextStartedActivity)
+        assertEquals(picker.getString(R.string.select_drink), picker.findViewById<TextView>(R.id.txt_message)!!.text.toString())
+        tapRow(picker, 2) // Root Beer
+        tapRow(picker, 1) // Vanilla Root Beer
+        val options = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        shadowOf(options).clickOnItem(1)
+        waitFor { picker.isFinishing }
+        assertTrue(DrinkRepository.getInstance().favorites.any { it.beverageId == 3002L })
+
+        val myFreestyle = open(MyFreestyleActivity::class.java, Intent())
+        val pager = myFreestyle.findViewById<androidx.viewpager.widget.ViewPager>(R.id.my_freestyle_view_pager)!!
+        val drinksTab = (pager.adapter as androidx.fragment.app.m).a(1) as DrinksFragment
+        assertTrue(drinksTab.itemCount >= 1)
+    }
+
+    @Test
+    fun theSdksScannerOpensForTheSdkOnlyTakesAPictureAndOpensItsSettings() {
+        val forOthers = Robolectric.buildActivity(SdkScanner::class.java, Intent()).setup().get()
+        assertTrue(forOthers.isFinishing)
+
+        val intent = Intent().setClassName(app, SdkScanner::class.java.name).setPackage("com.sydenex.android.fssdk")
+            .putExtra("BARCODE_FORMATS", 6416).putExtra("take_a_picture_enabled", true).putExtra("INFO_TEXT", "Scan the dispenser")
+        val scanner = Robolectric.buildActivity(SdkScanner::class.java, intent).setup().get()
+        assertFalse(scanner.isFinishing)
+        assertEquals("Scan the dispenser", scanner.findViewById<TextView>(R.id.info_text)!!.text.toString())
+        assertEquals(View.VISIBLE, scanner.findViewById<View>(R.id.overlay_two_dimensional)!!.visibility)
+
+        scanner.findViewById<View>(R.id.camera_settings)!!.performClick()
+        val settingsIntent = shadowOf(scanner).nextStartedActivity
+        val settings = open(SettingsActivity::class.java, settingsIntent)
+        assertEquals("Scanner Settings", settings.title.toString())
+
+        scanner.findViewById<View>(R.id.capture_photo)!!.performClick()
+        waitFor { scanner.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        assertTrue(File(shadowOf(scanner).resultIntent.getStringExtra("FILE_PATH")!!).length() > 0)
+    }
+}
