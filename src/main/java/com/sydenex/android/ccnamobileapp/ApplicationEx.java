@@ -316,6 +316,25 @@ public class ApplicationEx extends app.di3.BaseApplication {
         return "n".equals(value[0]);
     }
 
+    /**
+     * The oldest generation's sign-in, once the programs service has taken it (the member id it
+     * answers, hashed, is the analytics' cdsid): the identity SDK's user becomes the app's signed-in
+     * account where isAuthenticated and home read it, a password account ("local", as SessionStore
+     * reads it) whose subject is the record's uuid, with the record as the stored profile.
+     */
+    public final void signInMember(String memberId) {
+        com.jalnoza.android.capture.e record = com.jalnoza.android.a.o();
+        AppPreferences preferences = new AppPreferences(this);
+        preferences.getPrefs().edit().putString("KeyAuthType", "local").putString("KeySub", record.optString("uuid")).apply();
+        preferences.setCdsId(memberId);
+        org.json.JSONObject address = record.optJSONObject("mailingAddress");
+        address = address != null ? address : new org.json.JSONObject();
+        new profile.ProfileManager(this).storeUser(new com.sydenex.android.ccnamobileapp.common.ms.model.User(record.optString("givenName"),
+                record.optString("familyName"), record.b(), record.optString("birthday"), record.optBoolean("communicationOpts"),
+                address.optString("municipality"), address.optString("streetName1"), address.optString("streetName2"),
+                address.optString("administrativeArea"), address.optString("postalCode"), record.optString("phoneNumbers"), null));
+    }
+
     /** Signed in: the account subject that sign-in stores and sign-out clears is present. */
     public final boolean isAuthenticated() {
         return new AppPreferences(this).getSub() != null;

@@ -50,8 +50,9 @@ public final class TimeoutSettings {
         put("logoutVersion", version);
     }
 
+    /** The member id the programs service answered the sign-in with: its user is now the app's signed-in account. */
     public void setMemberId(String memberId) {
-        put("memberId", memberId);
+        com.sydenex.android.ccnamobileapp.ApplicationEx.instance.signInMember(memberId);
     }
 
     /** Keeps the session id of the sign-in request under way. */

@@ -6,6 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.freshUiDispatchers
+import auth.AuthManager
 import com.jalnoza.android.a
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.EMAIL
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.PASSWORD
@@ -17,6 +24,7 @@ import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.texts
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.waitFor
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.config.TimeoutSettings
+import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import com.sydenex.android.ccnamobileapp.permissions.PermissionFlowActivity
 import com.sydenex.android.ccnamobileapp.profile.MissingInfoActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.backend.StubBackend
+import stub.b2c.LocalB2CApplication
 
 /** The oldest generation's signed-out entry from its manifest entry: e-mail sign-in through the login screen, and the steps a profile still needs. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,17 +69,43 @@ class LandingTest {
         return login
     }
 
+    /** The home's texts (its Compose semantics, laid out as the Compose test rule does). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun homeTexts(home: Activity): List<String> {
+        fun root(v: View): ViewRootForTest? =
+            v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val root = root(home.window.decorView) ?: return emptyList()
+        root.measureAndLayoutForTest()
+        return all(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+    }
+
     @Test
-    fun landingSignsTheTestAccountInThroughTheLoginScreenAndGoesOnToThePermissionStep() {
+    fun landingSignsTheTestAccountInThroughTheLoginScreenAndTheHomeAfterThePermissionStepHasItSignedIn() {
+        freshUiDispatchers()
         freshBackend()
+        AuthManager.instance = null // the home's, as at app start, with the B2C stand-in (as the start command installs it)
+        LocalB2CApplication.install(app)
         val landing = start(LandingActivity::class.java)
         val refused = signInThroughLogin(landing, "Plusone2025")
         assertTrue(!refused.isFinishing)
 
         signInThroughLogin(landing, PASSWORD)
         waitFor { landing.isFinishing }
-        assertEquals(PermissionFlowActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
+        val step = shadowOf(landing).nextStartedActivity
+        assertEquals(PermissionFlowActivity::class.java.name, step.component!!.className)
         assertEquals("u-0001", a.o()!!.optString("uuid"))
+
+        val permissions = Robolectric.buildActivity(PermissionFlowActivity::class.java, step).setup().get()
+        permissions.findViewById<View>(R.id.permission_flow_not_now)!!.performClick()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(permissions).nextStartedActivity).setup()
+        try {
+            assertTrue(app.isAuthenticated())
+            waitFor { homeTexts(home.get()).contains("Hi, Test!") }
+        } finally {
+            home.pause().stop().destroy()
+            app.logout(false)
+        }
     }
 
     @Test
