@@ -53,8 +53,10 @@ public final class StubBackend {
     private final List<JSONObject> orders = new ArrayList<>();
     /** Each account's push channel (the Airship channel its app registered), by uuid. */
     private final Map<String, JSONObject> pushChannels = new HashMap<>();
-    // the identity service: password resets asked for
+    // the identity service: password resets asked for, and each mailed link's token with its address
     private final List<String> passwordResets = new ArrayList<>();
+    private final List<String> passwordResetLinks = new ArrayList<>();
+    private final Map<String, String> resetTokens = new HashMap<>();
     private final Map<String, String> redeemedVouchers = new HashMap<>();
 
     /** A refused call: its HTTP status and message. */
@@ -1444,6 +1446,9 @@ public final class StubBackend {
                 throw new IdentityRefused(400, "record_not_found", "No account has this e-mail address.");
             }
             passwordResets.add(email.trim());
+            String token = UUID.randomUUID().toString();
+            resetTokens.put(token, email.trim());
+            passwordResetLinks.add("https://plusone.test/reset-password?token=" + token);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -1452,6 +1457,27 @@ public final class StubBackend {
     /** The e-mail addresses a password reset was sent to. */
     public synchronized List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
+    }
+
+    /** The links the reset mails carried, in the same order. */
+    public synchronized List<String> passwordResetLinks() {
+        return new ArrayList<>(passwordResetLinks);
+    }
+
+    /** Sets the password of a reset link's account (its token works once); the new one must be strong as a changed one. */
+    public synchronized void resetPassword(String token, String newPassword) throws IdentityRefused {
+        try {
+            JSONObject account = identityAccount(token == null || !resetTokens.containsKey(token) ? "" : resetTokens.get(token));
+            if (account == null) throw new IdentityRefused(400, "invalid_token", "This link has expired. Ask for a new one.");
+            if (newPassword == null || newPassword.length() < 8 || !newPassword.matches(".*[A-Z].*") || !newPassword.matches(".*[a-z].*")
+                    || !newPassword.matches(".*[0-9].*") || newPassword.matches(".*\\s.*")) {
+                throw new IdentityRefused(400, "invalid_form_fields", "The new password is too weak.");
+            }
+            account.getJSONObject("identity").put("password", newPassword);
+            resetTokens.remove(token);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- the later screens: offers, generic content pages, AMC prizes

@@ -155,6 +155,18 @@ public class a {
         });
     }
 
+    /** Sets a new password for a reset link's token (its handler's b() when set, a(..) with the refusal). */
+    public static void resetPassword(final String token, final String newPassword, final c handler) {
+        worker.execute(() -> {
+            try {
+                StubBackend.start().resetPassword(token, newPassword);
+                handler.b();
+            } catch (StubBackend.IdentityRefused refused) {
+                handler.a(new c.a_2(com.jalnoza.android.capture.b.from(refused)));
+            }
+        });
+    }
+
     /** Keeps a record the identity service answered with as the signed-in user's. */
     public static synchronized void updateSignedInUser(JSONObject record) {
         if (signedInUser != null) {

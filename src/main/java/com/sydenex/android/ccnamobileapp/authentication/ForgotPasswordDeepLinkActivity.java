@@ -1,5 +1,6 @@
 package com.sydenex.android.ccnamobileapp.authentication;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -9,10 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
+import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
 import com.sydenex.android.ccnamobileapp.common.validation.TextValidationWatcher;
 import com.sydenex.android.ccnamobileapp.common.validation.rules.ErrorReporterFactory;
 import com.sydenex.android.ccnamobileapp.common.validation.rules.ValidationRule;
 import com.sydenex.android.ccnamobileapp.login.LoginCallbacks;
+import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.util.NetworkUtils;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -63,6 +66,14 @@ public class ForgotPasswordDeepLinkActivity extends BaseActivity2
     if (!NetworkUtils.isNetworkAvailable(this)) {
       return;
     }
+    String password = passwordField.getText().toString();
+    if (!password.equals(confirmPasswordField.getText().toString())) {
+      DialogHelper.showMessage(this, getMessageAnchor(), getString(R.string.registration_password_does_not_match));
+      return;
+    }
+    showProgress();
+    Uri link = getIntent().getData();
+    PasswordResetRequest.resetPassword(link != null ? link.getQueryParameter("token") : null, password, this);
   }
 
   @Override
@@ -70,7 +81,11 @@ public class ForgotPasswordDeepLinkActivity extends BaseActivity2
   }
 
   @Override
-  public void onError(String error, String errorType) {
+  public void onError(final String error, String errorType) {
+    runOnUiThread(() -> {
+      hideProgress();
+      DialogHelper.showMessage(this, getMessageAnchor(), error);
+    });
   }
 
   @Override
@@ -79,6 +94,11 @@ public class ForgotPasswordDeepLinkActivity extends BaseActivity2
 
   @Override
   public void onDone() {
+    runOnUiThread(() -> {
+      hideProgress();
+      DialogUtils.showMessageDialog(this, getString(R.string.change_password_success_message), getString(R.string.ok),
+          (dialog, which) -> finish(), false);
+    });
   }
 
   public void setSubmitOnEnter(TextInputEditText currentPasswordField) {

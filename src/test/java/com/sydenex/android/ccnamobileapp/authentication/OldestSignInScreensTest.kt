@@ -1,10 +1,13 @@
 package com.sydenex.android.ccnamobileapp.authentication
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.jalnoza.android.a
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.EMAIL
+import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.app
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.PASSWORD
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.freshBackend
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.start
@@ -15,9 +18,12 @@ import com.sydenex.android.ccnamobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -71,13 +77,31 @@ class OldestSignInScreensTest {
     }
 
     @Test
-    fun resetLinkTakesItsNextStepWhenBothPasswordsAreValid() {
-        val activity = start(ForgotPasswordDeepLinkActivity::class.java)
+    fun theResetMailsLinkOpensItsScreenWhichSetsTheNewPasswordOnceBothFieldsMatch() {
+        freshBackend()
+        val email = "reset.${System.nanoTime()}@plusone.test"
+        val backend = StubBackend.start()
+        backend.registerIdentity(JSONObject().put("givenName", "Reset").put("familyName", "Member").put("email", email)
+            .put("birthday", "1990-01-01").put("mailingAddress", JSONObject().put("postalCode", "30301")), PASSWORD)
+        backend.requestPasswordReset(email)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(backend.passwordResetLinks().last())).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(ForgotPasswordDeepLinkActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(ForgotPasswordDeepLinkActivity::class.java, link).setup().get()
+
         activity.field(R.id.password_edit_text).setText("Plusone2030")
         activity.field(R.id.confirm_password_edit_text).setText("weak")
         assertFalse(activity.actionEnabled(R.id.tool_bar))
-        activity.field(R.id.confirm_password_edit_text).setText("Plusone2030")
+        activity.field(R.id.confirm_password_edit_text).setText("Plusone2031")
         assertTrue(activity.actionEnabled(R.id.tool_bar))
+        tapToolbarAction(activity, toolbarId = R.id.tool_bar)
+        waitFor { texts(activity).contains("The new passwords do not match.") }
+
+        activity.field(R.id.confirm_password_edit_text).setText("Plusone2030")
+        tapToolbarAction(activity, toolbarId = R.id.tool_bar)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("Your password has been changed.", latestDialogMessage())
+        assertThrows(StubBackend.IdentityRefused::class.java) { backend.signInWithPassword(email, PASSWORD) }
+        backend.signInWithPassword(email, "Plusone2030")
     }
 
     @Test
