@@ -81,7 +81,7 @@ public class ForgotPasswordDeepLinkActivity extends BaseActivity2
   }
 
   @Override
-  public void onError(final String error, String errorType) {
+  public void onError(String error, String errorType) {
     runOnUiThread(() -> {
       hideProgress();
       DialogHelper.showMessage(this, getMessageAnchor(), error);

@@ -126,11 +126,6 @@ public final class TimeoutSettings {
         return store.getString("appUpdateUrl", "");
     }
 
-    /** The app's minimum Android version (API level) from its status, 0 when it names none. */
-    public int getMinOsVersion() {
-        return store.getInt("minOsVersion", 0);
-    }
-
     public boolean isAppEnabled() {
         return store.getBoolean("appEnabled", true);
     }
@@ -158,7 +153,6 @@ public final class TimeoutSettings {
         org.json.JSONObject forced = status.optJSONObject("forcedUpgrade");
         put("forcedUpgradeInfo", forced != null ? forced.toString() : " ");
         put("appUpdateUrl", status.optString("appUpdateUrl"));
-        put("minOsVersion", status.optInt("minOsVersion", 0));
     }
 
     // ---- permissions the user chose

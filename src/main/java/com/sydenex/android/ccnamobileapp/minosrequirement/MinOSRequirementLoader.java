@@ -1,19 +1,23 @@
 package com.sydenex.android.ccnamobileapp.minosrequirement;
 
 import android.content.Context;
-import android.os.Build;
 
-import com.sydenex.android.ccnamobileapp.config.TimeoutSettings;
+import appstate.AppStateSourceImpl;
+import auth.AppPreferences;
+
+import com.sydenex.android.ccnamobileapp.appstate.models.AppState;
 
 /**
- * The app's minimum Android version (API level) from its status (stored by ConfigManager; 0 when
- * the status names none) against this device's.
+ * Whether this device's Android version is below the app's minimum, as the minimum-OS screen itself
+ * decides it (upgradeapp.view.MinOSRequirementActivity, through UpgradeViewModel): the app state that
+ * the remote configuration's values give (appstate.AppStateSourceImpl), so the screen that Landing
+ * opens holds on the same answer.
  */
 public final class MinOSRequirementLoader {
-    private final TimeoutSettings settings;
+    private final AppStateSourceImpl source;
 
     private MinOSRequirementLoader(Context context) {
-        settings = new TimeoutSettings(context);
+        source = new AppStateSourceImpl(new AppPreferences(context.getApplicationContext()));
     }
 
     public static MinOSRequirementLoader from(Context context) {
@@ -22,6 +26,6 @@ public final class MinOSRequirementLoader {
 
     /** This device runs an Android version below the app's minimum. */
     public boolean isBelowMinimum() {
-        return Build.VERSION.SDK_INT < settings.getMinOsVersion();
+        return source.loadAppState() instanceof AppState.OSNotSupported;
     }
 }
