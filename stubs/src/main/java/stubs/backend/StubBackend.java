@@ -1337,10 +1337,15 @@ public final class StubBackend {
         }
     }
 
-    /** A copy of the signed-in account's identity record. */
+    /**
+     * A copy of the signed-in account's identity record, with legalAcceptancePending when the terms it
+     * accepted (termsAccepted, a date) are older than the service's current ones (legalTerms).
+     */
     public synchronized JSONObject identityRecord(String token) throws IdentityRefused {
         try {
-            return new JSONObject(identityOf(token).getJSONObject("record").toString());
+            JSONObject identity = identityOf(token);
+            return new JSONObject(identity.getJSONObject("record").toString())
+                    .put("legalAcceptancePending", identity.optString("termsAccepted").compareTo(data.getString("legalTerms")) < 0);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -1432,7 +1437,7 @@ public final class StubBackend {
             JSONObject saved = new JSONObject(record.toString()).put("email", email).put("uuid", "u-" + UUID.randomUUID());
             String token = UUID.randomUUID().toString();
             accounts.put(token, new JSONObject().put("email", email).put("token", token)
-                    .put("identity", new JSONObject().put("password", password).put("record", saved)));
+                    .put("identity", new JSONObject().put("password", password).put("record", saved).put("termsAccepted", data.getString("legalTerms"))));
             return token;
         } catch (JSONException e) {
             throw new IllegalStateException(e);

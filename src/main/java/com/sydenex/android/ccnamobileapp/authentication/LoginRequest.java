@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.jalnoza.android.a;
 import com.jalnoza.android.engage.OpenIDAppAuthCancelledActivity;
 import com.jalnoza.android.engage.d;
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+import com.sydenex.android.ccnamobileapp.config.TimeoutSettings;
 import com.sydenex.android.ccnamobileapp.login.ConnectionTimeoutHandler;
 import com.sydenex.android.ccnamobileapp.login.LoginCallbacks;
 
@@ -94,7 +96,10 @@ public final class LoginRequest {
         this.callback = callback;
     }
 
-    /** Signs in with the e-mail and password: onLoginSuccess, else onLoginError with the service's message. */
+    /**
+     * Signs in with the e-mail and password: onLoginSuccess (the legal terms step pending as the
+     * user's record says), else onLoginError with the service's message.
+     */
     public void execute() {
         final LoginCallbacks.Callback listener = callback;
         ConnectionTimeoutHandler.start(new Runnable() {
@@ -107,6 +112,8 @@ public final class LoginRequest {
             @Override
             public void a(JSONObject record) {
                 ConnectionTimeoutHandler.reset();
+                // the identity service says whether the user has still to accept its current legal terms
+                new TimeoutSettings(ApplicationEx.instance).setLegalAcceptancePending(record.optBoolean("legalAcceptancePending"));
                 listener.onLoginSuccess("signed_in");
             }
 

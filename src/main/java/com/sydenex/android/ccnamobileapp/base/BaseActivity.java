@@ -73,11 +73,18 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindin
         DialogHelper.showMessage(this, getMessageAnchor(), getString(R.string.error_message_connection_time_out));
     }
 
-    /** The sign-in is done: the app's configuration is refreshed for the user and the screen goes on (onProceed). */
+    /**
+     * The sign-in is done: the app's configuration is refreshed for the user and the screen goes on
+     * (onProceed), first through the legal terms step while the sign-in left it pending.
+     */
     protected void finishLogin() {
         ConfigManager.getInstance(this).refresh(this);
         hideProgress();
-        onProceed();
+        if (timeoutSettings.isLegalAcceptancePending()) {
+            showLegalAcceptance();
+        } else {
+            onProceed();
+        }
     }
 
     /** The screen goes on after its sign-in (the screen says where). */
