@@ -3,6 +3,8 @@ package com.sydenex.android.ccnamobileapp.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+
 /**
  * The oldest generation's stored settings (shared preferences file "timeout_settings"), which its base
  * screens hand their subclasses as timeoutSettings and preferences: the sign-in's state and pending
@@ -52,7 +54,7 @@ public final class TimeoutSettings {
 
     /** The member id the programs service answered the sign-in with: its user is now the app's signed-in account. */
     public void setMemberId(String memberId) {
-        com.sydenex.android.ccnamobileapp.ApplicationEx.instance.signInMember(memberId);
+        ApplicationEx.instance.signInMember(memberId);
     }
 
     /** Keeps the session id of the sign-in request under way. */
