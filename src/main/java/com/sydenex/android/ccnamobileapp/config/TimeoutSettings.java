@@ -3,6 +3,8 @@ package com.sydenex.android.ccnamobileapp.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.sydenex.android.ccnamobileapp.ApplicationEx;
+
 /**
  * The oldest generation's stored settings (shared preferences file "timeout_settings"), which its base
  * screens hand their subclasses as timeoutSettings and preferences: the sign-in's state and pending
@@ -55,8 +57,9 @@ public final class TimeoutSettings {
         put("logoutVersion", version);
     }
 
+    /** The member id the programs service answered the sign-in with: its user is now the app's signed-in account. */
     public void setMemberId(String memberId) {
-        put("memberId", memberId);
+        ApplicationEx.instance.signInMember(memberId);
     }
 
     /** Keeps the session id of the sign-in request under way. */
@@ -130,11 +133,6 @@ public final class TimeoutSettings {
         return store.getString("appUpdateUrl", "");
     }
 
-    /** The app's minimum Android version (API level) from its status, 0 when it names none. */
-    public int getMinOsVersion() {
-        return store.getInt("minOsVersion", 0);
-    }
-
     public boolean isAppEnabled() {
         return store.getBoolean("appEnabled", true);
     }
@@ -162,7 +160,6 @@ public final class TimeoutSettings {
         org.json.JSONObject forced = status.optJSONObject("forcedUpgrade");
         put("forcedUpgradeInfo", forced != null ? forced.toString() : " ");
         put("appUpdateUrl", status.optString("appUpdateUrl"));
-        put("minOsVersion", status.optInt("minOsVersion", 0));
     }
 
     // ---- permissions the user chose
