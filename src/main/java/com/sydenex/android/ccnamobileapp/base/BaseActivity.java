@@ -176,6 +176,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseBindin
         }
     }
 
+    /** Shows a won reward (home's Rewards tab). */
+    public void showReward(com.sydenex.android.ccnamobileapp.data.entity.RewardEntity reward) {
+        RewardNavigation.showReward(this, reward);
+    }
+
     /** The name the screen is tracked under (the thank-you screen's name for {@link #setScreenName}). */
     public String getScreenNameForAnalytics() {
         return getScreenName();

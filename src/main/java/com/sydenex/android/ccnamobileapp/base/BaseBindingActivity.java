@@ -56,6 +56,8 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     protected TimeoutSettings preferences;
     protected TimeoutSettings loginStatus;
     protected TimeoutSettings campaignFlags;
+    /** The app's state the oldest screens mark for a refresh. */
+    protected TimeoutSettings appState;
     /** The sign-in's kind (getState: the login type, 5 for an e-mail and password account). */
     protected TimeoutSettings securityState;
 
@@ -67,6 +69,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     protected final Capture profileLoader = captureClient;
     protected final Capture passwordService = captureClient;
     protected final Capture captureUpdater = captureClient;
+    protected final Capture profileManager = captureClient;
 
     private final ProgressOverlay progress = new ProgressOverlay(this);
     private boolean stopped;
@@ -86,6 +89,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
         loginStatus = timeoutSettings;
         campaignFlags = timeoutSettings;
         securityState = timeoutSettings;
+        appState = timeoutSettings;
         onInitExtras();
         if (layoutResId != 0) {
             T binding = DataBindingUtil.inflate(getLayoutInflater(), layoutResId, null, false);
@@ -445,6 +449,16 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
     /** The identity session could not be refreshed (it has ended): as {@link #handleSessionExpired}. */
     public void onSessionExpired() {
         handleSessionExpired();
+    }
+
+    /** The identity session could not be renewed: as {@link #handleSessionExpired}. */
+    public void onSessionError() {
+        handleSessionExpired();
+    }
+
+    /** A screen closing or stopped shows no more dialogs. */
+    protected boolean shouldSkipDialog() {
+        return isFinishing() || isActivityStopped();
     }
 
     public void showCaptureError() {

@@ -51,6 +51,11 @@ public final class ConfigManager {
         refresh(context);
     }
 
+    /** A prize's shipping address was given: the configuration is brought up to date. */
+    public void onAddressSubmitted(Context context) {
+        refresh(context);
+    }
+
     /** A game page's game was opened: the configuration is brought up to date for the user's next visit. */
     public void onGameOpened(Context context) {
         refresh(context);

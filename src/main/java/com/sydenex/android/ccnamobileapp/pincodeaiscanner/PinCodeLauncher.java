@@ -188,6 +188,10 @@ public final class PinCodeLauncher {
         return isOptInEnabled(optIn);
     }
 
+    public static boolean hasOptIn(OptInEntity optIn) {
+        return isOptInEnabled(optIn);
+    }
+
     /** The outcome carries an opt-in question the user has not answered. */
     public static boolean isEligible(ExperienceEntity2 experience) {
         return experience != null && experience.getQuestionId() != 0 && !TextUtils.isEmpty(experience.getOptInDescription());
@@ -231,6 +235,10 @@ public final class PinCodeLauncher {
     /** The text with each placeholder replaced by the value. */
     public static String replacePlaceholder(String text, String placeholder, String value) {
         return text == null ? null : text.replace(placeholder, value != null ? value : "");
+    }
+
+    public static String replaceToken(String text, String placeholder, String value) {
+        return replacePlaceholder(text, placeholder, value);
     }
 
     // ---- the order lookups' first step: the signed-in user's access token

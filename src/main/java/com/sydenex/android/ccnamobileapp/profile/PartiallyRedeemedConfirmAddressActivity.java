@@ -285,7 +285,7 @@ public class PartiallyRedeemedConfirmAddressActivity extends BaseActivity implem
     /**
      * Must be called on the UI thread; the opt-in click handler calls it there.
      */
-    private void showProgress() {
+    protected void showProgress() {
         optInProgressBackground.setVisibility(View.VISIBLE);
         progressShowing = true;
         progressImage.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class PartiallyRedeemedConfirmAddressActivity extends BaseActivity implem
     /**
      * Posted to the UI thread so it can be called from network callbacks.
      */
-    private void hideProgress() {
+    protected void hideProgress() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

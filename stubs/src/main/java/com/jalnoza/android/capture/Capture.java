@@ -39,8 +39,12 @@ public class Capture {
         });
     }
 
-    /** loadProfile under its other name. */
+    /** loadProfile under its other names. */
     public void load(com.jalnoza.android.a.a_2 handler) {
+        loadProfile(handler);
+    }
+
+    public void refreshProfile(com.jalnoza.android.a.a_2 handler) {
         loadProfile(handler);
     }
 

@@ -26,6 +26,12 @@ public final class RewardRepository {
         }
     }
 
+    public static void remove(String orderId) {
+        synchronized (entries) {
+            entries.remove(orderId);
+        }
+    }
+
     public static void clear() {
         synchronized (entries) {
             entries.clear();
