@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.sdk.FreestyleSDKManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.waitFor
 import com.sydenex.android.ccnamobileapp.R
@@ -33,6 +34,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import listener.ApiStringCallback
+import listener.PutFavoritesListener
+import org.junit.After
+import org.junit.Before
+import org.json.JSONObject
 import com.sydenex.android.fssdk.internal.scanner.barcode.BarcodeCaptureActivity as SdkScanner
 
 /**
@@ -52,8 +58,21 @@ class OldestFreestyleTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 
-    private fun dashboard(): Activity {
+    /** The member keeps no mixes and no favourite drinks, before and after each test. */
+    @Before
+    @After
+    fun clearTheMembersMixesAndFavourites() {
         FreestyleTestSupport.signIn(app)
+        var cleared = 0
+        FreestyleSDKManager.getInstance().updateMixes(JSONObject("{\"mixes\":[]}"), ApiStringCallback { cleared++ })
+        FreestyleSDKManager.getInstance().updateFavorites(JSONObject("{\"favorites\":[]}"), object : PutFavoritesListener {
+            override fun onSuccess(response: JSONObject) { cleared++ }
+            override fun onFailure(code: Int, message: String) = throw AssertionError(message)
+        })
+        waitFor { cleared == 2 }
+    }
+
+    private fun dashboard(): Activity {
         val dashboard = open(FreestyleDashboardActivity::class.java, Intent())
         waitFor { DrinkRepository.getInstance().brands.isNotEmpty() }
         return dashboard
@@ -84,11 +103,11 @@ class OldestFreestyleTest {
         assertTrue(next.isEnabled)
         next.performClick()
         idle()
-        builder.findViewById<EditText>(R.id.mix_name)!!.setText("Sunset")
+        builder.findViewById<EditText>(R.id.mix_name)!!.setText("Dusk")
         builder.findViewById<View>(R.id.save_mix)!!.performClick()
         waitFor { builder.isFinishing }
         val saved = DrinkRepository.getInstance().mixes[0]
-        assertEquals("Sunset", saved.name)
+        assertEquals("Dusk", saved.name)
         assertEquals(listOf(1001L, 2002L), saved.items.map { it.beverageId })
 
         val myFreestyle = open(MyFreestyleActivity::class.java, Intent())
@@ -101,12 +120,12 @@ class OldestFreestyleTest {
         val editor = open(EditMixActivity::class.java, editing)
         assertEquals(editor.getString(R.string.freestyle_edit_mix_title), editor.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
         val name = editor.findViewById<EditText>(R.id.mix_name)!!
-        assertEquals("Sunset", name.text.toString())
-        name.setText("Sunrise")
+        assertEquals("Dusk", name.text.toString())
+        name.setText("Dawn")
         editor.findViewById<View>(R.id.save_mix)!!.performClick()
         waitFor { editor.isFinishing }
         assertEquals(MyFreestyleActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
-        assertEquals(listOf("Sunrise"), DrinkRepository.getInstance().mixes.map { it.name }.filter { it.startsWith("Sun") })
+        assertEquals(listOf("Dawn"), DrinkRepository.getInstance().mixes.map { it.name })
     }
 
     @Test
