@@ -245,7 +245,7 @@ public final class StubBackend {
                 if (!post) throw new Refused(405, "redeem is a POST");
                 return redeem(email, id, new JSONObject(body));
             case "plusoneexperiences experiences":
-                return id == null ? experienceCards() : experienceDetail(campaign(id));
+                return id == null ? experienceCards(query) : experienceDetail(campaign(id));
             case "plusonepromotion amoe":
                 if (!post) throw new Refused(405, "amoe is a POST");
                 return freeEntry(email, campaign(id), new JSONObject(body));
@@ -603,17 +603,7 @@ public final class StubBackend {
      * radius are required numbers.
      */
     private JSONObject nearbyStores(String permalink, String query) throws Refused, JSONException {
-        Map<String, String> params = new HashMap<>();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                try {
-                    params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                } catch (java.io.UnsupportedEncodingException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
+        Map<String, String> params = params(query);
         double lat, lng, radius;
         try {
             lat = Double.parseDouble(params.get("lat"));
@@ -643,6 +633,22 @@ public final class StubBackend {
         return new JSONObject().put("locations", new JSONArray(near));
     }
 
+    /** A query string's parameters, decoded. */
+    private static Map<String, String> params(String query) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return params;
+    }
+
     /** The great-circle distance in meters. */
     private static double meters(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
@@ -659,12 +665,33 @@ public final class StubBackend {
         throw new Refused(404, "unknown campaign " + permalink);
     }
 
-    /** Every campaign as an unlocked experience card, which opens the campaign's detail (EXPERIENCE). */
-    private JSONObject experienceCards() throws JSONException {
+    /**
+     * The campaigns as unlocked experience cards, which open the campaign's detail (EXPERIENCE). For a place (lat and
+     * lng, else a known zip code) a campaign with stores is listed only when one of them lies within 33 km of it.
+     */
+    private JSONObject experienceCards(String query) throws Refused, JSONException {
+        Map<String, String> params = params(query);
+        double[] place = null;
+        try {
+            if (params.containsKey("lat")) place = new double[]{Double.parseDouble(params.get("lat")), Double.parseDouble(params.get("lng"))};
+        } catch (NullPointerException | NumberFormatException e) {
+            throw new Refused(400, "lat and lng must be numbers");
+        }
+        if (place == null && params.containsKey("zip")) {
+            JSONObject zip = zip(params.get("zip"));
+            place = new double[]{zip.getDouble("latitude"), zip.getDouble("longitude")};
+        }
         JSONArray cards = new JSONArray();
         JSONArray campaigns = data.getJSONArray("campaigns");
         for (int i = 0; i < campaigns.length(); i++) {
             JSONObject c = campaigns.getJSONObject(i);
+            JSONArray stores = c.optJSONArray("stores");
+            boolean near = place == null || stores == null;
+            for (int j = 0; !near && j < stores.length(); j++) {
+                JSONObject store = stores.getJSONObject(j);
+                near = meters(place[0], place[1], store.getDouble("latitude"), store.getDouble("longitude")) <= 33_000;
+            }
+            if (!near) continue;
             cards.put(new JSONObject().put("contentId", c.getString("permalink")).put("image", "").put("title", c.getString("title"))
                     .put("isLocationBased", c.has("stores")).put("showSnipe", false).put("timeFrame", c.optString("timeFrame"))
                     .put("actionButton", new JSONObject().put("action", "EXPERIENCE").put("actionValue", c.getString("permalink"))
@@ -905,7 +932,7 @@ public final class StubBackend {
         return new JSONObject().put("confirmInformation", new JSONObject().put("title", prize.getString("title"))
                 .put("description", prize.getString("description")).put("analyticsLabel", prize.getString("analyticsLabel"))
                 .put("userInformation", user)
-                .put("actionButton", new JSONObject().put("action", "CONFIRM_ADDRESS").put("actionValue", orderId)
+                .put("actionButton", new JSONObject().put("action", "REDEEMPHYSICAL").put("actionValue", orderId)
                         .put("label", prize.getString("actionLabel")).put("enabled", true)));
     }
 

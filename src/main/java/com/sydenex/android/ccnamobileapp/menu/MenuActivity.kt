@@ -85,6 +85,7 @@ class MenuActivity : BaseActivity4<MenuActivityBinding>(R.layout.activity_menu),
                             // After a successful logout, the loading state is turned off only
                             // after the session is cleared.
                             clearSession()
+                            refreshAuthViews()
                             setLoading(false)
                         }
                         3 -> { /* do nothing */ }

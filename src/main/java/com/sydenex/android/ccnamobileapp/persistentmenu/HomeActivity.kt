@@ -133,6 +133,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
     override fun onBindingReady(dataBinder: ActivityHomeBinding) {
         binding = dataBinder
         AnalyticsTracker.getInstance().trackPageView("Home")
+        checkOnboardingOnStart()
         intent.getBooleanExtra("logoutOnError", false)
     }
 

@@ -86,15 +86,17 @@ public class PermissionUtils {
                                        DialogInterface.OnClickListener positiveListener, String negative,
                                        DialogInterface.OnClickListener negativeListener, Runnable request, boolean cancelable) {
         return DialogUtils.showAlertDialog(context, title, message, positive, (dialog, which) -> {
+            dialog.dismiss();
+            // a caller's own positive listener makes the request itself
             if (positiveListener != null) {
                 positiveListener.onClick(dialog, which);
+            } else {
+                request.run();
             }
-            dialog.dismiss();
-            request.run();
         }, negative, negativeListener, cancelable);
     }
 
-    /** The dialog explaining the request; its positive button asks for the permissions. */
+    /** The dialog explaining the request; its positive button asks for the permissions (through its listener, if given). */
     public static AlertDialog requestPermissionsWithDialog(Activity activity, String title, String message, String positive,
                                                            DialogInterface.OnClickListener positiveListener, String negative,
                                                            DialogInterface.OnClickListener negativeListener, String[] permissions,

@@ -1,5 +1,6 @@
 package com.sydenex.android.ms.api;
 
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,7 +21,8 @@ import sdk.core.client.network.request.entry.AnalyticsEvent;
  * The earlier generation's campaign calls for the signed-in account, each answered on the main
  * thread:
  * <ul>
- * <li>GET /plusoneexperiences/v1/experiences: the experience cards (unlocked and locked);</li>
+ * <li>GET /plusoneexperiences/v1/experiences?lat=&amp;lng= or ?zip=: the experience cards (unlocked and
+ * locked) for a place;</li>
  * <li>GET /plusoneexperiences/v1/experiences/{permalink}: one experience's detail;</li>
  * <li>POST /plusonepromotion/v1/amoe/{permalink} {"eventName", "amoeId"}: a free entry (the
  * answer is the redemption it makes);</li>
@@ -68,8 +70,11 @@ public final class CampaignService {
         }), () -> MAIN.post(() -> callback.onError(401, null)));
     }
 
-    public static void getExperiences(Callback<ExperienceListResponse> callback) {
-        call("Get Experiences", HttpRequest.HttpMethod.GET, "/plusoneexperiences/v1/experiences", null,
+    /** The cards near the position when one is given, else near the zip code (with neither, every card). */
+    public static void getExperiences(String zipCode, Location position, Callback<ExperienceListResponse> callback) {
+        String place = position != null ? "?lat=" + position.getLatitude() + "&lng=" + position.getLongitude()
+                : zipCode != null ? "?zip=" + MsRequest.segment(zipCode) : "";
+        call("Get Experiences", HttpRequest.HttpMethod.GET, "/plusoneexperiences/v1/experiences" + place, null,
                 ExperienceListResponse.class, callback);
     }
 

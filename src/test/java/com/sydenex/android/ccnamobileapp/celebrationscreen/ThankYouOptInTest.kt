@@ -33,6 +33,8 @@ class ThankYouOptInTest {
         ProfileTestSupport.waitFor { activity.findViewById<View>(R.id.stub)!!.visibility == View.VISIBLE }
         assertEquals("You're in!", activity.findViewById<TextView>(R.id.thank_you_title)!!.text.toString())
         assertEquals("Send me news about Summer Sips", activity.findViewById<TextView>(R.id.opt_in_description)!!.text.toString())
+        // the kit reads its button's label by the attribute ids the code gives as numbers
+        assertEquals(activity.getString(R.string.thank_you_opt_in), activity.findViewById<CCRoundedButtonWithLabel>(R.id.opt_in)!!.button.text.toString())
 
         activity.findViewById<CCRoundedButtonWithLabel>(R.id.opt_in)!!.button.performClick()
         ProfileTestSupport.waitFor { activity.findViewById<View>(R.id.opt_in_description_success)!!.visibility == View.VISIBLE }

@@ -66,7 +66,7 @@ class StyleGuideTest {
     }
 
     @Test
-    fun birthdayFieldRefusesAnUnderAgeDateAndAcceptsAValidOne() {
+    fun birthdayFieldRefusesAFutureDateAndAcceptsAValidOne() {
         val inputs = start("StyleGuideInputLayoutActivity")
         val birthday = inputs.view<CCTextInputLayoutBirthday>(R.id.birthday_field)
         val field = birthday.editText!!
@@ -76,9 +76,10 @@ class StyleGuideTest {
             field.clearFocus()
         }
 
-        val tenYearsAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -10) }.time
-        enter(SimpleDateFormat("MMddyyyy", Locale.US).format(tenYearsAgo))
-        assertEquals(SimpleDateFormat("MM/dd/yyyy", Locale.US).format(tenYearsAgo), field.text.toString())
+        // a date in the future; an age limit is for the form to tell
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time
+        enter(SimpleDateFormat("MMddyyyy", Locale.US).format(tomorrow))
+        assertEquals(SimpleDateFormat("MM/dd/yyyy", Locale.US).format(tomorrow), field.text.toString())
         assertEquals("Please enter a valid birthday", birthday.error.toString())
 
         enter("01151990")

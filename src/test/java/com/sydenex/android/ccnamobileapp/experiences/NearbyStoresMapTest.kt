@@ -10,6 +10,7 @@ import app.profile.ProfileTestSupport
 import auth.AuthManager
 import com.google.android.gms.maps.GoogleMap
 import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.experiences.view.activity.ExperienceDetailActivity
 import com.sydenex.android.ccnamobileapp.experiences.view.activity.MapViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.maps.PlayServicesMaps
 
-/** The earlier generation's nearby stores map of a campaign, started from its manifest entry. */
+/** The earlier generation's nearby stores map of a campaign, started from the campaign's experience detail. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyStoresMapTest {
     private val app get() = ProfileTestSupport.app
@@ -35,10 +36,16 @@ class NearbyStoresMapTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
+    /** The campaign's experience detail opens the map from its "Stores near you". */
     private fun start(campaign: String): Pair<MapViewActivity, GoogleMap> {
-        val intent = Intent().setClassName(app, MapViewActivity::class.java.name)
-            .putExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA", campaign)
+        val detail = Robolectric.buildActivity(ExperienceDetailActivity::class.java, Intent(app, ExperienceDetailActivity::class.java)
+            .putExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA", campaign)).setup().get()
+        val storesNearYou = detail.findViewById<View>(R.id.experience_detail_map_img)!!
+        ProfileTestSupport.waitFor { storesNearYou.isShown }
+        storesNearYou.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
         assertEquals(MapViewActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        assertEquals(campaign, intent.getStringExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA"))
         val activity = Robolectric.buildActivity(MapViewActivity::class.java, intent).setup().get()
         // Play services hands the screen its map once it is ready; this host has no map engine.
         val map = PlayServicesMaps.newMap()

@@ -102,6 +102,9 @@ class EarlierMenuHubTest {
         shadowOf(menu).receiveResult(started.intent, shadowOf(signOut).resultCode, shadowOf(signOut).resultIntent)
         waitFor { true }
         assertFalse((app as ApplicationEx).isAuthenticated())
+        // the open menu follows: its signed-out group instead of the account's
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.menu_unauthenticated)!!.visibility)
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.menu_authenticated)!!.visibility)
     }
 
     @Test
@@ -172,21 +175,25 @@ class EarlierMenuHubTest {
 
     @Test
     fun signedOutCaptureRefusesAnUnderAgeBirthdayAndHandsTheSenderToFeedback() {
-        val capture = EarlierFormsSupport.start(ContactUsUnAuthCaptureActivity::class.java, Intent().putExtra("title", 2))
-        val nextButton = capture.findViewById<View>(R.id.contact_next_btn)!!
-        type(capture, R.id.input_layout_first_name, "Ana")
-        type(capture, R.id.input_layout_last_name, "Lima")
-        type(capture, R.id.unauth_edt_email, "ana@example.com")
-        val birthday = capture.findViewById<TextInputLayout>(R.id.unauth_edt_birthday)!!
-        val format = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+        fun capture(birthday: String): Activity {
+            val capture = EarlierFormsSupport.start(ContactUsUnAuthCaptureActivity::class.java, Intent().putExtra("title", 2))
+            type(capture, R.id.input_layout_first_name, "Ana")
+            type(capture, R.id.input_layout_last_name, "Lima")
+            type(capture, R.id.unauth_edt_email, "ana@example.com")
+            type(capture, R.id.unauth_edt_birthday, birthday)
+            val nextButton = capture.findViewById<View>(R.id.contact_next_btn)!!
+            waitFor { nextButton.isEnabled }
+            nextButton.performClick()
+            return capture
+        }
         val child = Calendar.getInstance().apply { add(Calendar.YEAR, -10) }
-        (birthday.editText as EditText).apply { requestFocus(); setText(format.format(child.time)) }
-        waitFor { true }
-        assertFalse(nextButton.isEnabled)
+        val young = capture(SimpleDateFormat("MM/dd/yyyy", Locale.US).format(child.time))
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.age_restriction_contact_us), refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { young.isFinishing }
 
-        (birthday.editText as EditText).setText("04/20/1990")
-        waitFor { nextButton.isEnabled }
-        nextButton.performClick()
+        val capture = capture("04/20/1990")
         val feedback = next(capture)
         assertEquals(FeedbackActivity::class.java.name, feedback.component!!.className)
         assertEquals("ana@example.com", feedback.getStringExtra("email"))

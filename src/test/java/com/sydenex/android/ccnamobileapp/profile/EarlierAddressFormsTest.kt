@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import app.profile.ProfileTestSupport.waitFor
 import com.google.gson.Gson
 import com.sydenex.android.ccnamobileapp.ApplicationEx
@@ -12,6 +13,7 @@ import com.sydenex.android.ccnamobileapp.common.components.CCTextInputLayoutBase
 import com.sydenex.android.ccnamobileapp.persistentmenu.HomeActivity
 import com.sydenex.android.ccnamobileapp.profile.view.ConfirmAddressActivity
 import com.sydenex.android.ccnamobileapp.profile.view.PartiallyRedeemedConfirmAddressActivity
+import com.sydenex.android.ccnamobileapp.scanning.base.activity.PincodeEntryActivity
 import com.sydenex.android.ms.model.RedemptionResponse
 import com.sydenex.android.ms.model.User
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,5 +92,28 @@ class EarlierAddressFormsTest {
         assertFalse(screen.isFinishing)
 
         leavesForHomeAfterAsking(screen)
+    }
+
+    @Test
+    fun prizeWonAtTheCodeEntryIsSentWithTheConfirmedAddress() {
+        val entry = EarlierFormsSupport.start(PincodeEntryActivity::class.java,
+            Intent().putExtra("screen_type", 1).putExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA", "cooler-prize"))
+        val digits = intArrayOf(R.id.first, R.id.second, R.id.third, R.id.fourth, R.id.fifth, R.id.sixth, R.id.seventh,
+            R.id.eighth, R.id.ninth, R.id.tenth, R.id.eleventh, R.id.twelfth, R.id.thirteenth, R.id.fourteenth)
+        "S9T2U3V4W5X6Y7".forEachIndexed { i, c -> entry.findViewById<EditText>(digits[i])!!.setText(c.toString()) }
+        entry.findViewById<View>(R.id.primary_circle_label)!!.performClick()
+        var opened: Intent? = null
+        waitFor { shadowOf(entry).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(PartiallyRedeemedConfirmAddressActivity::class.java.name, opened!!.component!!.className)
+
+        val screen = Robolectric.buildActivity(PartiallyRedeemedConfirmAddressActivity::class.java, opened).setup().get()
+        val submit = screen.findViewById<View>(R.id.partially_redeem_address_submit_btn)!!
+        waitFor { submit.isEnabled }
+        submit.performClick()
+        // the backend took the order's address and answers with the campaign's thank-you
+        var next: Intent? = null
+        waitFor { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        assertEquals("com.sydenex.android.ccnamobileapp.celebrationscreen.view.ThankYouActivity", next!!.component!!.className)
+        assertTrue(next!!.getStringExtra("ThankyouResponseJsonString")!!.contains("Your cooler ships to the address you gave."))
     }
 }

@@ -212,7 +212,9 @@ class EarlierStartTest {
     @Test
     fun dynamicLinkScreenOpensItsLinkOrElseTheSplash() {
         val link = "ccnadeeplink://ccnamobile/rewards"
-        val linked = start(CCNADynamicLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://app.page.link/?link=" + Uri.encode(link))))
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://ccnamobile.page.link/?link=" + Uri.encode(link)))
+        assertEquals(CCNADynamicLinkActivity::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+        val linked = start(CCNADynamicLinkActivity::class.java, view)
         val opened = nextStarted()!!
         assertEquals(DeepLinkParserActivity::class.java.name, opened.component!!.className)
         assertEquals(link, opened.dataString)

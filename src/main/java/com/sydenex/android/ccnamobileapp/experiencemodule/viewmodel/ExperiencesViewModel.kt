@@ -10,8 +10,10 @@ import com.sydenex.android.ccnamobileapp.base.KtLiveData
 import com.sydenex.android.ccnamobileapp.celebrationscreen.models.ERROR_NO_INTERNET_CONNECTION
 import com.sydenex.android.ccnamobileapp.celebrationscreen.models.ErrorMessage
 import com.sydenex.android.ccnamobileapp.experiencemodule.config.NearbyConfig
+import com.sydenex.android.ccnamobileapp.experiencemodule.utils.ExperiencesUtils
 import com.sydenex.android.ms.api.CampaignService
 import com.sydenex.android.ms.model.ExperienceListResponse
+import location.LocationTracker
 
 /**
  * The experiences list: the account's experience cards (unlocked, then locked) from the campaign
@@ -38,7 +40,8 @@ class ExperiencesViewModel(application: Application) : AndroidViewModel(applicat
 
     /**
      * Loads the cards for the device's place when [withLocation] (the location permission is
-     * granted: the list is for Nearby), else for the profile's home.
+     * granted: the list is for Nearby, at the tracker's latest fix), else for the profile's home
+     * zip code.
      */
     fun loadExperiences(withLocation: Boolean) {
         NearbyConfig.setNearbySelected(withLocation)
@@ -48,7 +51,8 @@ class ExperiencesViewModel(application: Application) : AndroidViewModel(applicat
             return
         }
         loading = true
-        CampaignService.getExperiences(object : CampaignService.Callback<ExperienceListResponse> {
+        val position = if (withLocation) LocationTracker.lastLocation else null
+        CampaignService.getExperiences(ExperiencesUtils.getUserZipCode(), position, object : CampaignService.Callback<ExperienceListResponse> {
             override fun onSuccess(result: ExperienceListResponse?) {
                 loading = false
                 val cards = ArrayList<Any>()

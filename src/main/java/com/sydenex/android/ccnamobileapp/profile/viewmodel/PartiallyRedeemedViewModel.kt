@@ -135,7 +135,7 @@ class PartiallyRedeemedViewModel (
         val jsonString = redemptionJsonString
         if (jsonString != null) {
             val response= DialogUtils.parseJson(jsonString, RedemptionResponse::class.java)
-            _confirmation.postValue(response.confirmInformation)
+            _confirmation.value = response.confirmInformation
         }
 
         confirmInformation.value?.actionButton

@@ -134,7 +134,8 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
     @Override
     public void setActionBarTitle(int messageId) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(messageId);
+            // the action bar's up indicator (the fragments hand it their back arrow)
+            getSupportActionBar().setHomeAsUpIndicator(messageId);
         }
     }
 

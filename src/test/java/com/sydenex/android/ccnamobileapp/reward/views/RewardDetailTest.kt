@@ -101,6 +101,7 @@ class RewardDetailTest {
         screen.waitForView(R.id.digital_code_copy_code).performClick()
         assertTrue(screen.shows("SIPS-4821-KX"))
         assertTrue(screen.shows(screen.getString(R.string.reward_detail_copied_text)))
+        assertFalse(screen.shows("ic_back_arrow")) // the back arrow the toolbar is handed is its up indicator, not its title
         assertEquals("SIPS-4821-KX", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 

@@ -38,6 +38,7 @@ import com.sydenex.android.ccnamobileapp.experience.util.ButtonStyleResolver
 import com.sydenex.android.ccnamobileapp.experience.view.adapter.PartnerLogosAdapter
 import com.sydenex.android.ccnamobileapp.experience.viewmodel.ExperienceDetailViewModel
 import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity
+import com.sydenex.android.ccnamobileapp.experiences.view.activity.MapViewActivity
 import com.sydenex.android.ccnamobileapp.location.LocationService
 import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity
 import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity
@@ -545,6 +546,7 @@ class ExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetailBinding>(
     }
 
     private fun openMap() {
+        startActivityWithCampaign(Intent(activity, MapViewActivity::class.java))
     }
 
     private fun onLocationEnabled() {

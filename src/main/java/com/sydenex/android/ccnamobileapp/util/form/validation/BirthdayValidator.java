@@ -7,8 +7,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * A birthday typed as MM/dd/yyyy: a real date from 1900 up to today, of someone at least 13 years
- * old. {@link #parser} reads the typed form and {@link #formatter} writes the one the backend
+ * A birthday typed as MM/dd/yyyy: a real date from 1900 up to today (the field's rule). Whether its
+ * owner is at least 13 years old ({@link #isRestricted}) is for the form to tell, with its own
+ * message. {@link #parser} reads the typed form and {@link #formatter} writes the one the backend
  * takes (yyyy-MM-dd).
  */
 public class BirthdayValidator extends Validator {
@@ -63,10 +64,10 @@ public class BirthdayValidator extends Validator {
         return year >= FIRST_YEAR && year <= thisYear;
     }
 
-    /** A real date at least 13 years back. */
+    /** A real date that is not in the future (an age of zero or more). */
     public boolean isAgeValid(String text) {
         Date date = parse(text);
-        return date != null && isOldEnough(date);
+        return date != null && !date.after(new Date());
     }
 
     @Override
