@@ -100,7 +100,7 @@ class EarlierAddressFormsTest {
             Intent().putExtra("screen_type", 1).putExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA", "cooler-prize"))
         val digits = intArrayOf(R.id.first, R.id.second, R.id.third, R.id.fourth, R.id.fifth, R.id.sixth, R.id.seventh,
             R.id.eighth, R.id.ninth, R.id.tenth, R.id.eleventh, R.id.twelfth, R.id.thirteenth, R.id.fourteenth)
-        "S9T2U3V4W5X6Y7".forEachIndexed { i, c -> entry.findViewById<EditText>(digits[i])!!.setText(c.toString()) }
+        "Z2A3B4C5D6E7F8".forEachIndexed { i, c -> entry.findViewById<EditText>(digits[i])!!.setText(c.toString()) }
         entry.findViewById<View>(R.id.primary_circle_label)!!.performClick()
         var opened: Intent? = null
         waitFor { shadowOf(entry).nextStartedActivity?.also { opened = it } != null }
