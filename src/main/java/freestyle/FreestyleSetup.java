@@ -8,11 +8,12 @@ import java.util.Locale;
 
 import app.freestyle.FreestyleStorage;
 import app.sdk.FreestyleSDKManager;
+import app.sdk.ResIdSetE;
 import listener.FreestyleSDKSetupListener;
 
 /**
  * Connects the signed-in member to the Freestyle SDK: sets the SDK up with the app's Freestyle
- * credentials and, once it is ready, records the member the SDK acts for.
+ * credentials and texts and, once it is ready, records the member the SDK acts for.
  */
 public final class FreestyleSetup {
     private static FreestyleSetup instance;
@@ -26,6 +27,9 @@ public final class FreestyleSetup {
 
     public void initialize(Context context, SetupListener listener, String memberId) {
         Context app = context.getApplicationContext();
+        // The SDK's own screens show the app's texts: the ids it keeps in app.sdk.ResIdSetE (its numbers are
+        // the original build's, whose string type this build gives to menus) are the app's strings.
+        ResIdSetE.sixthId = R.string.fs_scanner_settings_title;
         Locale locale = Locale.getDefault();
         FreestyleSDKManager.getInstance().setUp(app,
                 app.getString(R.string.freestyle_sdk_app_id),
