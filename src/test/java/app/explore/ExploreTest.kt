@@ -144,6 +144,17 @@ class ExploreTest {
     }
 
     @Test
+    fun aStoryCardsReadOpensItsPageInACustomTabAndTheFeedStays() {
+        signIn()
+        val feed = explore()
+        waitForTexts(feed, "Read")
+        click(feed, "Read")
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals("com.android.chrome" to "https://127.0.0.1/stories/recycling", page.`package` to page.dataString)
+        waitForTexts(feed, "Read", "Play now")
+    }
+
+    @Test
     fun forYouAsksSignedOutUsersToSignInAndShowsSignedInUsersTheirFeed() {
         val signedOut = explore()
         waitForTexts(signedOut, "Play now")
