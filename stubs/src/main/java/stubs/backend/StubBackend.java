@@ -401,8 +401,9 @@ public final class StubBackend {
         detail.remove("description");
         detail.remove("image");
         return detail.put("imageCarousel", new JSONArray().put(cause.get("image")))
-                .put("sectionOneButton", new JSONObject().put("type", "primary").put("label", "Give").put("action", "GIVE_DETAIL").put("actionValue", id))
-                .put("sectionTwoButton", new JSONObject().put("type", "text").put("label", "All causes").put("action", "GIVE_HOME").put("actionValue", ""));
+                .put("sectionOneButton", new JSONObject().put("type", "primary").put("label", "Give").put("action", "EXTERNAL_URL")
+                        .put("actionValue", "https://127.0.0.1/give/" + cause.getString("giveId")))
+                .put("sectionTwoButton", new JSONObject().put("type", "text").put("label", "All causes").put("action", "EXTERNAL_URL").put("actionValue", "https://127.0.0.1/give"));
     }
 
     /** The survey (or a quiz's questions) with the account's saved answers; scoring data left out. */

@@ -1,6 +1,7 @@
 package com.sydenex.android.ccnamobileapp.give
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -197,7 +198,8 @@ class GiveFeedTest {
     }
 
     @Test
-    fun aCausesDetailShows() {
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun aCausesDetailShowsAndItsButtonsOpenTheirPages() {
         val vm = viewModel()
         val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError } as GiveFeedState.GiveFeedLoaded
         val cause = feed.giveFeed.recommendedCauses.cards[0]
@@ -210,6 +212,12 @@ class GiveFeedTest {
             controller.get().setContent { AppTheme { GiveCauseDetailScreen(cause.title, cause.contentId, vm) {} } }
             val shown = texts(laidOut(controller.get()))
             assertTrue("texts: $shown", shown.containsAll(listOf(model.introTitle, model.introBody, model.sectionOneTitle, model.sectionTwoTitle)))
+            // its Give and All causes buttons open their pages in the browser
+            for (button in listOf(model.sectionOneButton, model.sectionTwoButton)) {
+                click(shown(controller.get()), button.label)
+                val page = shadowOf(controller.get()).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW to button.actionUrl, page.action to page.dataString)
+            }
         }
     }
 }
