@@ -1003,6 +1003,7 @@ public final class StubBackend {
                         : button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/rewards"));
     }
 
+    /** The levels page; its buttons open web pages (its code starts no in-app route; its top bar goes back). */
     private JSONObject tierPage() throws JSONException {
         JSONObject page = new JSONObject(data.getJSONObject("tierPage").toString());
         JSONArray tiers = new JSONArray(), attributes = new JSONArray();
@@ -1015,7 +1016,8 @@ public final class StubBackend {
                     .put("image", new JSONObject().put("url", "").put("alt", t.getString("title"))));
         }
         return page.put("tiers", tiers).put("attributes", attributes)
-                .put("primaryButton", button("See rewards", "INTERNAL_URL", "allRewards")).put("secondaryButton", button("Back", "BACK", ""));
+                .put("primaryButton", button("See rewards", "INTERNAL_URL", "https://127.0.0.1/rewards"))
+                .put("secondaryButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/rewards"));
     }
 
     // ---- programs service: the oldest app generation's API client (com.sydenex.android.api.ApiClient)
