@@ -133,6 +133,10 @@ public final class StubBackend {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/images/")) {
+            serveImage(exchange);
+            return;
+        }
         int status = 200;
         String body;
         try {
@@ -147,6 +151,28 @@ public final class StubBackend {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The pictures the data file points at with a path ("/images/..."; placeholder PNGs beside it): public, as an
+     * image loader sends no key. The answers carry them as addresses on this server.
+     */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        InputStream in = StubBackend.class.getResourceAsStream(exchange.getRequestURI().getPath().substring(1));
+        if (in == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes;
+        try (in) {
+            bytes = readAll(in);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -419,6 +445,8 @@ public final class StubBackend {
             JSONArray answered = new JSONArray();
             for (int j = 0; j < options.length(); j++) {
                 options.getJSONObject(j).remove("outcome");
+                String url = options.getJSONObject(j).optString("url");
+                if (url.startsWith("/")) options.getJSONObject(j).put("url", baseUrl() + url);
                 if (keys != null && keys.toString().contains(JSONObject.quote(options.getJSONObject(j).getString("key")))) {
                     answered.put(options.getJSONObject(j));
                 }
