@@ -375,9 +375,9 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback,
             if (application.isAuthenticated()) {
                 ProfileManager profileManager = new ProfileManager(application);
                 String savedCode = profileManager.getUser().getZipcode();
-                // Only an authenticated user with a non-empty saved zip triggers a search. In
+                // Only an authenticated user with a saved zip and no search shown triggers a search. In
                 // every other case the loading state is just hidden.
-                if (!TextUtils.isEmpty(savedCode)) {
+                if (!TextUtils.isEmpty(savedCode) && TextUtils.isEmpty(searchQuery)) {
                     searchQuery = savedCode;
                     searchField.setText(savedCode);
                     searchByZip(savedCode);
