@@ -310,7 +310,8 @@ public abstract class StringIds {
 	public static int delete_favorite_header = com.sydenex.android.ccnamobileapp.R.string.fs_delete_favorite_header;
 	public static int drinks_tab = com.sydenex.android.ccnamobileapp.R.id.drinks_tab;
 	public static int drinks_update_error = com.sydenex.android.ccnamobileapp.R.string.fs_drinks_update_error;
-	public static int edit = com.sydenex.android.ccnamobileapp.R.string.fs_edit;
+	// the drinks tab button's label while not editing: it opens Add a Drink
+	public static int edit = com.sydenex.android.ccnamobileapp.R.string.drinks_new_title;
 	public static int edit_button = com.sydenex.android.ccnamobileapp.R.id.edit_button;
 	public static int emptyView = com.sydenex.android.ccnamobileapp.R.id.mixes_empty_view;
 	public static int errorView = com.sydenex.android.ccnamobileapp.R.id.error_view;
