@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -16,6 +15,7 @@ import app.appstate.AppStateScreenKt
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.appstate.models.AppState
 import com.sydenex.android.ccnamobileapp.appstate.viewmodel.AppStateViewModel
+import theme.AppTheme
 
 /**
  * Shown by DeepLinkBaseActivity whenever the app state is not Default: the app is blocked, an
@@ -32,7 +32,7 @@ class AppStateActivity : AppStateBaseActivity() {
             if (state == AppState.Default) finish() else appStateViewModel.appState.value = state
         }
         setContent {
-            MaterialTheme {
+            AppTheme {
                 Surface {
                     val state by appStateViewModel.appState.collectAsState()
                     val texts = when (state) {
