@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-/** A message as its intent extras carry it; the notification part uses the gcm.n.* keys. */
+/** A message as its intent extras carry it; the notification part uses the gcm.n.* keys (any other key is data). */
 public final class RemoteMessage {
     private final Bundle bundle;
 
@@ -13,8 +13,7 @@ public final class RemoteMessage {
 
     /** Null when the message has no notification part. */
     public Notification getNotification() {
-        if (bundle.getString("gcm.n.title") == null && bundle.getString("gcm.n.body") == null
-                && bundle.getString("title") == null && bundle.getString("body") == null) {
+        if (bundle.getString("gcm.n.title") == null && bundle.getString("gcm.n.body") == null) {
             return null;
         }
         return new Notification(bundle);
@@ -25,8 +24,8 @@ public final class RemoteMessage {
         private final String body;
 
         Notification(Bundle bundle) {
-            this.title = bundle.getString("gcm.n.title", bundle.getString("title"));
-            this.body = bundle.getString("gcm.n.body", bundle.getString("body"));
+            this.title = bundle.getString("gcm.n.title");
+            this.body = bundle.getString("gcm.n.body");
         }
 
         public String getTitle() {
