@@ -135,6 +135,10 @@ public final class StubBackend {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/images/")) {
+            serveImage(exchange);
+            return;
+        }
         int status = 200;
         String body;
         try {
@@ -149,6 +153,28 @@ public final class StubBackend {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The pictures the data file points at with a path ("/images/..."; placeholder PNGs beside it): public, as an
+     * image loader sends no key. The answers carry them as addresses on this server.
+     */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        InputStream in = StubBackend.class.getResourceAsStream(exchange.getRequestURI().getPath().substring(1));
+        if (in == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes;
+        try (in) {
+            bytes = readAll(in);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -403,8 +429,9 @@ public final class StubBackend {
         detail.remove("description");
         detail.remove("image");
         return detail.put("imageCarousel", new JSONArray().put(cause.get("image")))
-                .put("sectionOneButton", new JSONObject().put("type", "primary").put("label", "Give").put("action", "GIVE_DETAIL").put("actionValue", id))
-                .put("sectionTwoButton", new JSONObject().put("type", "text").put("label", "All causes").put("action", "GIVE_HOME").put("actionValue", ""));
+                .put("sectionOneButton", new JSONObject().put("type", "primary").put("label", "Give").put("action", "EXTERNAL_URL")
+                        .put("actionValue", "https://127.0.0.1/give/" + cause.getString("giveId")))
+                .put("sectionTwoButton", new JSONObject().put("type", "text").put("label", "All causes").put("action", "EXTERNAL_URL").put("actionValue", "https://127.0.0.1/give"));
     }
 
     /** The survey (or a quiz's questions) with the account's saved answers; scoring data left out. */
@@ -420,6 +447,8 @@ public final class StubBackend {
             JSONArray answered = new JSONArray();
             for (int j = 0; j < options.length(); j++) {
                 options.getJSONObject(j).remove("outcome");
+                String url = options.getJSONObject(j).optString("url");
+                if (url.startsWith("/")) options.getJSONObject(j).put("url", baseUrl() + url);
                 if (keys != null && keys.toString().contains(JSONObject.quote(options.getJSONObject(j).getString("key")))) {
                     answered.put(options.getJSONObject(j));
                 }
@@ -1031,6 +1060,7 @@ public final class StubBackend {
                         : button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/rewards"));
     }
 
+    /** The levels page; its buttons open web pages (its code starts no in-app route; its top bar goes back). */
     private JSONObject tierPage() throws JSONException {
         JSONObject page = new JSONObject(data.getJSONObject("tierPage").toString());
         JSONArray tiers = new JSONArray(), attributes = new JSONArray();
@@ -1043,7 +1073,8 @@ public final class StubBackend {
                     .put("image", new JSONObject().put("url", "").put("alt", t.getString("title"))));
         }
         return page.put("tiers", tiers).put("attributes", attributes)
-                .put("primaryButton", button("See rewards", "INTERNAL_URL", "allRewards")).put("secondaryButton", button("Back", "BACK", ""));
+                .put("primaryButton", button("See rewards", "INTERNAL_URL", "https://127.0.0.1/rewards"))
+                .put("secondaryButton", button("Official rules", "INTERNAL_URL", "https://127.0.0.1/rules/rewards"));
     }
 
     // ---- programs service: the oldest app generation's API client (com.sydenex.android.api.ApiClient)
