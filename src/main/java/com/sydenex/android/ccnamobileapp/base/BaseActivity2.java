@@ -229,7 +229,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     protected void showEditToolbar() {
         Toolbar toolbar = findToolbar();
         if (toolbar != null) {
-            toolbar.setTitle(R.string.fs_edit);
+            toolbar.setTitle(R.string.my_freestyle_edit);
         }
         invalidateOptionsMenu();
     }
