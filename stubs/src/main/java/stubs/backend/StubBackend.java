@@ -266,7 +266,7 @@ public final class StubBackend {
             case "plusonerewards walletPass":
                 return walletPass(email, id);
             case "plusoneexperiences locations":
-                return nearbyStores(id, query);
+                return nearbyStores(campaignStores(id), query);
             case "plusonepromotion redeemPhoto":
                 if (!post) throw new Refused(405, "redeemPhoto is a POST");
                 return redeemPhoto(email, campaign(id), new JSONObject(body));
@@ -598,11 +598,22 @@ public final class StubBackend {
         throw redemptionError(400, 400001, "Invalid code", "Please check your code and try again.");
     }
 
+    /** An earlier campaign's stores. */
+    private JSONArray campaignStores(String permalink) throws Refused, JSONException {
+        JSONObject campaign = null;
+        JSONArray campaigns = data.getJSONArray("campaigns");
+        for (int i = 0; i < campaigns.length(); i++) {
+            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) campaign = campaigns.getJSONObject(i);
+        }
+        if (campaign == null) throw new Refused(404, "unknown campaign " + permalink);
+        return campaign.optJSONArray("stores");
+    }
+
     /**
-     * A campaign's stores within the radius (meters) of the position, nearest first; lat, lng and
-     * radius are required numbers.
+     * The stores (a campaign's or a programme's) within the radius (meters) of the position, nearest
+     * first; lat, lng and radius are required numbers.
      */
-    private JSONObject nearbyStores(String permalink, String query) throws Refused, JSONException {
+    private JSONObject nearbyStores(JSONArray stores, String query) throws Refused, JSONException {
         Map<String, String> params = new HashMap<>();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             int eq = pair.indexOf('=');
@@ -622,13 +633,6 @@ public final class StubBackend {
         } catch (NullPointerException | NumberFormatException e) {
             throw new Refused(400, "lat, lng and radius must be numbers");
         }
-        JSONObject campaign = null;
-        JSONArray campaigns = data.getJSONArray("campaigns");
-        for (int i = 0; i < campaigns.length(); i++) {
-            if (campaigns.getJSONObject(i).getString("permalink").equals(permalink)) campaign = campaigns.getJSONObject(i);
-        }
-        if (campaign == null) throw new Refused(404, "unknown campaign " + permalink);
-        JSONArray stores = campaign.optJSONArray("stores");
         List<JSONObject> near = new ArrayList<>();
         Map<JSONObject, Double> distance = new HashMap<>();
         for (int i = 0; stores != null && i < stores.length(); i++) {
@@ -1062,6 +1066,8 @@ public final class StubBackend {
                 return redeemCoupon(uuid, body);
             case "bracket GET":
                 return data.getJSONObject("programs").getJSONObject("bracket");
+            case "locations GET":
+                return nearbyStores(experience(id).optJSONArray("stores"), exchange.getRequestURI().getRawQuery());
             default:
                 throw new Refused(404, "no such endpoint");
         }
@@ -1148,11 +1154,13 @@ public final class StubBackend {
         throw new Refused(404, "no programme " + permaLink);
     }
 
-    /** The programme as this account sees it: its codes left out, its entries, progress and today's limit in. */
+    /** The programme as this account sees it: its codes left out, its entries, progress and today's limit in, its values filled in. */
     private JSONObject experienceFor(String uuid, JSONObject experience) throws Refused, JSONException {
         JSONObject out = new JSONObject(experience.toString());
         out.remove("codes");
         out.remove("winEvery");
+        // a donation's value ($arv$) is filled in, as the hub shows the description as it comes
+        out.put("description", out.getString("description").replace("$arv$", out.optString("arv", "$arv$")));
         List<Long> mine = entries.getOrDefault(uuid + "/" + experience.getString("permaLink"), new ArrayList<>());
         int max = experience.getInt("maxTimeRepeatablePerLifeTime"), today = entriesToday(mine), left = experience.getInt("dailyLimit") - today;
         boolean limit = left <= 0 || mine.size() >= max;

@@ -133,6 +133,14 @@ public final class ApiClient {
         NearbyLocations.get(campaignPermalink, latitude, longitude, radiusMeters, callback);
     }
 
+    /** A programme's stores within the radius (meters) of a position, nearest first (the oldest generation's map). */
+    public void getNearbyLocations(String accessToken, String uuid, String apiKey, String permaLink, String latitude,
+                                   String longitude, String radiusMeters, ApiResultHandler callback) {
+        enqueue(new ApiRequest("Nearby Locations", HttpRequest.HttpMethod.GET, "/programs/v1/locations/" + encode(permaLink)
+                + "?uuid=" + encode(uuid) + "&lat=" + encode(latitude) + "&lng=" + encode(longitude) + "&radius=" + encode(radiusMeters),
+                accessToken, null, callback), callback);
+    }
+
     /** The data last downloaded for this programme, or null. */
     public String getExperienceData(String permaLink) {
         synchronized (experiences) {
@@ -189,6 +197,24 @@ public final class ApiClient {
     /** A Sip &amp; Scan mark's code: the answer is the game (or content) it unlocks, or sends the user home. */
     public void submitSipNScanCode(String accessToken, String uuid, String apiKey, String code, ApiResultHandler callback) {
         post("Sip N Scan", "sipnscan", accessToken, json("uuid", uuid, "code", code), callback);
+    }
+
+    /** A Sip &amp; Scan mark a programme's scanner read (the oldest Sip &amp; Scan camera): entered as the programme's code. */
+    public void submitScan(String accessToken, String uuid, String apiKey, String dataCode, String latitude, String longitude,
+                           String scanCode, ApiResultHandler callback) {
+        submitCodes(accessToken, uuid, "sipnscan", null, null, single(scanCode), callback);
+    }
+
+    /** A summer item's Sip &amp; Scan mark, entered the same way under the item's kind. */
+    public void submitScan(String accessToken, String uuid, String apiKey, String itemId, String qualifier, String type,
+                           String contestType, String kind, String scanCode, ApiResultHandler callback) {
+        submitCodes(accessToken, uuid, kind, null, null, single(scanCode), callback);
+    }
+
+    /** The dual scanner's Sip &amp; Scan mark, for its programme's step. */
+    public void submitSipNScan(String accessToken, String uuid, String secret, String stepsId, String latitude, String longitude,
+                               String code, ApiResultHandler callback) {
+        submitCodes(accessToken, uuid, "sipnscan", stepsId, null, single(code), callback);
     }
 
     private void submitCodes(String accessToken, String uuid, String kind, String stepsId, String imageId, JSONArray codes,

@@ -300,6 +300,16 @@ public class ApplicationEx extends app.di3.BaseApplication {
         refreshUserData();
     }
 
+    /** The oldest Sip &amp; Scan camera's name for it. */
+    public final void resetSession() {
+        onDeviceTimeInvalid();
+    }
+
+    /** The oldest dual scanner's name for it. */
+    public final void handleSessionExpired() {
+        onDeviceTimeInvalid();
+    }
+
     /** Drops what the app keeps of the account's data (its stored profile), to be fetched again. */
     public final void clearCache() {
         new profile.ProfileManager(this).clearUser();

@@ -42,6 +42,15 @@ public class Analytics extends AnalyticsTracker {
         trackEvent(label, null);
     }
 
+    public void trackFailure(String label) {
+        trackError(label, null);
+    }
+
+    /** A screen left without finishing it (its campaign in the label). */
+    public void trackCancel(String label, String campaign) {
+        trackCampaignEvent(label, campaign);
+    }
+
     public void trackAlert(String label) {
         trackError(label, null);
     }

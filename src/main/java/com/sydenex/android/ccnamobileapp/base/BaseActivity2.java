@@ -338,7 +338,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
         return name != null ? name : pageTitle;
     }
 
-    /** Shows a won reward (home's Rewards tab). */
+    /** Shows a won reward (its reward page). */
     public void showReward(com.sydenex.android.ccnamobileapp.data.entity.RewardEntity reward) {
         RewardNavigation.showReward(this, reward);
     }

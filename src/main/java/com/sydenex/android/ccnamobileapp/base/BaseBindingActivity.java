@@ -416,8 +416,9 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Loa
         return false;
     }
 
-    public void handleBackPressed() {
-        onBackPressed();
+    /** The same, under the name the oldest map asks it by. */
+    public boolean handleBackPressed() {
+        return handleBackPress();
     }
 
     public void closeScreen() {

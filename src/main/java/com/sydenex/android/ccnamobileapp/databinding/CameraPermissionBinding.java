@@ -17,8 +17,8 @@ public class CameraPermissionBinding extends PlainViewDataBinding {
 
     public CameraPermissionBinding(DataBindingComponent component, View root) {
         super(component, root);
-        allowButton = root.findViewById(R.id.allow_button);
-        declineButton = root.findViewById(R.id.decline_button);
+        allowButton = root.findViewById(R.id.yes_action_cta);
+        declineButton = root.findViewById(R.id.no_permission_text_layout);
     }
 
     public static CameraPermissionBinding inflate(LayoutInflater inflater) {

@@ -159,7 +159,7 @@ public class MapViewActivity extends BaseActivity2
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.a(false);
+        map.setMyLocationEnabled(false);
         // The permission check waits for the map because the location result ends in addMarkers,
         // which needs map.
         checkLocationPermission();
@@ -167,7 +167,7 @@ public class MapViewActivity extends BaseActivity2
 
     private void addMarkers() {
         LatLngBounds.Builder builder = LatLngBounds.builder();
-        map.b();
+        map.clear();
         // Called only with a non-empty list, so the bounds builder always gets at least one point
         // and build() cannot fail for lack of points.
         for (int index = 0; index < locations.size(); ++index) {
@@ -194,7 +194,7 @@ public class MapViewActivity extends BaseActivity2
             addressBuilder.append(location.getZipCode());
 
             MarkerOptions markerOptions = new MarkerOptions().position(position)
-                    .a(location.getName()).b(addressBuilder.toString()).icon(createMarkerIcon(R.drawable.ic_location));
+                    .title(location.getName()).snippet(addressBuilder.toString()).icon(createMarkerIcon(R.drawable.ic_location));
 
             map.addMarker(markerOptions);
         }
@@ -204,7 +204,7 @@ public class MapViewActivity extends BaseActivity2
             builder.include(currentLatLng);
             // The literal "currentLocationName" is what the click handler compares against, so
             // both strings must stay identical.
-            map.addMarker(new MarkerOptions().a("currentLocationName").icon(
+            map.addMarker(new MarkerOptions().title("currentLocationName").icon(
                     createMarkerIcon(R.drawable.ic_maplocationicon)).position(currentLatLng));
         }
         // Bounds are fitted to the full display size in pixels, inset by the map_padding
@@ -212,7 +212,7 @@ public class MapViewActivity extends BaseActivity2
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
 
-        map.a(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height,
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height,
                 getResources().getDimensionPixelSize(R.dimen.map_padding)));
         map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
@@ -224,7 +224,7 @@ public class MapViewActivity extends BaseActivity2
                 }
 
                 // Tapping the user's own marker clears the selection and hides the details panel.
-                if ("currentLocationName".equals(marker.c())) {
+                if ("currentLocationName".equals(marker.getTitle())) {
                     hideLocationDetails();
                     selectedMarker = null;
                 } else {
@@ -258,8 +258,8 @@ public class MapViewActivity extends BaseActivity2
         locationNameView.setVisibility(View.VISIBLE);
         addressView.setVisibility(View.VISIBLE);
 
-        locationNameView.setText(selectedMarker.c());
-        addressView.setText(selectedMarker.d());
+        locationNameView.setText(selectedMarker.getTitle());
+        addressView.setText(selectedMarker.getSnippet());
     }
 
     private void hideLocationDetails() {
@@ -490,13 +490,13 @@ public class MapViewActivity extends BaseActivity2
         String directionsUrl;
         if (currentLocation == null) {
             directionsUrl = "http://maps.google.com/maps?f=d&hl=en&daddr=" + selectedMarker
-                    .b().a + "," + selectedMarker.b().b_3;
+                    .getPosition().latitude + "," + selectedMarker.getPosition().longitude;
         } else {
             directionsUrl = "http://maps.google.com/maps?f=d&hl=en&saddr=" + String
                     .valueOf(currentLocation.getLatitude())
                     + "," + String.valueOf(currentLocation.getLongitude()) + "&daddr="
-                    + selectedMarker.b().a + "," + selectedMarker
-                    .b().b_3;
+                    + selectedMarker.getPosition().latitude + "," + selectedMarker
+                    .getPosition().longitude;
         }
 
         // The URL must be built before this point, because the selection is cleared here.

@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.sydenex.android.ccnamobileapp.experiences.view.activity.MapViewActivity;
 import com.sydenex.android.location.provider.LocationProvider;
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
@@ -59,8 +58,8 @@ import com.sydenex.android.ccnamobileapp.util.PermissionUtils;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PinCodeLauncher;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PincodeScanCoachMarksActivity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
-import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
 import com.sydenex.android.ccnamobileapp.profile.view.ConfirmAddressActivity;
 import com.sydenex.android.ccnamobileapp.profile.view.MissingInfoActivity;
 import com.sydenex.android.ccnamobileapp.profile.OfferPhysicalConfirmAddressActivity;

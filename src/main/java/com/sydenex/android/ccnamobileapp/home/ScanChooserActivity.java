@@ -11,7 +11,7 @@ import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
 import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.DualScanCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity;
 
 /**
  * Lets the user pick sip-and-scan or pincode scanning for a campaign. All campaign extras read in

@@ -12,7 +12,7 @@ import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
-import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**

@@ -39,7 +39,7 @@ import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
 import com.sydenex.android.ccnamobileapp.common.components.DialogHelper;
-import com.sydenex.android.ccnamobileapp.data.model.StepsEntity;
+import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity;
 import com.sydenex.android.ccnamobileapp.utils.DialogUtils;

@@ -15,9 +15,9 @@ import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.model.Reward;
-import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
-import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
 
 import java.util.regex.Pattern;
 

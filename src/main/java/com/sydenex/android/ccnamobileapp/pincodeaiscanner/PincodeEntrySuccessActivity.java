@@ -21,9 +21,9 @@ import com.sydenex.android.ccnamobileapp.data.entity.StepsEntity;
 import com.sydenex.android.ccnamobileapp.task.OrderLookupTask;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity;
-import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity;
-import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
-import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
 import com.sydenex.android.service.callback.ReceiptCallback;
 import com.sydenex.android.util.NetworkUtils;
 import com.squareup.picasso.Picasso;
@@ -481,6 +481,13 @@ public class PincodeEntrySuccessActivity extends BaseActivity2 implements OrderL
     public void onRewardLoaded(RewardEntity rewardEntity) {
         hideLoading();
         showReward(rewardEntity);
+    }
+
+    /** A refused lookup ends as a failed token fetch does: home, on its rewards. */
+    @Override
+    public void onLookupFailed(int status) {
+        hideLoading();
+        openHome(true);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
-import com.sydenex.android.ccnamobileapp.scanning.pincode.PincodeCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity;
 
 /**
  * The code scanner's coach marks (the program hub and the bracket show them the first three times):

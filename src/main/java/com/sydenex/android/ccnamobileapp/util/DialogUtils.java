@@ -463,6 +463,11 @@ public class DialogUtils {
         vibrate(context, durationMs);
     }
 
+    /** The same buzz, under the name the oldest Sip &amp; Scan camera gives it. */
+    public static void showDialog(Context context, long durationMs) {
+        vibrate(context, durationMs);
+    }
+
     public static void performHaptic(Context context, long durationMs) {
         vibrate(context, durationMs);
     }

@@ -103,6 +103,14 @@ public class PermissionUtils {
                 () -> requestPermissions(activity, permissions, requestCode), cancelable);
     }
 
+    public static AlertDialog requestPermissions(Activity activity, String title, String message, String positive,
+                                                 DialogInterface.OnClickListener positiveListener, String negative,
+                                                 DialogInterface.OnClickListener negativeListener, String[] permissions,
+                                                 int requestCode, boolean cancelable) {
+        return requestPermissionsWithDialog(activity, title, message, positive, positiveListener, negative, negativeListener,
+                permissions, requestCode, cancelable);
+    }
+
     public static AlertDialog showPermissionDialog(Activity activity, String title, String message, String positive,
                                                    DialogInterface.OnClickListener positiveListener, String negative,
                                                    DialogInterface.OnClickListener negativeListener, String[] permissions,

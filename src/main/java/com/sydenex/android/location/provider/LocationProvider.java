@@ -9,6 +9,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import com.google.android.gms.location.LocationRequest;
+
 import location.LocationTracker;
 
 /**
@@ -27,8 +29,27 @@ public final class LocationProvider {
         void resolveLocationException(Exception exception, int requestCode);
     }
 
+    /**
+     * What the oldest map hears: positions, an error, a settings problem it can resolve, the
+     * tracker's statuses (onSettingsFailure: 8 settings fine, 6 a change accepted, 7 refused, 1
+     * updates started) and a cancel.
+     */
+    public interface LocationListener {
+        void onLocationChanged(Location location);
+
+        void onError(int code);
+
+        void onResolutionRequired(Exception exception, int requestCode);
+
+        void onSettingsFailure(int errorCode, String errorMessage);
+
+        void onCancelled();
+    }
+
     private static final LocationProvider instance = new LocationProvider();
     private final Set<LocationCallback> callbacks = new LinkedHashSet<>();
+    /** The callbacks init added for its listeners, removed when their updates stop. */
+    private final Set<LocationCallback> listenerCallbacks = new LinkedHashSet<>();
 
     private final LocationTracker.LocationTrackerCallback tracker = new LocationTracker.LocationTrackerCallback() {
         @Override
@@ -73,6 +94,52 @@ public final class LocationProvider {
         addCallback(callback);
         LocationTracker.startLocationTracking(context, frequency, minimumDisplacement, tracker);
         LocationTracker.checkLocationSettings(context);
+    }
+
+    /** Prepares updates every frequency milliseconds (or minimumDisplacement metres) for the listener. */
+    public void init(Context context, long frequency, float minimumDisplacement, final LocationListener listener) {
+        LocationCallback callback = new LocationCallback() {
+            @Override
+            public void onLocationChanged(Location location) {
+                listener.onLocationChanged(location);
+            }
+
+            @Override
+            public void onLocationStatus(int status, String message) {
+                listener.onSettingsFailure(status, message);
+            }
+
+            @Override
+            public void resolveLocationException(Exception exception, int requestCode) {
+                listener.onResolutionRequired(exception, requestCode);
+            }
+        };
+        synchronized (this) {
+            listenerCallbacks.add(callback);
+        }
+        addCallback(callback);
+        LocationTracker.startLocationTracking(context, frequency, minimumDisplacement, tracker);
+    }
+
+    /** Checks the location settings for the prepared updates (the answer comes as a status). */
+    public void checkLocationSettings(Context context) {
+        LocationTracker.checkLocationSettings(context);
+    }
+
+    /** Starts the prepared updates. */
+    public void requestLocationUpdates(Context context) {
+        LocationTracker.checkSettingsAndRequestUpdates(LocationRequest.PRIORITY_HIGH_ACCURACY);
+    }
+
+    /** Stops the updates; the listeners init added hear no more. */
+    public synchronized void stopLocationUpdates() {
+        LocationTracker.stopLocationTracking();
+        callbacks.removeAll(listenerCallbacks);
+        listenerCallbacks.clear();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        handleActivityResult(requestCode, resultCode, data);
     }
 
     /** The answer to a settings resolution the screen started. */

@@ -7,7 +7,7 @@ import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.start
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.home.rewardsoutcome.RewardOutcomeActivity
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.DualScanCoachMarksActivity
-import com.sydenex.android.ccnamobileapp.scanning.dualscan.DualScanCameraActivity
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

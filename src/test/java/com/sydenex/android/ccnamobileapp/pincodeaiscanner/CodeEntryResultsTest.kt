@@ -59,28 +59,38 @@ class CodeEntryResultsTest {
     fun aCodesAnswerOpensItsResultScreen() {
         signInIdentity()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertEquals(PincodeEntryFailureActivity::class.java.name, routed(host, "CAP1234567").component!!.className)
-        val won = routed(host, "CAP2345678")
+        val lost = routed(host, "WNBFHJKLMNPR45")
+        assertEquals(PincodeEntryFailureActivity::class.java.name, lost.component!!.className)
+        assertEquals(app.getString(R.string.pincode_sorry_title),
+            (open(PincodeEntryFailureActivity::class.java, lost) as Activity).findViewById<TextView>(R.id.title)!!.text.toString())
+        val won = routed(host, "WNBFHJKLMNPR46")
         assertEquals(PincodeEntrySuccessActivity::class.java.name, won.component!!.className)
-        assertEquals(PincodeEntryScoreActivity::class.java.name, routed(host, "PTS1234567").component!!.className)
-        assertEquals(PincodeEntryPendingActivity::class.java.name, routed(host, "SWP1234567").component!!.className)
-        assertEquals(PincodeEntryDonationThanksActivity::class.java.name, routed(host, "GIV1234567").component!!.className)
+        assertEquals(PincodeEntryScoreActivity::class.java.name, routed(host, "PTBFHJKLMNPR45").component!!.className)
+        assertEquals(PincodeEntryPendingActivity::class.java.name, routed(host, "TWBFHJKLMNPR45").component!!.className)
+        assertEquals(PincodeEntryDonationThanksActivity::class.java.name, routed(host, "VXBFHJKLMNPR45").component!!.className)
 
-        // the won prize's screen looks its order up and shows it among the rewards
+        // the won prize's screen looks its order up and opens the reward won
         val success = open(PincodeEntrySuccessActivity::class.java, won)
         val viewReward = (success as Activity).findViewById<TextView>(R.id.first_button)!!
         assertEquals(app.getString(R.string.view_reward), viewReward.text.toString())
         viewReward.performClick()
         waitFor { shadowOf(success).peekNextStartedActivity() != null }
-        assertEquals(HomeActivity::class.java.name, shadowOf(success).nextStartedActivity.component!!.className)
-        assertTrue(HomeActivity.showRewards)
+        val reward = shadowOf(success).nextStartedActivity
+        assertEquals("com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity", reward.component!!.className)
+        assertEquals("r-100", reward.getStringExtra("CONTENT_ID"))
+
+        // an order the service does not know: the refused lookup ends at home
+        val unknown = open(PincodeEntrySuccessActivity::class.java, Intent(won).putExtra("TAG_ORDER_ID", "ORD-9999"))
+        unknown.findViewById<TextView>(R.id.first_button)!!.performClick()
+        waitFor { shadowOf(unknown).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(unknown).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun aCouponIsRedeemedOnlyAtAPickedMerchant() {
         signInIdentity()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val coupon = open(CouponMediaConfirmationActivity::class.java, routed(host, "CPN1234567"))
+        val coupon = open(CouponMediaConfirmationActivity::class.java, routed(host, "KNBFHJKLMNPR45"))
         val viewReward = coupon.findViewById<TextView>(R.id.btn_view_reward)!!
         assertFalse(viewReward.isEnabled)
 
@@ -96,6 +106,6 @@ class CodeEntryResultsTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shadowOf(coupon).peekNextStartedActivity() != null }
-        assertEquals(HomeActivity::class.java.name, shadowOf(coupon).nextStartedActivity.component!!.className)
+        assertEquals("com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity", shadowOf(coupon).nextStartedActivity.component!!.className)
     }
 }

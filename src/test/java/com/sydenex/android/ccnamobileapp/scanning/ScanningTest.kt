@@ -144,7 +144,7 @@ class ScanningTest {
     @Test
     fun declinedCameraLeadsToTheCodeEntry() {
         val prompt = start(CameraPermissionActivity::class.java, "TYPE_OF_SCAN" to 1)
-        prompt.findViewById<View>(R.id.decline_button)!!.performClick()
+        prompt.findViewById<View>(R.id.no_permission_text_layout)!!.performClick()
         val next = shadowOf(prompt).nextStartedActivity
         assertEquals(PincodeEntryActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("screen_type", -1))

@@ -1,7 +1,7 @@
 package com.sydenex.android.ccnamobileapp.data.models;
 
 /** A store near the user where a campaign runs: its name, address and position (as the backend sends them). */
-public final class StoreLocation {
+public class StoreLocation {
     private final String name;
     private final String address1;
     private final String address2;

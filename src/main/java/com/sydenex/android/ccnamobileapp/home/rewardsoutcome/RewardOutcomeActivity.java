@@ -486,5 +486,12 @@ public class RewardOutcomeActivity extends BaseActivity2 implements OrderLookupT
         openReward(rewardEntity);
     }
 
+    /** A refused lookup ends as a failed token fetch does: home. */
+    @Override
+    public void onLookupFailed(int status) {
+        hideLoading();
+        goHome();
+    }
+
 
 }

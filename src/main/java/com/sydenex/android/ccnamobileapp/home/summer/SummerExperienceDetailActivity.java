@@ -22,7 +22,7 @@ import com.sydenex.android.ccnamobileapp.base.BaseActivity;
 import com.sydenex.android.ccnamobileapp.core.components.CCTextView;
 import com.sydenex.android.ccnamobileapp.data.model.SummerEntity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.scanning.sipnscan.SipNScanCameraActivity;
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.SipNScanCameraActivity;
 import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

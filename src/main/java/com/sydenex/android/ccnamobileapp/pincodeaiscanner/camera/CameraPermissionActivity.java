@@ -10,7 +10,7 @@ import android.view.View;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity;
-import com.sydenex.android.ccnamobileapp.common.components.CCButton;
+import com.sydenex.android.ccnamobileapp.core.components.CCButton; // TEMP-KIT
 import com.sydenex.android.ccnamobileapp.data.model.SummerEntity;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
 import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity;

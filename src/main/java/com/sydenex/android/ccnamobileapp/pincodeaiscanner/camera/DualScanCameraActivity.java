@@ -452,9 +452,9 @@ public class DualScanCameraActivity extends BaseCameraActivity implements Connec
     @Override
     void showConnectionFragment() {
         getSupportFragmentManager()
-                .a()
-                .b(R.id.container, connectionFragment, "dualScanCameraConnectionFragment")
-                .c();
+                .beginTransaction()
+                .replace(R.id.container, connectionFragment, "dualScanCameraConnectionFragment")
+                .commit();
     }
 
     @Override

@@ -492,7 +492,7 @@ public class PincodeCameraActivity extends BaseCameraActivity implements CameraF
 
     @Override
     void attachFragment() {
-        getSupportFragmentManager().beginTransaction().b(R.id.container, cameraFragment, "pincodeCameraConnectionFragment").c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, cameraFragment, "pincodeCameraConnectionFragment").commit();
     }
 
     @Override

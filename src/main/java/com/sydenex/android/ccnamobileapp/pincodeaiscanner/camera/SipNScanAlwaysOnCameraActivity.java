@@ -11,7 +11,6 @@ import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.Analytics;
 import com.sydenex.android.ccnamobileapp.home.HomeActivity;
-import com.sydenex.android.ccnamobileapp.permissions.camerapermission.CameraPermissionActivity;
 import com.sydenex.android.ccnamobileapp.utils.DialogUtils;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.SipNScanInfoActivity;
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.model.ParsedScan;

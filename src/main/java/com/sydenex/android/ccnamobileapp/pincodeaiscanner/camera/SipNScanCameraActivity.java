@@ -284,9 +284,9 @@ public class SipNScanCameraActivity extends BaseCameraActivity implements Camera
 
     @Override
     void attachFragment() {
-        getSupportFragmentManager().a()
-                .b(R.id.container, cameraFragment,
-                        "sipNScanCameraConnectionFragment").c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, cameraFragment,
+                        "sipNScanCameraConnectionFragment").commit();
     }
 
     @Override
