@@ -12,7 +12,7 @@ import com.sydenex.android.ccnamobileapp.core.components.CCButton;
 
 /** Binding of activity_camera_permission (the scanners' camera permission prompt). */
 public class CameraPermissionBinding extends PlainViewDataBinding {
-    public final CCButton allowButton;
+    public final com.sydenex.android.ccnamobileapp.common.components.CCButton allowButton;
     public final CCButton declineButton;
 
     public CameraPermissionBinding(DataBindingComponent component, View root) {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity
 import com.sydenex.android.ccnamobileapp.home.ScanChooserActivity
 import com.sydenex.android.ccnamobileapp.home.ScanChooserCoachMarksActivity
+import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.CameraPermissionActivity
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.DualScanCameraActivity
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera.PincodeCameraActivity
 import org.junit.After
@@ -119,5 +121,17 @@ class OldestCodeEntryTest {
         chooser.findViewById<View>(R.id.sip_and_scan_icon)!!.let { (it.parent as View).performClick() }
         val camera = open(DualScanCameraActivity::class.java, tapThrough(DualScanCoachMarksActivity::class.java, next(chooser)))
         assertEquals(PincodeEntryPendingActivity::class.java.name, next(camera).component!!.className)
+    }
+
+    @Test
+    fun aDeniedCameraForAMarkPromptsAndItsDeclineGoesBackToTheProgramme() {
+        val camera = open(DualScanCameraActivity::class.java, Intent().setClassName(app, DualScanCameraActivity::class.java.name)
+            .putExtra("TYPE_OF_SCAN", 2).putExtra("CAMPAIGN_PERMALINK_INTENT_EXTRA", "summer-sweeps"))
+        camera.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        val prompt = open(CameraPermissionActivity::class.java, next(camera))
+        prompt.findViewById<View>(R.id.no_permission_text_layout)!!.performClick()
+        val back = next(prompt)
+        assertEquals(ProgramDetailsActivity::class.java.name, back.component!!.className)
+        assertEquals("summer-sweeps", back.getStringExtra("campaignPermaLink"))
     }
 }
