@@ -12,13 +12,13 @@ import com.sydenex.android.ccnamobileapp.core.components.CCButton;
 
 /** Binding of activity_camera_permission (the scanners' camera permission prompt). */
 public class CameraPermissionBinding extends PlainViewDataBinding {
-    public final CCButton allowButton;
+    public final com.sydenex.android.ccnamobileapp.common.components.CCButton allowButton;
     public final CCButton declineButton;
 
     public CameraPermissionBinding(DataBindingComponent component, View root) {
         super(component, root);
-        allowButton = root.findViewById(R.id.allow_button);
-        declineButton = root.findViewById(R.id.decline_button);
+        allowButton = root.findViewById(R.id.yes_action_cta);
+        declineButton = root.findViewById(R.id.no_permission_text_layout);
     }
 
     public static CameraPermissionBinding inflate(LayoutInflater inflater) {

@@ -19,7 +19,7 @@ import com.sydenex.android.ccnamobileapp.freestyle.model.DrinkRepository;
 import com.sydenex.android.ccnamobileapp.freestyle.model.Mix;
 import com.sydenex.android.ccnamobileapp.freestyle.coachmarks.CoachMarks;
 import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.BarcodeCoachMarksActivity;
-import com.sydenex.android.ccnamobileapp.freestyle.scanning.BarcodeCaptureActivity;
+import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.barcode.BarcodeCaptureActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.find.LocationActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.MyFreestyleActivity;
 import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.NewMixesActivity;

@@ -19,4 +19,8 @@ public final class SummerManager {
     /** A free entry was made: the manager keeps no entry of its own (an epic's end is stored), so nothing is left to clear. */
     public void clear() {
     }
+
+    /** A summer item's Sip &amp; Scan ended, read or not: nothing of it is kept. */
+    public void onScanCompleted() {
+    }
 }
