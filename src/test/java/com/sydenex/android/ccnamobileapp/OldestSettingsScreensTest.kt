@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -30,6 +31,7 @@ import com.sydenex.android.ccnamobileapp.home.OptionalAppUpgradeActivity
 import com.sydenex.android.ccnamobileapp.home.amoe.PlayAMOEActivity
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PincodeEntryPendingActivity
 import com.sydenex.android.ccnamobileapp.profile.AccountActivity
+import com.sydenex.android.ccnamobileapp.profile.PartiallyRedeemedConfirmAddressActivity
 import com.sydenex.android.ccnamobileapp.profile.PermissionsSettingActivity
 import com.sydenex.android.ccnamobileapp.terms.WebViewActivity
 import com.sydenex.android.ccnamobileapp.urbanairship.CCNAParseDeepLinkActivity
@@ -118,6 +120,20 @@ class OldestSettingsScreensTest {
         } finally {
             StubBackend.start().saveIdentityRecord(a.q(), before)
         }
+    }
+
+    @Test
+    fun aWonPrizesAddressIsSentAndTheCongratulationsShow() {
+        signInIdentity()
+        val confirm: Activity = start(PartiallyRedeemedConfirmAddressActivity::class.java) { putExtra("orderId", "ORD-1001") }
+        waitFor { confirm.findViewById<EditText>(R.id.first_name_edit_text)!!.text.toString() == "Test" }
+        assertEquals("30301", confirm.findViewById<EditText>(R.id.confirm_address_zip_code_et)!!.text.toString())
+        confirm.findViewById<EditText>(R.id.confirm_address_ph_number_et)!!.setText("(404) 555-0100")
+        tapToolbarAction(confirm, R.id.action_done)
+        waitFor { confirm.findViewById<View>(R.id.partially_redeemed_buttons_layout)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, confirm.findViewById<View>(R.id.address_layout)!!.visibility)
+        assertEquals(confirm.getString(R.string.pincode_cheers_title), confirm.findViewById<TextView>(R.id.partially_redeemed_congrats_header)!!.text.toString())
+        assertEquals(confirm.getString(R.string.view_reward), confirm.findViewById<TextView>(R.id.first_button)!!.text.toString())
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.sydenex.android.ccnamobileapp.freestyle
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,10 +13,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.profile.ProfileTestSupport
 import app.sdk.FreestyleSDKManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.waitFor
 import com.sydenex.android.ccnamobileapp.R
+import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.BarcodeCoachMarksActivity
+import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.QRCodeInfoActivity
+import com.sydenex.android.ccnamobileapp.freestyle.barcodescanner.barcode.BarcodeCaptureActivity
 import com.sydenex.android.ccnamobileapp.freestyle.home.FreestyleDashboardActivity
 import com.sydenex.android.ccnamobileapp.freestyle.model.DrinkRepository
 import com.sydenex.android.ccnamobileapp.freestyle.my_freestyle.MyFreestyleActivity
@@ -145,6 +151,27 @@ class OldestFreestyleTest {
         val pager = myFreestyle.findViewById<androidx.viewpager.widget.ViewPager>(R.id.my_freestyle_view_pager)!!
         val drinksTab = (pager.adapter as androidx.fragment.app.m).a(1) as DrinksFragment
         assertTrue(drinksTab.itemCount >= 1)
+    }
+
+    @Test
+    fun theScanOpensAfterItsCoachMarksItsHelpIsTheQrInfoAndADispensersCodeIsLookedUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        FreestyleTestSupport.signIn(app)
+        ProfileTestSupport.readPlayServicesManifestVersionAgain()
+        vision.CameraSource.pointAt(null)
+        val marks = open(BarcodeCoachMarksActivity::class.java, Intent())
+        marks.findViewById<View>(R.id.coach_marks_grey_layout)!!.performClick()
+        val scanner = open(BarcodeCaptureActivity::class.java, shadowOf(marks).nextStartedActivity)
+        assertEquals(scanner.getString(R.string.barcode_message_default), scanner.findViewById<TextView>(R.id.overlay_message)!!.text.toString())
+
+        shadowOf(scanner).clickMenuItem(R.id.action_info)
+        assertEquals(QRCodeInfoActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)
+
+        val surface = scanner.findViewById<ViewGroup>(R.id.preview)!!.getChildAt(0) as SurfaceView
+        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+        vision.CameraSource.pointAt("FS:7100-A101")
+        waitFor { scanner.isFinishing }
+        vision.CameraSource.pointAt(null)
     }
 
     @Test
