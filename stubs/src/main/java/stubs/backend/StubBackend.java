@@ -1280,7 +1280,8 @@ public final class StubBackend {
         }
         String key = uuid + "/" + experience.getString("permaLink");
         List<Long> mine = entries.computeIfAbsent(key, k -> new ArrayList<>());
-        if (entriesToday(mine) >= experience.getInt("dailyLimit") || mine.size() >= experience.getInt("maxTimeRepeatablePerLifeTime")) {
+        // a free entry's code counts against the programme's free entries (POST amoe), not its daily and lifetime limits
+        if (!freeEntryCodes.contains(code) && (entriesToday(mine) >= experience.getInt("dailyLimit") || mine.size() >= experience.getInt("maxTimeRepeatablePerLifeTime"))) {
             throw new Refused(429, 4202, "no entries left for " + experience.getString("permaLink"));
         }
         if (usedCodes.containsKey(code)) throw new Refused(409, 4204, "code " + code + " was already entered");
@@ -1317,8 +1318,9 @@ public final class StubBackend {
         return result.put("experience", experienceFor(uuid, experience));
     }
 
-    /** Free entries per account and programme. */
+    /** Free entries per account and programme, and the codes they gave. */
     private final Map<String, Integer> programFreeEntries = new HashMap<>();
+    private final java.util.Set<String> freeEntryCodes = new java.util.HashSet<>();
 
     /**
      * A programme's free entry (its "amoe": the entry ids its rules page links and the entries per
@@ -1336,6 +1338,7 @@ public final class StubBackend {
                 programFreeEntries.put(key, made + 1);
                 String code = ("FREE" + amoeId + uuid + (made + 1)).replaceAll("[^A-Za-z0-9]", "").toUpperCase(java.util.Locale.ROOT);
                 experience.getJSONArray("codes").put(code);
+                freeEntryCodes.add(code);
                 return new JSONObject().put("entryCode", code);
             }
         }
