@@ -1114,6 +1114,8 @@ public final class StubBackend {
                 return experienceFor(uuid, experience(id));
             case "codes POST":
                 return submitCodes(uuid, body);
+            case "amoe POST":
+                return programFreeEntry(uuid, body.optString("amoeId"));
             case "sipnscan POST":
                 return sipNScan(body.optString("code"));
             case "orders GET":
@@ -1278,7 +1280,8 @@ public final class StubBackend {
         }
         String key = uuid + "/" + experience.getString("permaLink");
         List<Long> mine = entries.computeIfAbsent(key, k -> new ArrayList<>());
-        if (entriesToday(mine) >= experience.getInt("dailyLimit") || mine.size() >= experience.getInt("maxTimeRepeatablePerLifeTime")) {
+        // a free entry's code counts against the programme's free entries (POST amoe), not its daily and lifetime limits
+        if (!freeEntryCodes.contains(code) && (entriesToday(mine) >= experience.getInt("dailyLimit") || mine.size() >= experience.getInt("maxTimeRepeatablePerLifeTime"))) {
             throw new Refused(429, 4202, "no entries left for " + experience.getString("permaLink"));
         }
         if (usedCodes.containsKey(code)) throw new Refused(409, 4204, "code " + code + " was already entered");
@@ -1313,6 +1316,33 @@ public final class StubBackend {
                 break;
         }
         return result.put("experience", experienceFor(uuid, experience));
+    }
+
+    /** Free entries per account and programme, and the codes they gave. */
+    private final Map<String, Integer> programFreeEntries = new HashMap<>();
+    private final java.util.Set<String> freeEntryCodes = new java.util.HashSet<>();
+
+    /**
+     * A programme's free entry (its "amoe": the entry ids its rules page links and the entries per
+     * account): a new code of the programme, which the app then enters as any of its codes.
+     */
+    private JSONObject programFreeEntry(String uuid, String amoeId) throws Refused, JSONException {
+        JSONArray experiences = data.getJSONObject("programs").getJSONArray("experiences");
+        for (int i = 0; i < experiences.length(); i++) {
+            JSONObject experience = experiences.getJSONObject(i);
+            JSONObject amoe = experience.optJSONObject("amoe");
+            if (amoe != null && amoe.getJSONArray("ids").toString().contains(JSONObject.quote(amoeId))) {
+                String key = uuid + "/" + experience.getString("permaLink");
+                int made = programFreeEntries.getOrDefault(key, 0);
+                if (made >= amoe.getInt("entriesPerUser")) throw new Refused(409, "no free entries left for " + experience.getString("permaLink"));
+                programFreeEntries.put(key, made + 1);
+                String code = ("FREE" + amoeId + uuid + (made + 1)).replaceAll("[^A-Za-z0-9]", "").toUpperCase(java.util.Locale.ROOT);
+                experience.getJSONArray("codes").put(code);
+                freeEntryCodes.add(code);
+                return new JSONObject().put("entryCode", code);
+            }
+        }
+        throw new Refused(400, "unknown free entry " + amoeId);
     }
 
     /**

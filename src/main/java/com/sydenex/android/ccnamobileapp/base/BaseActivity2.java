@@ -177,7 +177,8 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
 
     /**
      * A screen with an action (getActionText) shows it in the toolbar's menu, enabled while the form
-     * may be submitted (enableSubmit and its other names); a tap submits.
+     * may be submitted (enableSubmit and its other names); a tap submits. A screen whose own menu has
+     * a done action (action_done) gets none added: its done action follows enableSubmit instead.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -185,7 +186,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
         if (action == null && submitAction) {
             action = getString(R.string.submit);
         }
-        if (action != null) {
+        if (action != null && menu.findItem(R.id.action_done) == null) {
             menu.add(Menu.NONE, ACTION_ITEM, Menu.NONE, action).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
         return super.onCreateOptionsMenu(menu);
@@ -194,6 +195,9 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem action = menu.findItem(ACTION_ITEM);
+        if (action == null && submitAction) {
+            action = menu.findItem(R.id.action_done);
+        }
         if (action != null) {
             action.setEnabled(isSubmitEnabled());
         }
@@ -221,9 +225,51 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseBindi
         setToolbarNavigation(iconId, view -> onBackPressed());
     }
 
+    /** An edit mode's toolbar (My Freestyle's): its title says Edit and its menu is prepared again. */
+    protected void showEditToolbar() {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setTitle(R.string.my_freestyle_edit);
+        }
+        invalidateOptionsMenu();
+    }
+
+    /** The edit mode is over: the screen's title and menu are back. */
+    protected void hideEditToolbar() {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setTitle(firstOf(getToolbarTitle(), getTitleText(), getScreenTitle(), getDrawerTitle(), title));
+        }
+        invalidateOptionsMenu();
+    }
+
+    /** The toolbar's navigation icon, its listener unchanged. */
+    protected void setToolbarNavigationIcon(int iconId) {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setNavigationIcon(iconId);
+        }
+    }
+
+    /** The toolbar's navigation goes back again. */
+    protected void resetNavigationListener() {
+        Toolbar toolbar = findToolbar();
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+    }
+
     /** A close icon in the toolbar's navigation place. */
     protected void setCloseButton(int iconId) {
         setToolbarIcon(iconId);
+    }
+
+    /**
+     * Fingerprint sign-in is switched on (the permission settings): the next e-mail sign-in sets it
+     * up with the password (the sign-in screen encrypts it under the fingerprint).
+     */
+    protected void startFingerprintSetup() {
+        new com.sydenex.android.ccnamobileapp.fingerprint.FingerprintStore(this).setFingerprintEnabled(true);
     }
 
     /** A request is under way (the spinner shows). */
