@@ -84,7 +84,7 @@ public abstract class BaseToolbarActivity extends BaseActivity3 {
         return progress.isShowing();
     }
 
-    /** Shows a won reward (home's Rewards tab). */
+    /** Shows a won reward (its reward page). */
     public void showReward(com.sydenex.android.ccnamobileapp.data.entity.RewardEntity reward) {
         RewardNavigation.showReward(this, reward);
     }

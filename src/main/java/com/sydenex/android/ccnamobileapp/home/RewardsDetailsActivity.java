@@ -1,6 +1,7 @@
 package com.sydenex.android.ccnamobileapp.home;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
@@ -9,16 +10,17 @@ import com.sydenex.android.ccnamobileapp.data.entity.RewardEntity;
 import com.sydenex.android.ccnamobileapp.task.OrderLookupTask;
 
 /**
- * A won reward a push or e-mail link names: the reward the device keeps (extra REWARD_ENTITY), else
- * its order looked up by id (TAG_DOWNLOAD_ORDER_ID). It is shown where the oldest generation lists
- * the user's rewards (home's Rewards tab, BaseActivity2.showReward); an order that cannot be looked
- * up shows the network message.
+ * A won reward's page, over home's Rewards tab (a push or e-mail link, a result screen's View Reward
+ * through BaseActivity2.showReward): its name and order. The reward is the one handed in (extra
+ * REWARD_ENTITY), else its order looked up by id (TAG_DOWNLOAD_ORDER_ID); an order that cannot be
+ * looked up shows the network message.
  */
 public class RewardsDetailsActivity extends BaseActivity2 implements OrderLookupTask.ScanResultListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rewards_details);
         RewardEntity reward = getIntent().getParcelableExtra("REWARD_ENTITY");
         if (reward != null) {
             onRewardLoaded(reward);
@@ -33,8 +35,8 @@ public class RewardsDetailsActivity extends BaseActivity2 implements OrderLookup
     @Override
     public void onResultReceived(RewardEntity reward) {
         hideProgress();
-        showReward(reward);
-        finish();
+        ((TextView) findViewById(R.id.reward_name)).setText(reward.getName());
+        ((TextView) findViewById(R.id.reward_order)).setText(getString(R.string.reward_order_number, reward.getOrderId()));
     }
 
     @Override

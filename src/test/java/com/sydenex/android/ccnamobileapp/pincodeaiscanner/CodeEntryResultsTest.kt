@@ -14,6 +14,7 @@ import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.signInIdentity
 import com.sydenex.android.ccnamobileapp.OldestJavaTestSupport.waitFor
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.home.HomeActivity
+import com.sydenex.android.ccnamobileapp.home.RewardsDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +56,15 @@ class CodeEntryResultsTest {
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
+    /** View Reward starts home on its Rewards tab and the reward's page over it: the name that page shows. */
+    private fun rewardPageName(screen: Activity): String {
+        val started = List(2) { shadowOf(screen).nextStartedActivity }.associateBy { it.component!!.className }
+        assertEquals(setOf(HomeActivity::class.java.name, RewardsDetailsActivity::class.java.name), started.keys)
+        assertTrue(HomeActivity.showRewards)
+        val page: Activity = open(RewardsDetailsActivity::class.java, started[RewardsDetailsActivity::class.java.name]!!)
+        return page.findViewById<TextView>(R.id.reward_name)!!.text.toString().also { page.finish() }
+    }
+
     @Test
     fun aCodesAnswerOpensItsResultScreen() {
         signInIdentity()
@@ -75,9 +85,7 @@ class CodeEntryResultsTest {
         assertEquals(app.getString(R.string.view_reward), viewReward.text.toString())
         viewReward.performClick()
         waitFor { shadowOf(success).peekNextStartedActivity() != null }
-        val reward = shadowOf(success).nextStartedActivity
-        assertEquals("com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity", reward.component!!.className)
-        assertEquals("r-100", reward.getStringExtra("CONTENT_ID"))
+        assertEquals("Free drink", rewardPageName(success))
 
         // an order the service does not know: the refused lookup ends at home
         val unknown = open(PincodeEntrySuccessActivity::class.java, Intent(won).putExtra("TAG_ORDER_ID", "ORD-9999"))
@@ -106,6 +114,6 @@ class CodeEntryResultsTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shadowOf(coupon).peekNextStartedActivity() != null }
-        assertEquals("com.sydenex.android.ccnamobileapp.reward.view.RewardDetailActivity", shadowOf(coupon).nextStartedActivity.component!!.className)
+        assertEquals("Free drink", rewardPageName(coupon))
     }
 }
