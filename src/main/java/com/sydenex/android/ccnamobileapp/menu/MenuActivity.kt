@@ -306,6 +306,7 @@ class MenuActivity : BaseActivity4<MenuActivityBinding>(R.layout.activity_menu),
             binding.menuAuthenticated.visibility = View.GONE
             binding.menuUserName.text = ""
             binding.menuUserName.visibility = View.GONE
+            binding.menuEditPermissionsUnauth.visibility = View.VISIBLE
 
             // Clear Logout button label.
             setLogOutLabel("")

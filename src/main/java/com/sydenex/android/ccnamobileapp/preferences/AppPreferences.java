@@ -72,12 +72,13 @@ public class AppPreferences extends app.ui.AppPreferences {
 
     // ---- onboarding and permissions
 
+    /** The onboarding's own "finished" flag, as it writes it (auth.AppPreferences' OnBoarding, through the SessionStore). */
     public boolean isOnboardingComplete() {
-        return flag("kt_onboarding_complete", false);
+        return new auth.AppPreferences(context).isOnBoarding();
     }
 
     public void setOnboardingComplete(boolean complete) {
-        putFlag("kt_onboarding_complete", complete);
+        new auth.AppPreferences(context).setOnBoarding(complete);
     }
 
     public boolean getPermissionsGranted() {

@@ -105,6 +105,7 @@ class EarlierMenuHubTest {
         // the open menu follows: its signed-out group instead of the account's
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.menu_unauthenticated)!!.visibility)
         assertEquals(View.GONE, menu.findViewById<View>(R.id.menu_authenticated)!!.visibility)
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.menu_edit_permissions_unauth)!!.visibility)
     }
 
     @Test

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.sydenex.android.ccnamobileapp.experiences.view.activity.ExperienceDetailActivity
+import com.sydenex.android.ccnamobileapp.home.view.activity.HomePermissionActivity
 import com.sydenex.android.ms.model.CardEntity
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.http.NetworkManager
+import app.login2.LogoutManager
 import app.profile.ProfileTestSupport
 import app.profile.ProfileTestSupport.waitFor
 import auth.AuthManager
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import session.SessionRepository
 import stub.b2c.LocalB2CApplication
 import stubs.backend.StubBackend
 
@@ -77,6 +80,14 @@ class EarlierHomeTest {
         waitFor { true }
         assertEquals(MenuActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+    @Test
+    fun afterTheOnboardingASignedOutHomeAsksForItsPermissions() {
+        // what the onboarding's last page writes (OnBoardingViewModel.setSessionEnabled(false) on the graph's SessionStore)
+        SessionRepository(auth.AppPreferences(app), LogoutManager(app)).setEnabled(false)
+        EarlierFormsSupport.start(HomeActivity::class.java)
+        assertEquals(HomePermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun aCarouselCardOpensItsExperience() {
         val home = EarlierFormsSupport.start(HomeActivity::class.java)
