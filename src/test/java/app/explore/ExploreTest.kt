@@ -144,13 +144,18 @@ class ExploreTest {
     }
 
     @Test
-    fun aStoryCardsReadOpensItsPageInACustomTabAndTheFeedStays() {
+    @Config(qualifiers = "w411dp-h3600dp") // the whole feed on the screen
+    fun aStoryCarouselOrFreestyleCardsButtonOpensItsPageInACustomTabAndTheFeedStays() {
         signIn()
         val feed = explore()
-        waitForTexts(feed, "Read")
+        waitForTexts(feed, "Read", "More stories", "Read on")
         click(feed, "Read")
         val page = shadowOf(app).nextStartedActivity
         assertEquals("com.android.chrome" to "https://127.0.0.1/stories/recycling", page.`package` to page.dataString)
+        click(feed, "Read on")
+        assertEquals("https://127.0.0.1/stories/cans", shadowOf(app).nextStartedActivity.dataString)
+        click(feed, "See the flavours") // the Freestyle card
+        assertEquals("https://127.0.0.1/freestyle/flavours", shadowOf(app).nextStartedActivity.dataString)
         waitForTexts(feed, "Read", "Play now")
     }
 

@@ -50,8 +50,8 @@ public final class CarouselIntentLambda extends Lambda implements Function2 {
         } else {
             handled = null;
         }
-        // Without an intent, navigate inside the app.
-        if (handled == null) {
+        // Without an intent, navigate inside the app; an empty route (the page INTERNAL_URL opened) stays.
+        if (handled == null && !navRoute.isEmpty()) {
             navHostController.navigate(navRoute, null, null);
         }
     }
