@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.camera.BackCamera
 import stubs.camera.Scene
+import java.time.Duration
 
 /**
  * The oldest generation's code entry and cameras, from the program hub: a typed code and a scanned code (a printed
@@ -99,6 +101,21 @@ class OldestCodeEntryTest {
 
         type(entry, "PTBFHJKLMNPR46")
         assertEquals(PincodeEntryScoreActivity::class.java.name, next(entry).component!!.className)
+    }
+
+    @Test
+    fun aRefusedScannedCodeIsSentOnceAndScanningGoesOnWhenItsRefusalIsDismissed() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        BackCamera.pointAt(Scene.printedCode("BFHJKLMNPRTVWX"))
+        open(PincodeCameraActivity::class.java, tapThrough(PincodeScanCoachMarksActivity::class.java, scanFromHub("cap-points")))
+        waitFor { ShadowDialog.getShownDialogs().isNotEmpty() }
+        repeat(20) { // two seconds with the code in view
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BackCamera.FRAME_INTERVAL_MS))
+            Thread.sleep(BackCamera.FRAME_INTERVAL_MS)
+        }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowDialog.getShownDialogs().size == 2 } // read and refused again
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -59,6 +60,8 @@ public abstract class BaseCameraActivity extends BaseActivity {
     protected SummerEntity summerEntity;
     /** The screen's camera fragment (it makes itself known when attached). */
     protected CameraFragment scanner;
+    /** The refusal or network message last shown over the camera (a scan waits while it stands). */
+    AlertDialog notice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -206,7 +209,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        DialogUtils.showAlertDialog(this, PincodeErrorParser.getErrorTitle(errorCode, this), message, getString(R.string.ok),
+        notice = DialogUtils.showAlertDialog(this, PincodeErrorParser.getErrorTitle(errorCode, this), message, getString(R.string.ok),
                 (dialog, which) -> {
                     dialog.dismiss();
                     int action = PincodeErrorParser.getErrorAction(errorCode);
@@ -223,7 +226,7 @@ public abstract class BaseCameraActivity extends BaseActivity {
 
     /** Tells of a network failure (the message given; the code is the server's, -1 for none). */
     protected void showNetworkError(String message, int errorCode) {
-        DialogUtils.showAlertDialog(this, getString(R.string.alert), message, getString(R.string.ok), null, true);
+        notice = DialogUtils.showAlertDialog(this, getString(R.string.alert), message, getString(R.string.ok), null, true);
     }
 
     protected void showAlert(String message, int errorCode) {

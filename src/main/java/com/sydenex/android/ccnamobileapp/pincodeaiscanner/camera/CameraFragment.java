@@ -1,5 +1,6 @@
 package com.sydenex.android.ccnamobileapp.pincodeaiscanner.camera;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.ImageFormat;
 import android.media.Image;
@@ -235,9 +236,17 @@ public class CameraFragment extends Fragment implements PincodePredictor.Predict
         }
     }
 
-    /** A scan starts on the camera's frames (unless scanning is off or a submission waits). */
+    /**
+     * A scan starts on the camera's frames (unless scanning is off or a submission waits); while the
+     * host's refusal stands over the camera it starts once the user has dismissed it.
+     */
     protected void startScan() {
-        if (camera == null || !scanEnabled || busy || getActivity() == null) {
+        if (camera == null || !scanEnabled || busy || getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        AlertDialog notice = host().notice;
+        if (notice != null && notice.isShowing()) {
+            notice.setOnDismissListener(dialog -> startScan());
             return;
         }
         tryAgain.setVisibility(View.GONE);
@@ -453,9 +462,9 @@ public class CameraFragment extends Fragment implements PincodePredictor.Predict
         clearPrediction();
     }
 
-    /** A new scan on the camera's frames. */
+    /** A new scan on the camera's frames once the host has handled the answer (a refusal it shows is dismissed first). */
     public void resumeScanning() {
-        startScan();
+        message.post(this::startScan);
     }
 
     public void clearPrediction() {
