@@ -164,6 +164,12 @@ public final class AuthManager {
                     }
                     return;
                 }
+                // A session the oldest sign-in (Landing) started has no B2C account: its own
+                // identity token goes on.
+                if (com.jalnoza.android.a.q() != null) {
+                    request.onTokenReceived(com.jalnoza.android.a.q());
+                    return;
+                }
                 // Without an account, request code 2 logs out and its callback is never called.
                 // Any other code receives null.
                 if (!z && request.getRequestCode() == 2) {

@@ -73,6 +73,9 @@ public final class LogoutManager {
         // Clear token state
         TokenState.INSTANCE.clearHasAccount();
 
+        // End the identity SDK's session (the oldest sign-in's), which Landing checks
+        com.jalnoza.android.a.signOut();
+
         // Log logout analytics
         PlusOneAnalyticsFactory
                 .INSTANCE

@@ -1501,7 +1501,8 @@ public final class StubBackend {
 
     /**
      * Registers a new identity account (the record's names, e-mail, birthday and mailing address'
-     * zip code, with its password) and returns its first access token: an e-mail address already
+     * zip code, with its password), a member with no points or rewards whose profile is the record's,
+     * and returns its first access token: an e-mail address already
      * used is refused (409 email_exists), so are a missing name, a password that is not strong and
      * an unknown zip (400 invalid_form_fields with the field's error).
      */
@@ -1532,8 +1533,11 @@ public final class StubBackend {
             if (!refused.fields.isEmpty()) throw refused;
             JSONObject saved = new JSONObject(record.toString()).put("email", email).put("uuid", "u-" + UUID.randomUUID());
             String token = UUID.randomUUID().toString();
-            accounts.put(token, new JSONObject().put("email", email).put("token", token)
+            accounts.put(token, new JSONObject().put("email", email).put("token", token).put("points", 0).put("rewards", new JSONArray())
                     .put("identity", new JSONObject().put("password", password).put("record", saved).put("termsAccepted", data.getString("legalTerms"))));
+            // a new member of the profile and rewards services too: its profile is the record's, with no points yet
+            profiles.put(email, new JSONObject().put("firstName", saved.getString("givenName")).put("lastName", saved.getString("familyName"))
+                    .put("email", email).put("dateOfBirth", saved.getString("birthday")).put("zip", address.getString("postalCode")));
             return token;
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import profile.ProfileManager
 import stub.b2c.LocalB2CApplication
 
 /** The oldest generation's signed-out entry from its manifest entry: e-mail sign-in through the login screen, and the steps a profile still needs. */
@@ -69,15 +71,20 @@ class LandingTest {
         return login
     }
 
-    /** The home's texts (its Compose semantics, laid out as the Compose test rule does). */
+    /** The home's Compose semantics, laid out as the Compose test rule does. */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun homeTexts(home: Activity): List<String> {
+    private fun nodes(home: Activity): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? =
             v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
         val root = root(home.window.decorView) ?: return emptyList()
         root.measureAndLayoutForTest()
-        return all(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The home's texts and descriptions. */
+    private fun homeTexts(home: Activity): List<String> = nodes(home).flatMap {
+        (it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList()) + (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
     }
 
     @Test
@@ -102,6 +109,11 @@ class LandingTest {
         try {
             assertTrue(app.isAuthenticated())
             waitFor { homeTexts(home.get()).contains("Hi, Test!") }
+            // the Profile tab shows the signed-in user's card (the profile service's name) and keeps the user signed in
+            nodes(home.get()).last { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Profile") }
+                .parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { homeTexts(home.get()).any { it.startsWith(ProfileManager(app).user?.firstName + "\n") } }
+            assertTrue(app.isAuthenticated())
         } finally {
             home.pause().stop().destroy()
             app.logout(false)
