@@ -117,6 +117,7 @@ public class ItemGridAdapter extends BaseAdapter {
             gridViewHolder.container.setTag(gridViewHolder);
         } else {
             gridViewHolder = (GridViewHolder) convertView.getTag();
+            gridViewHolder.item = item;
         }
 
         gridViewHolder.name.setText(item.getKitName());
@@ -145,6 +146,7 @@ public class ItemGridAdapter extends BaseAdapter {
         // Selected items get the selected styling and no click listener from this bind.
         if (isSelected(item.getMaterial())) {
             showSelectedImage(gridViewHolder.image);
+            gridViewHolder.container.setOnClickListener(null);
         } else {
             bindClickListener(item, gridViewHolder.container);
         }
