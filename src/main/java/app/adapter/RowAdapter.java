@@ -235,6 +235,10 @@ public class RowAdapter extends RecyclerView.Adapter {
                 }
 
             }
+            for (int s = Math.max(0, Math.min(items.size(), start + 3) - start); s < 3; s++) {
+                containers[s].animate().cancel();
+                containers[s].setVisibility(View.INVISIBLE);
+            }
         }
 
         private void onItemClicked(Brand2 brand, int index, View view) {
