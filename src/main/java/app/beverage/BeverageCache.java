@@ -29,7 +29,7 @@ public class BeverageCache {
     }
 
     public int hashCode() {
-        return beverages != null ? beverages.hashCode() : 0;
+        return version != null ? version.hashCode() : 0;
     }
 
     public String toString() {
