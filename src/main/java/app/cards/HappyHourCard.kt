@@ -80,10 +80,10 @@ fun HappyCardHorizontalPager(
     ) {
         // Page the arrow buttons last scrolled to
         var targetPage = pagerState.currentPage
-        // Seeded from the page shown at first composition; after that only the arrow handlers
-        // below change these flags.
-        val hasPrevious = remember { mutableStateOf(targetPage > 0) }
-        val hasNext = remember { mutableStateOf(targetPage < count - 1) }
+        // Seeded again from the page shown whenever it or count changes, hand swipes included;
+        // the arrow handlers below also set these flags.
+        val hasPrevious = remember(targetPage, count) { mutableStateOf(targetPage > 0) }
+        val hasNext = remember(targetPage, count) { mutableStateOf(targetPage < count - 1) }
         IconButton(
             Modifier
                 .width(44.dp)
