@@ -4,12 +4,23 @@
 
 package app.compose
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 
 @Suppress("UNCHECKED_CAST")
 private fun colors(list: List<*>): List<Color> = list as List<Color>
+
+private fun offset(packed: Long): Offset =
+    Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+private fun tileMode(value: Int): TileMode = when (value) {
+    1 -> TileMode.Repeated
+    2 -> TileMode.Mirror
+    3 -> TileMode.Decal
+    else -> TileMode.Clamp
+}
 
 fun horizontalGradient(companion: Brush.Companion, colors: List<*>, startX: Float, endX: Float): Brush =
     companion.horizontalGradient(colors(colors), startX, endX, TileMode.Clamp)
@@ -34,4 +45,9 @@ fun verticalGradientDefault(
 @JvmName("linearGradient\$default")
 fun linearGradientDefault(
     companion: Brush.Companion, colors: List<*>, start: Long, end: Long, tileMode: Int, mask: Int, marker: Any?,
-): Brush = companion.linearGradient(colors(colors))
+): Brush = companion.linearGradient(
+    colors(colors),
+    if (mask and 2 != 0) Offset.Zero else offset(start),
+    if (mask and 4 != 0) Offset.Infinite else offset(end),
+    if (mask and 8 != 0) TileMode.Clamp else tileMode(tileMode),
+)
