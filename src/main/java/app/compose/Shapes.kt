@@ -14,6 +14,6 @@ fun RoundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomS
 fun RoundedCornerShapeDefault(
     topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?,
 ): RoundedCornerShape = RoundedCornerShape(
-    if (mask and 1 != 0) 0f else topStart, if (mask and 2 != 0) 0f else topEnd,
-    if (mask and 4 != 0) 0f else bottomEnd, if (mask and 8 != 0) 0f else bottomStart,
+    dp(if (mask and 1 != 0) 0f else topStart), dp(if (mask and 2 != 0) 0f else topEnd),
+    dp(if (mask and 4 != 0) 0f else bottomEnd), dp(if (mask and 8 != 0) 0f else bottomStart),
 )
