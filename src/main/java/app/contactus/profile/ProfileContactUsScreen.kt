@@ -118,7 +118,7 @@ fun ProfileContactUsScreen(
                 }
             }
 
-            ProfileContactUsView(navController, isOptedIn!!)
+            isOptedIn?.let { optedIn -> ProfileContactUsView(navController, optedIn) }
         }
     }
 }
