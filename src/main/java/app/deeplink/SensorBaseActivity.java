@@ -64,6 +64,7 @@ public abstract class SensorBaseActivity extends AppCompatActivity {
    @Override
    protected void onPause() {
       super.onPause();
+      this.sensorManager.unregisterListener(this.sensorListener);
    }
 
    @Override
@@ -71,6 +72,7 @@ public abstract class SensorBaseActivity extends AppCompatActivity {
       super.onResume();
       // A shake from before the pause is discarded.
       this.shakeDetected = false;
+      this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
       this.getLogTag();
    }
 }
