@@ -126,15 +126,14 @@ abstract class HttpRequest (
 
                 // For GET the params travel in the URL. For example, "/items" with {a=1} becomes
                 // "/items?a=1".
+                var requestUrl = url
                 if(this.httpMethod == HttpMethod.GET) {
-                    if (url.indexOf("?") < 0) {
-                        if (params.isNotEmpty())
-                            url += "?"
-                    }
-                    url += buildQuery()
+                    val query = buildQuery()
+                    if (query.isNotEmpty())
+                        requestUrl += (if (requestUrl.indexOf("?") < 0) "?" else "&") + query
                 }
 
-                connection = URL(url).openConnection() as HttpURLConnection
+                connection = URL(requestUrl).openConnection() as HttpURLConnection
                 // HttpURLConnection rejects PATCH as a request method, so it is sent as POST with
                 // an override header. httpMethod stays POST afterwards, so retries also send POST
                 // and the request body.
@@ -321,8 +320,8 @@ abstract class HttpRequest (
         }
 
         // 500 to 504 never reach this point, because they were rethrown as timeouts. Any status
-        // outside 400..504, including 0, counts as success.
-        if (httpStatus in 400..504 ) {
+        // below 400, including 0, counts as success.
+        if (httpStatus >= 400) {
             state = STATE_FAILED
         } else {
             state = STATE_SUCCESS
