@@ -138,7 +138,7 @@ public final class NetworkOperation {
 
 
         curlBuilder.append(connection.getURL());
-        curlBuilder.append("\n");
+        curlBuilder.append(" \\\n  ");
 
 
         Map<String, List<String>> headers = connection.getRequestProperties();
