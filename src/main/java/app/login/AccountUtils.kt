@@ -45,7 +45,7 @@ object AccountUtils {
         // True only when kmsi_selected is "true" in any case and the source is
         // local_account_authentication; a missing kmsi_selected claim gives false.
         if (kmsiSelected != null) {
-            val authSource = account?.claims?.get("authentication_source") as String
+            val authSource = account?.claims?.get("authentication_source") as String?
             val value = "True".equals(kmsiSelected as String, ignoreCase = true)
             val isLocalAccount =
                 "local_account_authentication".equals(authSource, ignoreCase = true)
