@@ -238,7 +238,7 @@ public class Authenticator {
 
         @Override
         public void onSuccess(JSONObject response) {
-            AppLogger.info("onAuthOperationSuccess called :: response = [" + response + "]");
+            AppLogger.info("onAuthOperationSuccess called :: response = [***]");
             // The token is parsed and stored through the shared storage before setup is marked
             // done.
             String accessToken = FreestyleAuthParser.parseAndStoreAccessToken(response, getStorageUtils());
