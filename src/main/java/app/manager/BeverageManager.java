@@ -19,8 +19,8 @@ public class BeverageManager {
 
     public static BeverageManager instance;
     /**
-     * Static and replaced by every getBeverages call. The listener reads it through
-     * getStorageUtils.
+     * Static and replaced by every getBeverages call. Each operation listener keeps the storage
+     * of its own call.
      */
     public static FreestyleStorage storageUtils;
     public BeverageOperation beveragesOperation;
@@ -61,8 +61,8 @@ public class BeverageManager {
     }
 
     /**
-     * Listener and storage are kept on the shared instance. A later call therefore redirects the
-     * results of an earlier pending one.
+     * Listener and storage are also kept by the operation listener of each call, so a later call
+     * does not redirect the results of an earlier pending one.
      */
     public void getBeverages(FreestyleStorage storageUtilsNew, ApiResponseCallback getBeveragesListener) {
         AppLogger.info(new StringBuilder("getBeverage called")
@@ -73,6 +73,8 @@ public class BeverageManager {
         beverageListener = getBeveragesListener;
         storageUtils = storageUtilsNew;
         BeverageOperationListener operationListener = new BeverageOperationListener();
+        operationListener.callback = getBeveragesListener;
+        operationListener.storage = storageUtilsNew;
         AppLogger.info("Checking if setup is complete");
         // The setup failure goes through BeverageOperationListener.onFailure, so it is tracked
         // there as well and reaches beverageListener.
@@ -82,18 +84,20 @@ public class BeverageManager {
             return;
         }
 
-        String beverageVersion = storageUtils.getBeverageVersion();
+        String beverageVersion = storageUtilsNew.getBeverageVersion();
 
         AppLogger.info("Making Get Beverage Operation");
         ApplicationFlow.addMessage("FreestyleSDK","Network","Perform get beverages Operation",false);
-        // The operation is built only after credentials load. It is kept on the instance so the
-        // listener can read its status code and ETag.
+        // The operation is built only after credentials load. It is kept on the instance and on
+        // its listener, which reads its status code and ETag.
         new CredentialLoader().loadCredentials(storageUtilsNew, new CredentialLoader.CredentialLoaderListener() {
             @Override
             public void onCredentialsLoaded(String accessToken, String accessExtenalId) {
-                setBeveragesOperation(BeverageManager.this, new BeverageOperation(accessToken, accessExtenalId, beverageVersion,operationListener));
+                BeverageOperation operation = new BeverageOperation(accessToken, accessExtenalId, beverageVersion,operationListener);
+                operationListener.operation = operation;
+                setBeveragesOperation(BeverageManager.this, operation);
                 AppLogger.info("Executing Get Beverage Operation");
-                NetworkManager.getSharedInstance().enqueue(getBeveragesOperation(BeverageManager.this), "beverageOperation");
+                NetworkManager.getSharedInstance().enqueue(operation, "beverageOperation");
             }
         });
 
@@ -101,37 +105,41 @@ public class BeverageManager {
 
     public class BeverageOperationListener implements BaseOperation.OperationListener{
 
+        private ApiResponseCallback callback;
+        private FreestyleStorage storage;
+        private BeverageOperation operation;
+
         @Override
         public void onSuccess(JSONObject response) {
             AppLogger.info("CustomBeverageOperationListener.onOperationSuccess called :: response = [" + response + "]");
             // 304: the server reports the beverage list as not modified
-            if (getBeveragesOperation(BeverageManager.this).getStatusCode() == 304) {
+            if (operation.getStatusCode() == 304) {
                 AppLogger.info("Received a not modified response. Get from cache.");
                 // Only a cached list can answer a not-modified reply.
-                JSONObject beverages = getStorageUtils().getBeverage();
+                JSONObject beverages = storage.getBeverage();
                 if (beverages != null) {
                     AppLogger.info("Cache found, returning beverages from cache");
                     AnalyticsManager.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed from cache");
-                    getBeverageListener(BeverageManager.this).onSuccess(beverages);
+                    callback.onSuccess(beverages);
                 } else {
                     AppLogger.info("Cache found");
                     AnalyticsManager.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed without cache");
                     // With no cache, an empty ETag and empty object are stored before 10004 is
                     // reported.
-                    getStorageUtils().storeBeverage("", new JSONObject());
-                    getBeverageListener(BeverageManager.this).onFailure(10004, "Invalid beverage list was returned");
+                    storage.storeBeverage("", new JSONObject());
+                    callback.onFailure(10004, "Invalid beverage list was returned");
                 }
             } else if (BrandJsonParser.hasBeverages(response)) {
                 AppLogger.info("Beverage returned with success. storing in cache.");
                 AnalyticsManager.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed with new content");
                 // A fresh list is cached together with this response's ETag before the caller is
                 // told.
-                getStorageUtils().storeBeverage(getBeveragesOperation(BeverageManager.this).getEtag(), response);
-                getBeverageListener(BeverageManager.this).onSuccess(response);
+                storage.storeBeverage(operation.getEtag(), response);
+                callback.onSuccess(response);
             } else {
                 AppLogger.info("Beverages returned is not valid");
                 AnalyticsManager.getInstance().trackEvent("GetBeveragesOperation", "Operation succeed with invalid content");
-                getBeverageListener(BeverageManager.this).onFailure(10004, "Invalid beverage list was returned");
+                callback.onFailure(10004, "Invalid beverage list was returned");
             }
         }
 
@@ -139,7 +147,7 @@ public class BeverageManager {
         public void onFailure(int errorCode, String errorMessage) {
             AppLogger.info("CustomBeverageOperationListener.onOperationFail called :: errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
             AnalyticsManager.getInstance().trackEventWithError("GetBeveragesOperation", "Operation failed", errorCode, errorMessage);
-            getBeverageListener(BeverageManager.this).onFailure(errorCode, errorMessage);
+            callback.onFailure(errorCode, errorMessage);
         }
     }
 }
