@@ -14,8 +14,8 @@ import listener.FavoritesListener;
 
 
 /**
- * Reads and writes favorites. The last listener given to each call is kept on the shared instance
- * and receives the result.
+ * Reads and writes favorites. The last listener given to each call is kept on the shared instance;
+ * each request's result goes to the listener given with that request.
  */
 public class FavoritesManager {
     public static FavoritesManager instance;
@@ -49,8 +49,8 @@ public class FavoritesManager {
 
     public void getFavorites(FavoritesListener getFavoritesListener) {
         AppLogger.info("getFavorites called" + " :: getFavoritesListener = [" + getFavoritesListener + "]");
-        // Stored before the setup check. A later call replaces it, so the result of an earlier
-        // pending request reaches the newer listener.
+        // Stored before the setup check. The operation listener below keeps its own copy, so an
+        // earlier pending request still reaches its own listener.
         this.favoritesListener = getFavoritesListener;
         AppLogger.info("Making Get Favorites Operation");
         ApplicationFlow.addMessage("FreestyleSDK","Network","Perform get Favorites Operation",false);
@@ -110,42 +110,44 @@ public class FavoritesManager {
     }
 
     /**
-     * Reads putFavoritesListener when the callback fires, after tracking the outcome.
+     * Keeps the putFavoritesListener set when it was created and reports to it after tracking the outcome.
      */
     public class PutFavoritesListener implements BaseOperation.OperationListener {
+        private final listener.PutFavoritesListener callerListener = putFavoritesListener;
 
         @Override
         public void onSuccess(JSONObject response) {
             AppLogger.info("PutFavoritesOperation onOperationSuccess called :: response = [" + response + "]");
             AnalyticsManager.getInstance().trackEvent("UpdateFavoritesOperation", "Operation succeed");
-            getPutFavoritesListener(FavoritesManager.this).onSuccess(response);
+            callerListener.onSuccess(response);
         }
 
         @Override
         public void onFailure(int errorCode, String errorMessage) {
             AppLogger.info("PutFavoritesOperation onOperationFail called :: errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
             AnalyticsManager.getInstance().trackEventWithError("UpdateFavoritesOperation", "Operation failed", errorCode, errorMessage);
-            getPutFavoritesListener(FavoritesManager.this).onFailure(errorCode, errorMessage);
+            callerListener.onFailure(errorCode, errorMessage);
         }
     }
 
     /**
-     * Reads favoritesListener when the callback fires, after tracking the outcome.
+     * Keeps the favoritesListener set when it was created and reports to it after tracking the outcome.
      */
     public class GetFavoritesListener implements BaseOperation.OperationListener {
+        private final FavoritesListener callerListener = favoritesListener;
 
         @Override
         public void onSuccess(JSONObject response) {
             AppLogger.info("GetFavoritesOperation onOperationSuccess called :: response = [" + response + "]");
             AnalyticsManager.getInstance().trackEvent("GetFavoritesOperation", "Operation succeed");
-            getFavoritesListener(FavoritesManager.this).onSuccess(response);
+            callerListener.onSuccess(response);
         }
 
         @Override
         public void onFailure(int errorCode, String errorMessage) {
             AppLogger.info("GetFavoritesOperation onOperationFail called :: errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
             AnalyticsManager.getInstance().trackEventWithError("GetFavoritesOperation", "Operation failed", errorCode, errorMessage);
-            getFavoritesListener(FavoritesManager.this).onFailure(errorCode, errorMessage);
+            callerListener.onFailure(errorCode, errorMessage);
         }
     }
 }
