@@ -11,8 +11,8 @@ import jsonparse.SearchValidator;
 import listener.LocationsListener;
 
 /**
- * Runs location searches. The last listener passed to getLocations is kept on the shared instance
- * and receives the result.
+ * Runs location searches. The last listener passed to getLocations is kept on the shared instance;
+ * each search reports its result to the listener passed with that search.
  */
 public class LocationsManager {
     public static LocationsManager instance;
@@ -67,23 +67,24 @@ public class LocationsManager {
     }
 
     /**
-     * Reads locationsListener when the callback fires, so it uses whichever listener is current
-     * then.
+     * Captures locationsListener when created, so it uses the listener that was current for its
+     * own search.
      */
     public class GetLocationsListener implements BaseOperation.OperationListener {
+        private final LocationsListener listener = getLocationsListener(LocationsManager.this);
 
         @Override
         public void onSuccess(JSONObject response) {
             AppLogger.info("getLocationsOperation onOperationSuccess called :: response = [" + response + "]");
             AnalyticsManager.getInstance().trackEvent("GetLocationsOperation", "Operation succeed");
-            getLocationsListener(LocationsManager.this).onSuccess(response);
+            listener.onSuccess(response);
         }
 
         @Override
         public void onFailure(int errorCode, String errorMessage) {
             AppLogger.info("GetLocationsOperation onOperationFail called :: errorCode = [" + errorCode + "], errorMessage = [" + errorMessage + "]");
             AnalyticsManager.getInstance().trackEventWithError("GetLocationsOperation", "Operation failed", errorCode, errorMessage);
-            getLocationsListener(LocationsManager.this).onFailure(errorCode, errorMessage);
+            listener.onFailure(errorCode, errorMessage);
         }
     }
 }
