@@ -317,12 +317,14 @@ public class Mix implements Cloneable {
      */
     public boolean isSameMix(Mix mix) {
         return mix == null || (mix.getName().equals(this.name) &&
-                (mix.getItems() != null && this.getItems().size() == items.size() && itemsMatch(mix.getItems())));
+                (mix.getItems() != null && mix.getItems().size() == items.size() && itemsMatch(mix.getItems())));
     }
 
     public final boolean itemsMatch(List<MixItem> mixes) {
         if (items != null) {
-            if (mixes.size() == this.items.size()) {
+            if (mixes.size() != this.items.size()) {
+                return false;
+            } else {
                 MixItem item2;
                 for (MixItem item : mixes) {
                     // Pairs items by position; indexOf uses MixItem's default reference equality.
