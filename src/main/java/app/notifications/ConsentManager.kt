@@ -27,13 +27,13 @@ class ConsentManager(val application: ApplicationEx) {
     companion object {
         /**
          * Reads the nested shape consents, then collect, then val, which applyConsent writes; a
-         * missing or non-map level throws on the cast. Only "y" reports enabled, and any other
+         * missing or non-map level reports false. Only "y" reports enabled, and any other
          * value, including null, reports false.
          */
         fun onConsentsChanged(isTrackingEnabled: (Boolean) -> Unit, map: Map<String, Any?>) {
-            val consents = (map.get("consents") as Map<String, Any?>)
-            val collect = (consents.get("collect") as Map<String, Any?>)
-            isTrackingEnabled(collect.get("val") == "y")
+            val consents = (map.get("consents") as? Map<String, Any?>)
+            val collect = (consents?.get("collect") as? Map<String, Any?>)
+            isTrackingEnabled(collect?.get("val") == "y")
         }
 
 
