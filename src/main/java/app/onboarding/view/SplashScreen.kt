@@ -62,18 +62,21 @@ fun SplashScreen(
             }
 
             is UIState.Available<*> -> {
+                val context = LocalContext.current
                 // Data of true routes to "onboard" and false opens the explore screen, so both
                 // branches leave the splash.
-                if ((uiState as UIState.Available<Boolean>).data) {
-                    navController.navigate("onboard") {
-                        // Pops back to the start destination and, with launchSingleTop, keeps
-                        // repeated navigate calls from stacking extra copies of "onboard".
-                        popUpTo(navController.graph.startDestinationId)
-                        launchSingleTop = true
-                        restoreState = true
+                LaunchedEffect(uiState) {
+                    if ((uiState as UIState.Available<Boolean>).data) {
+                        navController.navigate("onboard") {
+                            // Pops back to the start destination and, with launchSingleTop, keeps
+                            // repeated navigate calls from stacking extra copies of "onboard".
+                            popUpTo(navController.graph.startDestinationId)
+                            launchSingleTop = true
+                            restoreState = true
+                        }
+                    } else {
+                        navigateToExplore(context)
                     }
-                } else {
-                    navigateToExplore(LocalContext.current)
                 }
             }
 
