@@ -12,8 +12,11 @@ import java.util.regex.Pattern
 
 class ContentWebViewClient(private val callback: (Boolean) -> Unit) : WebViewClientCompat() {
 
+    private var mainFrameError = false
+
     /**
-     * Reports true to the callback on a load error; onPageFinished reports false.
+     * Reports true to the callback on a main-frame load error; onPageFinished reports false
+     * only when the page loaded without such an error.
      */
     override fun onReceivedError(
         view: WebView,
@@ -21,12 +24,18 @@ class ContentWebViewClient(private val callback: (Boolean) -> Unit) : WebViewCli
         error: WebResourceErrorCompat
     ) {
         super.onReceivedError(view, request, error)
-        callback(true)
+        if (request.isForMainFrame) {
+            mainFrameError = true
+            callback(true)
+        }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        callback(false)
+        if (!mainFrameError) {
+            callback(false)
+        }
+        mainFrameError = false
     }
 
     override fun shouldOverrideUrlLoading(
