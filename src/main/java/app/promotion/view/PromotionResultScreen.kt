@@ -19,6 +19,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -336,5 +337,7 @@ fun PromotionResultScreenView(
         }
     }
 
-    PlusOneAnalyticsFactory.get().trackPromotionResult(resultData.analyticsData)
+    LaunchedEffect(resultData) {
+        PlusOneAnalyticsFactory.get().trackPromotionResult(resultData.analyticsData)
+    }
 }
