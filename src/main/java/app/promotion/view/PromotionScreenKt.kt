@@ -305,13 +305,13 @@ fun HappyCardPlayNowHorizontalPager(images: List<PromotionPrizeCards>) {
     // alpha reads it.
     var initialPage = pagerState.currentPage
     val scope = rememberCoroutineScope()
-    // remember has no key, so both flags are computed once from page 0 and change only through the
-    // arrow handlers. For example, size 3 gives previous disabled and next enabled, and size 1
-    // gives both disabled.
-    val buttonPreviousValue = remember {
+    // remember is keyed on the current page, so both flags are recomputed whenever the page
+    // changes, by arrows or by swiping. For example, size 3 gives previous disabled and next
+    // enabled on page 0, and size 1 gives both disabled.
+    val buttonPreviousValue = remember(pagerState.currentPage) {
         mutableStateOf(initialPage > 0)
     }
-    val buttonNextValue = remember {
+    val buttonNextValue = remember(pagerState.currentPage) {
         mutableStateOf(
             initialPage < size - 1
         )
