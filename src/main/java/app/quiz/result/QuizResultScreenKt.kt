@@ -87,11 +87,13 @@ fun QuizResultScreen(
         Column(modifier = Modifier.padding(paddingValues)) {
 
             // Show the quiz result
-            QuizResultViewWithState(
-                quizViewModel = quizViewModel,
-                response = (uiState as PostQuizUIState.Available).response,
-                quizId = quizId
-            )
+            (uiState as? PostQuizUIState.Available)?.let { available ->
+                QuizResultViewWithState(
+                    quizViewModel = quizViewModel,
+                    response = available.response,
+                    quizId = quizId
+                )
+            }
         }
 
 
