@@ -186,7 +186,7 @@ public class FreestyleSDKManager implements Authenticator.AuthenticatorListener 
      */
     @Override
     public void onSuccess(String responseBody) {
-        AppLogger.info("onAuthenticateSuccess called ::  responseBody =" + responseBody);
+        AppLogger.info("onAuthenticateSuccess called");
         ApplicationFlow.addMessage("FreestyleSDK",  "App", "Setup Complete", false);
 
         if( this.setupListener != null ) {
