@@ -149,9 +149,11 @@ class SecuredSharedPrefManager {
             val encodedValue = SignatureCipher.encrypt(data)
             editor.putString(key, encodedValue)
         } catch (e: UnsupportedEncodingException) {
-            editor.putString(key, value)
+            AppLogger.log("putString could not encrypt value for key = [$key]")
+            editor.remove(key)
         } catch (e: Exception) {
-            editor.putString(key, value)
+            AppLogger.log("putString could not encrypt value for key = [$key]")
+            editor.remove(key)
         }
         AppLogger.log(" Storing string value in preferences: key = [$key]")
 
