@@ -176,6 +176,8 @@ public abstract class AlertDialogsKt {
             composer.endReplaceableGroup();
             // Final copies let the local classes below capture the resolved values.
             final int dirtyFlags = $dirty2;
+            final long titleTextColor = titleColor;
+            final long messageTextColor = messageColor;
             final String confirmButtonText = confirmText2;
             final String dismissButtonText = dismissText2;
             final class ShowAlertDialogWithTwoButtons2 extends Lambda implements kotlin.jvm.functions.Function2 {
@@ -290,7 +292,7 @@ public abstract class AlertDialogsKt {
                         }
                         // dirtyFlags & 14 passes the title slot (bits 1-3) on as the slot of the
                         // first argument.
-                        Texts.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getTitleLarge(), $composer, dirtyFlags & 14, 0, 65534);
+                        Texts.Text(title, null, titleTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getTitleLarge(), $composer, dirtyFlags & 14, 0, 65530);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -319,7 +321,7 @@ public abstract class AlertDialogsKt {
                         }
                         // The message slot sits at bits 4-6, and >> 3 moves it to bits 1-3. For
                         // example, 32 >> 3 = 4 and 16 >> 3 = 2.
-                        Texts.Text(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getBodyMedium(), $composer, dirtyFlags >> 3 & 14, 0, 65534);
+                        Texts.Text(message, null, messageTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextTheme.getTypography().getBodyMedium(), $composer, dirtyFlags >> 3 & 14, 0, 65530);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
