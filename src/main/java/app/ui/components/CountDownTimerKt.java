@@ -124,7 +124,7 @@ public abstract class CountDownTimerKt {
          }
 
          // Width is fixed at 190 dp, and the content decides the height.
-         androidx.compose.ui.Modifier sizedModifier = Sizes.heightIn$default(modifier, 190, 0.0F, 2, null);
+         androidx.compose.ui.Modifier sizedModifier = Sizes.width(modifier, 190);
          float borderWidth = 4;
          Color.Companion colors = Color.Companion;
          long borderColor = Colors.getGray();
