@@ -63,10 +63,11 @@ public abstract class DeviceBackPressKt {
          Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          OnBackPressedDispatcherOwner dispatcherOwner = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, androidx.activity.compose.LocalOnBackPressedDispatcherOwner.$stable);
          composer.startReplaceableGroup(-492369756);
+         boolean inputsChanged = composer.changed(isEnabled) | composer.changedInstance(onBackPressed);
          Object remembered = composer.rememberedValue();
-         // Created once. Later isEnabled or onBackPressed values do not reach the callback already
-         // held here.
-         if (remembered == Composer.Companion.getEmpty()) {
+         // Created again whenever isEnabled or onBackPressed changes, so the callback held here
+         // always uses the latest values.
+         if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new BackPressCallback(isEnabled, onBackPressed);
             composer.updateRememberedValue(remembered);
          }
@@ -101,9 +102,9 @@ public abstract class DeviceBackPressKt {
             }
          }
 
-         // Keyed on dispatcherOwner: a new owner disposes the old registration before registering
-         // the same callback again.
-         EffectsKt.DisposableEffect(dispatcherOwner, new RegisterCallbackLambda(), composer, 8);
+         // Keyed on dispatcherOwner and callback: a new owner or callback disposes the old
+         // registration before registering the current callback.
+         EffectsKt.DisposableEffect(dispatcherOwner, callback, new RegisterCallbackLambda(), composer, 72);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
