@@ -141,7 +141,7 @@ public abstract class GeneralShimmerCardKt {
                     LoadingShimmerKt.LoadingShimmer(Sizes.height(Sizes.fillMaxWidth$default(companion, 0.0f, 1, null), 150), z, ThemeColors.getColor10(), ThemeColors.getColor11(), 0, it2, shimmerFlags, 0);
 
                     // Inner column with the card background
-                    Modifier bodyModifier = Backgrounds.background$default($modifier, ThemeColors.getColor12(), null, 2, null);
+                    Modifier bodyModifier = Backgrounds.background$default(companion, ThemeColors.getColor12(), null, 2, null);
                     it2.startReplaceableGroup(-483455358);
                     MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), it2, 0);
                     it2.startReplaceableGroup(-1323940314);
