@@ -165,10 +165,10 @@ public abstract class AppTextViewWithBulletKt {
             // The modifier is not passed to the text because it is applied to the row. color bits
             // 25–27 >> 18 go to slot 2, and textAlign bits 10–12 << 18 go to slot 9. In the second
             // word: overflow bits 7–9 >> 3 go to slot 1, and style stays at bits 16–18.
-            Texts.Text(value, null, color, 0L, null, null, null, 0L, null, textAlign, 0L, overflow, false, 0,
+            Texts.Text(value, null, color, 0L, null, null, null, 0L, null, textAlign, 0L, overflow, false, maxLines,
                     null, style, startedComposer,
                     dirty & 0xe | dirty >> 18 & 0x380 | dirty << 18 & 0x70000000,
-                    shiftedDirty & 0x70 | dirty & 0x70000, 30202);
+                    shiftedDirty & 0x70 | dirty & 0x70000, 22010);
             startedComposer.endReplaceableGroup();
             startedComposer.endNode();
             startedComposer.endReplaceableGroup();
