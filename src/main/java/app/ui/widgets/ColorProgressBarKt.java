@@ -59,7 +59,7 @@ public abstract class ColorProgressBarKt {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-1036294036, $changed1, -1, "com.example.app.ui.widgets.ColorProgressBar (ColorProgressbar.kt:29)");
             }
             float cornerRadius = 32;
-            final androidx.compose.ui.Modifier barModifier = modifier2;
+            final androidx.compose.ui.Modifier barModifier = androidx.compose.ui.Modifier.Companion;
             final class BarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 public BarContent() {
                     super(3);
@@ -85,8 +85,8 @@ public abstract class ColorProgressBarKt {
                         // Filled part takes progress percent of the available width.
                         float width = ((int) (ShellShims.getMaxWidth(BoxWithConstraints) * progress / 100));
                         float innerCornerRadius = 32;
-                        // barModifier is the caller's modifier again, so whatever it sets applies
-                        // to the fill as well as the track. Both use height 12, a border of 2 and
+                        // barModifier is a plain Modifier, so the caller's modifier applies only
+                        // to the track. Both use height 12, a border of 2 and
                         // corner radius 32.
                         androidx.compose.foundation.layout.BoxKt.Box(Sizes.width(Backgrounds.background$default(Borders.border(Sizes.height(androidx.compose.ui.draw.ClipKt.clip(barModifier, Shapes.RoundedCornerShape(innerCornerRadius)), 12), 2, Colors.getBlack(), Shapes.RoundedCornerShape(innerCornerRadius)), trackColor, null, 2, null), width), innerComposer, 0);
                         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
