@@ -27,6 +27,12 @@ public abstract class NotificationIconKt {
    public static final void NotificationIcon(androidx.compose.ui.Modifier modifier, String text, boolean hasNotification, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
       androidx.compose.runtime.Composer $composer2 = $composer.startRestartGroup(311174659);
       int $dirty = $changed;
+      if (($default & 1) != 0) {
+         $dirty |= 6;
+      } else if (($changed & 14) == 0) {
+         $dirty |= $composer2.changed(modifier) ? 4 : 2;
+      }
+
       if (($default & 2) != 0) {
          $dirty |= 48;
       } else if (($changed & 112) == 0) {
@@ -40,7 +46,7 @@ public abstract class NotificationIconKt {
       }
 
       // Skip when none of the arguments changed.
-      if (($dirty & 721) == 144 && $composer2.getSkipping()) {
+      if (($dirty & 731) == 146 && $composer2.getSkipping()) {
          $composer2.skipToGroupEnd();
       } else {
          if (($default & 1) != 0) {
@@ -60,7 +66,7 @@ public abstract class NotificationIconKt {
          }
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier sizedModifier = Sizes.size(companion, 24);
+         androidx.compose.ui.Modifier sizedModifier = Sizes.size(modifier, 24);
          Color.Companion colors = Color.Companion;
          // The background and the border each build their own shape from the same value, 50.
          androidx.compose.ui.Modifier backgroundModifier = Backgrounds.background(sizedModifier, Colors.getWhite(), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(50));
