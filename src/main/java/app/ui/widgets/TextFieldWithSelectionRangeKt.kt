@@ -128,11 +128,11 @@ public fun TextFieldWithSelectionRange(
             if (maxLength <= 0) {
                throw IllegalArgumentException("Max length can not less than zero")
             }
-            // The cursor is placed at the end of the (possibly truncated) text
+            // The selection is kept, clamped to the (possibly truncated) text
             value = if (newValue.text.length <= maxLength) {
-               TextFieldValue(newValue.text, TextRange(newValue.text.length))
+               newValue
             } else {
-               TextFieldValue(newValue.text.substring(0, maxLength), TextRange(maxLength))
+               newValue.copy(text = newValue.text.substring(0, maxLength))
             }
          }
          onValueChange(value)
