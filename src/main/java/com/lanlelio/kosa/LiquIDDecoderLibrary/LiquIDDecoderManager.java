@@ -147,13 +147,11 @@ public class LiquIDDecoderManager {
 
     /**
      * Returns true on every framesBetweenChecks-th accepted frame; with 30 that is the 30th, 60th
-     * and so on. A value of 0 or less never triggers a check. Once logSizeMb is above logSizeLimit
-     * this returns false on every call, and since logSizeMb is only re-read after a true result,
-     * it stays that way.
+     * and so on. A value of 0 or less never triggers a check.
      */
     private boolean shouldRefreshLogSize() {
         frameCount++;
-        if (framesBetweenChecks > 0 && frameCount >= framesBetweenChecks && logSizeMb <= logSizeLimit) {
+        if (framesBetweenChecks > 0 && frameCount >= framesBetweenChecks) {
             frameCount = 0;
             LogUtil.i("PERFORMANCE current size  = " + logSizeMb);
             return true;
@@ -205,10 +203,11 @@ public class LiquIDDecoderManager {
         Bitmap sourceBitmap = imageFrame.createSourceBitmap();
         sourceBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 
-        Canvas canvas = new Canvas(imageFrame.createOutputBitmap());
+        Bitmap outputBitmap = imageFrame.createOutputBitmap();
+        Canvas canvas = new Canvas(outputBitmap);
         canvas.drawBitmap(sourceBitmap, imageFrame.getTransformMatrix(), null);
 
-        return imageFrame.createOutputBitmap();
+        return outputBitmap;
     }
 
     private void uploadLogFiles(LiquIDLogUploadListener listener) {
