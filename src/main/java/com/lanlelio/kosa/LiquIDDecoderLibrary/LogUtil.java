@@ -44,7 +44,7 @@ public class LogUtil {
      * the current one reaches it.
      */
     static int maxFileSizeKb = 8 * 1024; // 8mb
-    private static SimpleDateFormat fileNameFormat = new SimpleDateFormat("ddMMMyy_HH:mm:ss.SSS", Locale.getDefault());
+    private static SimpleDateFormat fileNameFormat = new SimpleDateFormat("ddMMMyy_HH-mm-ss.SSS", Locale.getDefault());
     /**
      * Until init runs, d, i and e print nothing.
      */
