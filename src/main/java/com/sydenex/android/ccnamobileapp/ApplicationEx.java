@@ -326,11 +326,29 @@ public class ApplicationEx extends app.di3.BaseApplication {
     /** The user declined the analytics consent (Adobe's collect consent is "n"). */
     public final boolean isTrackingDisabled() {
         final Object[] value = {null};
-        com.adobe.marketing.mobile.edge.consent.Consent.getConsents(map -> {
-            Object consents = map.get("consents");
-            Object collect = consents instanceof java.util.Map ? ((java.util.Map<?, ?>) consents).get("collect") : null;
-            value[0] = collect instanceof java.util.Map ? ((java.util.Map<?, ?>) collect).get("val") : null;
+        final java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        com.adobe.marketing.mobile.edge.consent.Consent.getConsents(new com.adobe.marketing.mobile.AdobeCallbackWithError<java.util.Map<String, Object>>() {
+            @Override
+            public void call(java.util.Map<String, Object> map) {
+                try {
+                    Object consents = map.get("consents");
+                    Object collect = consents instanceof java.util.Map ? ((java.util.Map<?, ?>) consents).get("collect") : null;
+                    value[0] = collect instanceof java.util.Map ? ((java.util.Map<?, ?>) collect).get("val") : null;
+                } finally {
+                    done.countDown();
+                }
+            }
+
+            @Override
+            public void fail(com.adobe.marketing.mobile.AdobeError error) {
+                done.countDown();
+            }
         });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return "n".equals(value[0]);
     }
 
