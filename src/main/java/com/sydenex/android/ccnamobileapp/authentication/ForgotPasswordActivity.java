@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.base.BaseActivity2;
@@ -95,9 +96,14 @@ public class ForgotPasswordActivity extends BaseActivity2
         String nativeErrorCodeDescription = error.b.d_3;
 
         if (statusCode == 540) {
-          getString(R.string.forgot_password_error);
+          Toast.makeText(ForgotPasswordActivity.this, getString(R.string.forgot_password_error),
+              Toast.LENGTH_LONG).show();
         } else if (statusCode == 212) {
-          getString(R.string.forgot_password_error);
+          Toast.makeText(ForgotPasswordActivity.this, getString(R.string.forgot_password_error),
+              Toast.LENGTH_LONG).show();
+        } else {
+          Toast.makeText(ForgotPasswordActivity.this, getString(R.string.forgot_password_error),
+              Toast.LENGTH_LONG).show();
         }
 
       }
