@@ -106,8 +106,15 @@ public class ForgotPasswordDeepLinkActivity extends BaseActivity2
       @Override
       public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // Returning true for Done consumes it, so the keyboard's default Done handling does not
-        // run. Other actions return false and keep their defaults.
-        return actionId == EditorInfo.IME_ACTION_DONE;
+        // run. Done submits while both fields are valid. Other actions return false and keep
+        // their defaults.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+          if (passwordValid && confirmValid) {
+            submit();
+          }
+          return true;
+        }
+        return false;
       }
     });
   }
