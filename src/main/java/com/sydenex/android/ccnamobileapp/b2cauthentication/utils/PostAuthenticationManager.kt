@@ -119,7 +119,9 @@ class PostAuthenticationManager(
 
     private suspend fun refreshFreeStyleToken(b2cToken: String): Boolean {
         return suspendCoroutine { cont ->
-            ApplicationEx.getInstance().freeStyleAuthService?.refreshToken(b2cToken, BooleanResultCallback(cont))
+            val service = ApplicationEx.getInstance().freeStyleAuthService
+            if (service == null) cont.resume(false)
+            else service.refreshToken(b2cToken, BooleanResultCallback(cont))
         }
     }
 
@@ -215,7 +217,12 @@ class PostAuthenticationManager(
                 channelSecret = "YOUR_CHANNEL_KEY"
             }
 
-            ApplicationEx.getInstance().freeStyleAuthService?.login(
+            val service = ApplicationEx.getInstance().freeStyleAuthService
+            if (service == null) {
+                cont.resume(null)
+                return@suspendCoroutine
+            }
+            service.login(
                 id, token, channelId, channelSecret, "android",
                 sourceScreen, sourceId,
                 object : AuthCallback {
@@ -224,9 +231,9 @@ class PostAuthenticationManager(
                         // own coroutine, so it may finish after cont resumes.
                         clearDatabaseTables()
                         // The analytics id is what gets stored as the cds id.
-                        val cdsId = authResponse!!.analyticsId!!
-                        val fsID = authResponse.freestyleId!!
-                        saveCDSIDAndFreestyleID(cdsId, fsID)
+                        val cdsId = authResponse?.analyticsId
+                        val fsID = authResponse?.freestyleId
+                        if (cdsId != null && fsID != null) saveCDSIDAndFreestyleID(cdsId, fsID)
                         cont.resume(authResponse)
                     }
 
