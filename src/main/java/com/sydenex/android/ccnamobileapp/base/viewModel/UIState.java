@@ -76,6 +76,15 @@ public abstract class UIState<T> {
             Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
+
+        /**
+         * Retrieves the message explaining the failure.
+         *
+         * @return The failure message.
+         */
+        public final String getMessage() {
+            return message;
+        }
     }
 
     /**
