@@ -363,8 +363,9 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
 
             /*Parsing the SessionM array from campaign json*/
             try {
-                // One try covers all three arrays, so a parse failure in an earlier array leaves
-                // the later lists empty. An empty scan list makes this method return false.
+                // The activity and geo arrays share one try, so a failure in the activity array
+                // leaves the geo list empty. The scan array is parsed in its own try. An empty scan
+                // list makes this method return false.
                 JSONArray sessionMActivityBehaviorArray = new JSONArray(experienceEntity.getSessionMActivityBehaviors());
                 for (int i = 0; i < sessionMActivityBehaviorArray.length(); i++) {
                     sessionMActivityBehaviorList.add(sessionMActivityBehaviorArray.getString(i));
@@ -377,6 +378,11 @@ public class BracketRefreshActivity extends BaseActivity2 implements BracketSele
                     Logger.debug("sessionMGeoBehaviorArray.getString(" + i + ") :: " + sessionMGeoBehaviorArray.getString(i));
                 }
 
+            } catch (JSONException e) {
+                Logger.debug(" Exception while parsing the sessionM List :: " + e);
+            }
+
+            try {
                 JSONArray sessionMScanBehaviorArray = new JSONArray(experienceEntity.getSessionMScanBehaviors());
                 for (int i = 0; i < sessionMScanBehaviorArray.length(); i++) {
                     sessionMScanBehaviorList.add(sessionMScanBehaviorArray.getString(i));
