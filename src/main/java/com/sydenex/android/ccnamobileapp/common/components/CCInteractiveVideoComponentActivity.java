@@ -110,7 +110,7 @@ public class CCInteractiveVideoComponentActivity extends BaseActivity implements
         // Playback only starts automatically when connected. Offline, the error dialog ends the
         // activity.
         if (NetworkChecker.isConnected(this)) {
-            if (autoPlay) {
+            if (Boolean.TRUE.equals(autoPlay)) {
                 onActionCTAClicked(ctaImage);
             }
         } else {
@@ -321,6 +321,7 @@ public class CCInteractiveVideoComponentActivity extends BaseActivity implements
             Analytics.getInstance().trackAction(fillTemplate("InteractiveVideo-{{VideoName}}-{{TimeInSec}}Pause"));
 
             videoView.start();
+            savedPosition = 0;
             playbackState = PlaybackState.PLAYING;
             scheduleProgressUpdate();
             hideControls();
@@ -519,13 +520,13 @@ public class CCInteractiveVideoComponentActivity extends BaseActivity implements
     }
 
     /**
-     * {{VideoName}} needs videoConfig to be set. {{TimeInSec}} uses the last interaction pause, or
+     * {{VideoName}} becomes empty when videoConfig is not set. {{TimeInSec}} uses the last interaction pause, or
      * 0 before any pause, e.g. 12 gives "...-12Pause".
      */
     private String fillTemplate(String template) {
         if (!TextUtils.isEmpty(template)) {
             if (template.contains("{{VideoName}}")) {
-                template = template.replace("{{VideoName}}", videoConfig.getName());
+                template = template.replace("{{VideoName}}", videoConfig != null ? videoConfig.getName() : "");
             }
             if (template.contains("{{TimeInSec}}")) {
                 template = template.replace("{{TimeInSec}}", pauseTimeSec + "");
