@@ -40,12 +40,11 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
     boolean enabled = a.getBoolean(2, true);
     String text = a.getString(3);
     int endDrawable = a
-        .getInt(1, R.drawable.ic_arrow_next);
+        .getResourceId(1, R.drawable.ic_arrow_next);
     a.getColor(0, (getResources().getColor(R.color.coke_red, null)));
     // setEnabled runs first so that later tints pick up the enabled or disabled text color.
     setEnabled(enabled);
-    setButtonDrawableEnd(endDrawable);
-    setButtonText(text);
+    setButtonTextAndDrawable(text, endDrawable);
     a.recycle();
   }
 
