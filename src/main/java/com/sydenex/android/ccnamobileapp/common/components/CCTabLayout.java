@@ -2,6 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,7 +45,7 @@ public class CCTabLayout extends TabLayout {
                 // Applied on each call, replacing any styling the base call gave these text views.
                 textView.setTypeface(FontLoader.getTypeface(getContext(), "gotham-medium.ttf"));
                 textView.setAllCaps(false);
-                textView.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_size_12sp));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_size_12sp));
             }
         }
     }
