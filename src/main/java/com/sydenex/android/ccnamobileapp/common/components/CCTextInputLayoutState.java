@@ -36,6 +36,7 @@ public class CCTextInputLayoutState extends CCTextInputLayoutBase {
     EditText field = getEditText();
     if (field != null) {
       field.setFocusable(!isDropdown);
+      field.setFocusableInTouchMode(!isDropdown);
       field.setCursorVisible(!isDropdown);
       field.setLongClickable(!isDropdown);
     }
