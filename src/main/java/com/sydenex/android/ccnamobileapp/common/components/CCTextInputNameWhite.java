@@ -101,10 +101,16 @@ public class CCTextInputNameWhite extends LinearLayout implements View.OnFocusCh
         firstName = firstName.trim();
         lastName = lastName.trim();
 
-        // Both parts empty clears the field and returns early. No error is shown and neither
-        // listener is called, so listeners keep their last reported state.
+        // Both parts empty clears the field and returns early. No error is shown, but each
+        // listener is still told the result for its empty part.
         if (TextUtils.isEmpty(firstName) && TextUtils.isEmpty(lastName)) {
             firstNameEditText.setText("");
+            if (firstNameListener != null) {
+                firstNameListener.onValidation(nameValidator.isValid(firstName), firstName);
+            }
+            if (lastNameListener != null) {
+                lastNameListener.onValidation(nameValidator.isValid(lastName), lastName);
+            }
             return;
         }
 
