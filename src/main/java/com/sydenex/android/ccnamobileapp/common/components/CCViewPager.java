@@ -17,16 +17,21 @@ public class CCViewPager extends ViewPager {
 	}
 
 	/**
-	 * Registers a forwarder with the pager and keeps the given listener, so that page change
-	 * events reach it through the forwarder, which also raises the user swipe event.
+	 * Registers a forwarder with the pager once, which raises the user swipe event, and
+	 * registers the given listener with the pager as well.
 	 */
 	@Override
 	public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-		// The pager only ever calls the forwarder; the caller's listener is reached through
-		// pageChangeListener.
-		super.addOnPageChangeListener(new PageChangeForwarder());
-		pageChangeListener = listener;
+		// The forwarder is registered only once; each caller's listener is registered directly.
+		if (!forwarderAdded) {
+			super.addOnPageChangeListener(new PageChangeForwarder());
+			forwarderAdded = true;
+		}
+		super.addOnPageChangeListener(listener);
 	}
+
+	//whether the forwarder has been registered with the pager
+	private boolean forwarderAdded;
 
 	//the listener to be notified on actual page change
 	private ViewPager.OnPageChangeListener pageChangeListener;
@@ -88,6 +93,9 @@ public class CCViewPager extends ViewPager {
 		public void onPageScrollStateChanged(int state) {
 			if (pageChangeListener != null) 
 				pageChangeListener.onPageScrollStateChanged(state);
+
+			if (state == ViewPager.SCROLL_STATE_IDLE)
+				swipeStartPage = -1;
 		}
 	}
 
