@@ -3,6 +3,8 @@ package com.sydenex.android.ccnamobileapp.consent.controller
 import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.AdobeError
 import com.adobe.marketing.mobile.edge.consent.Consent
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.R
@@ -28,20 +30,33 @@ class ConsentController(private val activity: Activity, private val appPreferenc
         ask(cancelable) {}
     }
 
+    private var collectValue: Any? = null
+
     private fun ask(cancelable: Boolean, then: () -> Unit) {
-        if (!isPending()) {
-            then()
-            return
-        }
-        if (activity.isFinishing) return
-        AlertDialog.Builder(activity)
-            .setTitle(R.string.consent_dialog_title)
-            .setMessage(AppRemoteConfig.getConsentText())
-            .setPositiveButton(R.string.consent_dialog_allow) { _, _ -> answer(true, then) }
-            .setNegativeButton(R.string.consent_dialog_decline) { _, _ -> answer(false, then) }
-            .setCancelable(cancelable)
-            .setOnCancelListener { then() }
-            .show()
+        Consent.getConsents(object : AdobeCallbackWithError<Map<String, Any>> {
+            // Adobe answers on its own thread, and through fail when it cannot answer in time:
+            // the consent then counts as pending, so the dialog still asks.
+            override fun fail(error: AdobeError) = call(emptyMap())
+
+            override fun call(map: Map<String, Any>) {
+                collectValue = ((map["consents"] as? Map<*, *>)?.get("collect") as? Map<*, *>)?.get("val")
+                activity.runOnUiThread {
+                    if (!isPending()) {
+                        then()
+                        return@runOnUiThread
+                    }
+                    if (activity.isFinishing) return@runOnUiThread
+                    AlertDialog.Builder(activity)
+                        .setTitle(R.string.consent_dialog_title)
+                        .setMessage(AppRemoteConfig.getConsentText())
+                        .setPositiveButton(R.string.consent_dialog_allow) { _, _ -> answer(true, then) }
+                        .setNegativeButton(R.string.consent_dialog_decline) { _, _ -> answer(false, then) }
+                        .setCancelable(cancelable)
+                        .setOnCancelListener { then() }
+                        .show()
+                }
+            }
+        })
     }
 
     private fun answer(allowed: Boolean, then: () -> Unit) {
@@ -52,8 +67,7 @@ class ConsentController(private val activity: Activity, private val appPreferenc
 
     /** True while the collect consent is neither "y" nor "n". */
     private fun isPending(): Boolean {
-        var value: Any? = null
-        Consent.getConsents { map -> value = ((map["consents"] as? Map<*, *>)?.get("collect") as? Map<*, *>)?.get("val") }
+        val value = collectValue
         return value != "y" && value != "n"
     }
 
