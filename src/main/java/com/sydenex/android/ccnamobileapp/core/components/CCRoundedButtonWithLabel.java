@@ -62,8 +62,10 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
         boolean enabled = ta.getBoolean(StyleableIds.buttonEnabled, true);
         String buttonText = ta.getString(StyleableIds.buttonText);
         int iconId = ta.getInt(StyleableIds.buttonIcon, ViewIds.defaultIcon);
-        ta.getColor(StyleableIds.buttonColor, getResources()
-                .getColor(ColorIds.defaultButtonColor, null));
+        if (ta.hasValue(StyleableIds.buttonColor)) {
+            setButtonColor(ta.getColor(StyleableIds.buttonColor, getResources()
+                    .getColor(ColorIds.defaultButtonColor, null)), false);
+        }
 
         // This runs only after button is assigned, since setEnabled does nothing while button is
         // null.
