@@ -117,6 +117,7 @@ public class CCTextView extends c0_2 {
 
     /** The emphasised form of the text (a dialog's second action): bold, or regular. */
     public void setHighlighted(boolean highlighted) {
-        setTypeface(getTypeface(), highlighted ? Typeface.BOLD : Typeface.NORMAL);
+        int style = highlighted ? Typeface.BOLD : Typeface.NORMAL;
+        setTypeface(Typeface.create(getTypeface(), style), style);
     }
 }
