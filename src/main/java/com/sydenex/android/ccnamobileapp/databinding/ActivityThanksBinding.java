@@ -62,6 +62,14 @@ public class ActivityThanksBinding extends PlainViewDataBinding {
         }
     }
 
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        if (viewModel != null && lifecycleOwner != null) {
+            viewModel.getRedemptionResponse().observe(lifecycleOwner, this::showThankYou);
+        }
+    }
+
     private void showThankYou(RedemptionResponse response) {
         ThankYou thankYou = response == null ? null : response.getThankYou();
         title.setText(thankYou == null ? null : thankYou.getTitle());
