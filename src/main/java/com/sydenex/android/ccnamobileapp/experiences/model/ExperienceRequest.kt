@@ -4,7 +4,7 @@ import com.sydenex.android.ms.model.PermalinkModel
 
 class ExperienceRequest(val isSharingLocation: Boolean, val permalinkModels: List<PermalinkModel>) {
 
-    // True when the sizes differ or any model of the given request is also in this one.
+    // True when the sizes differ or any model of the given request is missing from this one.
     fun differsFrom(experienceRequest: ExperienceRequest): Boolean {
         if (experienceRequest.permalinkModels.size != permalinkModels.size) {
             return true
@@ -14,7 +14,7 @@ class ExperienceRequest(val isSharingLocation: Boolean, val permalinkModels: Lis
             return false
         }
         experienceRequest.permalinkModels.forEach {
-            if (permalinkModels.contains(it)) {
+            if (!permalinkModels.contains(it)) {
                 return true
             }
         }
