@@ -72,13 +72,16 @@ class ExperienceDetailActivity : BaseActivity2<ActivityExperienceDetailBinding>(
             }
         }
 
-        // Every progress update is reported to analytics; another listener is added on each call.
-        ProgressManager.instance().addListener(object : ProgressManager.ProgressCallback {
-            override fun onProgressChanged(progress: Float) {
-                AnalyticsTracker.instance().trackProgress(progress)
+        // Every progress update is reported to analytics; the listener is added once per process.
+        if (!progressListenerAdded) {
+            progressListenerAdded = true
+            ProgressManager.instance().addListener(object : ProgressManager.ProgressCallback {
+                override fun onProgressChanged(progress: Float) {
+                    AnalyticsTracker.instance().trackProgress(progress)
 
-            }
-        })
+                }
+            })
+        }
     }
 
     /**
@@ -86,6 +89,7 @@ class ExperienceDetailActivity : BaseActivity2<ActivityExperienceDetailBinding>(
      * callbacks below find it.
      */
     private fun showFragment(fragment: Fragment, tag: String) {
+        if (supportFragmentManager.findFragmentById(binding.experienceFragmentContainer.id) != null) return
         supportFragmentManager.beginTransaction()
                 .replace(binding.experienceFragmentContainer.id, fragment, tag)
                 .commit()
@@ -151,6 +155,8 @@ class ExperienceDetailActivity : BaseActivity2<ActivityExperienceDetailBinding>(
     }
 
     companion object {
+
+        private var progressListenerAdded = false
 
         /**
          * Opens the experience on top of HomeActivity, so Back from the detail returns to home
