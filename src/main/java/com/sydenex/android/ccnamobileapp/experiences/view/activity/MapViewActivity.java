@@ -149,6 +149,7 @@ public class MapViewActivity extends BaseActivity3 implements OnMapReadyCallback
     @Override
     protected void onStop() {
         super.onStop();
+        stopLocationUpdates();
         // Leaving the screen clears the selection, so on return no marker is enlarged and the
         // details panel is hidden. The markers themselves stay on the map.
         hideLocationDetails();
@@ -180,6 +181,7 @@ public class MapViewActivity extends BaseActivity3 implements OnMapReadyCallback
             case 4:
             case 7:
             case 16:
+                hideLoading();
                 Toast.makeText(this, getString(R.string.location_setting_denied), Toast.LENGTH_LONG).show();
                 SnackbarHelper.showActionSnackbar(this, findViewById(R.id.root_layout),
                         getString(R.string.location_setting_denied), getString(R.string.ok), view -> {});
