@@ -99,6 +99,7 @@ class WebViewContentActivity : BaseActivity2<ActivityWebViewContentBinding>(
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceErrorCompat) {
             super.onReceivedError(view, request, error)
+            if (!request.isForMainFrame) return
             hideProgress()
             showLoadError()
         }
