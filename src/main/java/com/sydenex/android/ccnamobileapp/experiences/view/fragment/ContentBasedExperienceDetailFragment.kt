@@ -112,7 +112,7 @@ class ContentBasedExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetail
     }
 
     private fun observeContent() {
-        viewModel?.detailResponse?.observe(this, Observer<ExperienceDetailResponse?> { experienceDetailResponse ->
+        viewModel?.detailResponse?.observe(viewLifecycleOwner, Observer<ExperienceDetailResponse?> { experienceDetailResponse ->
             // content state
             binder.setViewState(2)
             populateDetails()
