@@ -216,6 +216,8 @@ class ExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetailBinding>(
                 AnalyticsTracker.getInstance().trackClick(viewModel?.locationButton?.analyticsLabel)
             }
             openMap()
+        } else if (v == binder.actualExperienceDetailView.refreshButton) {
+            viewModel?.campaignPermalink = campaignPermalink ?: ""
         }
     }
 
