@@ -174,6 +174,7 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
         if (!refreshPaused) {
             activity?.let{
                 LocationHelper.startLocationUpdates(it, 500L, 10.0f, this)
+                LocalBroadcastManager.getInstance(it).unregisterReceiver(geofenceReceiver)
                 LocalBroadcastManager.getInstance(it).registerReceiver(geofenceReceiver, IntentFilter("geofence.break"))
             }
 
