@@ -42,14 +42,14 @@ public final class CarouselCard extends ExploreFeed {
     }
 
     /**
-     * content must be non-null here, unlike title, or this throws NullPointerException, although
-     * equals accepts either being null. Result is title hash * 31 + list hash.
+     * Either title or content may be null here, as in equals; a null one hashes as 0.
+     * Result is title hash * 31 + list hash.
      */
     public int hashCode() {
         String value = this.title;
         int result = value == null ? 0 : value.hashCode();
         result *= 31;
-        return this.content.hashCode() + result;
+        return (this.content == null ? 0 : this.content.hashCode()) + result;
     }
 
     public String toString() {
