@@ -626,7 +626,9 @@ public class BarcodeCaptureActivity extends BaseActivity2 {
 
             // Zoom is applied once per pinch, using the factor accumulated over the gesture. For
             // example, fingers spreading from 200 to 300 pixels apart give a factor of 1.5.
-            cameraSource.doZoom(detector.getScaleFactor());
+            if (cameraSource != null) {
+                cameraSource.doZoom(detector.getScaleFactor());
+            }
 
         }
     }
