@@ -90,7 +90,12 @@ public class FreestyleDashboardFragmentNew extends BaseFragment implements View.
 
         @Override
         public void onRefreshError(int code, String message) {
-
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> {
+                    setViewState(VIEW_STATE_ERROR);
+                    showError(true,true);
+                });
+            }
         }
     }
 
@@ -520,8 +525,12 @@ public class FreestyleDashboardFragmentNew extends BaseFragment implements View.
             } catch (JSONException e) {
                 // An init parse failure shows the content layout with the retry snackbar, unlike
                 // onError, which shows the error layout.
-                setViewState(VIEW_STATE_CONTENT);
-                showError(true,true);
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> {
+                        setViewState(VIEW_STATE_CONTENT);
+                        showError(true,true);
+                    });
+                }
             }
         }
     }
