@@ -83,7 +83,7 @@ public class DispenserAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
-            ListItem item = (ListItem)payloads;
+            ListItem item = (ListItem)payloads.get(0);
             if (holder instanceof DispenserViewHolder) {
                 ((DispenserViewHolder) holder).bind(item);
             } else if (holder instanceof MessageViewHolder) {
@@ -171,7 +171,7 @@ public class DispenserAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             addressView.setText(streetName);
             cityView.setText(cityString);
 
-            hoursView.setText(item.formatDistance(context));
+            distanceView.setText(item.formatDistance(context));
             // hideDetails only controls the visibility of distanceView.
             if(!hideDetails)  distanceView.setVisibility(View.VISIBLE);
             else distanceView.setVisibility(View.GONE);
