@@ -108,6 +108,7 @@ public class DispenserDetailsSheet implements View.OnClickListener {
           .replaceLocationName(transactionName, location.getName());
       NAMobileAppAnalytics.getSharedInstance().logScreenOpen(transactionName);
 
+      final StoreLocation requested = location;
       geocoder.reverseGeocode(location.getLatitude(), location.getLongitude(),
           new ReverseGeocoder.GeocodeListener() {
             @Override
@@ -124,8 +125,9 @@ public class DispenserDetailsSheet implements View.OnClickListener {
             @Override
             public void onDispenserFound(StoreLocation dispenser) {
               // A null result keeps the current values but still re-renders. A non-null result
-              // overwrites these four fields on the shown location, even with empty values.
-              if (dispenser != null) {
+              // overwrites these four fields on the shown location, even with empty values, but
+              // only while that location is still the one the lookup was made for.
+              if (dispenser != null && location == requested) {
                 location.setOpenNow(dispenser.isOpenNow());
                 location.setOpeningHours(dispenser.getOpeningHours());
                 location.setWebsite(dispenser.getWebsite());
@@ -157,13 +159,15 @@ public class DispenserDetailsSheet implements View.OnClickListener {
       } else {
         openingHoursView.setVisibility(View.GONE);
       }
-      // The open-now row is shown only together with opening hours. Its text and colour are set
-      // only when open, so a closed location keeps whatever the view already shows.
+      // The open-now row is shown only together with opening hours, and is hidden when the
+      // location is closed.
       if (openingHoursView.getVisibility() == View.VISIBLE) {
         openNowView.setVisibility(View.VISIBLE);
         if (location.isOpenNow()) {
           openNowView.setText(context.getString(StringIds2.open_now));
           openNowView.setTextColor(context.getColor(ColorIds.open_now_text));
+        } else {
+          openNowView.setVisibility(View.GONE);
         }
       } else {
         openNowView.setVisibility(View.GONE);
