@@ -447,6 +447,9 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     public final void clearMapCallbacks() {
+        if (googleMap == null) {
+            return;
+        }
         googleMap.setOnCameraIdleListener(null);
         googleMap.setOnCameraMoveStartedListener(null);
         googleMap.setOnCameraMoveListener(null);
@@ -454,6 +457,9 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     public final void registerMapCallbacks() {
+        if (googleMap == null) {
+            return;
+        }
         googleMap.setOnCameraIdleListener(this);
         googleMap.setOnCameraMoveStartedListener(this);
         googleMap.setOnCameraMoveListener(this);
@@ -612,7 +618,9 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     private void onDispensersLoaded() {
-        googleMap.clear();
+        if (googleMap != null) {
+            googleMap.clear();
+        }
         // Runs before setupDispenserList so the adapter already sees myLocationItem added or
         // removed.
         updatePreciseButton();
@@ -816,8 +824,8 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback,
         if (marker != null) {
             marker.setIcon(createMarkerIcon(ViewIds.markerDefault));
         }
-        if (getContext() != null) {
-            TurnByTurnNavigator.launch(getContext(), pendingMarker.getPosition().latitude, pendingMarker.getPosition().longitude);
+        if (getContext() != null && marker != null) {
+            TurnByTurnNavigator.launch(getContext(), marker.getPosition().latitude, marker.getPosition().longitude);
         }
     }
 
@@ -1067,6 +1075,9 @@ public class FindFragment extends BaseFragment implements OnMapReadyCallback,
             initMapFragment();
         }
         registerMapCallbacks();
+        if (clusterManager == null) {
+            return;
+        }
         clusterManager.clearItems();
         // The cluster manager gets dispensers, not visibleDispensers, so myLocationItem never
         // becomes a map item. Every item reaching f and M can therefore be cast to StoreLocation.
