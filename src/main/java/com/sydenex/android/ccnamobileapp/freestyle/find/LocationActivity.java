@@ -295,6 +295,12 @@ public class LocationActivity extends LoadingBaseActivity implements FindFragmen
     }
 
     @Override
+    public void onDestroy() {
+        stopLocationService();
+        super.onDestroy();
+    }
+
+    @Override
     public void requestLocation(boolean isDispensers) {
         String messageString = getString(isDispensers ? StringIds2.permissionRationaleDispenser : StringIds2.permissionRationale);
 
