@@ -422,8 +422,7 @@ public class FreestyleDashboardActivity extends BaseActivity2 implements View.On
                 // chain here.
                 FreestyleSdk.getInstance().fetchDrinks(new DrinksFetchCallback());
             } catch (JSONException e) {
-                hideProgress();
-                setErrorVisible(true);
+                onError(HttpURLConnection.HTTP_BAD_REQUEST, "JSON Exception while parsing");
             }
         }
 
