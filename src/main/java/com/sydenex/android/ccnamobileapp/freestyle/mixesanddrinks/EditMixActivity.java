@@ -371,7 +371,10 @@ public class EditMixActivity extends BaseMixEditorActivity
     // from the loaded beverages.
     editedMix = mixRepository.getCurrentMix();
     loadMix(editedMix);
-    showNewMixForm();
+    if (paramBundle == null)
+    {
+      showNewMixForm();
+    }
   }
   
   @Override
