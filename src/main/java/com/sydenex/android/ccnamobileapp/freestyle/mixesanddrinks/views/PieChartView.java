@@ -55,6 +55,7 @@ public class PieChartView extends View implements View.OnTouchListener {
     public FlavorIcon[] flavors;
 
     public int loadedCount;
+    private int loadGeneration;
 
     public PieChartView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -105,8 +106,7 @@ public class PieChartView extends View implements View.OnTouchListener {
         List<MixItem> items = mix.getItems();
 
         // Three or more items get two handles. The second is built from the negated third ratio so
-        // it sits on the left side. Two items get one handle, and with a single item the sliders
-        // array is left as it was.
+        // it sits on the left side. Two items get one handle, and a single item gets none.
         if (isTwoSliderMix()) {
             sliders = new Slider[]{
                     new Slider(items.get(0).getRatio()),
@@ -114,6 +114,8 @@ public class PieChartView extends View implements View.OnTouchListener {
             };
         } else if (this.mix.getItemCount() > 1) {
             sliders = new Slider[]{new Slider(items.get(0).getRatio())};
+        } else {
+            sliders = null;
         }
 
         notifyMixChanged();
@@ -136,6 +138,8 @@ public class PieChartView extends View implements View.OnTouchListener {
     public final void loadFlavors(boolean sameMixItems, List<MixItem> items) {
         // flavors holds three icons, so items are expected to number at most three.
         if (!sameMixItems && items != null && items.size() > 0) {
+            loadedCount = 0;
+            final int generation = ++loadGeneration;
             final Bitmap previewBitmap = BitmapFactory.decodeResource(getResources(),
                     ViewIds.flavorPlaceholder);
 
@@ -156,11 +160,17 @@ public class PieChartView extends View implements View.OnTouchListener {
                                     @Override
                                     public void onResourceReady(Bitmap bitmap,
                                             Transition<? super Bitmap> transition) {
+                                        if (generation != loadGeneration) {
+                                            return;
+                                        }
                                         setLoadedBitmap(bitmap, transition);
                                     }
 
                                     @Override
                                     public void onLoadFailed(Drawable errorDrawable) {
+                                        if (generation != loadGeneration) {
+                                            return;
+                                        }
                                         loadedCount++;
 
                                         updateFlavor(index, items.size() == loadedCount);
@@ -589,6 +599,8 @@ public class PieChartView extends View implements View.OnTouchListener {
          */
         public boolean hitTest(MotionEvent me) {
             int extraDp = dp(12);
+            // Makes sure the handle radius is cached even if no draw has asked for it yet.
+            getRadius();
             return me == null ||
                     x <= 0 || y <= 0 || radius <= 0 || extraDp <= 0 ||
                     (!(me.getX() > x + (radius + extraDp)) &&
