@@ -69,7 +69,8 @@ public class NewMixesActivity extends BaseMixActivity
         // and on step 3 shows an alert.
         currentStep = 1;
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName()).commit();
+        if (getSupportFragmentManager().findFragmentByTag(BrandListFragment.class.getName()) == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_brands_container, BrandListFragment.newInstance(), BrandListFragment.class.getName()).commit();
         supportInvalidateOptionsMenu();
     }
 
