@@ -58,7 +58,12 @@ public class NewDrinksActivity extends BaseActivity implements BrandAdapter.Bran
         setToolbarNavigation(R.drawable.ic_clear, new DrinksBackListener());
         drinkRepository = DrinkRepository.getInstance();
         setupMessage();
-        showBrandsFragment();
+        if (savedInstanceState == null) {
+            showBrandsFragment();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            showingFragment = true;
+            setToolbarNavigation(R.drawable.ic_arrow_back, new DrinksBackListener());
+        }
         // Read after the brand list is shown, and false when the extra is absent. It is only
         // passed on to the new mix screen.
         fromDashboard = getIntent().getBooleanExtra("Dashboard", fromDashboard);
