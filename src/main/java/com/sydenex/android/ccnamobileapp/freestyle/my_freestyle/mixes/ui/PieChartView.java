@@ -133,6 +133,7 @@ public class PieChartView extends View implements View.OnTouchListener {
         // Rebinding an equal mix keeps the current bitmaps instead of reloading them.
         if (!isMixEqual && beverages != null && beverages.size() > 0) {
             Bitmap loadedWithPicasso = BitmapFactory.decodeResource(getResources(), R.drawable.not_available);
+            loadedCount = 0;
             for (int i = 0; i < beverages.size(); i++) {
                 final int idx = i;
                 Beverage beverage = beverages.get(i).getBeverage();
@@ -459,11 +460,11 @@ public class PieChartView extends View implements View.OnTouchListener {
         boolean hitTest(MotionEvent event) {
             // The hit area is a square reaching the marker radius plus 12dp to each side.
             int padding = scaleDp(12);
-            return event == null || x <= 0 || y <= 0 || cachedHitRadius <= 0 || padding <= 0
-                    || !(event.getX() > x + (cachedHitRadius + padding)
-                    || event.getX() < x - (cachedHitRadius + padding)
-                    || event.getY() > y + (cachedHitRadius + padding)
-                    || event.getY() < y - (cachedHitRadius + padding));
+            return event == null || x <= 0 || y <= 0 || getHitRadius() <= 0 || padding <= 0
+                    || !(event.getX() > x + (getHitRadius() + padding)
+                    || event.getX() < x - (getHitRadius() + padding)
+                    || event.getY() > y + (getHitRadius() + padding)
+                    || event.getY() < y - (getHitRadius() + padding));
         }
 
         int getValue() {
