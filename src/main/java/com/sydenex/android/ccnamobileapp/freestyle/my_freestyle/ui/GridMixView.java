@@ -117,11 +117,17 @@ public class GridMixView extends FrameLayout {
                 if (beverageView.getVisibility() != View.VISIBLE) {
 
                     final int position = i;
+                    final Mix boundMix = mix;
 
                     // Load the image only after the newly shown view has been measured
                     beverageView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            if (mix != boundMix) {
+                                beverageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                                return;
+                            }
+
                             if (beverageView.getMeasuredHeight() < 1) {
                                 return;
                             }
