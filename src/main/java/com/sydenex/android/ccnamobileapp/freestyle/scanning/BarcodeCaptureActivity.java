@@ -509,12 +509,13 @@ public class BarcodeCaptureActivity extends ToolbarBaseActivity {
 
         if (cameraSource != null) {
             try {
-                // If the start fails, the source is released and cameraSource is left null, with
-                // no message to the user.
+                // If the start fails, the source is released, cameraSource is left null and the
+                // camera error dialog is shown.
                 cameraPreview.start(cameraSource, graphicOverlay);
             } catch (IOException e) {
                 cameraSource.release();
                 cameraSource = null;
+                showCameraErrorDialog();
             }
         }
     }
