@@ -157,10 +157,10 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
         super.onDraw(canvas);
 
         synchronized (lock) {
-            // Fixed scale factors once a preview size is known.
+            // Scale factors are the view-to-preview ratios once a preview size is known.
             if ((previewWidth != 0) && (previewHeight != 0)) {
-                widthScaleFactor = 1.0f;
-                heightScaleFactor = 0.85f;
+                widthScaleFactor = (float) canvas.getWidth() / (float) previewWidth;
+                heightScaleFactor = (float) canvas.getHeight() / (float) previewHeight;
             }
 
             // Drawing holds the lock, so add, remove and clear from other threads wait until every
