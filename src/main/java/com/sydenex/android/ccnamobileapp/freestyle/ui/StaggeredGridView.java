@@ -316,11 +316,10 @@ public class StaggeredGridView extends ScrollView {
 
     private void rebuildLayout() {
         removeAllViews();
+        views.clear();
 
         if (adapter != null) {
-            if(adapter.getCount() > 2) {
-                multiColumn = true;
-            }
+            multiColumn = adapter.getCount() > 2;
 
             FrameLayout layout = getCircleGridLayout();
 
