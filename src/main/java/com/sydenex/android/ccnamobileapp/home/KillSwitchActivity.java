@@ -101,10 +101,10 @@ public class KillSwitchActivity extends BaseActivity {
                 @Override
                 public void run() {
                     AppUpdateEntity appStatus = AppStatusParser.parse(response);
-                    // Only a disabled status is stored, so the setAppEnabled call below always
-                    // writes false. An enabled response changes nothing here.
-                    if (!appStatus.isAppEnabled()) {
-                        //App is disabled
+                    // Only an enabled status is stored, so the setAppEnabled call below always
+                    // writes true. A disabled response changes nothing here.
+                    if (appStatus.isAppEnabled()) {
+                        //App is enabled
                         timeoutSettings.setAppEnabled(appStatus.isAppEnabled());
                         timeoutSettings.setStatusTitle(appStatus.getStatusTitle());
                         timeoutSettings.setStatusMessage(appStatus.getStatusMessage());
