@@ -475,6 +475,7 @@ public class MapViewActivity extends BaseActivity2
     @Override
     protected void onStop() {
         super.onStop();
+        stopLocationUpdates();
         hideLocationDetails();
         if (selectedMarker != null) {
             selectedMarker.setIcon(createMarkerIcon(R.drawable.ic_location));
