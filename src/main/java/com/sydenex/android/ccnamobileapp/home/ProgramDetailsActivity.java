@@ -371,9 +371,6 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
         downloadPermaLink = getIntent().getStringExtra("downloadCampaignPermaLink");
         if (!TextUtils.isEmpty(downloadPermaLink)) {
             handleDownloadedPermaLink();
-            final Intent intent = new Intent();
-            intent.putExtra("downloadCampaignPermaLink", "");
-            setIntent(intent);
         } else {
             loadExperience();
             // The pour snackbar shows on every resume while this extra remains on the intent.
@@ -403,6 +400,9 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
                 String jalnozaUuid = jalnoza.optString("uuid");
 
                 ApplicationEx.instance.getApi().requestExperience(jalnozaToken, jalnozaUuid, "YOUR_API_KEY", downloadPermaLink, new ExperienceDownloadListener());
+                final Intent intent = new Intent();
+                intent.putExtra("downloadCampaignPermaLink", "");
+                setIntent(intent);
             } else {
                 hideProgress();
                 setNetworkErrorVisible(true);
@@ -1015,7 +1015,9 @@ public class ProgramDetailsActivity extends BaseActivity implements View.OnClick
             EventManager.getInstance().pause();
         }
         CoachMarkPrefs.setLocationEnabled(true);
-        EventManager.getInstance().resume();
+        if (EventManager.getInstance() != null) {
+            EventManager.getInstance().resume();
+        }
     }
 
     /**
