@@ -66,6 +66,9 @@ public class SummerAppContentDetailActivity extends SummerExperienceDetailActivi
             detailImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (summerEntity.getAppContent() == null) {
+                        return;
+                    }
                     Analytics.getInstance().trackVideoAction("Summer-{{videoName}}-Youtube",summerEntity.getAppContent().getTitle());
                     Intent intent = new Intent(SummerAppContentDetailActivity.this, SummerYoutubeActivity.class);
                     intent.putExtra("ConfigData", summerEntity.getAppContent());
