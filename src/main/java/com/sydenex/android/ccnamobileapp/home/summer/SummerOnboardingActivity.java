@@ -195,11 +195,13 @@ public class SummerOnboardingActivity extends BaseActivity
             imagePager.setOffscreenPageLimit(pageCount);
             // Each pager drives the other, so a swipe on either keeps images and content on the
             // same page.
+            imagePager.clearOnPageChangeListeners();
             imagePager.addOnPageChangeListener(new PageSyncListener(imagePager, contentPager));
 
             adapter = new OnboardingPagerAdapter(getSupportFragmentManager(), pageCount, 2);
             contentPager.setAdapter(adapter);
             contentPager.setOffscreenPageLimit(pageCount);
+            contentPager.clearOnPageChangeListeners();
             contentPager.addOnPageChangeListener(new PageSyncListener(contentPager, imagePager));
 
             // The selected page's indicator is fully opaque and the others are at 0.6, the same
