@@ -209,8 +209,8 @@ public class SummerYoutubeActivity extends YouTubeBaseActivity implements
             player.a(videoId);
         }
 
-        // Muting acts on the device-wide music stream, not only on the player, so it lasts after
-        // leaving this screen until something unmutes it.
+        // Muting acts on the device-wide music stream, not only on the player, so it is undone
+        // whenever this screen pauses and applied again when it resumes.
         if (muted) {
             Analytics.getInstance().trackItemAction("Summer-{{videoName}}-Youtube-Muted-True", videoName);
             mute();
@@ -223,6 +223,22 @@ public class SummerYoutubeActivity extends YouTubeBaseActivity implements
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (muted) {
+            mute();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (muted) {
+            unmute();
+        }
+        super.onPause();
     }
 
     void mute() {
