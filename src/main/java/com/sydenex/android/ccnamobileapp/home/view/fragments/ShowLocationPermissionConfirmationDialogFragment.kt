@@ -24,8 +24,8 @@ class ShowLocationPermissionConfirmationDialogFragment : DialogFragment() {
     private fun saveDontAskAgainPreference() {
         val dontAskAgain = binding.dontAskAgainCheckbox.isChecked
         activity?.run {
-            // Stores the negation of the checkbox: checked stores false, unchecked stores true.
-            AppPreferences(this).dontAskAgain = !dontAskAgain
+            // Stores the checkbox state: checked stores true, unchecked stores false.
+            AppPreferences(this).dontAskAgain = dontAskAgain
         }
     }
 
