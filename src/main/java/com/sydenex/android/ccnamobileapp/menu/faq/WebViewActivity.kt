@@ -2,6 +2,7 @@ package com.sydenex.android.ccnamobileapp.menu.faq
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -306,7 +307,11 @@ class WebViewActivity : BaseActivity4<WebViewActivityBinding>(R.layout.activity_
 
                 url.startsWith("mailto:") -> {
                     val myIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                    startActivity(myIntent)
+                    try {
+                        startActivity(myIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        Logger.d("No activity found to handle mailto link")
+                    }
                     return true
                 }
             }
