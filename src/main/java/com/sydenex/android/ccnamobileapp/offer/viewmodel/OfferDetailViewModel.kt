@@ -8,6 +8,7 @@ import com.sydenex.android.ccnamobileapp.base.viewModel.UIState
 import com.sydenex.android.ccnamobileapp.offer.model.OfferDetailsApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import repository.OfferRepository
 
@@ -20,10 +21,10 @@ class OfferDetailViewModel(
 		// once.
 		uiStateLiveData.value = UIState.Loading
 
-		viewModelScope.launch(Dispatchers.IO) {
+		viewModelScope.launch {
 			// collectLatest cancels handling of an earlier result if a newer one arrives while it
 			// is still running.
-			offerRepository.fetchOffer(offerId).collectLatest { result ->
+			offerRepository.fetchOffer(offerId).flowOn(Dispatchers.IO).collectLatest { result ->
 				when (result) {
 					is Success -> {
 						uiStateLiveData.value = UIState.Available(result.data)
