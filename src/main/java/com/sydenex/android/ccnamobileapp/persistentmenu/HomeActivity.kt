@@ -69,7 +69,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
         if(secure){
             val application = ApplicationEx.applicationEx
             if(!application.isSessionActive()){
-                appPreferences.permissionsGranted = true
+                appPreferences.permissionsGranted = false
                 ensurePermissionsOrOnboard()
             }
         }
@@ -354,7 +354,9 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
                 locationDialog =       ShowLocationPermissionConfirmationDialogFragment.create(LocationPermissionListener())
             }
             locationDialog?.V(false)
-            locationDialog?.show(ft, "showLocationConfirmation")
+            if (locationDialog?.isAdded != true) {
+                locationDialog?.show(ft, "showLocationConfirmation")
+            }
         }
 
         if (mShowAlertDialog) {
