@@ -262,6 +262,14 @@ public class CouponMediaConfirmationActivity extends BaseToolbarActivity impleme
                 });
             } catch (JSONException e) {
                 e.printStackTrace();
+                CouponMediaConfirmationActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgress();
+                        DialogHelper.showMessage(CouponMediaConfirmationActivity.this, getMessageAnchor(),
+                                getString(R.string.generic_network_error));
+                    }
+                });
             }
         }
 
