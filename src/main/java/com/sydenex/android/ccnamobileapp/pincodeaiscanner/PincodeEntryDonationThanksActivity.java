@@ -81,6 +81,10 @@ public class PincodeEntryDonationThanksActivity extends BaseActivity2 {
         // forwarded unchanged to the scan screens.
         scanType = getIntent().getIntExtra("TYPE_OF_SCAN", scanType);
         arvTag = getIntent().getStringExtra("ARV_TAG");
+        if (experienceEntity == null) {
+            finish();
+            return;
+        }
 
         emptyProgramStub = findViewById(R.id.stub);
         // The opt-in views are looked up only inside this branch. Without opt-in they stay null,
