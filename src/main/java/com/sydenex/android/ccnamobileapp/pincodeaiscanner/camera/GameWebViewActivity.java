@@ -238,7 +238,7 @@ public class GameWebViewActivity extends BaseActivity {
                         gameType = gameData.getFallbackType();
                         openGame(gameType);
                     } catch (Exception e) {
-
+                        openGame(gameData.getFallbackType());
                     }
                 } else {
                     openGame(gameData.getFallbackType());
@@ -454,6 +454,9 @@ public class GameWebViewActivity extends BaseActivity {
     private void trackAnalytics(String url) {
         String value = url.substring(url.indexOf("=") + 1);
         String[] values = value.split("##");
+        if (values.length < 4) {
+            return;
+        }
         String interactionType = values[0];
         String content = values[1];
         String event = values[2];
