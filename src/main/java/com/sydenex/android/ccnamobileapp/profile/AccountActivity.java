@@ -97,6 +97,7 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
     private boolean phoneValid;
     private boolean street1Valid;
     private boolean street2Valid;
+    private TextValidationWatcher zipValidator;
 
     public AccountActivity() {
         screenName = "Account";
@@ -200,17 +201,20 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
         // watcher nor its done-key handler.
         final com.jalnoza.android.capture.e user = com.jalnoza.android.a.o();
         if (user != null) {
+            if (zipValidator != null) {
+                zipCodeField.removeTextChangedListener(zipValidator);
+            }
             try {
                 // A stored JSON null can come back as the text "null", so that text counts as no
                 // value here and in the address fields below.
                 if (user.optString("givenName") != null && !user.optString("givenName").equalsIgnoreCase("null")) {
-                    firstName = user.getString("givenName");
+                    firstName = user.optString("givenName");
                     firstNameField.setText(firstName);
                     firstNameField.setSelection(firstNameField.getText().length());
                 }
 
                 if (user.optString("familyName") != null && !user.optString("familyName").equalsIgnoreCase("null")) {
-                    lastName = user.getString("familyName");
+                    lastName = user.optString("familyName");
                     lastNameField.setText(lastName);
                     lastNameField.setSelection(lastNameField.getText().length());
                 }
@@ -221,7 +225,7 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
                 // null, which leaves the field empty.
                 if (user.optString("birthday") != null) {
 
-                    String birthday = user.getString("birthday");
+                    String birthday = user.optString("birthday");
                     if (!TextUtils.isEmpty(birthday)) {
 
                         try {
@@ -324,7 +328,7 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
             }
             // The done key on the zip keyboard submits the form.
             bindEnterKey(zipCodeField);
-            TextValidationWatcher zipValidator = new TextValidationWatcher(this.zipRule, new ZipValidationListener());
+            zipValidator = new TextValidationWatcher(this.zipRule, new ZipValidationListener());
             zipCodeField.addTextChangedListener(zipValidator);
         }
 
@@ -502,7 +506,7 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
         } else stateErrorLayout.setError(null);
 
         TextInputLayout cityLayout = findViewById(R.id.city_text_input_layout);
-        if (!TextUtils.isEmpty(city) && !cityValid) {
+        if (!TextUtils.isEmpty(cityField.getText().toString()) && !cityValid) {
 
             cityLayout.setError(getString(R.string.account_city_not_valid));
 
@@ -518,14 +522,14 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
 
         TextInputLayout streetAddress1Layout = findViewById(R.id.street_address1_input_layout);
 
-        if (!TextUtils.isEmpty(street1) && !street1Valid) {
+        if (!TextUtils.isEmpty(streetAddress1Field.getText().toString()) && !street1Valid) {
             streetAddress1Layout.setError(getString(R.string.account_street_name_1_not_valid));
 
             return;
         } else streetAddress1Layout.setError(null);
 
         TextInputLayout streetAddress2Layout = findViewById(R.id.street_address2_input_layout);
-        if (!TextUtils.isEmpty(street2) && !street2Valid) {
+        if (!TextUtils.isEmpty(streetAddress2Field.getText().toString()) && !street2Valid) {
 
             streetAddress2Layout.setError(getString(R.string.account_street_name_2_not_valid));
 
@@ -576,9 +580,9 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
                 address.put("administrativeArea", state);
                 address.put("postalCode", zip);
                 if (communicationOptIn) {
-                    user.put("communicationOpts", false);
-                } else {
                     user.put("communicationOpts", true);
+                } else {
+                    user.put("communicationOpts", false);
                 }
                 user.put("mailingAddress", address);
 
@@ -808,11 +812,13 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
      * Enables the done action only when every field is valid.
      */
     private void updateSubmitEnabled() {
-        // All eight flags must be true. They start false and are set by the watchers, except
+        // All eight flags must be true, except that an empty phone or second street line passes.
+        // They start false and are set by the watchers, except
         // zipValid, which loading a stored zip also sets. submitForm repeats its own checks, so
         // this only drives the done action.
-        if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid && phoneValid
-                && street1Valid && street2Valid) {
+        if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid
+                && (phoneValid || TextUtils.isEmpty(phoneField.getText()))
+                && street1Valid && (street2Valid || TextUtils.isEmpty(streetAddress2Field.getText()))) {
             enableSubmit();
         } else {
             disableSubmit();
