@@ -51,6 +51,7 @@ public class MissingInfoActivity extends BaseActivity2 {
     private String zipCode = "";
     private String city = "";
     private String state = "";
+    private TextValidationWatcher zipCodeWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,17 +88,18 @@ public class MissingInfoActivity extends BaseActivity2 {
     private void populateFromProfile() {
         com.jalnoza.android.capture.e captureRecord = com.jalnoza.android.a.o();
         if (captureRecord != null) {
+            zipCodeEditText.removeTextChangedListener(zipCodeWatcher);
             try {
                 // optString turns a JSON null into the text "null", so that text is treated as
-                // absent. A key that is missing entirely gives "", so getString then throws, and
-                // the catch skips every later field, including the address.
+                // absent. A key that is missing entirely gives "", which optString then returns as
+                // the value.
                 if (captureRecord.optString("givenName") != null && !captureRecord.optString("givenName").equalsIgnoreCase("null")) {
-                    firstName = captureRecord.getString("givenName");
+                    firstName = captureRecord.optString("givenName");
                     firstNameEditText.setText(firstName);
                     firstNameEditText.setSelection(firstNameEditText.getText().length());
                 }
                 if (captureRecord.optString("familyName") != null && !captureRecord.optString("familyName").equalsIgnoreCase("null")) {
-                    lastName = captureRecord.getString("familyName");
+                    lastName = captureRecord.optString("familyName");
                     lastNameEditText.setText(lastName);
                     lastNameEditText.setSelection(lastNameEditText.getText().length());
                 }
@@ -110,6 +112,9 @@ public class MissingInfoActivity extends BaseActivity2 {
                                 zipCodeEditText.setText(zipCode);
                                 zipCodeEditText.setSelection(zipCodeEditText.getText().length());
                                 zipCodeValid = true;
+                                city = mailingAddress.isNull("municipality") ? "" : mailingAddress.optString("municipality");
+                                state = mailingAddress.isNull("administrativeArea") ? "" : mailingAddress.optString("administrativeArea");
+                                updateContinueState();
                             }
                         }
                     }
@@ -121,7 +126,9 @@ public class MissingInfoActivity extends BaseActivity2 {
             // filling in a stored zip does not start a lookup. A stored zip is marked valid
             // without any lookup.
             setupEditorAction(zipCodeEditText);
-            TextValidationWatcher zipCodeWatcher = new TextValidationWatcher(zipCodeValidator, new ZipValidityListener());
+            if (zipCodeWatcher == null) {
+                zipCodeWatcher = new TextValidationWatcher(zipCodeValidator, new ZipValidityListener());
+            }
             zipCodeEditText.addTextChangedListener(zipCodeWatcher);
         }
     }
@@ -212,8 +219,8 @@ public class MissingInfoActivity extends BaseActivity2 {
                 captureRecord.put("familyName", lastName);
 
                 // This builds a fresh object, so any other keys in the stored mailing address are
-                // dropped. City and state stay "" unless a zip lookup has resolved in this
-                // activity.
+                // dropped. City and state come from the stored address or from a zip lookup that
+                // resolved in this activity.
                 JSONObject mailingAddress = new JSONObject();
                 mailingAddress.put("municipality", city);
                 mailingAddress.put("administrativeArea", state);
