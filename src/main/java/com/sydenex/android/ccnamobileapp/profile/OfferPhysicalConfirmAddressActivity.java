@@ -73,6 +73,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
     private final ValidationRule cityValidator = ErrorReporterFactory.create(1008);
     private final ValidationRule zipValidator = ErrorReporterFactory.create(1005);
     private final ValidationRule phoneValidator = ErrorReporterFactory.create(1006);
+    private final TextValidationWatcher zipWatcher = new TextValidationWatcher(zipValidator, new ZipCodeCheckListener());
     private ScrollView scrollView;
     private Snackbar snackbar;
 
@@ -139,6 +140,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
     private void fillFromProfile() {
         com.jalnoza.android.capture.e profile = com.jalnoza.android.a.o();
         if (profile != null) {
+            zipEdit.removeTextChangedListener(zipWatcher);
             try {
                 // The profile can hold the literal string "null", so that value is skipped rather
                 // than shown as a name.
@@ -190,7 +192,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
                         }
                         if (mailingAddress.has("administrativeArea")) {
                             administrativeArea = mailingAddress.getString("administrativeArea");
-                            if (!TextUtils.isEmpty(administrativeArea)) {
+                            if (!TextUtils.isEmpty(administrativeArea) && !"null".equalsIgnoreCase(administrativeArea)) {
                                 stateEdit.setText(administrativeArea);
                                 // The state is locked once a stored value exists. From then on it
                                 // only changes through a zip lookup.
@@ -216,7 +218,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
             setSubmitOnEnter(zipEdit);
             // The zip watcher is attached only after the prefill. Filling in a stored postal code
             // therefore starts no lookup, and zipValid is set directly above instead.
-            zipEdit.addTextChangedListener(new TextValidationWatcher(zipValidator, new ZipCodeCheckListener()));
+            zipEdit.addTextChangedListener(zipWatcher);
             // This shows errors for any prefilled field that is still invalid, such as a missing
             // city.
             validateAllFields();
@@ -275,8 +277,8 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
         }
 
         validateAllFields();
-        // Street address 2 is not part of this check. The done button in updateSubmitState also
-        // requires it.
+        // Street address 2 is not part of this check. The done button in updateSubmitState
+        // requires it only when it has text.
         if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid && streetAddress1Valid && phoneValid) {
             com.jalnoza.android.capture.e profile = com.jalnoza.android.a.o();
             if (profile != null) {
@@ -417,10 +419,11 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
     }
 
     /**
-     * The done button is enabled only when every flag is true, including street address 2.
+     * The done button is enabled only when every flag is true. Street address 2 counts only when
+     * it has text.
      */
     private void updateSubmitState() {
-        if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid && phoneValid && streetAddress1Valid && streetAddress2Valid) {
+        if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid && phoneValid && streetAddress1Valid && (streetAddress2Valid || TextUtils.isEmpty(streetAddress2Edit.getText()))) {
             enableDoneButton();
         } else {
             disableDoneButton();
