@@ -124,6 +124,7 @@ public class PartiallyRedeemedConfirmAddressActivity extends BaseActivity implem
     private TextInputLayout zipLayout;
     private TextInputLayout phoneLayout;
     private AutoCompleteTextView stateEditText;
+    private TextValidationWatcher zipWatcher;
     private final ValidationRule nameValidator = ValidationRuleFactory.create(1001);
     private final ValidationRule streetValidator = ValidationRuleFactory.create(1007);
     private final ValidationRule cityValidator = ValidationRuleFactory.create(1008);
@@ -392,6 +393,8 @@ public class PartiallyRedeemedConfirmAddressActivity extends BaseActivity implem
     private void populateFromProfile() {
         com.jalnoza.android.capture.e user = com.jalnoza.android.a.o();
         if (user != null) {
+            // The zip watcher is detached while the profile values are written.
+            zipCodeEditText.removeTextChangedListener(zipWatcher);
             try {
                 // JSONObject.optString turns a JSON null into the text "null". That text is
                 // treated the same as a missing value, so the word "null" is never shown in a
@@ -451,7 +454,7 @@ public class PartiallyRedeemedConfirmAddressActivity extends BaseActivity implem
 
                         if (addressJson.has("administrativeArea")) {
                             administrativeArea = addressJson.getString("administrativeArea");
-                            if (!TextUtils.isEmpty(administrativeArea)) {
+                            if (!TextUtils.isEmpty(administrativeArea) && !"null".equalsIgnoreCase(administrativeArea)) {
                                 stateEditText.setText(administrativeArea);
                                 // A state already stored in the profile cannot be edited.
                                 stateEditText.setEnabled(false);
@@ -480,8 +483,10 @@ public class PartiallyRedeemedConfirmAddressActivity extends BaseActivity implem
             // zip from the profile therefore does not start a lookup; zipValid is set directly
             // instead.
             setEditorActionListener(zipCodeEditText);
-            TextValidationWatcher zipWatcher = new TextValidationWatcher(zipValidator,
-                    new ZipCodeFocusListener());
+            if (zipWatcher == null) {
+                zipWatcher = new TextValidationWatcher(zipValidator,
+                        new ZipCodeFocusListener());
+            }
             zipCodeEditText.addTextChangedListener(zipWatcher);
             updateFieldErrors();
         }
