@@ -384,7 +384,7 @@ public class UpdatePasswordInfoActivity extends BaseActivity2 {
                     errorOk,
                     new NoOpClickListener());
 
-        } else if (!newPassword.equalsIgnoreCase(confirmPassword)) {
+        } else if (!newPassword.equals(confirmPassword)) {
             Analytics.getInstance().trackError("New password doesn't match");
             String errorMessage = getString(R.string.registration_password_does_not_match);
             snackbar = DialogHelper.showSnackbar(this,
