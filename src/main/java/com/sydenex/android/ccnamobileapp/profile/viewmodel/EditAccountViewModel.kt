@@ -226,8 +226,8 @@ class EditAccountViewModel(private val userRepository: UserRepository) : BaseVie
         viewModelScope.launch(Dispatchers.IO) {
             isLoading.value = true
             formStatus.value = FormStatus.Loading
-            // Requires loadUser to have delivered a user first, since user!! throws otherwise.
-            editAccountState.value = EditAccountState.Loaded(user!!)
+            // Reports the loaded user, if loadUser has delivered one.
+            user?.let { editAccountState.value = EditAccountState.Loaded(it) }
 
             // collectLatest drops the handling of an earlier result when a newer one arrives.
             userRepository.lookupZipCode(zip).collectLatest {
