@@ -140,7 +140,7 @@ class MissingInfoViewModel(application: Application) : BaseViewModel2(applicatio
 
             updateTaskProgress(TaskProgress(1, "Update profile in progress"), false)
             // Throws if city, state or zipCode is null. State is set only by loadUserData or a
-            // successful lookup, so an enabled button does not guarantee it.
+            // successful lookup, and the button stays disabled until it is set.
             profileManager.updateProfile(city!!, state!!, zipCode!!, object : ProfileManager.ProfileUpdateCallback {
                 override fun onSuccess() {
                     updateTaskProgress(TaskProgress(2, "Update profile success"), true)
@@ -162,10 +162,10 @@ class MissingInfoViewModel(application: Application) : BaseViewModel2(applicatio
     }
 
     /**
-     * Both the zip code and the city must be valid. State is not checked.
+     * Both the zip code and the city must be valid, and a state must be set.
      */
     val isButtonEnabled: Boolean
-        get() = isZipCodeValid && isValidCity
+        get() = isZipCodeValid && isValidCity && state != null
 
     val errorMessage: LiveData<ErrorMessage>
         get() = getError()
