@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
 import auth.NotificationHelper
@@ -269,7 +270,7 @@ class ProfileViewModel(
     fun saveProfile() {
         saveState.value = SaveState.Saving.INSTANCE
         viewModelScope.launch(Dispatchers.IO) {
-            userRepository.observeUser().collectLatest { result ->
+            userRepository.observeUser().take(1).collectLatest { result ->
                 if (result is Success) {
                     // A successful result without user data is reported as a save error.
                     val user = result.data ?: run {
@@ -297,6 +298,7 @@ class ProfileViewModel(
             if (!userRepository.isBiometricLogin()) return@launch
             if (bioMetricHelper.status == BiometricManager.BIOMETRIC_SUCCESS) return@launch
             userRepository.setBiometricLogin(false)
+            logoutPendingState.value = false
             // Tells the user that biometric login was turned off.
             settingsActionState.value = ItemEvent.Selected(StringIds.biometricDisabled)
         }
