@@ -71,9 +71,9 @@ class RateThisAppFragment : DialogFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         if (view.id == R.id.no_thanks_button) {
-            // A checked box is passed as true to setNotificationsEnabled.
+            // A checked box is passed as false to setNotificationsEnabled.
             val dontAskAgain = binding.dontAskAgainCheckbox.isChecked
-            listener?.setNotificationsEnabled(dontAskAgain)
+            listener?.setNotificationsEnabled(!dontAskAgain)
             O()
         } else if (view.id == R.id.rate_now_button) {
 
