@@ -46,7 +46,9 @@ public final class Attribute {
   }
 
   @Override public int hashCode() {
-    return (this.title.hashCode() * 31 + this.description.hashCode()) * 31 + this.image.hashCode();
+    return ((this.title == null ? 0 : this.title.hashCode()) * 31
+        + (this.description == null ? 0 : this.description.hashCode())) * 31
+        + (this.image == null ? 0 : this.image.hashCode());
   }
 
   @Override public String toString() {
