@@ -34,7 +34,7 @@ public final class Image2 {
   }
 
   @Override public int hashCode() {
-    return (this.url.hashCode() * 31) + this.alt.hashCode();
+    return ((this.url == null ? 0 : this.url.hashCode()) * 31) + (this.alt == null ? 0 : this.alt.hashCode());
   }
 
   @Override public String toString() {
