@@ -59,7 +59,7 @@ public class RewardsSweepstakesListActivity extends BaseActivity3 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rewards_sweepstakes_list);
         // Without extras no fragment is added and the container stays empty.
-        if (getIntent().getExtras() != null) {
+        if (savedInstanceState == null && getIntent().getExtras() != null) {
             boolean isSweepstakes = getIntent().getExtras().getBoolean("is_all_sweepstakes", false);
             showFragment(isSweepstakes ? new SweepstakesSeeAllFragment() : new RewardsSeeAllFragment(), RewardsSeeAllFragment.class.getName(), false, false);
         }
