@@ -92,9 +92,9 @@ public class PhysicalPartiallyRedeemedRewardFragment extends RewardDetailFragmen
 
             // Partial wins when both sections exist, which matches showPendingVariant being false
             // in that case.
-            if (detailResponse.getPhysicalPartial() != null) {
+            if (detailResponse != null && detailResponse.getPhysicalPartial() != null) {
                 responseResult = detailResponse.getPhysicalPartial();
-            } else {
+            } else if (detailResponse != null) {
                 responseResult = detailResponse.getPhysicalPending();
             }
 
