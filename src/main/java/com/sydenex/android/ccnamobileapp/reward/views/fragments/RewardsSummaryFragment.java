@@ -62,11 +62,11 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
     };
 
     private void observeRewards() {
-        this.viewModel.getErrorState().e(this, hasError -> onLoadingChanged(hasError));
+        this.viewModel.getErrorState().e(getViewLifecycleOwner(), hasError -> onLoadingChanged(hasError));
     }
 
     private void observeRewardsMap() {
-        this.viewModel.getUnauthenticatedRewards().e(this, map -> showUnauthenticatedRewards(map));
+        this.viewModel.getUnauthenticatedRewards().e(getViewLifecycleOwner(), map -> showUnauthenticatedRewards(map));
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
@@ -170,7 +170,7 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
     }
 
     private void observeRewardsList() {
-        this.viewModel.getAuthenticatedRewards().e(this, map -> showAuthenticatedRewards(map));
+        this.viewModel.getAuthenticatedRewards().e(getViewLifecycleOwner(), map -> showAuthenticatedRewards(map));
     }
 
     /**
