@@ -70,6 +70,7 @@ public class CircleOverlayView extends LinearLayout {
 
   public void setAlphaValue(int alpha) {
     this.alpha = alpha;
+    overlayBitmap = null;
     invalidate();
   }
 }
