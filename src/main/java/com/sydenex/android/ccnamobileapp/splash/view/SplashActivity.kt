@@ -37,6 +37,7 @@ class SplashActivity : BaseActivity2<SplashBinding>(R.layout.activity_splash,fal
 
     private lateinit var binding : SplashBinding
     private val viewModel = SplashViewModel(SplashRepository())
+    private var observersAdded = false
 
     companion object {
         fun launch(activity: Activity) {
@@ -209,8 +210,11 @@ class SplashActivity : BaseActivity2<SplashBinding>(R.layout.activity_splash,fal
     private fun startFlow() {
         binding.bottomWaveAnimation.m()
         // Observers are registered before loadData, so results from this load reach them.
-        observeErrorMessages()
-        observeLoadingState()
+        if (!observersAdded) {
+            observeErrorMessages()
+            observeLoadingState()
+            observersAdded = true
+        }
         val isConnected = NetworkUtils.isNetworkAvailable(this)
         viewModel.loadData(isConnected, appPreferences)
     }
