@@ -232,7 +232,9 @@ public class WebViewActivity extends BaseActivity2 implements ConfirmAddressDial
                 }
 
                 webView.setWebViewClient(new UrlInterceptClient());
-                showLoading();
+                if (summerContent == null || !TextUtils.isEmpty(summerContent.getProgramRulesUrl())) {
+                    showLoading();
+                }
                 setToolbarIcon(R.drawable.ic_clear);
             } else {
                 Toast.makeText(WebViewActivity.this, R.string.network_error_message, Toast.LENGTH_SHORT).show();
