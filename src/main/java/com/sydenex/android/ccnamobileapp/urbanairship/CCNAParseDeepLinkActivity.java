@@ -100,14 +100,14 @@ public class CCNAParseDeepLinkActivity extends Activity {
                 HomeActivity.showRewards = true;
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(homeIntent);
-            } else if (path.startsWith("/experience_code")) {
+            } else if (path.startsWith("/experience_code") && path.length() > "/experience_code".length()) {
                 // The code is everything after the prefix plus one separator:
                 // "/experience_code/ABC" gives "ABC". The path needs at least one character after
                 // the prefix for substring to succeed.
                 String experienceCode = path.substring(path.indexOf("/experience_code") + "/experience_code".length() + 1);
                 Analytics.getInstance().trackPushEvent("Notification Specific Experience-" + experienceCode + "-" + lastPushText);
                 openExperienceDetails(experienceCode, false);
-            } else if (path.startsWith("/reward_code")) {
+            } else if (path.startsWith("/reward_code") && path.length() > "/reward_code".length()) {
                 String rewardCode = path.substring(path.indexOf("/reward_code") + "/reward_code".length() + 1);
                 Analytics.getInstance().trackPushEvent("Notification Specific Reward-" + rewardCode + "-" + lastPushText);
                 openRewardDetails(rewardCode, false);
