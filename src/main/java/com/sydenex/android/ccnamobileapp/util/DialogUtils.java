@@ -34,6 +34,7 @@ import com.sydenex.android.ms.model.RedemptionResponse;
 
 import org.json.JSONArray;
 
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -59,7 +60,7 @@ public class DialogUtils {
     static final String EXPERIENCE_DETAIL = "com.sydenex.android.ccnamobileapp.experiences.view.activity.ExperienceDetailActivity";
     static final String WEB_CONTENT = "com.sydenex.android.ccnamobileapp.experiences.view.activity.WebViewContentActivity";
 
-    private static final Map<Context, List<AlertDialog>> OPEN = new WeakHashMap<>();
+    private static final Map<Context, List<WeakReference<AlertDialog>>> OPEN = new WeakHashMap<>();
 
     protected DialogUtils() {
     }
@@ -82,12 +83,12 @@ public class DialogUtils {
         AlertDialog dialog = builder.create();
         dialog.show();
         synchronized (OPEN) {
-            List<AlertDialog> list = OPEN.get(context);
+            List<WeakReference<AlertDialog>> list = OPEN.get(context);
             if (list == null) {
                 list = new ArrayList<>();
                 OPEN.put(context, list);
             }
-            list.add(dialog);
+            list.add(new WeakReference<>(dialog));
         }
         return dialog;
     }
@@ -193,13 +194,14 @@ public class DialogUtils {
 
     /** Closes every dialog shown here for this activity. */
     public static void dismissOpenDialogs(Activity activity) {
-        List<AlertDialog> list;
+        List<WeakReference<AlertDialog>> list;
         synchronized (OPEN) {
             list = OPEN.remove(activity);
         }
         if (list != null) {
-            for (AlertDialog dialog : list) {
-                if (dialog.isShowing()) {
+            for (WeakReference<AlertDialog> ref : list) {
+                AlertDialog dialog = ref.get();
+                if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             }
