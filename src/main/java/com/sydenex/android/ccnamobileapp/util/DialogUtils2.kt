@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.core.app.ActivityCompat
 import com.sydenex.android.ccnamobileapp.R
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -20,7 +21,7 @@ import java.util.WeakHashMap
  * open in the app that handles them (app.ui.DialogUtils.openUrl).
  */
 object DialogUtils2 {
-    private val shown = WeakHashMap<Context, AlertDialog>()
+    private val shown = WeakHashMap<Context, WeakReference<AlertDialog>>()
 
     private fun present(
         context: Context, title: String?, message: String?, positiveButtonText: String?,
@@ -37,7 +38,7 @@ object DialogUtils2 {
         }
         val dialog = builder.create()
         dialog.show()
-        shown[context] = dialog
+        shown[context] = WeakReference(dialog)
         return dialog
     }
 
@@ -138,12 +139,12 @@ object DialogUtils2 {
 
     /** Whether the last dialog shown here for this activity is up. */
     @JvmStatic
-    fun isAlertShowing(activity: Activity): Boolean = shown[activity]?.isShowing == true
+    fun isAlertShowing(activity: Activity): Boolean = shown[activity]?.get()?.isShowing == true
 
     /** Closes the last dialog shown here for this activity. */
     @JvmStatic
     fun dismissAlert(activity: Activity) {
-        shown.remove(activity)?.dismiss()
+        shown.remove(activity)?.get()?.dismiss()
     }
 
     @JvmStatic
