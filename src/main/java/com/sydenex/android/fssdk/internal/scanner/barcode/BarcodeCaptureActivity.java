@@ -250,7 +250,9 @@ public  class BarcodeCaptureActivity extends AppCompatActivity  {
         if (code != ConnectionResult.SUCCESS) {
             AppLogger.info("Google play services not available");
             Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS);
-            dlg.show();
+            if (dlg != null) {
+                dlg.show();
+            }
         }
 
         if (cameraSource != null) {
