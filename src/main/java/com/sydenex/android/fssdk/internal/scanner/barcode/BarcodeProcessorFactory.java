@@ -12,10 +12,12 @@ public class BarcodeProcessorFactory implements MultiProcessor.Factory
 {
 
     public final BarcodeProcessor.BarcodeResultListener listener;
+    private final CameraOverlay overlay;
 
     public BarcodeProcessorFactory(BarcodeProcessor.BarcodeResultListener resultListener, CameraOverlay visionListener)
     {
         listener = resultListener;
+        overlay = visionListener;
 
     }
     @Override
@@ -24,7 +26,7 @@ public class BarcodeProcessorFactory implements MultiProcessor.Factory
     }
 
     public Tracker createProcessor(Barcode detectableItem) {
-        BarcodeGraphic wrapper = new BarcodeGraphic(null);
-        return new BarcodeProcessor(listener, null, wrapper);
+        BarcodeGraphic wrapper = new BarcodeGraphic(overlay);
+        return new BarcodeProcessor(listener, overlay, wrapper);
     }
 }
