@@ -48,7 +48,7 @@ public final class LocationProvider {
 
     private static final LocationProvider instance = new LocationProvider();
     private final Set<LocationCallback> callbacks = new LinkedHashSet<>();
-    /** The callbacks init added for its listeners, removed when their updates stop. */
+    /** The callbacks init and requestUpdates added, removed when their updates stop. */
     private final Set<LocationCallback> listenerCallbacks = new LinkedHashSet<>();
 
     private final LocationTracker.LocationTrackerCallback tracker = new LocationTracker.LocationTrackerCallback() {
@@ -91,6 +91,9 @@ public final class LocationProvider {
 
     /** Updates every frequency milliseconds (or minimumDisplacement metres), once the location settings allow them. */
     public void requestUpdates(Context context, long frequency, float minimumDisplacement, LocationCallback callback) {
+        synchronized (this) {
+            listenerCallbacks.add(callback);
+        }
         addCallback(callback);
         LocationTracker.startLocationTracking(context, frequency, minimumDisplacement, tracker);
         LocationTracker.checkLocationSettings(context);
@@ -131,7 +134,7 @@ public final class LocationProvider {
         LocationTracker.checkSettingsAndRequestUpdates(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
-    /** Stops the updates; the listeners init added hear no more. */
+    /** Stops the updates; the callbacks init and requestUpdates added hear no more. */
     public synchronized void stopLocationUpdates() {
         LocationTracker.stopLocationTracking();
         callbacks.removeAll(listenerCallbacks);
