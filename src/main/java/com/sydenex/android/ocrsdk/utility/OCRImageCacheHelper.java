@@ -69,7 +69,7 @@ public class OCRImageCacheHelper {
             @Override
             public void run() {
                 File root = OCRUtility.getExternalStoragePathForSavingImages(context);
-                String[] image_files = root.list();
+                String[] image_files = root != null ? root.list() : null;
                 // This holds milliseconds, and the number in each file name is compared in the
                 // same unit.
                 long currentTimeInMin = System.currentTimeMillis();
