@@ -131,9 +131,10 @@ public class OCRUtility {
     }
     /**
      * Computes -1/ln(p), which rises with p between 0 and 1. For example, p=0.5 gives about 1.44
-     * and p=0.9 about 9.49. p=0 gives 0, and p=1 gives negative infinity.
+     * and p=0.9 about 9.49. p=0 gives 0, and p=1 gives positive infinity.
      */
     private float inverseLogConfidence(float confidenceProduct){
+        if (confidenceProduct == 1.0f) return Float.POSITIVE_INFINITY;
         return (float) (-1/Math.log(confidenceProduct));
     }
     /**
