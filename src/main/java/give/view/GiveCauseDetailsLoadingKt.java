@@ -329,10 +329,10 @@ public abstract class GiveCauseDetailsLoadingKt {
                         // flags as staticFlags.
                         int innerFlags = cardDirty & 0x70 | 0x6d86;
                         LoadingShimmerKt.LoadingShimmer(imageModifier, cardLoading, imageBase, imageHighlight, imageCorner, inner, innerFlags, 0);
-                        // The caller's modifier is applied here, to the details column inside the
-                        // card, and also at 360 to the card itself. Both uses pass getColor12() as
-                        // the details background.
-                        androidx.compose.ui.Modifier detailsModifier = app.compose.Backgrounds.background$default(innerModifier, ThemeColors.getColor12(), null, 2,
+                        // The details column inside the card starts from a plain modifier; the
+                        // caller's modifier is applied only at 360 to the card itself. getColor12()
+                        // is the details background.
+                        androidx.compose.ui.Modifier detailsModifier = app.compose.Backgrounds.background$default(innerCompanion, ThemeColors.getColor12(), null, 2,
                                 null);
                         inner.startReplaceableGroup(-483455358);
                         MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(innerArrangement.getTop(), innerAlignment.getStart(), inner, 0);
