@@ -150,12 +150,12 @@ public abstract class GiveTabContentKt {
                                 new GiveTabContentRecommendedItems(recommendedCards, cardClick, changedFlags)));
                 // Quick Survey
                 SurveyAPIResponse currentSurvey = giveFeedView.getRecommendedCauses().getSurvey();
-                // The survey is read again here. Only the question returned by CollectionsKt.first is shown,
+                // The survey is read again here. Only the question returned by CollectionsKt.firstOrNull is shown,
                 // although the map holds states for every question.
                 if (currentSurvey != null) {
                     List surveyQuestions = currentSurvey.getQuestions();
                     if (surveyQuestions != null) {
-                        Question firstQuestion = (Question) CollectionsKt.first(surveyQuestions);
+                        Question firstQuestion = (Question) CollectionsKt.firstOrNull(surveyQuestions);
                         if (firstQuestion != null) {
                             app.compose.Scopes.item$default($this$LazyColumn, null, null,
                                     (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1474174128, true,
