@@ -78,7 +78,7 @@ public abstract class BaseOperation extends HttpRequest implements OperationList
         }
 
         boolean hasToken;
-        if (token.length() > 0) {
+        if (token != null && token.length() > 0) {
             hasToken = true;
         } else {
             hasToken = false;
