@@ -70,8 +70,8 @@ public final class PostProfileOperation extends BaseOperation {
         this.setUrl(AppConfig.getBaseUrl() + this.path);
 
         String requestBody = this.getRequestBody();
-        // The whole serialized user is written to the info log.
-        logger.logInfo("Post Porfile Request Body: " + requestBody);
+        // Only the size of the serialized user is written to the info log.
+        logger.logInfo("Post Porfile Request Body length: " + requestBody.length());
 
         this.setHttpMethod(HttpRequest.HttpMethod.POST);
         byte[] body = requestBody.getBytes(StandardCharsets.UTF_8);
