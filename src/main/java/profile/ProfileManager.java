@@ -213,8 +213,11 @@ public final class ProfileManager {
 
         @Override
         public void onTokenReceived(@Nullable String accessToken) {
-            // A null token throws NullPointerException here, so the profile request is never made
-            // and callback is never invoked.
+            // A null token is reported to callback as an error, and the profile request is not made.
+            if (accessToken == null) {
+                callback.onError(-1, "");
+                return;
+            }
             Intrinsics.checkNotNull(accessToken);
             application.getApiManager().getMsManager().getProfile(accessToken, callback);
         }
@@ -298,10 +301,12 @@ public final class ProfileManager {
 
         @Override
         public void onTokenReceived(@Nullable String accessToken) {
-            // With a null token nothing is posted, and the update listener is never called.
+            // With a null token nothing is posted, and the error is reported to callback.
             if (accessToken != null)
                 application.getApiManager().getMsManager().postProfile(accessToken, user,
                     callback);
+            else
+                callback.onError(-1, "");
         }
     }
 
