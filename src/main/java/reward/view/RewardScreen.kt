@@ -235,7 +235,8 @@ private fun openCustomTab(
         customTabsIntent.intent.setPackage("com.android.chrome")
         customTabsIntent.launchUrl(context, Uri.parse(url))
     } catch (e: Exception) {
-        // The URL is left unopened when the tab cannot be launched
+        // The URL is opened through the UriHandler when the tab cannot be launched
+        platformLocal.openUri(url)
     }
 
 
