@@ -207,7 +207,7 @@ private fun BrandPreferenceImage(
                 .clickable { onClick() }
                 .clearAndSetSemantics {
                     role = Role.Button
-                    this.contentDescription = ""
+                    this.contentDescription = contentDescription
                 }
                 .aspectRatio(1f)
                 .align(Alignment.Center)
