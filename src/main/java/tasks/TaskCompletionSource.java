@@ -232,10 +232,15 @@ public final class TaskCompletionSource extends Task {
     public Object getResult(Class exceptionType) {
         synchronized (lock) {
             if (exception != null && exceptionType.isInstance(exception)) {
-                throw new IllegalStateException(exception);
+                TaskCompletionSource.<RuntimeException>throwAs(exception);
             }
         }
         return getResult();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> void throwAs(Throwable t) throws E {
+        throw (E) t;
     }
 
     @Override
