@@ -265,7 +265,12 @@ public class NewDrinksActivity extends ToolbarBaseActivity
 
         bindTitleView();
 
-        showBrandsFragment();
+        if (savedInstanceState == null) {
+            showBrandsFragment();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            beveragesShown = true;
+            showCustomNavigationButton(DrawableIds.icBack, new BackClickListener());
+        }
 
         // Read after the fragments are set up and only used later, when a drink is sent to a new
         // mix; defaults to false.
