@@ -121,9 +121,10 @@ public class NewMixesActivity extends BaseMixActivity {
 
     public final void showBrandsFragment() {
         currentStep = 1;
-        this.getSupportFragmentManager().beginTransaction()
-                .add(ViewIds.fragmentContainer, BrandsListFragment.newInstance(), BrandsListFragment.class.getName())
-                .commitAllowingStateLoss();
+        if (this.getSupportFragmentManager().findFragmentByTag(BrandsListFragment.class.getName()) == null)
+            this.getSupportFragmentManager().beginTransaction()
+                    .add(ViewIds.fragmentContainer, BrandsListFragment.newInstance(), BrandsListFragment.class.getName())
+                    .commitAllowingStateLoss();
         this.supportInvalidateOptionsMenu();
     }
 
