@@ -85,10 +85,12 @@ public class EditMixActivity extends BaseMixActivity {
 
     private void showMixSummary() {
         screenState = 3;
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_brands_container, MixesListFragment.newInstance(selectedBeverages, mixIndex), MixesListFragment.class.getName())
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag(MixesListFragment.class.getName()) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_brands_container, MixesListFragment.newInstance(selectedBeverages, mixIndex), MixesListFragment.class.getName())
+                    .commit();
+        }
         setToolbarNavigation(R.drawable.ic_arrow_back, new MixBackListener());
         // The summary hides Next and the instruction text, which updateSlotViews can make visible.
         nextButtonContainer.setVisibility(View.GONE);
