@@ -32,6 +32,7 @@ public class PieChartView extends View implements View.OnTouchListener {
     private int radius = 0;
     private int baseSize;
     private int loadedCount;
+    private int loadGeneration;
     private int currentSize;
     private boolean slidersEnabled = true;
     private Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -134,6 +135,7 @@ public class PieChartView extends View implements View.OnTouchListener {
         if (!isMixEqual && beverages != null && beverages.size() > 0) {
             Bitmap loadedWithPicasso = BitmapFactory.decodeResource(getResources(), R.drawable.not_available);
             loadedCount = 0;
+            final int generation = ++loadGeneration;
             for (int i = 0; i < beverages.size(); i++) {
                 final int idx = i;
                 Beverage beverage = beverages.get(i).getBeverage();
@@ -149,6 +151,9 @@ public class PieChartView extends View implements View.OnTouchListener {
                         Glide.with(getContext()).asBitmap().load(beverageThumbnail).into(new com.bumptech.glide.f.a.f<Bitmap>() {
                             @Override
                             public void a(Bitmap resource, com.bumptech.glide.f.b.b<? super Bitmap> transition) {
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
                                 flavorViews[idx].bitmap = resource;
                                 loadedCount++;
                                 PieChartView.this.postInvalidate();
@@ -161,6 +166,9 @@ public class PieChartView extends View implements View.OnTouchListener {
 
                             @Override
                             public void c(Drawable placeholder) {
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
                                 loadedCount++;
                                 showPlaceholder(slotIndex, beverages.size() == loadedCount);
                                 PieChartView.this.postInvalidate();
