@@ -173,12 +173,11 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         synchronized (lock) {
-            // Once any preview size is set, the factors are fixed at 1.0 and 0.85 whatever the
-            // view size is. For example, y = 200 is drawn at 170. Before setCameraInfo, both stay
-            // 1.0.
+            // Once a preview size is set, the factors are the view-to-preview ratios. Before
+            // setCameraInfo, both stay 1.0.
             if ((previewWidth != 0) && (previewHeight != 0)) {
-                widthScaleFactor = 1.0f;
-                heightScaleFactor = 0.85f;
+                widthScaleFactor = (float) canvas.getWidth() / (float) previewWidth;
+                heightScaleFactor = (float) canvas.getHeight() / (float) previewHeight;
             }
             // Drawing happens while holding the lock, so add, remove and clear on other threads
             // wait until drawing finishes.
