@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -8,7 +9,11 @@ import android.net.Uri
 object UrlHandler {
     @JvmStatic
     fun openMail(activity: Activity, address: String) {
-        activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address.removePrefix("mailto:"))))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address.removePrefix("mailto:"))))
+        } catch (e: ActivityNotFoundException) {
+            // No mail app: the link does nothing.
+        }
     }
 
     @JvmStatic
