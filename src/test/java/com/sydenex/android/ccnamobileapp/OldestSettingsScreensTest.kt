@@ -154,18 +154,19 @@ class OldestSettingsScreensTest {
     }
 
     @Test
-    fun theKillSwitchAsksAgainOnResumeAndLeavesForLandingWhenTheAppIsOff() {
+    fun theKillSwitchAsksAgainOnResumeAndLeavesForLandingWhenTheAppIsOnAgain() {
         signInIdentity()
         val data = StubBackend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(StubBackend.start()) as JSONObject
         val status = data.getJSONObject("programs").getJSONObject("appStatus")
         val killSwitch = Robolectric.buildActivity(KillSwitchActivity::class.java,
             Intent().setClassName(app, KillSwitchActivity::class.java.name).putExtra("calledForFirstTime", true)).setup()
         try {
-            status.put("appEnabled", false).put("statusTitle", "Back soon")
+            TimeoutSettings(app).setAppEnabled(false)
+            status.put("appEnabled", true).put("statusTitle", "Back soon")
             killSwitch.pause().resume()
             waitFor { killSwitch.get().isFinishing }
             assertEquals(LandingActivity::class.java.name, next(killSwitch.get()).component!!.className)
-            assertFalse(TimeoutSettings(app).isAppEnabled)
+            assertTrue(TimeoutSettings(app).isAppEnabled)
         } finally {
             status.put("appEnabled", true).put("statusTitle", "")
             TimeoutSettings(app).setAppEnabled(true)
