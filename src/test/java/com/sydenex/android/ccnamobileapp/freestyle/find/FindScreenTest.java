@@ -65,4 +65,30 @@ public class FindScreenTest {
         }
         assertEquals(List.of("Centennial Grill", "Peachtree Burgers", "Midtown Movies"), names);
     }
+
+    @Test
+    public void aZipSearchAnsweredBeforeTheMapIsReadyListsTheDispensers() {
+        Application app = RuntimeEnvironment.getApplication();
+        FreestyleTestSupport.signIn(app);
+        ProfileTestSupport.INSTANCE.readPlayServicesManifestVersionAgain();
+        LocationActivity activity = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        FreestyleTestSupport.waitFor(() -> activity.fragment.isResumed());
+
+        // The place search hands back a zip while Play services has not yet handed over the map.
+        activity.fragment.onPlaceSelected("30313");
+        activity.fragment.searchByZip("30313");
+
+        RecyclerView list = activity.findViewById(StringIds.dispenserRecycler);
+        FreestyleTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(StringIds.dispenserName);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        assertEquals(List.of("Centennial Grill", "Peachtree Burgers", "Midtown Movies"), names);
+    }
 }
