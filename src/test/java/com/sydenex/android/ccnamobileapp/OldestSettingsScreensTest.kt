@@ -214,4 +214,14 @@ class OldestSettingsScreensTest {
         freshBackend()
         assertEquals(LandingActivity::class.java.name, next(link("ccnadeeplink://ccnamobile/freestyle_dashboard?from=push")).component!!.className)
     }
+
+    @Test
+    fun pushLinksToACodePathWithoutACodeOpenNothing() {
+        signInIdentity()
+        for (uri in listOf("ccnadeeplink://ccnamobile/experience_code?from=push", "ccnadeeplink://ccnamobile/reward_code?from=push")) {
+            val screen = Robolectric.buildActivity(CCNAParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+            assertTrue(screen.isFinishing)
+            assertEquals(null, shadowOf(screen).nextStartedActivity)
+        }
+    }
 }
