@@ -220,4 +220,16 @@ class GiveFeedTest {
             }
         }
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun aSurveyWithoutQuestionsLeavesTheGiveTabShowingItsCauses() {
+        val vm = viewModel()
+        val feed = until({ vm.feedState.value }) { it is GiveFeedState.GiveFeedLoaded || it is GiveFeedState.GiveFeedError } as GiveFeedState.GiveFeedLoaded
+        feed.giveFeed.recommendedCauses.survey!!.questions.clear()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val screen = giveTab(controller.get(), vm)
+            assertTrue("texts: ${texts(screen)}", texts(screen).containsAll(feed.giveFeed.recommendedCauses.cards.map { it.title }))
+        }
+    }
 }
