@@ -49,6 +49,9 @@ public class MixItem {
         Beverage result = null;
         for (Brand2 brand : brands) {
             List<Beverage> beverages = brand.getBeverages();
+            if (beverages == null) {
+                continue;
+            }
             for (Beverage beverage : beverages) {
                 if (beverage.getMaterial() == id) {
                     result = beverage;
