@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.mix.Brand2
 import app.mix.Mix
 import app.mix.MixStore
 import app.sdk.FreestyleSDKManager
@@ -150,6 +151,25 @@ class MixesTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         FreestyleTestSupport.waitFor(editor::isFinishing)
         assertEquals(2, savedMix("Lime Time")!!.items.size)
+    }
+
+    @Test
+    fun favouritesAndMixesAreReadWhenABrandHasNoDrinks() {
+        val store = MixStore.getInstance()
+        store.brands.addAll(0, Brand2.parseBrands(JSONObject("""{"brands":[{"id":9,"name":"Coming soon"}]}""")))
+        store.loadFavorites(JSONObject("""{"favorites":[3002]}"""))
+        store.loadMixes(JSONObject("""{"mixes":[{"name":"Fizz","mixItems":[{"bevID":1001,"ratio":60},{"bevID":2002,"ratio":40}]}]}"""))
+        assertEquals(3002L, store.favorites.first().beverage.material)
+        assertEquals(listOf("Cola", "Orange"), store.mixes.first().items.map { it.beverage.kitName })
+    }
+
+    @Test
+    fun aDrinkAddedToASavedMixCountsAsAChange() {
+        val store = MixStore.getInstance()
+        store.loadMixes(JSONObject("""{"mixes":[{"name":"Fizz","mixItems":[{"bevID":1001,"ratio":60},{"bevID":2002,"ratio":40}]},
+            {"name":"Fizz","mixItems":[{"bevID":1001,"ratio":50},{"bevID":2002,"ratio":25},{"bevID":3002,"ratio":25}]}]}"""))
+        val (saved, edited) = store.mixes
+        assertFalse(edited.isSameMix(saved))
     }
 
     @Test
