@@ -145,7 +145,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
                 // The profile can hold the literal string "null", so that value is skipped rather
                 // than shown as a name.
                 if (!(profile.optString("givenName") == null) && !profile.optString("givenName").equalsIgnoreCase("null")) {
-                    firstName = profile.getString("givenName");
+                    firstName = profile.optString("givenName");
                     // setText runs the field's validation watcher, so each prefilled value sets
                     // its own validity flag. Moving the cursor to the end leaves it after the
                     // prefilled text.
@@ -153,7 +153,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
                     firstNameEdit.setSelection(firstNameEdit.getText().length());
                 }
                 if (!(profile.optString("familyName") == null) && !profile.optString("familyName").equalsIgnoreCase("null")) {
-                    lastName = profile.getString("familyName");
+                    lastName = profile.optString("familyName");
                     lastNameEdit.setText(lastName);
                     lastNameEdit.setSelection(lastNameEdit.getText().length());
                 }
