@@ -401,14 +401,14 @@ public class PartiallyRedeemedConfirmAddressActivity extends BaseActivity implem
                 // field.
                 if (user.optString("givenName") != null &&
                         !user.optString("givenName").equalsIgnoreCase("null")) {
-                    givenName = user.getString("givenName");
+                    givenName = user.optString("givenName");
                     firstNameEditText.setText(givenName);
                     firstNameEditText.setSelection(firstNameEditText.getText().length());
                 }
 
                 if (user.optString("familyName") != null &&
                         !user.optString("familyName").equalsIgnoreCase("null")) {
-                    familyName = user.getString("familyName");
+                    familyName = user.optString("familyName");
                     lastNameEditText.setText(familyName);
                     lastNameEditText.setSelection(lastNameEditText.getText().length());
                 }
