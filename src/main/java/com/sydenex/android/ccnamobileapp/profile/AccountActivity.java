@@ -300,7 +300,7 @@ public class AccountActivity extends BaseActivity2 implements DatePickerDialog.O
                             // A stored state locks the field. After that, the state changes only
                             // through a zip lookup.
                             state = address.getString("administrativeArea");
-                            if (!(TextUtils.isEmpty(state))) {
+                            if (!(TextUtils.isEmpty(state)) && !"null".equalsIgnoreCase(state)) {
                                 stateField.setText(state);
                                 stateField.setEnabled(false);
                                 stateField.setSelection(stateField.getText().length());
