@@ -77,8 +77,7 @@ public class CircleOverlayView extends LinearLayout {
 
     public void setAlphaValue(int alphaValue) {
         this.overlayAlpha = alphaValue;
-        // The cached bitmap keeps its old alpha, so the new value shows only once the overlay is
-        // rebuilt after the next layout.
+        overlayBitmap = null;
         invalidate();
     }
 
