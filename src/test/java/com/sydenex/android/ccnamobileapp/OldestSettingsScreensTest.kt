@@ -123,6 +123,25 @@ class OldestSettingsScreensTest {
     }
 
     @Test
+    fun theAccountFormSavesATickedOptInAsOptedIn() {
+        signInIdentity()
+        val before = JSONObject(a.o().toString())
+        val account : Activity = start(AccountActivity::class.java)
+        val field = { id: Int -> account.findViewById<EditText>(id)!! }
+        waitFor { field(R.id.first_name_edit_text).text.toString() == "Test" }
+        try {
+            field(R.id.street_address2_edit_text).setText("Suite 5")
+            field(R.id.phone_number_email_edit_text).setText("(404) 555-0100")
+            account.findViewById<CompoundButton>(R.id.you_accept_our_terms_and_conditions)!!.isChecked = true
+            tapToolbarAction(account, R.id.action_done)
+            waitFor { account.isFinishing }
+            assertTrue(StubBackend.start().identityRecord(a.q()).getBoolean("communicationOpts"))
+        } finally {
+            StubBackend.start().saveIdentityRecord(a.q(), before)
+        }
+    }
+
+    @Test
     fun aWonPrizesAddressIsSentAndTheCongratulationsShow() {
         signInIdentity()
         val confirm: Activity = start(PartiallyRedeemedConfirmAddressActivity::class.java) { putExtra("orderId", "ORD-1001") }

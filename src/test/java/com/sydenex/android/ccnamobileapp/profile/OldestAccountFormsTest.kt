@@ -140,6 +140,33 @@ class OldestAccountFormsTest {
     }
 
     @Test
+    fun updatePasswordRefusesAConfirmationThatDiffersInCase() {
+        signInIdentity()
+        val activity = start(UpdatePasswordInfoActivity::class.java)
+        activity.field(R.id.old_password_edit_text).setText(PASSWORD)
+        activity.field(R.id.new_password_edit_text).setText("Plusone2026")
+        activity.field(R.id.new_password_confirm_edit_text).setText("PlusOne2026")
+        tapToolbarAction(activity, R.id.action_done)
+        waitFor { texts(activity).contains("The new passwords do not match.") }
+        StubBackend.start().signInWithPassword(EMAIL, PASSWORD) // still the password
+    }
+
+    @Test
+    fun missingInfoKeepsTheStoredCityAndStateOfTheStoredZip() {
+        signInIdentity()
+        val before = record().getJSONObject("mailingAddress")
+        val activity = start(MissingInfoActivity::class.java)
+        assertEquals("30301", activity.field(R.id.zip_code_edit_text).text.toString())
+        tapToolbarAction(activity, R.id.action_done)
+        try {
+            waitFor { activity.isFinishing }
+            assertEquals(listOf("Atlanta", "GA"), listOf("municipality", "administrativeArea").map { record().getJSONObject("mailingAddress").getString(it) })
+        } finally {
+            StubBackend.start().saveIdentityRecord(a.q(), JSONObject().put("mailingAddress", before))
+        }
+    }
+
+    @Test
     fun missingInfoTakesTheMissingNameAndAKnownZip() {
         signInIdentity()
         val before = record().getJSONObject("mailingAddress")
