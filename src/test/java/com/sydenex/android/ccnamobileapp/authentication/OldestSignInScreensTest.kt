@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StubBackend
 
 /** The oldest generation's signed-out screens, each from its manifest entry, on the identity SDK stand-in and the stub backend. */
@@ -74,6 +75,16 @@ class OldestSignInScreensTest {
         tapToolbarAction(activity)
         waitFor { StubBackend.start().passwordResets().size == sent + 1 && !activity.isProgressShowing }
         assertEquals(EMAIL, StubBackend.start().passwordResets().last())
+    }
+
+    @Test
+    fun forgotPasswordForAnUnknownAddressSaysTheLinkWasNotSent() {
+        freshBackend()
+        val activity = start(ForgotPasswordActivity::class.java)
+        activity.field(R.id.forgot_password_email_edit_text).setText("nobody@plusone.test")
+        tapToolbarAction(activity)
+        waitFor { !activity.isProgressShowing }
+        assertEquals(activity.getString(R.string.forgot_password_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
