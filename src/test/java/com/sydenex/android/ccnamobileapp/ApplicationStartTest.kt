@@ -2,6 +2,7 @@ package com.sydenex.android.ccnamobileapp
 
 import android.os.Looper
 import app.login2.LogoutManager
+import app.notifications.ConsentManager
 import auth.AppPreferences
 import com.sydenex.android.ccnamobileapp.core.analytics.UserConsent
 import config.AppRemoteConfig
@@ -45,6 +46,14 @@ class ApplicationStartTest {
         prefs.setUserConsent(false)
         // A new UserConsent reads the consent back from Adobe through ConsentManager.
         assertTrue(UserConsent(app, prefs).isConsentGranted)
+    }
+
+    @Test
+    fun consentNeverStoredReportsTrackingDisabled() {
+        var enabled: Boolean? = null
+        // the SDK's answer before any consent is stored has no consents
+        ConsentManager.onConsentsChanged({ enabled = it }, emptyMap())
+        assertEquals(false, enabled)
     }
 
     @Test
