@@ -171,7 +171,7 @@ class SurveyTest {
         val activity = Robolectric.buildActivity(BrandPreferenceActivity::class.java, intent).setup().get()
         shows(activity, "Save")
         assertFalse("Save before a pick", enabled(activity, "Save"))
-        val brands = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        val brands = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && it.config.getOrNull(SemanticsProperties.ContentDescription)?.singleOrNull() in listOf("Cola", "Lemon-lime", "Orange") }
         assertEquals(3, brands.size)
         brands[0].config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
