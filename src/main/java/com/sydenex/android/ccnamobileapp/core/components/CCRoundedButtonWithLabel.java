@@ -61,7 +61,7 @@ public class CCRoundedButtonWithLabel extends RelativeLayout implements View.OnC
         // buttonText comes back as null.
         boolean enabled = ta.getBoolean(StyleableIds.buttonEnabled, true);
         String buttonText = ta.getString(StyleableIds.buttonText);
-        int iconId = ta.getInt(StyleableIds.buttonIcon, ViewIds.defaultIcon);
+        int iconId = ta.getResourceId(StyleableIds.buttonIcon, ViewIds.defaultIcon);
         if (ta.hasValue(StyleableIds.buttonColor)) {
             setButtonColor(ta.getColor(StyleableIds.buttonColor, getResources()
                     .getColor(ColorIds.defaultButtonColor, null)), false);
