@@ -86,11 +86,11 @@ class ContentBasedExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetail
 
     private fun observeInitialLoad() {
         // loading state
-        viewModel?.loadingState?.observe(this, Observer<Boolean?> { isLoading -> binder.setViewState(1) })
+        viewModel?.loadingState?.observe(viewLifecycleOwner, Observer<Boolean?> { isLoading -> binder.setViewState(1) })
     }
 
     private fun observeErrors() {
-        viewModel?.errorState?.observe(this, Observer<Boolean> { isError ->
+        viewModel?.errorState?.observe(viewLifecycleOwner, Observer<Boolean> { isError ->
             if (isError) {
                 // error state
                 binder.setViewState(3)
