@@ -103,4 +103,16 @@ class NearbyStoresMapTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun declinedLocationSettingsLetTheUserLeave() {
+        val (activity, _) = start("summer-sips")
+        // location was turned on through the settings dialog: the screen waits while it checks again
+        activity.onLocationError(6, "")
+        // the next settings dialog is declined
+        activity.onLocationError(7, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
