@@ -123,6 +123,25 @@ class OldestSettingsScreensTest {
     }
 
     @Test
+    fun theAccountFormSavesATickedOptInAsOptedIn() {
+        signInIdentity()
+        val before = JSONObject(a.o().toString())
+        val account : Activity = start(AccountActivity::class.java)
+        val field = { id: Int -> account.findViewById<EditText>(id)!! }
+        waitFor { field(R.id.first_name_edit_text).text.toString() == "Test" }
+        try {
+            field(R.id.street_address2_edit_text).setText("Suite 5")
+            field(R.id.phone_number_email_edit_text).setText("(404) 555-0100")
+            account.findViewById<CompoundButton>(R.id.you_accept_our_terms_and_conditions)!!.isChecked = true
+            tapToolbarAction(account, R.id.action_done)
+            waitFor { account.isFinishing }
+            assertTrue(StubBackend.start().identityRecord(a.q()).getBoolean("communicationOpts"))
+        } finally {
+            StubBackend.start().saveIdentityRecord(a.q(), before)
+        }
+    }
+
+    @Test
     fun aWonPrizesAddressIsSentAndTheCongratulationsShow() {
         signInIdentity()
         val confirm: Activity = start(PartiallyRedeemedConfirmAddressActivity::class.java) { putExtra("orderId", "ORD-1001") }
@@ -154,18 +173,19 @@ class OldestSettingsScreensTest {
     }
 
     @Test
-    fun theKillSwitchAsksAgainOnResumeAndLeavesForLandingWhenTheAppIsOff() {
+    fun theKillSwitchAsksAgainOnResumeAndLeavesForLandingWhenTheAppIsOnAgain() {
         signInIdentity()
         val data = StubBackend::class.java.getDeclaredField("data").apply { isAccessible = true }.get(StubBackend.start()) as JSONObject
         val status = data.getJSONObject("programs").getJSONObject("appStatus")
         val killSwitch = Robolectric.buildActivity(KillSwitchActivity::class.java,
             Intent().setClassName(app, KillSwitchActivity::class.java.name).putExtra("calledForFirstTime", true)).setup()
         try {
-            status.put("appEnabled", false).put("statusTitle", "Back soon")
+            TimeoutSettings(app).setAppEnabled(false)
+            status.put("appEnabled", true).put("statusTitle", "Back soon")
             killSwitch.pause().resume()
             waitFor { killSwitch.get().isFinishing }
             assertEquals(LandingActivity::class.java.name, next(killSwitch.get()).component!!.className)
-            assertFalse(TimeoutSettings(app).isAppEnabled)
+            assertTrue(TimeoutSettings(app).isAppEnabled)
         } finally {
             status.put("appEnabled", true).put("statusTitle", "")
             TimeoutSettings(app).setAppEnabled(true)
@@ -212,5 +232,15 @@ class OldestSettingsScreensTest {
 
         freshBackend()
         assertEquals(LandingActivity::class.java.name, next(link("ccnadeeplink://ccnamobile/freestyle_dashboard?from=push")).component!!.className)
+    }
+
+    @Test
+    fun pushLinksToACodePathWithoutACodeOpenNothing() {
+        signInIdentity()
+        for (uri in listOf("ccnadeeplink://ccnamobile/experience_code?from=push", "ccnadeeplink://ccnamobile/reward_code?from=push")) {
+            val screen = Robolectric.buildActivity(CCNAParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+            assertTrue(screen.isFinishing)
+            assertEquals(null, shadowOf(screen).nextStartedActivity)
+        }
     }
 }

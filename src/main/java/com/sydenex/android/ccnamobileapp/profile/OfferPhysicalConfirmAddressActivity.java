@@ -73,6 +73,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
     private final ValidationRule cityValidator = ErrorReporterFactory.create(1008);
     private final ValidationRule zipValidator = ErrorReporterFactory.create(1005);
     private final ValidationRule phoneValidator = ErrorReporterFactory.create(1006);
+    private final TextValidationWatcher zipWatcher = new TextValidationWatcher(zipValidator, new ZipCodeCheckListener());
     private ScrollView scrollView;
     private Snackbar snackbar;
 
@@ -139,11 +140,12 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
     private void fillFromProfile() {
         com.jalnoza.android.capture.e profile = com.jalnoza.android.a.o();
         if (profile != null) {
+            zipEdit.removeTextChangedListener(zipWatcher);
             try {
                 // The profile can hold the literal string "null", so that value is skipped rather
                 // than shown as a name.
                 if (!(profile.optString("givenName") == null) && !profile.optString("givenName").equalsIgnoreCase("null")) {
-                    firstName = profile.getString("givenName");
+                    firstName = profile.optString("givenName");
                     // setText runs the field's validation watcher, so each prefilled value sets
                     // its own validity flag. Moving the cursor to the end leaves it after the
                     // prefilled text.
@@ -151,7 +153,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
                     firstNameEdit.setSelection(firstNameEdit.getText().length());
                 }
                 if (!(profile.optString("familyName") == null) && !profile.optString("familyName").equalsIgnoreCase("null")) {
-                    lastName = profile.getString("familyName");
+                    lastName = profile.optString("familyName");
                     lastNameEdit.setText(lastName);
                     lastNameEdit.setSelection(lastNameEdit.getText().length());
                 }
@@ -190,7 +192,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
                         }
                         if (mailingAddress.has("administrativeArea")) {
                             administrativeArea = mailingAddress.getString("administrativeArea");
-                            if (!TextUtils.isEmpty(administrativeArea)) {
+                            if (!TextUtils.isEmpty(administrativeArea) && !"null".equalsIgnoreCase(administrativeArea)) {
                                 stateEdit.setText(administrativeArea);
                                 // The state is locked once a stored value exists. From then on it
                                 // only changes through a zip lookup.
@@ -216,7 +218,7 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
             setSubmitOnEnter(zipEdit);
             // The zip watcher is attached only after the prefill. Filling in a stored postal code
             // therefore starts no lookup, and zipValid is set directly above instead.
-            zipEdit.addTextChangedListener(new TextValidationWatcher(zipValidator, new ZipCodeCheckListener()));
+            zipEdit.addTextChangedListener(zipWatcher);
             // This shows errors for any prefilled field that is still invalid, such as a missing
             // city.
             validateAllFields();
@@ -275,8 +277,8 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
         }
 
         validateAllFields();
-        // Street address 2 is not part of this check. The done button in updateSubmitState also
-        // requires it.
+        // Street address 2 is not part of this check. The done button in updateSubmitState
+        // requires it only when it has text.
         if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid && streetAddress1Valid && phoneValid) {
             com.jalnoza.android.capture.e profile = com.jalnoza.android.a.o();
             if (profile != null) {
@@ -417,10 +419,11 @@ public class OfferPhysicalConfirmAddressActivity extends BaseActivity2 {
     }
 
     /**
-     * The done button is enabled only when every flag is true, including street address 2.
+     * The done button is enabled only when every flag is true. Street address 2 counts only when
+     * it has text.
      */
     private void updateSubmitState() {
-        if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid && phoneValid && streetAddress1Valid && streetAddress2Valid) {
+        if (firstNameValid && lastNameValid && zipValid && cityValid && stateValid && phoneValid && streetAddress1Valid && (streetAddress2Valid || TextUtils.isEmpty(streetAddress2Edit.getText()))) {
             enableDoneButton();
         } else {
             disableDoneButton();

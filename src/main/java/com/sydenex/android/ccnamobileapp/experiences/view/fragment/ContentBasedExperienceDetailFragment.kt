@@ -86,11 +86,11 @@ class ContentBasedExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetail
 
     private fun observeInitialLoad() {
         // loading state
-        viewModel?.loadingState?.observe(this, Observer<Boolean?> { isLoading -> binder.setViewState(1) })
+        viewModel?.loadingState?.observe(viewLifecycleOwner, Observer<Boolean?> { isLoading -> binder.setViewState(1) })
     }
 
     private fun observeErrors() {
-        viewModel?.errorState?.observe(this, Observer<Boolean> { isError ->
+        viewModel?.errorState?.observe(viewLifecycleOwner, Observer<Boolean> { isError ->
             if (isError) {
                 // error state
                 binder.setViewState(3)
@@ -112,7 +112,7 @@ class ContentBasedExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetail
     }
 
     private fun observeContent() {
-        viewModel?.detailResponse?.observe(this, Observer<ExperienceDetailResponse?> { experienceDetailResponse ->
+        viewModel?.detailResponse?.observe(viewLifecycleOwner, Observer<ExperienceDetailResponse?> { experienceDetailResponse ->
             // content state
             binder.setViewState(2)
             populateDetails()

@@ -32,6 +32,7 @@ public class PieChartView extends View implements View.OnTouchListener {
     private int radius = 0;
     private int baseSize;
     private int loadedCount;
+    private int loadGeneration;
     private int currentSize;
     private boolean slidersEnabled = true;
     private Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -133,6 +134,8 @@ public class PieChartView extends View implements View.OnTouchListener {
         // Rebinding an equal mix keeps the current bitmaps instead of reloading them.
         if (!isMixEqual && beverages != null && beverages.size() > 0) {
             Bitmap loadedWithPicasso = BitmapFactory.decodeResource(getResources(), R.drawable.not_available);
+            loadedCount = 0;
+            final int generation = ++loadGeneration;
             for (int i = 0; i < beverages.size(); i++) {
                 final int idx = i;
                 Beverage beverage = beverages.get(i).getBeverage();
@@ -148,6 +151,9 @@ public class PieChartView extends View implements View.OnTouchListener {
                         Glide.with(getContext()).asBitmap().load(beverageThumbnail).into(new com.bumptech.glide.f.a.f<Bitmap>() {
                             @Override
                             public void a(Bitmap resource, com.bumptech.glide.f.b.b<? super Bitmap> transition) {
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
                                 flavorViews[idx].bitmap = resource;
                                 loadedCount++;
                                 PieChartView.this.postInvalidate();
@@ -160,6 +166,9 @@ public class PieChartView extends View implements View.OnTouchListener {
 
                             @Override
                             public void c(Drawable placeholder) {
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
                                 loadedCount++;
                                 showPlaceholder(slotIndex, beverages.size() == loadedCount);
                                 PieChartView.this.postInvalidate();
@@ -459,11 +468,11 @@ public class PieChartView extends View implements View.OnTouchListener {
         boolean hitTest(MotionEvent event) {
             // The hit area is a square reaching the marker radius plus 12dp to each side.
             int padding = scaleDp(12);
-            return event == null || x <= 0 || y <= 0 || cachedHitRadius <= 0 || padding <= 0
-                    || !(event.getX() > x + (cachedHitRadius + padding)
-                    || event.getX() < x - (cachedHitRadius + padding)
-                    || event.getY() > y + (cachedHitRadius + padding)
-                    || event.getY() < y - (cachedHitRadius + padding));
+            return event == null || x <= 0 || y <= 0 || getHitRadius() <= 0 || padding <= 0
+                    || !(event.getX() > x + (getHitRadius() + padding)
+                    || event.getX() < x - (getHitRadius() + padding)
+                    || event.getY() > y + (getHitRadius() + padding)
+                    || event.getY() < y - (getHitRadius() + padding));
         }
 
         int getValue() {
