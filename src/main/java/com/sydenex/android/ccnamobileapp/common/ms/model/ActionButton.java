@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class is final, so the instanceof test in equals accepts exactly this class and equality
@@ -27,21 +27,21 @@ public final class ActionButton {
             return false;
         }
         ActionButton actionButton = (ActionButton) obj;
-        if (!p_2.c(this.action, actionButton.action)) {
+        if (!Intrinsics.areEqual(this.action, actionButton.action)) {
             return false;
         }
-        if (!p_2.c(this.actionValue, actionButton.actionValue)) {
+        if (!Intrinsics.areEqual(this.actionValue, actionButton.actionValue)) {
             return false;
         }
-        if (!p_2.c(this.label, actionButton.label)) {
+        if (!Intrinsics.areEqual(this.label, actionButton.label)) {
             return false;
         }
         // List equality is order-sensitive: the same variables in a different order make two
         // buttons unequal.
-        if (!p_2.c(this.actionVariables, actionButton.actionVariables)) {
+        if (!Intrinsics.areEqual(this.actionVariables, actionButton.actionVariables)) {
             return false;
         }
-        if (!p_2.c(this.analyticsLabel, actionButton.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, actionButton.analyticsLabel)) {
             return false;
         }
         if (this.enabled != actionButton.enabled) {

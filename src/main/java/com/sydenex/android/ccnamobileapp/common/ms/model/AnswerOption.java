@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are not final, so the hash follows their current values. An instance changed after it
@@ -31,16 +31,16 @@ public final class AnswerOption {
         if (this.optionId != answerOption.optionId) {
             return false;
         }
-        if (!p_2.c(this.optionString, answerOption.optionString)) {
+        if (!Intrinsics.areEqual(this.optionString, answerOption.optionString)) {
             return false;
         }
-        if (!p_2.c(this.isSelectedAnswer, answerOption.isSelectedAnswer)) {
+        if (!Intrinsics.areEqual(this.isSelectedAnswer, answerOption.isSelectedAnswer)) {
             return false;
         }
         if (this.answerOrder != answerOption.answerOrder) {
             return false;
         }
-        if (!p_2.c(this.textAnswer, answerOption.textAnswer)) {
+        if (!Intrinsics.areEqual(this.textAnswer, answerOption.textAnswer)) {
             return false;
         }
         return true;

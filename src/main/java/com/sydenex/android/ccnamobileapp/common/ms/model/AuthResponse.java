@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class is final, so the instanceof test in equals matches this class only.
@@ -29,13 +29,13 @@ public final class AuthResponse {
             return false;
         }
         AuthResponse authResponse = (AuthResponse) obj;
-        if (!p_2.c(this.analyticsId, authResponse.analyticsId)) {
+        if (!Intrinsics.areEqual(this.analyticsId, authResponse.analyticsId)) {
             return false;
         }
-        if (!p_2.c(this.freestyleId, authResponse.freestyleId)) {
+        if (!Intrinsics.areEqual(this.freestyleId, authResponse.freestyleId)) {
             return false;
         }
-        if (!p_2.c(this.sessionMToken, authResponse.sessionMToken)) {
+        if (!Intrinsics.areEqual(this.sessionMToken, authResponse.sessionMToken)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthenticationCard {
     
@@ -20,14 +20,14 @@ public final class AuthenticationCard {
             return false;
         }
         AuthenticationCard authenticationCard = (AuthenticationCard) obj;
-        if (!p_2.c(this.title, authenticationCard.title)) {
+        if (!Intrinsics.areEqual(this.title, authenticationCard.title)) {
             return false;
         }
-        if (!p_2.c(this.description, authenticationCard.description)) {
+        if (!Intrinsics.areEqual(this.description, authenticationCard.description)) {
             return false;
         }
         // The buttons are compared element by element through ActionButton.equals, in list order.
-        if (!p_2.c(this.actionButtonList, authenticationCard.actionButtonList)) {
+        if (!Intrinsics.areEqual(this.actionButtonList, authenticationCard.actionButtonList)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields are not final, so the hash follows their current values. Mutating an instance held in
@@ -27,10 +27,10 @@ public final class AuthenticationModel {
             return false;
         }
         AuthenticationModel authenticationModel = (AuthenticationModel) obj;
-        if (!p_2.c(this.image, authenticationModel.image)) {
+        if (!Intrinsics.areEqual(this.image, authenticationModel.image)) {
             return false;
         }
-        if (!p_2.c(this.title, authenticationModel.title)) {
+        if (!Intrinsics.areEqual(this.title, authenticationModel.title)) {
             return false;
         }
         // This is a primitive boolean, so a value absent from the JSON leaves it false. That case
@@ -38,13 +38,13 @@ public final class AuthenticationModel {
         if (this.isLocationBased != authenticationModel.isLocationBased) {
             return false;
         }
-        if (!p_2.c(this.timeFrame, authenticationModel.timeFrame)) {
+        if (!Intrinsics.areEqual(this.timeFrame, authenticationModel.timeFrame)) {
             return false;
         }
-        if (!p_2.c(this.description, authenticationModel.description)) {
+        if (!Intrinsics.areEqual(this.description, authenticationModel.description)) {
             return false;
         }
-        if (!p_2.c(this.actionButtonList, authenticationModel.actionButtonList)) {
+        if (!Intrinsics.areEqual(this.actionButtonList, authenticationModel.actionButtonList)) {
             return false;
         }
         return true;

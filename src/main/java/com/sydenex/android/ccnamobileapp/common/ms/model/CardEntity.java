@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardEntity {
     
@@ -24,19 +24,19 @@ public final class CardEntity {
             return false;
         }
         CardEntity cardEntity = (CardEntity) obj;
-        if (!p_2.c(this.contentId, cardEntity.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, cardEntity.contentId)) {
             return false;
         }
-        if (!p_2.c(this.analyticsLabel, cardEntity.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, cardEntity.analyticsLabel)) {
             return false;
         }
-        if (!p_2.c(this.description, cardEntity.description)) {
+        if (!Intrinsics.areEqual(this.description, cardEntity.description)) {
             return false;
         }
-        if (!p_2.c(this.image, cardEntity.image)) {
+        if (!Intrinsics.areEqual(this.image, cardEntity.image)) {
             return false;
         }
-        if (!p_2.c(this.actionButton, cardEntity.actionButton)) {
+        if (!Intrinsics.areEqual(this.actionButton, cardEntity.actionButton)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class is final, so the instanceof test in equals matches this class only.
@@ -20,10 +20,10 @@ public final class Celebration {
             return false;
         }
         Celebration celebration = (Celebration) obj;
-        if (!p_2.c(this.programImage, celebration.programImage)) {
+        if (!Intrinsics.areEqual(this.programImage, celebration.programImage)) {
             return false;
         }
-        if (!p_2.c(this.rewardName, celebration.rewardName)) {
+        if (!Intrinsics.areEqual(this.rewardName, celebration.rewardName)) {
             return false;
         }
         return true;

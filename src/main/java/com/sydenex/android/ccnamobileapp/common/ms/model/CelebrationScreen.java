@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CelebrationScreen {
     
@@ -22,7 +22,7 @@ public final class CelebrationScreen {
         if (!(obj instanceof CelebrationScreen)) {
             return false;
         }
-        if (!p_2.c(this.celebration, ((CelebrationScreen) obj).celebration)) {
+        if (!Intrinsics.areEqual(this.celebration, ((CelebrationScreen) obj).celebration)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The class is final, so the instanceof test in equals matches this class only.
@@ -23,21 +23,21 @@ public final class ConfirmInformation {
             return false;
         }
         ConfirmInformation confirmInformation = (ConfirmInformation) obj;
-        if (!p_2.c(this.title, confirmInformation.title)) {
+        if (!Intrinsics.areEqual(this.title, confirmInformation.title)) {
             return false;
         }
-        if (!p_2.c(this.description, confirmInformation.description)) {
+        if (!Intrinsics.areEqual(this.description, confirmInformation.description)) {
             return false;
         }
-        if (!p_2.c(this.analyticsLabel, confirmInformation.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, confirmInformation.analyticsLabel)) {
             return false;
         }
         // This relies on UserInformation's equals and hashCode agreeing with each other. Otherwise
         // equal ConfirmInformation values could hash differently.
-        if (!p_2.c(this.userInformation, confirmInformation.userInformation)) {
+        if (!Intrinsics.areEqual(this.userInformation, confirmInformation.userInformation)) {
             return false;
         }
-        if (!p_2.c(this.actionButton, confirmInformation.actionButton)) {
+        if (!Intrinsics.areEqual(this.actionButton, confirmInformation.actionButton)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalCodeReward extends RewardType {
     
@@ -20,10 +20,10 @@ public final class DigitalCodeReward extends RewardType {
         if (!(obj instanceof DigitalCodeReward)) {
             return false;
         }
-        if (!p_2.c(this.code, ((DigitalCodeReward) obj).code)) {
+        if (!Intrinsics.areEqual(this.code, ((DigitalCodeReward) obj).code)) {
             return false;
         }
-        if (!p_2.c(this.copyButtonLabel, ((DigitalCodeReward) obj).copyButtonLabel)) {
+        if (!Intrinsics.areEqual(this.copyButtonLabel, ((DigitalCodeReward) obj).copyButtonLabel)) {
             return false;
         }
         return true;

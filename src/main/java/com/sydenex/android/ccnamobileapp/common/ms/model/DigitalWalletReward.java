@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitalWalletReward extends RewardType {
     
@@ -23,16 +23,16 @@ public final class DigitalWalletReward extends RewardType {
             return false;
         }
         DigitalWalletReward digitalWalletReward = (DigitalWalletReward) obj;
-        if (!p_2.c(this.code, digitalWalletReward.code)) {
+        if (!Intrinsics.areEqual(this.code, digitalWalletReward.code)) {
             return false;
         }
-        if (!p_2.c(this.barcodeType, digitalWalletReward.barcodeType)) {
+        if (!Intrinsics.areEqual(this.barcodeType, digitalWalletReward.barcodeType)) {
             return false;
         }
-        if (!p_2.c(this.mobilePassId, digitalWalletReward.mobilePassId)) {
+        if (!Intrinsics.areEqual(this.mobilePassId, digitalWalletReward.mobilePassId)) {
             return false;
         }
-        if (!p_2.c(this.packageName, digitalWalletReward.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, digitalWalletReward.packageName)) {
             return false;
         }
         return true;

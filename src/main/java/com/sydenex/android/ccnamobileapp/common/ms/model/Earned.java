@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Earned {
     
@@ -31,15 +31,15 @@ public final class Earned {
             return false;
         }
         Earned earned = (Earned) obj;
-        if (!p_2.c(this.earnedCardEmptyView, earned.earnedCardEmptyView)) {
+        if (!Intrinsics.areEqual(this.earnedCardEmptyView, earned.earnedCardEmptyView)) {
             return false;
         }
         // List equality is order-sensitive: the same cards in another order make two Earned values
         // unequal.
-        if (!p_2.c(this.earnedCardList, earned.earnedCardList)) {
+        if (!Intrinsics.areEqual(this.earnedCardList, earned.earnedCardList)) {
             return false;
         }
-        if (!p_2.c(this.seeAllButton, earned.seeAllButton)) {
+        if (!Intrinsics.areEqual(this.seeAllButton, earned.seeAllButton)) {
             return false;
         }
         return true;

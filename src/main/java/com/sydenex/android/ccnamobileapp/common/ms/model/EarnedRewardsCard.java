@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eight fields take part in equals and hashCode, taken in declaration order. Both methods must
@@ -27,30 +27,30 @@ public final class EarnedRewardsCard {
             return false;
         }
         EarnedRewardsCard earnedRewardsCard = (EarnedRewardsCard) obj;
-        if (!p_2.c(this.analyticsLabel, earnedRewardsCard.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, earnedRewardsCard.analyticsLabel)) {
             return false;
         }
-        if (!p_2.c(this.itemId, earnedRewardsCard.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, earnedRewardsCard.itemId)) {
             return false;
         }
-        if (!p_2.c(this.orderId, earnedRewardsCard.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, earnedRewardsCard.orderId)) {
             return false;
         }
-        if (!p_2.c(this.image, earnedRewardsCard.image)) {
+        if (!Intrinsics.areEqual(this.image, earnedRewardsCard.image)) {
             return false;
         }
-        if (!p_2.c(this.title, earnedRewardsCard.title)) {
+        if (!Intrinsics.areEqual(this.title, earnedRewardsCard.title)) {
             return false;
         }
         // RewardEndDate and Indicator contribute through their own equals and hashCode, which must
         // agree with each other for this class to hash consistently.
-        if (!p_2.c(this.endDate, earnedRewardsCard.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, earnedRewardsCard.endDate)) {
             return false;
         }
-        if (!p_2.c(this.actionButton, earnedRewardsCard.actionButton)) {
+        if (!Intrinsics.areEqual(this.actionButton, earnedRewardsCard.actionButton)) {
             return false;
         }
-        if (!p_2.c(this.indicator, earnedRewardsCard.indicator)) {
+        if (!Intrinsics.areEqual(this.indicator, earnedRewardsCard.indicator)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain value holder. equals, hashCode and toString all walk the fields in one order (title,
@@ -31,28 +31,28 @@ public final class EmailVerification {
             return false;
         }
         EmailVerification emailVerification = (EmailVerification) obj;
-        if (!p_2.c(this.title, emailVerification.title)) {
+        if (!Intrinsics.areEqual(this.title, emailVerification.title)) {
             return false;
         }
-        if (!p_2.c(this.subtitle, emailVerification.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, emailVerification.subtitle)) {
             return false;
         }
-        if (!p_2.c(this.description, emailVerification.description)) {
+        if (!Intrinsics.areEqual(this.description, emailVerification.description)) {
             return false;
         }
-        if (!p_2.c(this.analyticsLabel, emailVerification.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, emailVerification.analyticsLabel)) {
             return false;
         }
         if (this.codeLength != emailVerification.codeLength) {
             return false;
         }
-        if (!p_2.c(this.codeHint, emailVerification.codeHint)) {
+        if (!Intrinsics.areEqual(this.codeHint, emailVerification.codeHint)) {
             return false;
         }
-        if (!p_2.c(this.resendButton, emailVerification.resendButton)) {
+        if (!Intrinsics.areEqual(this.resendButton, emailVerification.resendButton)) {
             return false;
         }
-        if (!p_2.c(this.submitButton, emailVerification.submitButton)) {
+        if (!Intrinsics.areEqual(this.submitButton, emailVerification.submitButton)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date parts, time and zone are kept as the strings received. Nothing here parses, validates or
@@ -35,28 +35,28 @@ public final class EndDate {
             return false;
         }
         EndDate endDate = (EndDate) obj;
-        if (!p_2.c(this.day, endDate.day)) {
+        if (!Intrinsics.areEqual(this.day, endDate.day)) {
             return false;
         }
-        if (!p_2.c(this.month, endDate.month)) {
+        if (!Intrinsics.areEqual(this.month, endDate.month)) {
             return false;
         }
-        if (!p_2.c(this.year, endDate.year)) {
+        if (!Intrinsics.areEqual(this.year, endDate.year)) {
             return false;
         }
-        if (!p_2.c(this.timeZone, endDate.timeZone)) {
+        if (!Intrinsics.areEqual(this.timeZone, endDate.timeZone)) {
             return false;
         }
-        if (!p_2.c(this.time, endDate.time)) {
+        if (!Intrinsics.areEqual(this.time, endDate.time)) {
             return false;
         }
-        if (!p_2.c(this.label, endDate.label)) {
+        if (!Intrinsics.areEqual(this.label, endDate.label)) {
             return false;
         }
-        if (!p_2.c(this.value, endDate.value)) {
+        if (!Intrinsics.areEqual(this.value, endDate.value)) {
             return false;
         }
-        if (!p_2.c(this.indicator, endDate.indicator)) {
+        if (!Intrinsics.areEqual(this.indicator, endDate.indicator)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExperienceCard {
     public static final int $stable = 8;
@@ -28,13 +28,13 @@ public final class ExperienceCard {
             return false;
         }
         ExperienceCard experienceCard = (ExperienceCard) obj;
-        if (!p_2.c(this.contentId, experienceCard.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, experienceCard.contentId)) {
             return false;
         }
-        if (!p_2.c(this.image, experienceCard.image)) {
+        if (!Intrinsics.areEqual(this.image, experienceCard.image)) {
             return false;
         }
-        if (!p_2.c(this.title, experienceCard.title)) {
+        if (!Intrinsics.areEqual(this.title, experienceCard.title)) {
             return false;
         }
         // The flags are compared by value. Two cards that differ only in isLocationBased or
@@ -45,13 +45,13 @@ public final class ExperienceCard {
         if (this.showSnipe != experienceCard.showSnipe) {
             return false;
         }
-        if (!p_2.c(this.timeFrame, experienceCard.timeFrame)) {
+        if (!Intrinsics.areEqual(this.timeFrame, experienceCard.timeFrame)) {
             return false;
         }
-        if (!p_2.c(this.actionButton, experienceCard.actionButton)) {
+        if (!Intrinsics.areEqual(this.actionButton, experienceCard.actionButton)) {
             return false;
         }
-        if (!p_2.c(this.authenticationModal, experienceCard.authenticationModal)) {
+        if (!Intrinsics.areEqual(this.authenticationModal, experienceCard.authenticationModal)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of one experience detail. Several JSON keys are plural (partnerLogos, rewards, rules) but
@@ -65,16 +65,16 @@ public final class ExperienceDetailContent {
             return false;
         }
         ExperienceDetailContent experienceDetailContent = (ExperienceDetailContent) obj;
-        if (!p_2.c(this.analyticsLabel, experienceDetailContent.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, experienceDetailContent.analyticsLabel)) {
             return false;
         }
-        if (!p_2.c(this.contentType, experienceDetailContent.contentType)) {
+        if (!Intrinsics.areEqual(this.contentType, experienceDetailContent.contentType)) {
             return false;
         }
-        if (!p_2.c(this.contentId, experienceDetailContent.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, experienceDetailContent.contentId)) {
             return false;
         }
-        if (!p_2.c(this.image, experienceDetailContent.image)) {
+        if (!Intrinsics.areEqual(this.image, experienceDetailContent.image)) {
             return false;
         }
         if (this.isLocationBased != experienceDetailContent.isLocationBased) {
@@ -83,37 +83,37 @@ public final class ExperienceDetailContent {
         if (this.isGeofence != experienceDetailContent.isGeofence) {
             return false;
         }
-        if (!p_2.c(this.title, experienceDetailContent.title)) {
+        if (!Intrinsics.areEqual(this.title, experienceDetailContent.title)) {
             return false;
         }
-        if (!p_2.c(this.description, experienceDetailContent.description)) {
+        if (!Intrinsics.areEqual(this.description, experienceDetailContent.description)) {
             return false;
         }
-        if (!p_2.c(this.sponsorLogo, experienceDetailContent.sponsorLogo)) {
+        if (!Intrinsics.areEqual(this.sponsorLogo, experienceDetailContent.sponsorLogo)) {
             return false;
         }
-        if (!p_2.c(this.howItWorks, experienceDetailContent.howItWorks)) {
+        if (!Intrinsics.areEqual(this.howItWorks, experienceDetailContent.howItWorks)) {
             return false;
         }
-        if (!p_2.c(this.endDate, experienceDetailContent.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, experienceDetailContent.endDate)) {
             return false;
         }
-        if (!p_2.c(this.rewardInfo, experienceDetailContent.rewardInfo)) {
+        if (!Intrinsics.areEqual(this.rewardInfo, experienceDetailContent.rewardInfo)) {
             return false;
         }
-        if (!p_2.c(this.partnerLogo, experienceDetailContent.partnerLogo)) {
+        if (!Intrinsics.areEqual(this.partnerLogo, experienceDetailContent.partnerLogo)) {
             return false;
         }
-        if (!p_2.c(this.rule, experienceDetailContent.rule)) {
+        if (!Intrinsics.areEqual(this.rule, experienceDetailContent.rule)) {
             return false;
         }
-        if (!p_2.c(this.partnerLink, experienceDetailContent.partnerLink)) {
+        if (!Intrinsics.areEqual(this.partnerLink, experienceDetailContent.partnerLink)) {
             return false;
         }
-        if (!p_2.c(this.actionButton, experienceDetailContent.actionButton)) {
+        if (!Intrinsics.areEqual(this.actionButton, experienceDetailContent.actionButton)) {
             return false;
         }
-        if (!p_2.c(this.locationButton, experienceDetailContent.locationButton)) {
+        if (!Intrinsics.areEqual(this.locationButton, experienceDetailContent.locationButton)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level detail response. It repeats most ExperienceDetailContent fields at its own level and
@@ -71,22 +71,22 @@ public final class ExperienceDetailResponse {
         ExperienceDetailResponse experienceDetailResponse = (ExperienceDetailResponse) obj;
         // Comparison starts with the nested content and progress, then follows the same field
         // order ExperienceDetailContent uses for its own fields.
-        if (!p_2.c(this.detailContent, experienceDetailResponse.detailContent)) {
+        if (!Intrinsics.areEqual(this.detailContent, experienceDetailResponse.detailContent)) {
             return false;
         }
-        if (!p_2.c(this.progressInfo, experienceDetailResponse.progressInfo)) {
+        if (!Intrinsics.areEqual(this.progressInfo, experienceDetailResponse.progressInfo)) {
             return false;
         }
-        if (!p_2.c(this.analyticsLabel, experienceDetailResponse.analyticsLabel)) {
+        if (!Intrinsics.areEqual(this.analyticsLabel, experienceDetailResponse.analyticsLabel)) {
             return false;
         }
-        if (!p_2.c(this.contentType, experienceDetailResponse.contentType)) {
+        if (!Intrinsics.areEqual(this.contentType, experienceDetailResponse.contentType)) {
             return false;
         }
-        if (!p_2.c(this.contentId, experienceDetailResponse.contentId)) {
+        if (!Intrinsics.areEqual(this.contentId, experienceDetailResponse.contentId)) {
             return false;
         }
-        if (!p_2.c(this.image, experienceDetailResponse.image)) {
+        if (!Intrinsics.areEqual(this.image, experienceDetailResponse.image)) {
             return false;
         }
         if (this.isLocationBased != experienceDetailResponse.isLocationBased) {
@@ -95,43 +95,43 @@ public final class ExperienceDetailResponse {
         if (this.isGeofence != experienceDetailResponse.isGeofence) {
             return false;
         }
-        if (!p_2.c(this.title, experienceDetailResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, experienceDetailResponse.title)) {
             return false;
         }
-        if (!p_2.c(this.description, experienceDetailResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, experienceDetailResponse.description)) {
             return false;
         }
-        if (!p_2.c(this.sponsorLogo, experienceDetailResponse.sponsorLogo)) {
+        if (!Intrinsics.areEqual(this.sponsorLogo, experienceDetailResponse.sponsorLogo)) {
             return false;
         }
-        if (!p_2.c(this.howItWorks, experienceDetailResponse.howItWorks)) {
+        if (!Intrinsics.areEqual(this.howItWorks, experienceDetailResponse.howItWorks)) {
             return false;
         }
-        if (!p_2.c(this.endDate, experienceDetailResponse.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, experienceDetailResponse.endDate)) {
             return false;
         }
-        if (!p_2.c(this.rewardInfo, experienceDetailResponse.rewardInfo)) {
+        if (!Intrinsics.areEqual(this.rewardInfo, experienceDetailResponse.rewardInfo)) {
             return false;
         }
-        if (!p_2.c(this.partnerLogo, experienceDetailResponse.partnerLogo)) {
+        if (!Intrinsics.areEqual(this.partnerLogo, experienceDetailResponse.partnerLogo)) {
             return false;
         }
-        if (!p_2.c(this.rule, experienceDetailResponse.rule)) {
+        if (!Intrinsics.areEqual(this.rule, experienceDetailResponse.rule)) {
             return false;
         }
-        if (!p_2.c(this.partnerLink, experienceDetailResponse.partnerLink)) {
+        if (!Intrinsics.areEqual(this.partnerLink, experienceDetailResponse.partnerLink)) {
             return false;
         }
-        if (!p_2.c(this.actionButton, experienceDetailResponse.actionButton)) {
+        if (!Intrinsics.areEqual(this.actionButton, experienceDetailResponse.actionButton)) {
             return false;
         }
-        if (!p_2.c(this.locationButton, experienceDetailResponse.locationButton)) {
+        if (!Intrinsics.areEqual(this.locationButton, experienceDetailResponse.locationButton)) {
             return false;
         }
-        if (!p_2.c(this.progressBar, experienceDetailResponse.progressBar)) {
+        if (!Intrinsics.areEqual(this.progressBar, experienceDetailResponse.progressBar)) {
             return false;
         }
-        if (!p_2.c(this.celebrationScreen, experienceDetailResponse.celebrationScreen)) {
+        if (!Intrinsics.areEqual(this.celebrationScreen, experienceDetailResponse.celebrationScreen)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cards are split into unlocked and locked lists of the same element type, so a card's state is
@@ -23,13 +23,13 @@ public final class ExperienceListResponse {
             return false;
         }
         ExperienceListResponse experienceListResponse = (ExperienceListResponse) obj;
-        if (!p_2.c(this.unlockedCardList, experienceListResponse.unlockedCardList)) {
+        if (!Intrinsics.areEqual(this.unlockedCardList, experienceListResponse.unlockedCardList)) {
             return false;
         }
-        if (!p_2.c(this.authenticationCard, experienceListResponse.authenticationCard)) {
+        if (!Intrinsics.areEqual(this.authenticationCard, experienceListResponse.authenticationCard)) {
             return false;
         }
-        if (!p_2.c(this.lockedCardList, experienceListResponse.lockedCardList)) {
+        if (!Intrinsics.areEqual(this.lockedCardList, experienceListResponse.lockedCardList)) {
             return false;
         }
         return true;

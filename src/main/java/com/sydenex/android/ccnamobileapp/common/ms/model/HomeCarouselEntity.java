@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeCarouselEntity {
     public static final int $stable = 8;
@@ -16,7 +16,7 @@ public final class HomeCarouselEntity {
         if (!(obj instanceof HomeCarouselEntity)) {
             return false;
         }
-        if (!p_2.c(this.cards, ((HomeCarouselEntity) obj).cards)) {
+        if (!Intrinsics.areEqual(this.cards, ((HomeCarouselEntity) obj).cards)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HowItWorks {
     public static final int $stable = 8;
@@ -23,10 +23,10 @@ public final class HowItWorks {
             return false;
         }
         HowItWorks howItWorks = (HowItWorks) obj;
-        if (!p_2.c(this.title, howItWorks.title)) {
+        if (!Intrinsics.areEqual(this.title, howItWorks.title)) {
             return false;
         }
-        if (!p_2.c(this.description, howItWorks.description)) {
+        if (!Intrinsics.areEqual(this.description, howItWorks.description)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redemption steps as a list plus a label; either may be null.
@@ -22,8 +22,8 @@ public final class HowToRedeem {
         if (this == other) return true;
         if (!(other instanceof HowToRedeem)) return false;
         HowToRedeem howToRedeem = (HowToRedeem)other;
-        if (!p_2.c(this.description, howToRedeem.description)) return false;
-        return p_2.c(this.label, howToRedeem.label);
+        if (!Intrinsics.areEqual(this.description, howToRedeem.description)) return false;
+        return Intrinsics.areEqual(this.label, howToRedeem.label);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Indicator {
     public static final int $stable = 0;
@@ -13,8 +13,8 @@ public final class Indicator {
         if (this == other) return true;
         if (!(other instanceof Indicator)) return false;
         Indicator indicator = (Indicator)other;
-        if (!p_2.c(this.label, indicator.label)) return false;
-        return p_2.c(this.status, indicator.status);
+        if (!Intrinsics.areEqual(this.label, indicator.label)) return false;
+        return Intrinsics.areEqual(this.status, indicator.status);
     }
 
     /**

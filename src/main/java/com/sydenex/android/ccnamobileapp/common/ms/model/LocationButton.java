@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationButton {
     public static final int $stable = 0;
@@ -15,9 +15,9 @@ public final class LocationButton {
         if (this == other) return true;
         if (!(other instanceof LocationButton)) return false;
         LocationButton locationButton = (LocationButton)other;
-        if (!p_2.c(this.label, locationButton.label)) return false;
-        if (!p_2.c(this.action, locationButton.action)) return false;
-        if (!p_2.c(this.analyticsLabel, locationButton.analyticsLabel)) return false;
+        if (!Intrinsics.areEqual(this.label, locationButton.label)) return false;
+        if (!Intrinsics.areEqual(this.action, locationButton.action)) return false;
+        if (!Intrinsics.areEqual(this.analyticsLabel, locationButton.analyticsLabel)) return false;
         return this.enabled == locationButton.enabled;
     }
 

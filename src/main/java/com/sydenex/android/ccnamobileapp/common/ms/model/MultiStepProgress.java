@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiStepProgress {
     public static final int $stable = 8;
@@ -13,8 +13,8 @@ public final class MultiStepProgress {
         if (this == other) return true;
         if (!(other instanceof MultiStepProgress)) return false;
         MultiStepProgress multiStepProgress = (MultiStepProgress)other;
-        if (!p_2.c(this.title, multiStepProgress.title)) return false;
-        return p_2.c(this.actionButton, multiStepProgress.actionButton);
+        if (!Intrinsics.areEqual(this.title, multiStepProgress.title)) return false;
+        return Intrinsics.areEqual(this.actionButton, multiStepProgress.actionButton);
     }
 
     /**

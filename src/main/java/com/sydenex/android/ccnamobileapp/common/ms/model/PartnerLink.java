@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerLink {
     public static final int $stable = 0;
@@ -19,10 +19,10 @@ public final class PartnerLink {
         if (this == other) return true;
         if (!(other instanceof PartnerLink)) return false;
         PartnerLink partnerLink = (PartnerLink)other;
-        if (!p_2.c(this.label, partnerLink.label)) return false;
-        if (!p_2.c(this.action, partnerLink.action)) return false;
-        if (!p_2.c(this.actionValue, partnerLink.actionValue)) return false;
-        return p_2.c(this.analyticsLabel, partnerLink.analyticsLabel);
+        if (!Intrinsics.areEqual(this.label, partnerLink.label)) return false;
+        if (!Intrinsics.areEqual(this.action, partnerLink.action)) return false;
+        if (!Intrinsics.areEqual(this.actionValue, partnerLink.actionValue)) return false;
+        return Intrinsics.areEqual(this.analyticsLabel, partnerLink.analyticsLabel);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartnerLogo {
     public static final int $stable = 8;
@@ -19,9 +19,9 @@ public final class PartnerLogo {
         if (this == other) return true;
         if (!(other instanceof PartnerLogo)) return false;
         PartnerLogo partnerLogo = (PartnerLogo)other;
-        if (!p_2.c(this.analyticsLabel, partnerLogo.analyticsLabel)) return false;
-        if (!p_2.c(this.title, partnerLogo.title)) return false;
-        return p_2.c(this.logosList, partnerLogo.logosList);
+        if (!Intrinsics.areEqual(this.analyticsLabel, partnerLogo.analyticsLabel)) return false;
+        if (!Intrinsics.areEqual(this.title, partnerLogo.title)) return false;
+        return Intrinsics.areEqual(this.logosList, partnerLogo.logosList);
     }
 
     /**

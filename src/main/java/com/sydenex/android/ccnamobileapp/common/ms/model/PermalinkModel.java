@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.Objects;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermalinkModel {
     public static final int $stable = 0;
@@ -18,10 +18,10 @@ public final class PermalinkModel {
         if (this == other)
             return true;
         // Exact class check instead of instanceof; for a final class both reject the same objects.
-        if (other == null || !p_2.c(PermalinkModel.class, other.getClass()))
+        if (other == null || !Intrinsics.areEqual(PermalinkModel.class, other.getClass()))
             return false;
         PermalinkModel mLink = (PermalinkModel)other;
-        if (p_2.c(this.id, mLink.id) && p_2.c(this.start, mLink.start) && p_2.c(this.end, mLink.end))
+        if (Intrinsics.areEqual(this.id, mLink.id) && Intrinsics.areEqual(this.start, mLink.start) && Intrinsics.areEqual(this.end, mLink.end))
             return true;
         return false;
     }

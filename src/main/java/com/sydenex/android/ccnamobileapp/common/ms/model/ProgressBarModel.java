@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing here keeps completed within 0..total; both ints are compared and hashed as stored.
@@ -22,9 +22,9 @@ public final class ProgressBarModel {
         if (!(other instanceof ProgressBarModel))
             return false;
         ProgressBarModel progressBarModel = (ProgressBarModel)other;
-        if (!p_2.c(this.title, progressBarModel.title))
+        if (!Intrinsics.areEqual(this.title, progressBarModel.title))
             return false;
-        if (!p_2.c(this.description, progressBarModel.description))
+        if (!Intrinsics.areEqual(this.description, progressBarModel.description))
             return false;
         if (this.total != progressBarModel.total)
             return false;

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * achieved is stored as text, not a number, and is hashed and compared like label, with null
@@ -17,8 +17,8 @@ public final class ProgressInfo {
         if (this == other) return true;
         if (!(other instanceof ProgressInfo)) return false;
         ProgressInfo progressInfo = (ProgressInfo)other;
-        if (!p_2.c(this.achieved, progressInfo.achieved)) return false;
-        return p_2.c(this.label, progressInfo.label);
+        if (!Intrinsics.areEqual(this.achieved, progressInfo.achieved)) return false;
+        return Intrinsics.areEqual(this.label, progressInfo.label);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import java.util.List;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionInfo {
     public static final int $stable = 8;
@@ -23,11 +23,11 @@ public final class QuestionInfo {
         // The primitive fields, questionId and displayOrder, are compared with !=; answerOptions
         // goes last.
         if (this.questionId != questionInfo.questionId) return false;
-        if (!p_2.c(this.questionType, questionInfo.questionType)) return false;
-        if (!p_2.c(this.questionString, questionInfo.questionString)) return false;
-        if (!p_2.c(this.displayType, questionInfo.displayType)) return false;
+        if (!Intrinsics.areEqual(this.questionType, questionInfo.questionType)) return false;
+        if (!Intrinsics.areEqual(this.questionString, questionInfo.questionString)) return false;
+        if (!Intrinsics.areEqual(this.displayType, questionInfo.displayType)) return false;
         if (this.displayOrder != questionInfo.displayOrder) return false;
-        return p_2.c(this.answerOptions, questionInfo.answerOptions);
+        return Intrinsics.areEqual(this.answerOptions, questionInfo.answerOptions);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain label and value pair; nothing checks either for null or empty.
@@ -16,8 +16,8 @@ public final class RedeemInstruction {
         if (this == other) return true;
         if (!(other instanceof RedeemInstruction)) return false;
         RedeemInstruction redeemInstruction = (RedeemInstruction)other;
-        if (!p_2.c(this.label, redeemInstruction.label)) return false;
-        return p_2.c(this.value, redeemInstruction.value);
+        if (!Intrinsics.areEqual(this.label, redeemInstruction.label)) return false;
+        return Intrinsics.areEqual(this.value, redeemInstruction.value);
     }
 
     /**

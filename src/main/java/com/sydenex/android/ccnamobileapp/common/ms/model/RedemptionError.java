@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedemptionError {
     public static final int $stable = 8;
@@ -26,12 +26,12 @@ public final class RedemptionError {
         if (!(other instanceof RedemptionError)) return false;
         RedemptionError redemptionError = (RedemptionError)other;
         if (this.errorCode != redemptionError.errorCode) return false;
-        if (!p_2.c(this.title, redemptionError.title)) return false;
-        if (!p_2.c(this.description, redemptionError.description)) return false;
-        if (!p_2.c(this.isModal, redemptionError.isModal)) return false;
-        if (!p_2.c(this.autoDismiss, redemptionError.autoDismiss)) return false;
-        if (!p_2.c(this.analyticsLabel, redemptionError.analyticsLabel)) return false;
-        return p_2.c(this.actionButton, redemptionError.actionButton);
+        if (!Intrinsics.areEqual(this.title, redemptionError.title)) return false;
+        if (!Intrinsics.areEqual(this.description, redemptionError.description)) return false;
+        if (!Intrinsics.areEqual(this.isModal, redemptionError.isModal)) return false;
+        if (!Intrinsics.areEqual(this.autoDismiss, redemptionError.autoDismiss)) return false;
+        if (!Intrinsics.areEqual(this.analyticsLabel, redemptionError.analyticsLabel)) return false;
+        return Intrinsics.areEqual(this.actionButton, redemptionError.actionButton);
     }
 
     /**

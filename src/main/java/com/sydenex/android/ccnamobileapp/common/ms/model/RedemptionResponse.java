@@ -2,7 +2,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedemptionResponse {
     public static final int $stable = 8;
@@ -22,10 +22,10 @@ public final class RedemptionResponse {
         if (this == other) return true;
         if (!(other instanceof RedemptionResponse)) return false;
         RedemptionResponse redemptionResponse = (RedemptionResponse)other;
-        if (!p_2.c(this.thankYou, redemptionResponse.thankYou)) return false;
-        if (!p_2.c(this.confirmInformation, redemptionResponse.confirmInformation)) return false;
-        if (!p_2.c(this.multiStepProgress, redemptionResponse.multiStepProgress)) return false;
-        return p_2.c(this.emailVerification, redemptionResponse.emailVerification);
+        if (!Intrinsics.areEqual(this.thankYou, redemptionResponse.thankYou)) return false;
+        if (!Intrinsics.areEqual(this.confirmInformation, redemptionResponse.confirmInformation)) return false;
+        if (!Intrinsics.areEqual(this.multiStepProgress, redemptionResponse.multiStepProgress)) return false;
+        return Intrinsics.areEqual(this.emailVerification, redemptionResponse.emailVerification);
     }
 
     /**

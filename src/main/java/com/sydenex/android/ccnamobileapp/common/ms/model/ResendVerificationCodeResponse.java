@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResendVerificationCodeResponse {
     public static final int $stable = 8;
@@ -24,12 +24,12 @@ public final class ResendVerificationCodeResponse {
         if (this == other) return true;
         if (!(other instanceof ResendVerificationCodeResponse)) return false;
         ResendVerificationCodeResponse resendVerificationCodeResponse = (ResendVerificationCodeResponse)other;
-        if (!p_2.c(this.title, resendVerificationCodeResponse.title)) return false;
-        if (!p_2.c(this.description, resendVerificationCodeResponse.description)) return false;
-        if (!p_2.c(this.analyticsLabel, resendVerificationCodeResponse.analyticsLabel)) return false;
-        if (!p_2.c(this.isModal, resendVerificationCodeResponse.isModal)) return false;
-        if (!p_2.c(this.autoDismiss, resendVerificationCodeResponse.autoDismiss)) return false;
-        return p_2.c(this.actionButton, resendVerificationCodeResponse.actionButton);
+        if (!Intrinsics.areEqual(this.title, resendVerificationCodeResponse.title)) return false;
+        if (!Intrinsics.areEqual(this.description, resendVerificationCodeResponse.description)) return false;
+        if (!Intrinsics.areEqual(this.analyticsLabel, resendVerificationCodeResponse.analyticsLabel)) return false;
+        if (!Intrinsics.areEqual(this.isModal, resendVerificationCodeResponse.isModal)) return false;
+        if (!Intrinsics.areEqual(this.autoDismiss, resendVerificationCodeResponse.autoDismiss)) return false;
+        return Intrinsics.areEqual(this.actionButton, resendVerificationCodeResponse.actionButton);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on name and url. equals and hashCode must cover the same fields, so equal
@@ -19,10 +19,10 @@ public final class ThankYouImage {
             return false;
         }
         ThankYouImage thankYouImage = (ThankYouImage) other;
-        if (!Intrinsics.c(this.name, thankYouImage.name)) {
+        if (!Intrinsics.areEqual(this.name, thankYouImage.name)) {
             return false;
         }
-        if (!Intrinsics.c(this.url, thankYouImage.url)) {
+        if (!Intrinsics.areEqual(this.url, thankYouImage.url)) {
             return false;
         }
         return true;

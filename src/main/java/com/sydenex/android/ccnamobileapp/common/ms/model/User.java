@@ -3,7 +3,7 @@ package com.sydenex.android.ccnamobileapp.common.ms.model;
 import com.sydenex.android.ccnamobileapp.profile.models.ProfileAvatar;
 import com.google.gson.annotations.SerializedName;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile. Gson maps the JSON keys dateOfBirth, phone, avatar and zip onto differently
@@ -125,40 +125,40 @@ public final class User {
             return false;
         }
         User user = (User) other;
-        if (!Intrinsics.c(this.firstName, user.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, user.firstName)) {
             return false;
         }
-        if (!Intrinsics.c(this.lastName, user.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, user.lastName)) {
             return false;
         }
-        if (!Intrinsics.c(this.email, user.email)) {
+        if (!Intrinsics.areEqual(this.email, user.email)) {
             return false;
         }
-        if (!Intrinsics.c(this.birthday, user.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, user.birthday)) {
             return false;
         }
         if (this.emailOptIn != user.emailOptIn) {
             return false;
         }
-        if (!Intrinsics.c(this.city, user.city)) {
+        if (!Intrinsics.areEqual(this.city, user.city)) {
             return false;
         }
-        if (!Intrinsics.c(this.address1, user.address1)) {
+        if (!Intrinsics.areEqual(this.address1, user.address1)) {
             return false;
         }
-        if (!Intrinsics.c(this.address2, user.address2)) {
+        if (!Intrinsics.areEqual(this.address2, user.address2)) {
             return false;
         }
-        if (!Intrinsics.c(this.state, user.state)) {
+        if (!Intrinsics.areEqual(this.state, user.state)) {
             return false;
         }
-        if (!Intrinsics.c(this.zipcode, user.zipcode)) {
+        if (!Intrinsics.areEqual(this.zipcode, user.zipcode)) {
             return false;
         }
-        if (!Intrinsics.c(this.phoneNumber, user.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, user.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.c(this.profileAvatar, user.profileAvatar)) {
+        if (!Intrinsics.areEqual(this.profileAvatar, user.profileAvatar)) {
             return false;
         }
         return true;

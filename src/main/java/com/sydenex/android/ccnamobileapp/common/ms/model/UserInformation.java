@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared on all eight fields. equals, hashCode and toString all list phone first
@@ -25,28 +25,28 @@ public final class UserInformation {
             return false;
         }
         UserInformation userInformation = (UserInformation) other;
-        if (!Intrinsics.c(this.phone, userInformation.phone)) {
+        if (!Intrinsics.areEqual(this.phone, userInformation.phone)) {
             return false;
         }
-        if (!Intrinsics.c(this.firstName, userInformation.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userInformation.firstName)) {
             return false;
         }
-        if (!Intrinsics.c(this.lastName, userInformation.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userInformation.lastName)) {
             return false;
         }
-        if (!Intrinsics.c(this.address1, userInformation.address1)) {
+        if (!Intrinsics.areEqual(this.address1, userInformation.address1)) {
             return false;
         }
-        if (!Intrinsics.c(this.address2, userInformation.address2)) {
+        if (!Intrinsics.areEqual(this.address2, userInformation.address2)) {
             return false;
         }
-        if (!Intrinsics.c(this.city, userInformation.city)) {
+        if (!Intrinsics.areEqual(this.city, userInformation.city)) {
             return false;
         }
-        if (!Intrinsics.c(this.state, userInformation.state)) {
+        if (!Intrinsics.areEqual(this.state, userInformation.state)) {
             return false;
         }
-        if (!Intrinsics.c(this.zip, userInformation.zip)) {
+        if (!Intrinsics.areEqual(this.zip, userInformation.zip)) {
             return false;
         }
         return true;

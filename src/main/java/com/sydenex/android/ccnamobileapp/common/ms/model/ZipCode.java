@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.common.ms.model;
 
-import tk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only result with getters only. Equality covers zip, city and state.
@@ -31,13 +31,13 @@ public final class ZipCode {
             return false;
         }
         ZipCode zipCode = (ZipCode) other;
-        if (!Intrinsics.c(this.zip, zipCode.zip)) {
+        if (!Intrinsics.areEqual(this.zip, zipCode.zip)) {
             return false;
         }
-        if (!Intrinsics.c(this.city, zipCode.city)) {
+        if (!Intrinsics.areEqual(this.city, zipCode.city)) {
             return false;
         }
-        if (!Intrinsics.c(this.state, zipCode.state)) {
+        if (!Intrinsics.areEqual(this.state, zipCode.state)) {
             return false;
         }
         return true;
