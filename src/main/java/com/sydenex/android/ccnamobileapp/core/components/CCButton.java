@@ -3,11 +3,11 @@ package com.sydenex.android.ccnamobileapp.core.components;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import app.ui.FontUtils;
 
-public class CCButton extends f_2 {
+public class CCButton extends AppCompatButton {
 
     // for xml purpose
     public CCButton(Context context, AttributeSet attrs) {

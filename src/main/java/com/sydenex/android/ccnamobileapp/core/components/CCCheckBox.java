@@ -5,11 +5,11 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.ui.FontUtils;
 
-public class CCCheckBox extends g_2 {
+public class CCCheckBox extends AppCompatCheckBox {
 
     public CCCheckBox(Context context, AttributeSet attrs) {
 

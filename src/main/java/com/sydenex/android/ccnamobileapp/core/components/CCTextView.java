@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.FontUtils;
 
 import app.di3.DimenIds;
 
-public class CCTextView extends c0_2 {
+public class CCTextView extends AppCompatTextView {
 
     /**
      * Underline attributes
