@@ -24,7 +24,7 @@ import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.ccnamobileapp.registration.picker.BirthdayPickerHelper;
 import com.sydenex.android.network.callback.ApiCallback;
 import com.sydenex.android.connectivity.NetworkUtils;
-import com.google.android.material.q.i;
+import com.google.android.material.textfield.TextInputEditText;
 import com.tsongkha.spinnerdatepicker.DatePicker;
 
 import java.text.ParseException;
@@ -44,12 +44,12 @@ public class UnAuthCCNAContactUsActivity extends BaseActivity2 implements Birthd
     private final ValidationRule messageValidator = ErrorReporterFactory.createRule(1001);
 
     private TextView charCountView;
-    private i firstNameEditText;
-    private i lastNameEditText;
-    private i emailEditText;
-    private i reEnterEmailEditText;
-    private i birthdayEditText;
-    private i messageEditText;
+    private TextInputEditText firstNameEditText;
+    private TextInputEditText lastNameEditText;
+    private TextInputEditText emailEditText;
+    private TextInputEditText reEnterEmailEditText;
+    private TextInputEditText birthdayEditText;
+    private TextInputEditText messageEditText;
 
     private boolean firstNameValid;
     private boolean lastNameValid;
@@ -122,7 +122,7 @@ public class UnAuthCCNAContactUsActivity extends BaseActivity2 implements Birthd
         updateSubmitState();
     }
 
-    private void setupEditorActions(final i editText) {
+    private void setupEditorActions(final TextInputEditText editText) {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

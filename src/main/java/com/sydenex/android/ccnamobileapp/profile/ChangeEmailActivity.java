@@ -27,7 +27,7 @@ import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.ccnamobileapp.util.SessionManager;
 import com.sydenex.android.network.callback.ActivityCallbacks;
 import com.sydenex.android.network.NetworkUtils;
-import com.google.android.material.q.i;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONException;
@@ -35,11 +35,11 @@ import org.json.JSONObject;
 
 public class ChangeEmailActivity extends BaseActivity2 implements ActivityCallbacks{
 
-    private i newEmailField;
+    private TextInputEditText newEmailField;
 
-    private i confirmEmailField;
+    private TextInputEditText confirmEmailField;
 
-    private i currentEmailField;
+    private TextInputEditText currentEmailField;
 
     private boolean newEmailValid;
 
@@ -61,7 +61,7 @@ public class ChangeEmailActivity extends BaseActivity2 implements ActivityCallba
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_email);
 
-        newEmailField = (i)findViewById(R.id.change_email_edit_text);
+        newEmailField = findViewById(R.id.change_email_edit_text);
         // Long-press and the selection action mode callback are turned off together. This prevents
         // the text-selection menu on the email fields.
         newEmailField.setLongClickable(false);
@@ -97,7 +97,7 @@ public class ChangeEmailActivity extends BaseActivity2 implements ActivityCallba
         TextValidationWatcher emailWatcher = new TextValidationWatcher(errorReporter, new NewEmailValidityListener());
         newEmailField.addTextChangedListener(emailWatcher);
 
-        confirmEmailField = (i)findViewById(R.id.confirm_new_email_edit_text);
+        confirmEmailField = findViewById(R.id.confirm_new_email_edit_text);
         confirmEmailField.setLongClickable(false);
 
         confirmEmailField.setOnTouchListener(new View.OnTouchListener() {
@@ -128,7 +128,7 @@ public class ChangeEmailActivity extends BaseActivity2 implements ActivityCallba
        TextValidationWatcher confirmWatcher = new TextValidationWatcher(errorReporter, new ConfirmValidityListener());
         confirmEmailField.addTextChangedListener(confirmWatcher);
 
-        currentEmailField = (i)findViewById(R.id.current_email_edit_text);
+        currentEmailField = findViewById(R.id.current_email_edit_text);
 
         // Only the confirm field submits from the keyboard's Done key.
         setImeDoneListener(confirmEmailField);
@@ -233,7 +233,7 @@ public class ChangeEmailActivity extends BaseActivity2 implements ActivityCallba
      *
      * @param inputComponent The input component.
      */
-    private void setImeDoneListener(final i inputComponent) {
+    private void setImeDoneListener(final TextInputEditText inputComponent) {
         inputComponent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -30,8 +30,8 @@ import com.sydenex.android.ccnamobileapp.util.SessionManager;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils.NoSelectionActionModeCallback;
 import com.sydenex.android.network.NetworkUtils;
-import com.google.android.material.q.i;
-import com.google.android.material.q.j;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalnoza.android.capture.Capture;
 
@@ -46,13 +46,13 @@ public class ChangePasswordActivity extends BaseActivity2 {
     private boolean confirmPasswordValid;
     private Snackbar snackbar;
 
-    private j oldPasswordLayout;
-    private j newPasswordLayout;
-    private j newPasswordConfirmLayout;
+    private TextInputLayout oldPasswordLayout;
+    private TextInputLayout newPasswordLayout;
+    private TextInputLayout newPasswordConfirmLayout;
     private TextView passwordSuggestions;
-    private i oldPasswordEditText;
-    private i newPasswordEditText;
-    private i confirmPasswordEditText;
+    private TextInputEditText oldPasswordEditText;
+    private TextInputEditText newPasswordEditText;
+    private TextInputEditText confirmPasswordEditText;
     private MenuItem doneMenuItem;
     /**
      * One ValidationRule instance is shared by all three field watchers.
@@ -252,7 +252,7 @@ public class ChangePasswordActivity extends BaseActivity2 {
         }
     }
 
-    private void setSubmitOnEditorAction(i field) {
+    private void setSubmitOnEditorAction(TextInputEditText field) {
         field.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -29,8 +29,8 @@ import com.sydenex.android.ccnamobileapp.home.session.SessionCallback;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.ccnamobileapp.util.SessionManager;
 import com.sydenex.android.network.NetworkUtils;
-import com.google.android.material.q.i;
-import com.google.android.material.q.j;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalnoza.android.capture.Capture;
 
@@ -53,12 +53,12 @@ public class UpdatePasswordInfoActivity extends BaseActivity2 {
     private boolean newPasswordValid;
     private boolean confirmPasswordValid;
     private boolean oldPasswordValid;
-    private i oldPasswordEditText;
-    private i newPasswordEditText;
-    private i confirmPasswordEditText;
-    private j oldPasswordLayout;
-    private j newPasswordLayout;
-    private j confirmPasswordLayout;
+    private TextInputEditText oldPasswordEditText;
+    private TextInputEditText newPasswordEditText;
+    private TextInputEditText confirmPasswordEditText;
+    private TextInputLayout oldPasswordLayout;
+    private TextInputLayout newPasswordLayout;
+    private TextInputLayout confirmPasswordLayout;
 
     private Snackbar snackbar;
     private MenuItem doneMenuItem;
@@ -82,9 +82,9 @@ public class UpdatePasswordInfoActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_password);
-        oldPasswordLayout = (j) findViewById(R.id.old_password_text_input_layout);
-        newPasswordLayout = (j) findViewById(R.id.new_password_text_input_layout);
-        confirmPasswordLayout = (j) findViewById(R.id.new_password_confirm_text_input_layout);
+        oldPasswordLayout = findViewById(R.id.old_password_text_input_layout);
+        newPasswordLayout = findViewById(R.id.new_password_text_input_layout);
+        confirmPasswordLayout = findViewById(R.id.new_password_confirm_text_input_layout);
 
         scrollView = (ScrollView) findViewById(R.id.update_password_scrollview);
 
@@ -93,7 +93,7 @@ public class UpdatePasswordInfoActivity extends BaseActivity2 {
         suggestionsText.setText(text, TextView.BufferType.SPANNABLE);
 
         //-------------Old Password-----------
-        oldPasswordEditText = (i) findViewById(R.id.old_password_edit_text);
+        oldPasswordEditText = findViewById(R.id.old_password_edit_text);
         // Long press is turned off on all three fields.
         oldPasswordEditText.setLongClickable(false);
         // focus the field at the touched position and show the soft keyboard
@@ -137,7 +137,7 @@ public class UpdatePasswordInfoActivity extends BaseActivity2 {
             }
         });
         //-------------New Password-----------
-        newPasswordEditText = (i) findViewById(R.id.new_password_edit_text);
+        newPasswordEditText = findViewById(R.id.new_password_edit_text);
         newPasswordEditText.setLongClickable(false);
         // focus the field at the touched position and show the soft keyboard
         newPasswordEditText.setOnTouchListener(new View.OnTouchListener() {
@@ -173,7 +173,7 @@ public class UpdatePasswordInfoActivity extends BaseActivity2 {
             }
         });
         //-------------Confirm Password-----------
-        confirmPasswordEditText = (i) findViewById(R.id.new_password_confirm_edit_text);
+        confirmPasswordEditText = findViewById(R.id.new_password_confirm_edit_text);
         confirmPasswordEditText.setLongClickable(false);
         // focus the field at the touched position and show the soft keyboard
         confirmPasswordEditText.setOnTouchListener(new View.OnTouchListener() {
@@ -262,7 +262,7 @@ public class UpdatePasswordInfoActivity extends BaseActivity2 {
     }
 
 
-    private void attachDoneActionListener(i editText) {
+    private void attachDoneActionListener(TextInputEditText editText) {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import com.sydenex.android.ccnamobileapp.AppResources;
 import com.sydenex.android.ccnamobileapp.common.FontLoader;
-import com.google.android.material.q.j;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Custom text input layout to enforce using of custom fonts from the point of view
@@ -17,7 +17,7 @@ import com.google.android.material.q.j;
  * Use Gotham-Book.ttf or Gotham-Bold.ttf in the xml style attribute to be applied;
  * any other value falls back to Gotham-Book.ttf.
  */
-public class CCTextInputLayout extends j {
+public class CCTextInputLayout extends TextInputLayout {
     /**
      * This constructor applies no custom typeface, so the inherited default stays until
      * setTypeface is called.
