@@ -149,7 +149,7 @@ class OldestFreestyleTest {
 
         val myFreestyle = open(MyFreestyleActivity::class.java, Intent())
         val pager = myFreestyle.findViewById<androidx.viewpager.widget.ViewPager>(R.id.my_freestyle_view_pager)!!
-        val drinksTab = (pager.adapter as androidx.fragment.app.m).a(1) as DrinksFragment
+        val drinksTab = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(1) as DrinksFragment
         assertTrue(drinksTab.itemCount >= 1)
     }
 

@@ -40,9 +40,4 @@ public class CCNonSwipeableViewPager extends ViewPager {
         return canScroll && super.onInterceptTouchEvent(event);
     }
 
-
-    /** addOnPageChangeListener under the shrunk name the oldest My Freestyle calls. */
-    public void a(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsManager;
@@ -64,7 +64,7 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
             }
         });
 
-        this.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
         setupPagerAdapter();
 
         AnalyticsManager.getInstance().trackScreen("Freestyle-Favorites");
@@ -109,7 +109,7 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
      * Both fragments are created once and the same instances are always returned. The getters
      * below rely on this to reach the fragment the pager shows.
      */
-    private class FreestylePagerAdapter extends m
+    private class FreestylePagerAdapter extends FragmentPagerAdapter
     {
         private MixesFragment mixesFragment;
         private DrinksFragment drinksFragment;
@@ -122,7 +122,7 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
         }
 
         @Override
-        public Fragment a(int i)
+        public Fragment getItem(int i)
         {
             switch (i)
             {
@@ -136,14 +136,14 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
         }
 
         @Override
-        public int b()
+        public int getCount()
         {
             // Must stay equal to the two tab strings added in onCreate.
             return 2;
         }
 
         @Override
-        public CharSequence c(int position)
+        public CharSequence getPageTitle(int position)
         {
             return "OBJECT " + (position + 1);
         }

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sydenex.android.lib.location.LocationProvider;
@@ -511,7 +511,7 @@ public class SummerOnboardingActivity extends BaseActivity
      * Both pagers use this adapter with the same count, and kind selects image or content
      * fragments. Positions index the lists built in onResume, so count must match their size.
      */
-    private class OnboardingPagerAdapter extends m {
+    private class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
         private int count;
         private int kind;
