@@ -2,7 +2,7 @@ package h8;
 
 import app.cache.engine.u_2;
 
-import v8.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Holds a single object. Its size is always 1, and c() releases nothing.
@@ -11,7 +11,7 @@ public abstract class b_2 implements u_2 {
    public final Object d;
 
    public b_2(Object obj) {
-      this.d = j_2.d(obj);
+      this.d = Preconditions.checkNotNull(obj);
    }
 
    @Override

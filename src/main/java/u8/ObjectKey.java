@@ -2,7 +2,7 @@ package u8;
 
 import java.security.MessageDigest;
 
-import v8.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 import z7.e_2;
 
@@ -10,7 +10,7 @@ public final class ObjectKey implements e_2 {
     public final Object object;
 
     public ObjectKey(Object obj) {
-        this.object = j_2.d(obj);
+        this.object = Preconditions.checkNotNull(obj);
     }
 
     @Override

@@ -2,7 +2,7 @@ package data.buffer;
 
 import app.cache.engine.u_2;
 
-import v8.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array without copying it. a() reports its length and c() releases nothing.
@@ -12,7 +12,7 @@ public class ByteArrayResource implements u_2
     public final byte[] bytes;
     
     public ByteArrayResource(final byte[] obj) {
-        this.bytes = (byte[]) j_2.d(obj);
+        this.bytes = (byte[]) Preconditions.checkNotNull(obj);
     }
     
     @Override
