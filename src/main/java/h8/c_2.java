@@ -25,6 +25,6 @@ public final class c_2 implements k_2 {
    }
 
    @Override
-   public void a(MessageDigest digest) {
+   public void updateDiskCacheKey(MessageDigest digest) {
    }
 }

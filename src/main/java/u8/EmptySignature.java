@@ -2,12 +2,12 @@ package u8;
 
 import java.security.MessageDigest;
 
-import z7.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Single shared key that adds nothing to any digest; reuse instance.
  */
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
     public static final EmptySignature instance = new EmptySignature();
 
     public static EmptySignature getInstance() {
@@ -18,7 +18,7 @@ public final class EmptySignature implements e_2 {
      * Writes no bytes, so this key never changes the digest.
      */
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     public String toString() {

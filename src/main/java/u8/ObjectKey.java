@@ -4,9 +4,9 @@ import java.security.MessageDigest;
 
 import com.bumptech.glide.util.Preconditions;
 
-import z7.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object obj) {
@@ -14,10 +14,10 @@ public final class ObjectKey implements e_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString() but equality uses equals(), so unequal objects with the same
         // text produce identical digests.
-        messageDigest.update(this.object.toString().getBytes(e_2.a));
+        messageDigest.update(this.object.toString().getBytes(CHARSET));
     }
 
     @Override
