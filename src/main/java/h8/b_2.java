@@ -1,13 +1,13 @@
 package h8;
 
-import app.cache.engine.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.util.Preconditions;
 
 /**
- * Holds a single object. Its size is always 1, and c() releases nothing.
+ * Holds a single object. Its size is always 1, and recycle() releases nothing.
  */
-public abstract class b_2 implements u_2 {
+public abstract class b_2 implements Resource {
    public final Object d;
 
    public b_2(Object obj) {
@@ -15,12 +15,12 @@ public abstract class b_2 implements u_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getSize() {
       return 1;
    }
 
    @Override
-   public Class d() {
+   public Class getResourceClass() {
       return this.d.getClass();
    }
 
@@ -30,6 +30,6 @@ public abstract class b_2 implements u_2 {
    }
 
    @Override
-   public void c() {
+   public void recycle() {
    }
 }

@@ -2,7 +2,7 @@ package h8;
 
 import android.content.Context;
 
-import app.cache.engine.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
@@ -20,7 +20,7 @@ public final class c_2 implements k_2 {
    }
 
    @Override
-   public u_2 b(Context context, u_2 resource, int width, int height) {
+   public Resource b(Context context, Resource resource, int width, int height) {
       return resource;
    }
 

@@ -1,13 +1,13 @@
 package data.buffer;
 
-import app.cache.engine.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.util.Preconditions;
 
 /**
- * Wraps a byte array without copying it. a() reports its length and c() releases nothing.
+ * Wraps a byte array without copying it. getSize() reports its length and recycle() releases nothing.
  */
-public class ByteArrayResource implements u_2
+public class ByteArrayResource implements Resource
 {
     public final byte[] bytes;
     
@@ -16,7 +16,7 @@ public class ByteArrayResource implements u_2
     }
     
     @Override
-    public int a() {
+    public int getSize() {
         return this.bytes.length;
     }
     
@@ -26,11 +26,11 @@ public class ByteArrayResource implements u_2
     }
     
     @Override
-    public void c() {
+    public void recycle() {
     }
     
     @Override
-    public Class d() {
+    public Class getResourceClass() {
         return byte[].class;
     }
 }
