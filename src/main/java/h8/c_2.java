@@ -6,21 +6,21 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import z7.k_2;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Returns the resource unchanged and adds nothing to the cache key digest. One shared instance is
  * used.
  */
-public final class c_2 implements k_2 {
-   public static final k_2 b = new c_2();
+public final class c_2 implements Transformation {
+   public static final Transformation b = new c_2();
 
    public static c_2 c() {
       return (c_2)b;
    }
 
    @Override
-   public Resource b(Context context, Resource resource, int width, int height) {
+   public Resource transform(Context context, Resource resource, int width, int height) {
       return resource;
    }
 
