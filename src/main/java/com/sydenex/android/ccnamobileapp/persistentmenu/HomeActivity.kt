@@ -15,6 +15,7 @@ import android.view.WindowManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.analytics.tracker.AnalyticsTracker
@@ -160,8 +161,8 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
 
     override fun onDestroy() {
         super.onDestroy()
-        c.p.a.a.b(this)
-            .e(mBadgeReceiver)
+        LocalBroadcastManager.getInstance(this)
+            .unregisterReceiver(mBadgeReceiver)
     }
 
     override fun onResume() {
@@ -216,9 +217,9 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
         initConsentState()
 
         mBadgeFilter.addAction("SHOW_EXPERIENCES_BADGE_ACTION")
-        c.p.a.a
-            .b(this)
-            .c(
+        LocalBroadcastManager
+            .getInstance(this)
+            .registerReceiver(
                 mBadgeReceiver,
                 mBadgeFilter
             )
