@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.u.a.b;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sydenex.android.ccnamobileapp.feature.carousel.common.CarouselConstants;
 import com.google.android.material.tabs.TabLayout;
@@ -17,10 +17,10 @@ import com.google.android.material.tabs.TabLayout;
  * Touches are ignored unless swipeable is true, and it starts false. Page padding is derived from
  * pageMargin.
  */
-public class CCCarouselViewPager extends b
-    implements b.k {
+public class CCCarouselViewPager extends ViewPager
+    implements ViewPager.PageTransformer {
 
-  private b.j pageChangeListener;
+  private ViewPager.OnPageChangeListener pageChangeListener;
   private int initialPosition;
   private int pageMargin;
   private TabLayout indicator;
@@ -57,7 +57,7 @@ public class CCCarouselViewPager extends b
     setClipChildren(true);
     setClipToPadding(false);
     setOverScrollMode(OVER_SCROLL_NEVER);
-    R(false, this);
+    setPageTransformer(false, this);
     setOffscreenPageLimit(1);
     int margin = dpToPx(pageMarginDp);
     pageMargin = margin;
@@ -73,7 +73,7 @@ public class CCCarouselViewPager extends b
   }
 
   @Override
-  public void a(View page, float position) {
+  public void transformPage(View page, float position) {
     // Every page gets a third of the margin whatever its position. For example, a 48px margin
     // gives 16px padding on each side.
     int width = pageMargin / 3;
@@ -130,32 +130,32 @@ public class CCCarouselViewPager extends b
    *
    * @param listener used to get the current scroll position.
    */
-  public void setPageChangeListener(b.j listener) {
-    d(internalPageListener);
+  public void setPageChangeListener(ViewPager.OnPageChangeListener listener) {
+    addOnPageChangeListener(internalPageListener);
     // Scroll and state events are forwarded as they come. Page selection is forwarded only when
     // swipeable and itemCount > 0, and as the wrapped position.
     pageChangeListener = listener;
   }
 
   // Custom page listener
-  private final b.j internalPageListener = new b.j() {
+  private final ViewPager.OnPageChangeListener internalPageListener = new ViewPager.OnPageChangeListener() {
     @Override
-    public void a(int position, float movedBy, int offsetPixel) {
+    public void onPageScrolled(int position, float movedBy, int offsetPixel) {
       // forward to the external listener
       if (pageChangeListener != null) {
-        pageChangeListener.a(position, movedBy, offsetPixel);
+        pageChangeListener.onPageScrolled(position, movedBy, offsetPixel);
       }
     }
 
     @Override
-    public void b(int newState) {
+    public void onPageScrollStateChanged(int newState) {
       if (pageChangeListener != null) {
-        pageChangeListener.b(newState);
+        pageChangeListener.onPageScrollStateChanged(newState);
       }
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
       if (swipeable && itemCount > 0) {
         // Maps the position onto 0..itemCount-1. With itemCount 3 and a position minus
         // CarouselConstants.indexOffset of -1, -1 % 3 gives -1, corrected below to 2.
@@ -167,7 +167,7 @@ public class CCCarouselViewPager extends b
 
         //triggering on page selected listener
         if (pageChangeListener != null) {
-          pageChangeListener.c(indicatorPosition);
+          pageChangeListener.onPageSelected(indicatorPosition);
         }
       }
     }

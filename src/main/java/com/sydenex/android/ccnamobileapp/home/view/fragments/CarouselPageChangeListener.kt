@@ -1,6 +1,6 @@
 package com.sydenex.android.ccnamobileapp.home.view.fragments
 
-import c.u.a.b_2
+import androidx.viewpager.widget.ViewPager
 import com.sydenex.android.ccnamobileapp.analytics.tracking.AnalyticsTracker
 import com.sydenex.android.ccnamobileapp.dashboard.carousel.adapter.CarouselConstants
 import com.sydenex.android.ms.model.CardEntity
@@ -12,8 +12,8 @@ import com.sydenex.android.ms.model.CardEntity
 internal class CarouselPageChangeListener(
     private val list: List<CardEntity>,
     private val adapter: CarouselConstants
-) : b_2.j_2 {
-    override fun c(state: Int) {
+) : ViewPager.OnPageChangeListener {
+    override fun onPageSelected(state: Int) {
         if (list.isNotEmpty() &&
             state < list.size) {
             val card = adapter.getCard(state)
@@ -27,11 +27,11 @@ internal class CarouselPageChangeListener(
 
     }
 
-    override fun a(arg0: Int, arg1: Float, arg2: Int) {
+    override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
 
     }
 
-    override fun b(arg0: Int) {
+    override fun onPageScrollStateChanged(arg0: Int) {
 
     }
 }
