@@ -148,9 +148,9 @@ public class PieChartView extends View implements View.OnTouchListener {
                     flavorViews[idx].bitmap = loadedWithPicasso;
                     if (!TextUtils.isEmpty(beverageThumbnail)) {
                         final int slotIndex = i;
-                        Glide.with(getContext()).asBitmap().load(beverageThumbnail).into(new com.bumptech.glide.f.a.f<Bitmap>() {
+                        Glide.with(getContext()).asBitmap().load(beverageThumbnail).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                             @Override
-                            public void a(Bitmap resource, com.bumptech.glide.f.b.b<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 if (generation != loadGeneration) {
                                     return;
                                 }
@@ -165,13 +165,17 @@ public class PieChartView extends View implements View.OnTouchListener {
                             }
 
                             @Override
-                            public void c(Drawable placeholder) {
+                            public void onLoadFailed(Drawable placeholder) {
                                 if (generation != loadGeneration) {
                                     return;
                                 }
                                 loadedCount++;
                                 showPlaceholder(slotIndex, beverages.size() == loadedCount);
                                 PieChartView.this.postInvalidate();
+                            }
+
+                            @Override
+                            public void onLoadCleared(Drawable placeholder) {
                             }
                         });
                     } else {
