@@ -31,9 +31,9 @@ public class CameraSource {
         camera.release();
     }
 
-    public com.google.android.gms.common.b.a getPreviewSize() {
+    public Size getPreviewSize() {
         Size size = camera.getPreviewSize();
-        return new com.google.android.gms.common.b.a(size.getWidth(), size.getHeight());
+        return new Size(size.getWidth(), size.getHeight());
     }
 
     public int getCameraFacing() {

@@ -116,11 +116,11 @@ public class CameraSourcePreview extends ViewGroup {
 	    if (started && surfaceReady) {
             cameraSource.start(surfaceView.getHolder());
             if (overlay != null) {
-                com.google.android.gms.common.b.a size = cameraSource.getPreviewSize();
+                com.google.android.gms.common.images.Size size = cameraSource.getPreviewSize();
                 // The overlay gets the smaller and larger preview dimensions in the order the
                 // current orientation needs, whatever order the source reports them in.
-                int min = Math.min(size.a(), size.b());
-                int max = Math.max(size.a(), size.b());
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
                 if (isPortraitMode()) {
                     // Поменять местами ширину и высоту
                     overlay.setCameraInfo(min, max, cameraSource.getCameraFacing());
@@ -142,10 +142,10 @@ public class CameraSourcePreview extends ViewGroup {
 		int width = getWidth();
 		int height = getWidth();
 		if (cameraSource != null) {
-			com.google.android.gms.common.b.a size = cameraSource.getPreviewSize();
+			com.google.android.gms.common.images.Size size = cameraSource.getPreviewSize();
 			if (size != null) {
-				width = size.a();
-				height = size.b();
+				width = size.getWidth();
+				height = size.getHeight();
 			}
 		}
 		// Поменять местами ширину и высоту
