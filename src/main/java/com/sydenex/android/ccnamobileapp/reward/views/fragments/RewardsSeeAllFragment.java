@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.y;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,9 +45,9 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
             RewardsSeeAllFragment.this.refreshLayout.setRefreshing(false);
         }
     };
-    private final q<List<EarnedRewardsCard>> primaryListObserver = list -> showPrimaryRewards(list);
-    private final q<List<EarnedRewardsCard>> secondaryListObserver = list -> showSecondaryRewards(list);
-    private final q<Boolean> loadingObserver = hasError -> onLoadingChanged(hasError);
+    private final Observer<List<EarnedRewardsCard>> primaryListObserver = list -> showPrimaryRewards(list);
+    private final Observer<List<EarnedRewardsCard>> secondaryListObserver = list -> showSecondaryRewards(list);
+    private final Observer<Boolean> loadingObserver = hasError -> onLoadingChanged(hasError);
 
     @SuppressLint({"ClickableViewAccessibility"})
     private void initViews(View view) {
