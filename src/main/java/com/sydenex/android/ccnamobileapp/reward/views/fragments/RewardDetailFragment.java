@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.o.f_2;
@@ -295,7 +295,7 @@ public abstract class RewardDetailFragment extends BaseFragment {
         if (getActivity() != null) {
             // Scoped to the activity, so fragments in the same activity share this view model.
             // detailResponse is a snapshot and does not follow later updates.
-            this.viewModel = y.e(getActivity()).a(RewardDetailViewModel.class);
+            this.viewModel = ViewModelProviders.of(getActivity()).get(RewardDetailViewModel.class);
         }
         this.detailResponse = this.viewModel.getRewardDetail().d();
     }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,7 +53,7 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
     private void initViews(View view) {
         AnalyticsManager.getInstance().trackScreen("My Rewards");
         // Scoped to this fragment, not the activity.
-        this.viewModel = (RewardsSeeAllViewModel) y.c(this).a(RewardsSeeAllViewModel.class);
+        this.viewModel = (RewardsSeeAllViewModel) ViewModelProviders.of(this).get(RewardsSeeAllViewModel.class);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fragment_rewards_see_all_recycler_view);
         this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
         this.shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
