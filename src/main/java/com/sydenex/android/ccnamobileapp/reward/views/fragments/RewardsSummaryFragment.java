@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -74,7 +74,7 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
         this.authenticatedView = view.findViewById(R.id.authenticated_rewards_view);
         this.unauthenticatedView = view.findViewById(R.id.unauthenticated_rewards_view);
         this.snackbarContainer = view.findViewById(R.id.top_snackbar_coordinator);
-        this.viewModel = new x(this).a(RewardsSummaryViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(RewardsSummaryViewModel.class);
         this.shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rewards_recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
