@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsManager;
 import com.sydenex.android.ccnamobileapp.base.BaseFragment;
@@ -69,7 +69,7 @@ public abstract class RewardDetailFragment extends BaseFragment {
         TextView textView2 = (CCTextView) this.rootView.findViewById(R.id.rewards_detail_description);
         if (rewardDetailResponse != null) {
             if (!TextUtils.isEmpty(rewardDetailResponse.getImageUrl())) {
-                b_2.u(this).t(rewardDetailResponse.getImageUrl()).a(new f_2().e0(R.drawable.shape_square_grey_centered).l(R.drawable.shape_square_grey_centered)).L0(imageView);
+                b_2.u(this).t(rewardDetailResponse.getImageUrl()).a(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).L0(imageView);
             }
             if (!TextUtils.isEmpty(rewardDetailResponse.getTitle())) {
                 textView.setText(rewardDetailResponse.getTitle());
@@ -185,10 +185,10 @@ public abstract class RewardDetailFragment extends BaseFragment {
                 String str = list.get(i);
                 if (i == 0) {
                     imageView.setVisibility(0);
-                    b_2.u(this).t(str).a(new f_2().e0(R.drawable.shape_square_grey_centered).l(R.drawable.shape_square_grey_centered)).L0(imageView);
+                    b_2.u(this).t(str).a(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).L0(imageView);
                 } else {
                     imageView2.setVisibility(0);
-                    b_2.u(this).t(str).a(new f_2().e0(R.drawable.shape_square_grey_centered).l(R.drawable.shape_square_grey_centered)).L0(imageView2);
+                    b_2.u(this).t(str).a(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).L0(imageView2);
                 }
             }
         }
