@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsManager;
@@ -69,7 +69,7 @@ public abstract class RewardDetailFragment extends BaseFragment {
         TextView textView2 = (CCTextView) this.rootView.findViewById(R.id.rewards_detail_description);
         if (rewardDetailResponse != null) {
             if (!TextUtils.isEmpty(rewardDetailResponse.getImageUrl())) {
-                b_2.u(this).t(rewardDetailResponse.getImageUrl()).a(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).L0(imageView);
+                Glide.with(this).load(rewardDetailResponse.getImageUrl()).apply(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).into(imageView);
             }
             if (!TextUtils.isEmpty(rewardDetailResponse.getTitle())) {
                 textView.setText(rewardDetailResponse.getTitle());
@@ -185,10 +185,10 @@ public abstract class RewardDetailFragment extends BaseFragment {
                 String str = list.get(i);
                 if (i == 0) {
                     imageView.setVisibility(0);
-                    b_2.u(this).t(str).a(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).L0(imageView);
+                    Glide.with(this).load(str).apply(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).into(imageView);
                 } else {
                     imageView2.setVisibility(0);
-                    b_2.u(this).t(str).a(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).L0(imageView2);
+                    Glide.with(this).load(str).apply(new RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(R.drawable.shape_square_grey_centered)).into(imageView2);
                 }
             }
         }
