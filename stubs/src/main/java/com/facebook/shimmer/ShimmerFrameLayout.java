@@ -6,10 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for Facebook Shimmer's ShimmerFrameLayout, keeping the names the earlier screens call
- * (startShimmer and stopShimmer under their shrunk names c and d; the served library has only the
- * long ones, so using it would cost an edited line per call): while on, the placeholder's content
- * pulses between full and 40% opacity.
+ * Stand-in for Facebook Shimmer's ShimmerFrameLayout with the startShimmer and stopShimmer the
+ * earlier screens call: while on, the placeholder's content pulses between full and 40% opacity.
  */
 public class ShimmerFrameLayout extends FrameLayout {
     private ValueAnimator pulse;
@@ -23,7 +21,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Starts the shimmer. */
-    public void c() {
+    public void startShimmer() {
         if (pulse != null) {
             return;
         }
@@ -36,7 +34,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Stops the shimmer. */
-    public void d() {
+    public void stopShimmer() {
         if (pulse != null) {
             pulse.cancel();
             pulse = null;

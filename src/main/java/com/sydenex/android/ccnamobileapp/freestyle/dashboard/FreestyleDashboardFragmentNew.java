@@ -246,7 +246,7 @@ public class FreestyleDashboardFragmentNew extends BaseFragment implements View.
         mPlaceHolderView.setVisibility(View.VISIBLE);
         mActualView.setVisibility(View.GONE);
         mShimmerViewContainer.setVisibility(View.VISIBLE);
-        mShimmerViewContainer.c();
+        mShimmerViewContainer.startShimmer();
     }
 
 
@@ -264,7 +264,7 @@ public class FreestyleDashboardFragmentNew extends BaseFragment implements View.
         // set UI state to the content view
         mPlaceHolderView.setVisibility(View.GONE);
         mActualView.setVisibility(View.VISIBLE);
-        mShimmerViewContainer.d();
+        mShimmerViewContainer.stopShimmer();
         mShimmerViewContainer.setVisibility(View.GONE);
     }
 
@@ -471,7 +471,7 @@ public class FreestyleDashboardFragmentNew extends BaseFragment implements View.
             showContent();
         } else {
             // Shimmer for Error
-            mShimmerViewContainer.d();
+            mShimmerViewContainer.stopShimmer();
             mShimmerViewContainer.setVisibility(View.GONE);
             mPlaceHolderView.setVisibility(View.VISIBLE);
             mActualView.setVisibility(View.GONE);

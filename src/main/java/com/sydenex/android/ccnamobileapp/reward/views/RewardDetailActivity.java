@@ -164,12 +164,12 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
         if (state == 1) { //Loading
             placeholderView.setVisibility(View.VISIBLE);
             shimmerView.setVisibility(View.VISIBLE);
-            shimmerView.c();
+            shimmerView.startShimmer();
         } else if (state == 2) { // hide all place holders
             placeholderView.setVisibility(View.GONE);
         } else { //Error state
             placeholderView.setVisibility(View.VISIBLE);
-            shimmerView.d();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
 
         }

@@ -73,7 +73,7 @@ class CarouselItemFragment(
                 binding.placeholderCarouselView.root.visibility = VISIBLE
                 binding.shimmerViewContainer.visibility = VISIBLE
                 // Start the shimmer effect
-                binding.shimmerViewContainer.c()
+                binding.shimmerViewContainer.startShimmer()
             } else {
                 binding.placeholderCarouselView.root.visibility = GONE
                 binding.shimmerViewContainer.visibility = GONE

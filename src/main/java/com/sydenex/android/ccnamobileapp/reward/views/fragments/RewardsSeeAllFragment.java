@@ -122,10 +122,10 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
     private void updateLoadingState() {
         if (this.adapter.isLoading()) {
             this.shimmerLayout.setVisibility(0);
-            this.shimmerLayout.c();
+            this.shimmerLayout.startShimmer();
             return;
         }
-        this.shimmerLayout.d();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
     }
 

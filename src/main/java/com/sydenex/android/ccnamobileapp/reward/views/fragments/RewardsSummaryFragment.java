@@ -203,10 +203,10 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
     private void updateLoadingState() {
         if (this.adapter.isLoading()) {
             this.shimmerLayout.setVisibility(0);
-            this.shimmerLayout.c();
+            this.shimmerLayout.startShimmer();
             return;
         }
-        this.shimmerLayout.d();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
     }
 

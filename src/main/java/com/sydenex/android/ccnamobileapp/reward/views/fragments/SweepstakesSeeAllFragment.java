@@ -154,9 +154,9 @@ public class SweepstakesSeeAllFragment extends BaseFragment implements View.OnTo
     private void updateShimmerVisibility() {
         if (adapter.isLoading()) {
             shimmerView.setVisibility(View.VISIBLE);
-            shimmerView.c();
+            shimmerView.startShimmer();
         } else {
-            shimmerView.d();
+            shimmerView.stopShimmer();
             shimmerView.setVisibility(View.GONE);
         }
     }
