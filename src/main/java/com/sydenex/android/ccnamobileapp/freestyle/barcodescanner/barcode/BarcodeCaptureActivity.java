@@ -454,7 +454,7 @@ public class BarcodeCaptureActivity extends BaseActivity2 {
                         // This shows the rotate view and sets the busy state. While the rotate
                         // view is visible, back, close and help are ignored.
                         showRotateSuccess();
-                        FreestyleSdk.getInstance().submitCode(barcode.c, new ScanResultCallback());
+                        FreestyleSdk.getInstance().submitCode(barcode.rawValue, new ScanResultCallback());
                     } else {
                         setOverlayMessage(defaultMessage);
                         centerLogo.setAlpha(0.0f);

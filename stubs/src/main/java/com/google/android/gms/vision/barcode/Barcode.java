@@ -11,8 +11,6 @@ public class Barcode {
 
     public int format;
     public String rawValue;
-    /** The raw value under the shrunk name the oldest Freestyle scanner reads. */
-    public String c;
     public String displayValue;
     public Rect boundingBox;
 

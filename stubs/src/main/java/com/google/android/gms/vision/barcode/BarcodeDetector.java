@@ -25,7 +25,6 @@ public class BarcodeDetector extends Detector<Barcode> {
             Barcode barcode = new Barcode();
             barcode.format = Barcode.QR_CODE;
             barcode.rawValue = frame.code;
-            barcode.c = frame.code;
             barcode.displayValue = frame.code;
             barcode.boundingBox = frame.codeBounds;
             found.put(frame.code.hashCode() & 0x7fffffff, barcode);
