@@ -280,7 +280,7 @@ public  class BarcodeCaptureActivity extends AppCompatActivity  {
                         : formats == 99999 ? "NO_SCANNING" : "ALL_CODE") + " requested for scan"), false) ;
         if (barcodeFormats == 99999) {
             barcodeDetector = new BarcodeDetector.Builder(context).setBarcodeFormats(barcodeFormats).build();
-            barcodeDetector.d();
+            barcodeDetector.release();
         }
         else
             barcodeDetector = new BarcodeDetector.Builder(context).setBarcodeFormats(barcodeFormats).build();

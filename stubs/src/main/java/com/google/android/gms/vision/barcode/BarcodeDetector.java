@@ -32,11 +32,6 @@ public class BarcodeDetector extends Detector<Barcode> {
         return found;
     }
 
-    /** release under the shrunk name the Freestyle SDK's scanner calls when it is to scan nothing. */
-    public void d() {
-        release();
-    }
-
     public static class Builder {
         private int formats;
 
