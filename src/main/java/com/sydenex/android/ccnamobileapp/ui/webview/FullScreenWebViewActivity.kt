@@ -1,7 +1,7 @@
 package com.sydenex.android.ccnamobileapp.ui.webview
 
 import android.os.Bundle
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import c4.EdgeToEdgeHelper
 import e.setContent
@@ -20,7 +20,7 @@ class FullScreenWebViewActivity : BaseActivity() {
 
         setContent {
             Scaffold {
-                Surface(modifier = Modifier.f(), content = {
+                Surface(modifier = Modifier.fillMaxSize(), content = {
                     Toolbar(url = webUrl, onClick = {
                         finish()
                     })
