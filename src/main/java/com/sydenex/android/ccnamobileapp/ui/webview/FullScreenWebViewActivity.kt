@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import c4.EdgeToEdgeHelper
-import e.setContent
+import androidx.activity.compose.setContent
 import ge.Scaffold
 import he.BaseActivity
 import he.Toolbar
