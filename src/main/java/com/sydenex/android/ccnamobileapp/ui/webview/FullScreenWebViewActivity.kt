@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import c4.EdgeToEdgeHelper
 import androidx.activity.compose.setContent
-import ge.Scaffold
+import androidx.compose.material3.Scaffold
 import he.BaseActivity
 import he.Toolbar
 import u0.Surface
