@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.Scaffold
 import he.BaseActivity
 import he.Toolbar
-import u0.Surface
+import androidx.compose.material3.Surface
 
 class FullScreenWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
