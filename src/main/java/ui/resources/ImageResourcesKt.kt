@@ -2,19 +2,19 @@ package ui.resources
 
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
-import l1.g_2
-import l1.o0_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
 /**
- * Resolves a BitmapDrawable resource as an [o0_2] using the provided [Resources].
+ * Resolves a BitmapDrawable resource as an [ImageBitmap] using the provided [Resources].
  *
  * @param res The [Resources] instance from which to obtain the drawable resource.
  * @param id The resource ID of BitmapDrawable.
- * @return The [o0_2] representation of the image resource.
+ * @return The [ImageBitmap] representation of the image resource.
  */
-public fun o0_2.a_2.bitmapFromResource(res : Resources, id : Int) : o0_2 {
+public fun ImageBitmap.Companion.bitmapFromResource(res : Resources, id : Int) : ImageBitmap {
     // Throws ClassCastException when the resource is not a bitmap, such as a vector or shape
     // drawable.
     val drawable = res.getDrawable(id, null) as BitmapDrawable
-    return g_2.c(drawable.bitmap)
+    return drawable.bitmap.asImageBitmap()
 }
