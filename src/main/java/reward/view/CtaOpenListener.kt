@@ -2,13 +2,13 @@ package reward.view
 
 import android.content.Context
 import android.webkit.URLUtil
-import app.startup.d2_2
+import androidx.compose.ui.platform.UriHandler
 import com.sydenex.android.ccnamobileapp.reward.model.Tiering
 
 class CtaOpenListener(
     private val tiering: Tiering?,
     private val context: Context,
-    private val linkCallback: d2_2
+    private val linkCallback: UriHandler
 ) {
     @Suppress("UNUSED_PARAMETER")
     fun openCtaLink(index: Int) {

@@ -4,13 +4,13 @@ import android.content.Context
 import android.webkit.URLUtil
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.onClick
-import app.startup.d2_2
+import androidx.compose.ui.platform.UriHandler
 import com.sydenex.android.ccnamobileapp.reward.model.Tiering
 
 class CtaSemantics(
     private val tiering: Tiering?,
     private val context: Context,
-    private val linkCallback: d2_2
+    private val linkCallback: UriHandler
 ) {
     fun applyCtaSemantics(semantics: SemanticsPropertyReceiver) {
         semantics.onClick(
@@ -25,7 +25,7 @@ class CtaSemantics(
     class CtaClickAction(
         private val tiering: Tiering?,
         private val context: Context,
-        private val linkCallback: d2_2
+        private val linkCallback: UriHandler
     ) : () -> Boolean {
         override operator fun invoke(): Boolean {
             // An invalid CTA value is passed on as an empty URL
