@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import c4.EdgeToEdgeHelper
 import ef.YouTubeVideoPlayerBinding
 import ff.TrackingManager
-import nn.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import on.AbstractYouTubePlayerListener
 import on.FullscreenListener
 
