@@ -10,7 +10,7 @@ import ef.YouTubeVideoPlayerBinding
 import ff.TrackingManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import on.AbstractYouTubePlayerListener
-import on.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
     private var videoId: String = ""
