@@ -9,7 +9,7 @@ import c4.EdgeToEdgeHelper
 import ef.YouTubeVideoPlayerBinding
 import ff.TrackingManager
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import on.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
@@ -42,7 +42,7 @@ class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
             finish()
         }
         binding.youtubePlayerView.f(object : AbstractYouTubePlayerListener() {
-            override fun d(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 this@YouTubeVideoPlayerActivity.youTubePlayer = youTubePlayer
                 if (autoPlay) {
                     youTubePlayer.i(videoId,0f)
@@ -50,14 +50,14 @@ class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
                     youTubePlayer.g(videoId, 0f)
                 }
             }
-            override fun e(youTubePlayer: YouTubePlayer, duration: Float) {
-                super.e(youTubePlayer, duration)
+            override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
+                super.onVideoDuration(youTubePlayer, duration)
                 // Reports with the last second seen by the progress callback, so this is 0 if no
                 // progress arrived yet.
                 TrackingManager.currentTracker()?.reportDuration(currentTime = currentSecond, duration = duration)
             }
-            override fun g(youTubePlayer: YouTubePlayer, second: Float) {
-                super.g(youTubePlayer, second)
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+                super.onCurrentSecond(youTubePlayer, second)
                 currentSecond = second
                 TrackingManager.currentTracker()?.reportProgress()
             }
