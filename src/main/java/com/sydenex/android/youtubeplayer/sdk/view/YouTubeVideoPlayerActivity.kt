@@ -36,18 +36,18 @@ class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
         onBackPressedDispatcher.addCallback(backPressedCallback)
         // Automatic initialization is off so the player starts only through the explicit call
         // below, using TrackingManager.playerOptions().
-        binding.youtubePlayerView.setEnableAutomaticInitialization(false)
-        binding.youtubePlayerView.c(this)
+        binding.youtubePlayerView.enableAutomaticInitialization = false
+        binding.youtubePlayerView.addFullscreenListener(this)
         binding.backButton.setOnClickListener {
             finish()
         }
-        binding.youtubePlayerView.f(object : AbstractYouTubePlayerListener() {
+        binding.youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 this@YouTubeVideoPlayerActivity.youTubePlayer = youTubePlayer
                 if (autoPlay) {
-                    youTubePlayer.i(videoId,0f)
+                    youTubePlayer.loadVideo(videoId,0f)
                 } else {
-                    youTubePlayer.g(videoId, 0f)
+                    youTubePlayer.cueVideo(videoId, 0f)
                 }
             }
             override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
@@ -62,7 +62,7 @@ class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
                 TrackingManager.currentTracker()?.reportProgress()
             }
         }, TrackingManager.playerOptions())
-        lifecycle.a(binding.youtubePlayerView)
+        lifecycle.addObserver(binding.youtubePlayerView)
     }
 
     override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
@@ -87,7 +87,7 @@ class YouTubeVideoPlayerActivity : ComponentActivity(), FullscreenListener {
         override fun handleOnBackPressed() {
             if (fullscreen) {
                 // In fullscreen, back leaves fullscreen instead of closing the screen.
-                youTubePlayer.f()
+                youTubePlayer.toggleFullscreen()
                 fullscreen = false
             } else {
                 finish()
