@@ -262,7 +262,7 @@ class ThankYouActivity : BaseActivity<ActivityThanksBinding>(R.layout.activity_t
         if (url.isNullOrEmpty().not()) {
             binder.emptyProgramImageLayout.visibility = View.VISIBLE
             Glide.with(this).load(url).apply(
-                RequestOptions().e0(R.drawable.shape_square_grey_centered).l(
+                RequestOptions().placeholder(R.drawable.shape_square_grey_centered).error(
                     R.drawable.shape_square_grey_centered
                 )
             ).into(binder.programImage)
@@ -278,7 +278,7 @@ class ThankYouActivity : BaseActivity<ActivityThanksBinding>(R.layout.activity_t
 
             this.binder.celebrationAnimation.visibility = View.VISIBLE
             this.binder.celebrationAnimation.setAnimation("$name.json")
-            this.binder.celebrationAnimation.m()
+            this.binder.celebrationAnimation.playAnimation()
 
             this.binder.celebrationCloseButton.setImageResource(R.drawable.ic_celebration_close)
         }
@@ -328,7 +328,7 @@ class ThankYouActivity : BaseActivity<ActivityThanksBinding>(R.layout.activity_t
         binder.secondButton.tag = item?.thankYou?.secondaryButton
         binder.celebrationCloseButton.tag = item?.thankYou?.closeButton
         bindThankYou(item?.thankYou)
-        if (item?.thankYou?.eligibleForRateThisApp == true) {
+        if (item?.thankYou?.isEligibleForRateThisApp == true) {
             MessagingManager.getInstance(this).showRateAppPrompt()
         }
     }
