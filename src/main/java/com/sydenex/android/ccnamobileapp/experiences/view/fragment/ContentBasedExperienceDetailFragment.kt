@@ -64,7 +64,7 @@ class ContentBasedExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetail
 
     fun configureToolbar() {
         host?.setToolbarIcon(binder.actualExperienceDetailView.toolbarView, R.drawable.ic_arrow_back_white)
-        binder.actualExperienceDetailView.appBarLayout.b(offsetChangedListener)
+        binder.actualExperienceDetailView.appBarLayout.addOnOffsetChangedListener(offsetChangedListener)
     }
 
     private val offsetChangedListener: AppBarLayout.OnOffsetChangedListener = object : AppBarLayout.OnOffsetChangedListener {
@@ -100,12 +100,12 @@ class ContentBasedExperienceDetailFragment : BaseFragmentKotlin<ExperienceDetail
                     // Retry reloads with the same permalink used by onResume.
                     snackbar = SnackbarHelper.showSnackbar(context!!, binder.snackbarAnchor, errorMessage, retryButtonLabel, View.OnClickListener {
                         viewModel?.loadContent(campaignPermalink)
-                        snackbar?.s()
+                        snackbar?.dismiss()
                     })
                 }
             } else {
-                if (snackbar != null && snackbar?.F() == true) {
-                    snackbar?.s()
+                if (snackbar != null && snackbar?.isShownOrQueued == true) {
+                    snackbar?.dismiss()
                 }
             }
         })

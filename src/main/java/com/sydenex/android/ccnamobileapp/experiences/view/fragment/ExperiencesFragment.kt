@@ -301,7 +301,7 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
     override fun onBindingInflated(binding: ExperiencesFragmentBinding) {
         dataBinder = binding
         binding.let { binder ->
-            binder.J(this)
+            binder.lifecycleOwner = this
             setupViews()
         }
     }
@@ -467,7 +467,7 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
                             // saveScrollPosition true.
                             viewModel.getExperienceCards()?.d()?.takeIf { it.isNotEmpty() }?.let {
                                 updateExperienceList(it, true)
-                                binding.experienceRecyclerView.l1(0)
+                                binding.experienceRecyclerView.scrollToPosition(0)
                             }
 
                             val errorMessageString = errorMessage.errorMessage
@@ -481,14 +481,14 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
                                         errorMessageString, buttonText, View.OnClickListener {
                                         refreshEnabled = false
                                         viewModel.loadExperiences(localHasLocationPermission())
-                                        errorSnackbar?.s()
+                                        errorSnackbar?.dismiss()
                                     })
                                 }
                             }
 
                         } else {
                             errorSnackbar?.let {
-                                if (it.F()) it.s()
+                                if (it.isShownOrQueued) it.dismiss()
                             }
                         }
                     }
@@ -502,7 +502,7 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
             viewModel.getExperienceCards()?.let {
                 it.observe(this, Observer<List<Any>> { experienceCardsList ->
                     updateExperienceList(experienceCardsList, false)
-                    dataBinder.experienceRecyclerView.l1(0)
+                    dataBinder.experienceRecyclerView.scrollToPosition(0)
                 })
             }
         }
@@ -515,8 +515,8 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
                     updateExperienceList(experienceCardsList, true)
 
                     dataBinder.let { binder ->
-                        if (binder.experienceSwipeRefresh.i()) { // If pull-to-refresh animation is running, reset scroll position.
-                            binder.experienceRecyclerView.l1(0)
+                        if (binder.experienceSwipeRefresh.isRefreshing) { // If pull-to-refresh animation is running, reset scroll position.
+                            binder.experienceRecyclerView.scrollToPosition(0)
                         }
 
                         binder.experienceSwipeRefresh.setRefreshing(false)
@@ -545,7 +545,7 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
                 // opened.
                 if (experienceCard.contentId.equals(experienceDetails, ignoreCase = true)) {
                     dataBinder.let { binder ->
-                        binder.experienceRecyclerView.t1(pos)
+                        binder.experienceRecyclerView.smoothScrollToPosition(pos)
                         showCardDialog(experienceCard)
                     }
                     break
@@ -564,7 +564,7 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
                 }
                 val fragment = ExperienceCardDialogFragment()
                 fragment.setAuthenticationData(card.authenticationModal, it)
-                fragment.a0(
+                fragment.show(
                     childFragmentManager,
                     ExperienceCardDialogFragment::class.java.simpleName
                 )
@@ -582,17 +582,17 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
                     // "Nearby" goes through the permission flow with refresh paused. "Home"
                     // reloads without location. Any other selection leaves the sheet open.
                     if (selection.equals("Nearby", ignoreCase = true)) {
-                        bottomSheetDialog.O()
+                        bottomSheetDialog.dismiss()
                         setRefreshPaused(true)
                         showLocationPermissionDialog(getString(R.string.alert), getString(R.string.location_permission_required_dialog))
 
                     } else if (selection.equals("Home", ignoreCase = true)) {
-                        bottomSheetDialog.O()
+                        bottomSheetDialog.dismiss()
                         refreshExperiences(true)
                     }
                 }
             })
-            bottomSheetDialog.a0(
+            bottomSheetDialog.show(
                 requireActivity().supportFragmentManager,
                 ExperienceLocationSelectionDialogFragmentNew::class.java.name
             )
