@@ -105,8 +105,8 @@ class HomeFragment : BaseFragmentKotlin<HomeFragmentBinding>(R.layout.fragment_h
         // Only error code 0 takes the snackbar branch. Any other code, or a null code, rebuilds
         // the centered carousel from currentCards and shows a refresh snackbar.
         if (errorCode != null && errorCode == 0) {
-            if (snackbar != null && snackbar!!.F()) {
-                snackbar!!.s()
+            if (snackbar != null && snackbar!!.isShown) {
+                snackbar!!.dismiss()
             }
         } else {
             setupCenteredCarousel(homeViewModel.currentCards)
@@ -120,7 +120,7 @@ class HomeFragment : BaseFragmentKotlin<HomeFragmentBinding>(R.layout.fragment_h
                 ) {
                     // The refresh action re-runs the view model load.
                     homeViewModel.refresh()
-                    snackbar?.s()
+                    snackbar?.dismiss()
                 }
             }
             // Loading is cleared on the error path too, so the host's loading state does not
@@ -156,8 +156,8 @@ class HomeFragment : BaseFragmentKotlin<HomeFragmentBinding>(R.layout.fragment_h
     private val progressObserver = Observer<TaskProgress> { taskProgress ->
         when (taskProgress.status) {
             1 -> {
-                if (snackbar != null && snackbar!!.F()) {
-                    snackbar!!.s()
+                if (snackbar != null && snackbar!!.isShown) {
+                    snackbar!!.dismiss()
                 }
             }
         }

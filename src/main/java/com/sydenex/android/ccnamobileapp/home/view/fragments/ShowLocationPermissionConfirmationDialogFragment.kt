@@ -45,15 +45,15 @@ class ShowLocationPermissionConfirmationDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only allow saves the checkbox preference; deny leaves it untouched. Both notify the
-        // listener before calling O().
+        // listener before calling dismiss().
         binding.allowButton.setOnClickListener {
             saveDontAskAgainPreference()
             confirmationListener?.onLocationAccepted()
-            O()
+            dismiss()
         }
         binding.denyButton.setOnClickListener {
             confirmationListener?.onLocationDeclined()
-            O()
+            dismiss()
         }
     }
 
