@@ -235,7 +235,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
             alertDialog?.dismiss()
         }
         if (locationDialog != null  && locationDialog!!.isVisible ) {
-            locationDialog?.O()
+            locationDialog?.dismiss()
 
         }
         super.onStop()
@@ -354,7 +354,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
             if (locationDialog == null) {
                 locationDialog =       ShowLocationPermissionConfirmationDialogFragment.create(LocationPermissionListener())
             }
-            locationDialog?.V(false)
+            locationDialog?.isCancelable = false
             if (locationDialog?.isAdded != true) {
                 locationDialog?.show(ft, "showLocationConfirmation")
             }
@@ -501,7 +501,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(R.layout.activity_home_n
             if (addToBackStack) {
                 transaction.addToBackStack(tag)
             }
-            transaction.i()
+            transaction.commit()
     }
 
     // Maps the requested tab to the bottom navigation position
