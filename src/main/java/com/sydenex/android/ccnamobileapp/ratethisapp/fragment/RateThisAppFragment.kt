@@ -50,8 +50,8 @@ class RateThisAppFragment : DialogFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        // O() runs on every pause, including when the user leaves for the store page.
-        O()
+        // dismiss() runs on every pause, including when the user leaves for the store page.
+        dismiss()
     }
 
 
@@ -74,7 +74,7 @@ class RateThisAppFragment : DialogFragment(), View.OnClickListener {
             // A checked box is passed as false to setNotificationsEnabled.
             val dontAskAgain = binding.dontAskAgainCheckbox.isChecked
             listener?.setNotificationsEnabled(!dontAskAgain)
-            O()
+            dismiss()
         } else if (view.id == R.id.rate_now_button) {
 
             // The host is notified before the store is opened, so it gets the call even if both
@@ -105,7 +105,7 @@ class RateThisAppFragment : DialogFragment(), View.OnClickListener {
                     )
                 )
             }
-            O()
+            dismiss()
         }
     }
 
