@@ -166,7 +166,7 @@ class SplashActivity : BaseActivity2<SplashBinding>(R.layout.activity_splash,fal
 
     private fun stopLoadingAnimation() {
         binding.bottomWaveAnimation.clearAnimation()
-        binding.bottomWaveAnimation.e()
+        binding.bottomWaveAnimation.cancelAnimation()
     }
 
     @SuppressLint("Range")
@@ -208,7 +208,7 @@ class SplashActivity : BaseActivity2<SplashBinding>(R.layout.activity_splash,fal
     }
 
     private fun startFlow() {
-        binding.bottomWaveAnimation.m()
+        binding.bottomWaveAnimation.playAnimation()
         // Observers are registered before loadData, so results from this load reach them.
         if (!observersAdded) {
             observeErrorMessages()
