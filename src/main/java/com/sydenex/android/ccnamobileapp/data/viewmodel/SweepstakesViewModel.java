@@ -1,10 +1,10 @@
 package com.sydenex.android.ccnamobileapp.data.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.base.KtLiveData;
 import com.sydenex.android.ms.api.CampaignService;
 import com.sydenex.android.ms.model.SweepstakesCard;
 
@@ -13,24 +13,24 @@ import java.util.List;
 
 /** The account's sweepstakes: the ended ones and then the active ones, or the error with its message. */
 public class SweepstakesViewModel extends ViewModel {
-    private final KtLiveData<List<SweepstakesCard>> activeSweepstakes = new KtLiveData<>();
-    private final KtLiveData<List<SweepstakesCard>> endedSweepstakes = new KtLiveData<>();
-    private final KtLiveData<Boolean> errorState = new KtLiveData<>();
-    private final KtLiveData<String> errorMessage = new KtLiveData<>();
+    private final MutableLiveData<List<SweepstakesCard>> activeSweepstakes = new MutableLiveData<>();
+    private final MutableLiveData<List<SweepstakesCard>> endedSweepstakes = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
-    public KtLiveData<List<SweepstakesCard>> getActiveSweepstakes() {
+    public MutableLiveData<List<SweepstakesCard>> getActiveSweepstakes() {
         return activeSweepstakes;
     }
 
-    public KtLiveData<List<SweepstakesCard>> getEndedSweepstakes() {
+    public MutableLiveData<List<SweepstakesCard>> getEndedSweepstakes() {
         return endedSweepstakes;
     }
 
-    public KtLiveData<Boolean> getErrorState() {
+    public MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 
-    public KtLiveData<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.utils.NetworkUtils
 import com.sydenex.android.ccnamobileapp.R
-import com.sydenex.android.ccnamobileapp.base.KtLiveData
 import com.sydenex.android.ccnamobileapp.celebrationscreen.models.ERROR_NO_INTERNET_CONNECTION
 import com.sydenex.android.ccnamobileapp.celebrationscreen.models.ErrorMessage
 import com.sydenex.android.ccnamobileapp.experiencemodule.config.NearbyConfig
@@ -22,12 +21,12 @@ import location.LocationTracker
  * (-1 without a connection) and the last cards stay.
  */
 class ExperiencesViewModel(application: Application) : AndroidViewModel(application) {
-    private val experienceCards = KtLiveData<List<Any>>()
+    private val experienceCards = MutableLiveData<List<Any>>()
     private val experienceUpdates = MutableLiveData<List<Any>>()
     private val errorMessage = MutableLiveData<ErrorMessage>()
     private var loading = false
 
-    fun getExperienceCards(): KtLiveData<List<Any>>? = experienceCards
+    fun getExperienceCards(): MutableLiveData<List<Any>>? = experienceCards
 
     fun getExperienceUpdates(): LiveData<List<Any>>? = experienceUpdates
 

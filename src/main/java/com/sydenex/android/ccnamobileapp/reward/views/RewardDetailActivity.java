@@ -43,15 +43,15 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
     /*Observers*/
 
     private void observeErrorState() {
-        viewModel.getErrorState().e(this, this::handleErrorState);
+        viewModel.getErrorState().observe(this, this::handleErrorState);
     }
 
     private void observeLoadingState() {
-        viewModel.getLoadingState().e(this, this::handleLoadingState);
+        viewModel.getLoadingState().observe(this, this::handleLoadingState);
     }
 
     private void observeRewardDetail() {
-        viewModel.getRewardDetail().e(this, this::showRewardDetail);
+        viewModel.getRewardDetail().observe(this, this::showRewardDetail);
     }
 
     /**
@@ -145,7 +145,7 @@ public class RewardDetailActivity extends BaseActivity implements RewardDetailNa
      */
     private void showErrorSnackbar(boolean isError) {
         if (isError) {
-            String msg = (String) viewModel.getErrorMessage().d();
+            String msg = (String) viewModel.getErrorMessage().getValue();
             String btnLabel = getString(R.string.error_loading_home_content_button_label_refresh);
 
             if (!TextUtils.isEmpty(msg)) {

@@ -3,12 +3,12 @@ package com.sydenex.android.ccnamobileapp.rewardsdata.viewmodel;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker;
-import com.sydenex.android.ccnamobileapp.base.KtLiveData;
 import com.sydenex.android.ccnamobileapp.data.service.ProfileService;
 import com.sydenex.android.ccnamobileapp.profile.ProfileManager;
 import com.sydenex.android.ms.api.CampaignService;
@@ -32,72 +32,72 @@ import com.sydenex.android.ccnamobileapp.util.DialogUtils;
  * (which completes the prize's order).
  */
 public class RewardDetailViewModel extends ViewModel {
-    private final KtLiveData<RewardDetailResponse> rewardDetail = new KtLiveData<>();
-    private final KtLiveData<Boolean> loadingState = new KtLiveData<>();
-    private final KtLiveData<Boolean> errorState = new KtLiveData<>();
-    private final KtLiveData<String> errorMessage = new KtLiveData<>();
-    private final KtLiveData<Boolean> loading = new KtLiveData<>();
-    private final KtLiveData<ZipCode> zipCode = new KtLiveData<>();
-    private final KtLiveData<Boolean> addressSaved = new KtLiveData<>();
-    private final KtLiveData<String> addressMessage = new KtLiveData<>();
-    private final KtLiveData<Uri> walletUri = new KtLiveData<>();
-    private final KtLiveData<RedemptionResponse> redemptionResponse = new KtLiveData<>();
-    private final KtLiveData<String> redemptionError = new KtLiveData<>();
-    private final KtLiveData<RedemptionResponse> partialRedemption = new KtLiveData<>();
-    private final KtLiveData<RedemptionResponse> pendingRedemption = new KtLiveData<>();
+    private final MutableLiveData<RewardDetailResponse> rewardDetail = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<ZipCode> zipCode = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> addressSaved = new MutableLiveData<>();
+    private final MutableLiveData<String> addressMessage = new MutableLiveData<>();
+    private final MutableLiveData<Uri> walletUri = new MutableLiveData<>();
+    private final MutableLiveData<RedemptionResponse> redemptionResponse = new MutableLiveData<>();
+    private final MutableLiveData<String> redemptionError = new MutableLiveData<>();
+    private final MutableLiveData<RedemptionResponse> partialRedemption = new MutableLiveData<>();
+    private final MutableLiveData<RedemptionResponse> pendingRedemption = new MutableLiveData<>();
 
     /** The shipping address once saved here (else the one the detail offers). */
     private UserInformation savedAddress;
 
-    public KtLiveData<RewardDetailResponse> getRewardDetail() {
+    public MutableLiveData<RewardDetailResponse> getRewardDetail() {
         return rewardDetail;
     }
 
-    public KtLiveData<Boolean> getLoadingState() {
+    public MutableLiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 
-    public KtLiveData<Boolean> getErrorState() {
+    public MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 
-    public KtLiveData<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public KtLiveData<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
-    public KtLiveData<ZipCode> getZipCode() {
+    public MutableLiveData<ZipCode> getZipCode() {
         return zipCode;
     }
 
-    public KtLiveData<Boolean> getAddressSaved() {
+    public MutableLiveData<Boolean> getAddressSaved() {
         return addressSaved;
     }
 
-    public KtLiveData<String> getAddressMessage() {
+    public MutableLiveData<String> getAddressMessage() {
         return addressMessage;
     }
 
-    public KtLiveData<Uri> getWalletUri() {
+    public MutableLiveData<Uri> getWalletUri() {
         return walletUri;
     }
 
-    public KtLiveData<RedemptionResponse> getRedemptionResponse() {
+    public MutableLiveData<RedemptionResponse> getRedemptionResponse() {
         return redemptionResponse;
     }
 
-    public KtLiveData<String> getRedemptionError() {
+    public MutableLiveData<String> getRedemptionError() {
         return redemptionError;
     }
 
-    public KtLiveData<RedemptionResponse> getPartialRedemption() {
+    public MutableLiveData<RedemptionResponse> getPartialRedemption() {
         return partialRedemption;
     }
 
-    public KtLiveData<RedemptionResponse> getPendingRedemption() {
+    public MutableLiveData<RedemptionResponse> getPendingRedemption() {
         return pendingRedemption;
     }
 
@@ -284,7 +284,7 @@ public class RewardDetailViewModel extends ViewModel {
         ship(orderId, pendingRedemption);
     }
 
-    private void ship(String orderId, KtLiveData<RedemptionResponse> outcome) {
+    private void ship(String orderId, MutableLiveData<RedemptionResponse> outcome) {
         UserInformation address = getUserInformation();
         if (address == null) {
             addressMessage.setValue(ApplicationEx.getInstance().getString(R.string.reward_detail_address_missing));

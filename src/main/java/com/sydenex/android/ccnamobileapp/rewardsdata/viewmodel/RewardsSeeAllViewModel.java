@@ -1,10 +1,10 @@
 package com.sydenex.android.ccnamobileapp.rewardsdata.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.base.KtLiveData;
 import com.sydenex.android.ms.api.CampaignService;
 import com.sydenex.android.ms.api.RewardService;
 import com.sydenex.android.ms.model.EarnedRewardsCard;
@@ -17,25 +17,25 @@ import java.util.List;
  * (primary), or the error with its message. A load runs once unless forced (a retry, a refresh).
  */
 public class RewardsSeeAllViewModel extends ViewModel {
-    private final KtLiveData<List<EarnedRewardsCard>> primaryRewards = new KtLiveData<>();
-    private final KtLiveData<List<EarnedRewardsCard>> secondaryRewards = new KtLiveData<>();
-    private final KtLiveData<Boolean> errorState = new KtLiveData<>();
-    private final KtLiveData<String> errorMessage = new KtLiveData<>();
+    private final MutableLiveData<List<EarnedRewardsCard>> primaryRewards = new MutableLiveData<>();
+    private final MutableLiveData<List<EarnedRewardsCard>> secondaryRewards = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     private boolean loaded;
 
-    public KtLiveData<List<EarnedRewardsCard>> getPrimaryRewards() {
+    public MutableLiveData<List<EarnedRewardsCard>> getPrimaryRewards() {
         return primaryRewards;
     }
 
-    public KtLiveData<List<EarnedRewardsCard>> getSecondaryRewards() {
+    public MutableLiveData<List<EarnedRewardsCard>> getSecondaryRewards() {
         return secondaryRewards;
     }
 
-    public KtLiveData<Boolean> getErrorState() {
+    public MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 
-    public KtLiveData<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 

@@ -1,10 +1,10 @@
 package com.sydenex.android.ccnamobileapp.rewardsdata.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
 import com.sydenex.android.ccnamobileapp.R;
-import com.sydenex.android.ccnamobileapp.base.KtLiveData;
 import com.sydenex.android.ccnamobileapp.reward.views.adapters.RewardsSummaryAdapter;
 import com.sydenex.android.ms.api.CampaignService;
 import com.sydenex.android.ms.api.RewardService;
@@ -21,26 +21,26 @@ import java.util.List;
  * no sections, with the tab's header and footer texts.
  */
 public class RewardsSummaryViewModel extends ViewModel {
-    private final KtLiveData<LinkedHashMap<Integer, List<Object>>> authenticatedRewards = new KtLiveData<>();
-    private final KtLiveData<LinkedHashMap<Integer, List<Object>>> unauthenticatedRewards =
-            new KtLiveData<>(new LinkedHashMap<>());
-    private final KtLiveData<Boolean> errorState = new KtLiveData<>();
-    private final KtLiveData<String> errorMessage = new KtLiveData<>();
+    private final MutableLiveData<LinkedHashMap<Integer, List<Object>>> authenticatedRewards = new MutableLiveData<>();
+    private final MutableLiveData<LinkedHashMap<Integer, List<Object>>> unauthenticatedRewards =
+            new MutableLiveData<>(new LinkedHashMap<>());
+    private final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     private boolean loading;
 
-    public KtLiveData<LinkedHashMap<Integer, List<Object>>> getAuthenticatedRewards() {
+    public MutableLiveData<LinkedHashMap<Integer, List<Object>>> getAuthenticatedRewards() {
         return authenticatedRewards;
     }
 
-    public KtLiveData<LinkedHashMap<Integer, List<Object>>> getUnauthenticatedRewards() {
+    public MutableLiveData<LinkedHashMap<Integer, List<Object>>> getUnauthenticatedRewards() {
         return unauthenticatedRewards;
     }
 
-    public KtLiveData<Boolean> getErrorState() {
+    public MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 
-    public KtLiveData<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 

@@ -56,19 +56,19 @@ public class CapturePhotoPreviewActivity extends BaseActivity3 implements PhotoP
         observeRedemption();
         observeUploadStatus();
         observeRedirect();
-        viewModel.getLoading().e(this, this::handleSubmitEnabled);
+        viewModel.getLoading().observe(this, this::handleSubmitEnabled);
     }
 
     private void observeRedemption() {
-        viewModel.getRedemption().e(this, this::onRedemptionSuccess);
+        viewModel.getRedemption().observe(this, this::onRedemptionSuccess);
     }
 
     private void observeRedirect() {
-        viewModel.getRedirect().e(this, this::handleRedirect);
+        viewModel.getRedirect().observe(this, this::handleRedirect);
     }
 
     private void observeUploadStatus() {
-        viewModel.getUploadFailed().e(this, this::handleUploadFailure);
+        viewModel.getUploadFailed().observe(this, this::handleUploadFailure);
     }
     /**
      * End region Observer
@@ -154,7 +154,7 @@ public class CapturePhotoPreviewActivity extends BaseActivity3 implements PhotoP
             hideLoading();
             // An empty or missing error code becomes -1, which showErrorDialog maps to the
             // network-error text. For example, "400" becomes 400.
-            int statusCode = TextUtils.isEmpty(viewModel.getErrorCode().d()) ? -1 : Integer.parseInt(viewModel.getErrorCode().d());
+            int statusCode = TextUtils.isEmpty(viewModel.getErrorCode().getValue()) ? -1 : Integer.parseInt(viewModel.getErrorCode().getValue());
             showErrorDialog(statusCode);
             // Every outcome (failure, success, redirect) hides the loader, shows its dialog and
             // then deletes the photo with cleanUp.

@@ -1,9 +1,9 @@
 package com.sydenex.android.ccnamobileapp.scanning.takephoto;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.sydenex.android.ccnamobileapp.ApplicationEx;
-import com.sydenex.android.ccnamobileapp.base.KtLiveData;
 import com.sydenex.android.ccnamobileapp.util.DialogUtils;
 import com.sydenex.android.ms.model.RedemptionError;
 import com.sydenex.android.ms.model.RedemptionResponse;
@@ -19,29 +19,29 @@ import sdk.core.client.network.callback.RedemptionCallback;
  * answer). A page to go to instead would come as the redirect.
  */
 public class PhotoPreviewViewModel extends ViewModel {
-    private final KtLiveData<Boolean> loading = new KtLiveData<>(false);
-    private final KtLiveData<RedemptionResponse> redemption = new KtLiveData<>();
-    private final KtLiveData<String> redirect = new KtLiveData<>();
-    private final KtLiveData<Boolean> uploadFailed = new KtLiveData<>(false);
-    private final KtLiveData<String> errorCode = new KtLiveData<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    private final MutableLiveData<RedemptionResponse> redemption = new MutableLiveData<>();
+    private final MutableLiveData<String> redirect = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> uploadFailed = new MutableLiveData<>(false);
+    private final MutableLiveData<String> errorCode = new MutableLiveData<>();
 
-    public KtLiveData<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
-    public KtLiveData<RedemptionResponse> getRedemption() {
+    public MutableLiveData<RedemptionResponse> getRedemption() {
         return redemption;
     }
 
-    public KtLiveData<String> getRedirect() {
+    public MutableLiveData<String> getRedirect() {
         return redirect;
     }
 
-    public KtLiveData<Boolean> getUploadFailed() {
+    public MutableLiveData<Boolean> getUploadFailed() {
         return uploadFailed;
     }
 
-    public KtLiveData<String> getErrorCode() {
+    public MutableLiveData<String> getErrorCode() {
         return errorCode;
     }
 

@@ -465,7 +465,7 @@ class ExperiencesFragment : BaseFragmentKotlin<ExperiencesFragmentBinding>(R.lay
                         if (errorMessage.errorCode != 0) {
                             // On an error, the last loaded cards, if any, are shown again with
                             // saveScrollPosition true.
-                            viewModel.getExperienceCards()?.d()?.takeIf { it.isNotEmpty() }?.let {
+                            viewModel.getExperienceCards()?.value?.takeIf { it.isNotEmpty() }?.let {
                                 updateExperienceList(it, true)
                                 binding.experienceRecyclerView.scrollToPosition(0)
                             }

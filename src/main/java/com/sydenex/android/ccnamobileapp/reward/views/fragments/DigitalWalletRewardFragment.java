@@ -122,13 +122,13 @@ public class DigitalWalletRewardFragment extends RewardDetailFragment {
      * Tracking only runs once a detail has loaded. The wallet request runs either way.
      */
     private void onAddToWalletClicked(View view) {
-        if (viewModel.getRewardDetail().d() != null) {
+        if (viewModel.getRewardDetail().getValue() != null) {
             AnalyticsTracker.getInstance().trackRewardEvent("Reward-[[RewardID]]-Add to Wallet",
-                    ((RewardDetailResponse) viewModel.getRewardDetail().d()).getItemId());
+                    ((RewardDetailResponse) viewModel.getRewardDetail().getValue()).getItemId());
         }
-        viewModel.getLoadingState().e(this, loadingObserver);
-        viewModel.getErrorMessage().e(this, errorObserver);
-        viewModel.getWalletUri().e(this, qrUriObserver);
+        viewModel.getLoadingState().observe(this, loadingObserver);
+        viewModel.getErrorMessage().observe(this, errorObserver);
+        viewModel.getWalletUri().observe(this, qrUriObserver);
         viewModel.addToWallet();
     }
 

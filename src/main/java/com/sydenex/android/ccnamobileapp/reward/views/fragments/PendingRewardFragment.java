@@ -55,10 +55,10 @@ public class PendingRewardFragment extends RewardDetailFragment {
                     buttonWithLabel.setTag(button.getActionValue());
                     // Redemption observers are only registered when a button exists, since only
                     // that button starts a redemption.
-                    viewModel.getLoadingState().e(this, loadingObserver);
-                    viewModel.getErrorMessage().e(this, messageObserver);
-                    viewModel.getRedemptionResponse().e(this, redemptionObserver);
-                    viewModel.getRedemptionError().e(this, errorObserver);
+                    viewModel.getLoadingState().observe(this, loadingObserver);
+                    viewModel.getErrorMessage().observe(this, messageObserver);
+                    viewModel.getRedemptionResponse().observe(this, redemptionObserver);
+                    viewModel.getRedemptionError().observe(this, errorObserver);
                     buttonWithLabel.setOnClickListener(view -> onActionButtonClicked(button, view));
                 } else {
                     // With no action button the primary button is hidden and no redemption

@@ -63,7 +63,7 @@ public abstract class RewardDetailFragment extends BaseFragment {
         if (this.detailResponse != null) {
             AnalyticsManager.getInstance().trackPageView(this.detailResponse.getTrackingName(), "");
         }
-        RewardDetailResponse rewardDetailResponse = this.viewModel.getRewardDetail().d();
+        RewardDetailResponse rewardDetailResponse = this.viewModel.getRewardDetail().getValue();
         ImageView imageView = (ImageView) this.rootView.findViewById(R.id.reward_detail_main_image);
         TextView textView = (CCTextView) this.rootView.findViewById(R.id.rewards_detail_title);
         TextView textView2 = (CCTextView) this.rootView.findViewById(R.id.rewards_detail_description);
@@ -297,7 +297,7 @@ public abstract class RewardDetailFragment extends BaseFragment {
             // detailResponse is a snapshot and does not follow later updates.
             this.viewModel = ViewModelProviders.of(getActivity()).get(RewardDetailViewModel.class);
         }
-        this.detailResponse = this.viewModel.getRewardDetail().d();
+        this.detailResponse = this.viewModel.getRewardDetail().getValue();
     }
 
     public abstract View createExtraView(ViewGroup viewGroup);

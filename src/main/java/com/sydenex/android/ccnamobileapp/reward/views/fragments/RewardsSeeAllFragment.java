@@ -62,9 +62,9 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
         this.adapter = new RewardsSeeAllAdapter(getContext());
         recyclerView.setAdapter(this.adapter);
         this.refreshLayout.setOnRefreshListener(this.refreshListener);
-        this.viewModel.getPrimaryRewards().e(this, this.primaryListObserver);
-        this.viewModel.getSecondaryRewards().e(this, this.secondaryListObserver);
-        this.viewModel.getErrorState().e(this, this.loadingObserver);
+        this.viewModel.getPrimaryRewards().observe(this, this.primaryListObserver);
+        this.viewModel.getSecondaryRewards().observe(this, this.secondaryListObserver);
+        this.viewModel.getErrorState().observe(this, this.loadingObserver);
     }
 
     private void showPrimaryRewards(List<EarnedRewardsCard> list) {
@@ -105,7 +105,7 @@ public class RewardsSeeAllFragment extends BaseFragment implements View.OnTouchL
 
     private void showErrorSnackbar(boolean show) {
         if (show) {
-            String str = this.viewModel.getErrorMessage().d();
+            String str = this.viewModel.getErrorMessage().getValue();
             String string = getString(R.string.error_loading_home_content_button_label_refresh);
             if (getContext() != null && str != null && !TextUtils.isEmpty(str)) {
                 this.snackbar = SnackbarHelper.show(getContext(), getSnackbarContainer(), str, string, view -> onRetryClicked(view));

@@ -62,11 +62,11 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
     };
 
     private void observeRewards() {
-        this.viewModel.getErrorState().e(getViewLifecycleOwner(), hasError -> onLoadingChanged(hasError));
+        this.viewModel.getErrorState().observe(getViewLifecycleOwner(), hasError -> onLoadingChanged(hasError));
     }
 
     private void observeRewardsMap() {
-        this.viewModel.getUnauthenticatedRewards().e(getViewLifecycleOwner(), map -> showUnauthenticatedRewards(map));
+        this.viewModel.getUnauthenticatedRewards().observe(getViewLifecycleOwner(), map -> showUnauthenticatedRewards(map));
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
@@ -107,14 +107,14 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
     private void onLoadingChanged(Boolean hasError) {
         this.refreshLayout.setRefreshing(false);
         if (hasError.booleanValue()) {
-            LinkedHashMap<Integer, List<Object>> rewardsMap = this.viewModel.getAuthenticatedRewards().d();
+            LinkedHashMap<Integer, List<Object>> rewardsMap = this.viewModel.getAuthenticatedRewards().getValue();
             this.adapter.setItems(rewardsMap, null, null);
             this.adapter.setAuthenticated(false);
             this.adapter.setErrorState(true);
             this.recyclerView.setAdapter(this.adapter);
             updateLoadingState();
             this.recyclerView.scrollToPosition(0);
-            String str = this.viewModel.getErrorMessage().d();
+            String str = this.viewModel.getErrorMessage().getValue();
             String string = getString(R.string.error_loading_home_content_button_label_refresh);
             if (getContext() != null && str != null && !TextUtils.isEmpty(str)) {
                 this.snackbar = SnackbarHelper.show(getContext(), this.snackbarContainer, str, string, view -> onRetryClicked(view));
@@ -170,7 +170,7 @@ public class RewardsSummaryFragment extends BaseFragment implements View.OnTouch
     }
 
     private void observeRewardsList() {
-        this.viewModel.getAuthenticatedRewards().e(getViewLifecycleOwner(), map -> showAuthenticatedRewards(map));
+        this.viewModel.getAuthenticatedRewards().observe(getViewLifecycleOwner(), map -> showAuthenticatedRewards(map));
     }
 
     /**
