@@ -14,6 +14,11 @@ public final class UserConsent_Factory implements Provider {
     private Provider applicationExProvider;
     private Provider appPreferencesProvider;
 
+    public UserConsent_Factory(Provider applicationExProvider, Provider appPreferencesProvider) {
+        this.applicationExProvider = applicationExProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+    }
+
     public static UserConsent newInstance(ApplicationEx applicationEx, AppPreferences appPreferences) {
         return new UserConsent(applicationEx, appPreferences);
     }
