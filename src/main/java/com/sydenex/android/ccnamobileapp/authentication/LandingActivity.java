@@ -94,6 +94,7 @@ public class LandingActivity extends BaseActivity implements LoginCallbacks.Call
             DialogHelper.showMessage(this, getMessageAnchor(), getString(R.string.landing_forced_logout));
         } else if (intent != null && intent.getBoolean("quitApplication", false)) {
             finish();
+            return;
         }
 
         // Rebuilds the request from the stored login type, so a relaunch keeps the provider chosen

@@ -139,4 +139,13 @@ class LandingTest {
         waitFor { true }
         assertEquals(UnAuthCCNAContactUsActivity::class.java.name, shadowOf(another).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aQuitLaunchWithAStepPendingQuitsWithoutOpeningIt() {
+        TimeoutSettings(app).setMissingInfoPending(true)
+        val landing = start(LandingActivity::class.java) { putExtra("quitApplication", true) }
+        assertTrue(landing.isFinishing)
+        assertEquals(null, shadowOf(landing).nextStartedActivity)
+    }
+
 }
