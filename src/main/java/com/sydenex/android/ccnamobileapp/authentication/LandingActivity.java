@@ -227,6 +227,7 @@ public class LandingActivity extends BaseActivity implements LoginCallbacks.Call
         showProgress();
 
         loginRequest = LoginRequest.create(3, this, this);
+        timeoutSettings.setLoginType(loginRequest.getLoginType());
         loginRequest.bind(this);
         loginRequest.start();
     }

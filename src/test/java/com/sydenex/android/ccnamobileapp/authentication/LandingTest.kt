@@ -148,4 +148,10 @@ class LandingTest {
         assertEquals(null, shadowOf(landing).nextStartedActivity)
     }
 
+    @Test
+    fun aGoogleSignInIsKeptAsTheLoginTypeALaterLandingRebuildsItsRequestFrom() {
+        freshBackend()
+        start(LandingActivity::class.java).button("Continue with Google").performClick()
+        assertEquals(LoginRequest.GOOGLE, TimeoutSettings(app).loginType)
+    }
 }
