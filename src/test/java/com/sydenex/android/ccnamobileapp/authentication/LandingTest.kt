@@ -139,4 +139,19 @@ class LandingTest {
         waitFor { true }
         assertEquals(UnAuthCCNAContactUsActivity::class.java.name, shadowOf(another).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aQuitLaunchWithAStepPendingQuitsWithoutOpeningIt() {
+        TimeoutSettings(app).setMissingInfoPending(true)
+        val landing = start(LandingActivity::class.java) { putExtra("quitApplication", true) }
+        assertTrue(landing.isFinishing)
+        assertEquals(null, shadowOf(landing).nextStartedActivity)
+    }
+
+    @Test
+    fun aGoogleSignInIsKeptAsTheLoginTypeALaterLandingRebuildsItsRequestFrom() {
+        freshBackend()
+        start(LandingActivity::class.java).button("Continue with Google").performClick()
+        assertEquals(LoginRequest.GOOGLE, TimeoutSettings(app).loginType)
+    }
 }
