@@ -28,6 +28,7 @@ import com.sydenex.android.ccnamobileapp.home.AboutActivity
 import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import com.sydenex.android.ccnamobileapp.home.KillSwitchActivity
 import com.sydenex.android.ccnamobileapp.home.OptionalAppUpgradeActivity
+import com.sydenex.android.ccnamobileapp.home.ProgramDetailsActivity
 import com.sydenex.android.ccnamobileapp.home.amoe.PlayAMOEActivity
 import com.sydenex.android.ccnamobileapp.pincodeaiscanner.PincodeEntryPendingActivity
 import com.sydenex.android.ccnamobileapp.profile.AccountActivity
@@ -232,6 +233,15 @@ class OldestSettingsScreensTest {
 
         freshBackend()
         assertEquals(LandingActivity::class.java.name, next(link("ccnadeeplink://ccnamobile/freestyle_dashboard?from=push")).component!!.className)
+    }
+
+    @Test
+    fun anEmailLinkOpensItsCampaignByThePermalinkAsWritten() {
+        signInIdentity()
+        val uri = Uri.parse("ccnadeeplink://ccnamobile/coca-cola-app?open=experiences&permalink=Summer-Sips")
+        val screen = Robolectric.buildActivity(CCNAParseDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val opened = listOf(next(screen), next(screen)).associateBy { it.component!!.className }
+        assertEquals("Summer-Sips", opened[ProgramDetailsActivity::class.java.name]!!.getStringExtra("downloadCampaignPermaLink"))
     }
 
     @Test

@@ -180,8 +180,8 @@ public class CCNAParseDeepLinkActivity extends Activity {
 
     private void handleEmailLink(String query) {
         UserPreferences userPrefs = new UserPreferences(CCNAParseDeepLinkActivity.this);
-        // Every match and extracted code below uses this lowercased copy, so permalinks and reward
-        // ids reach their screens in lowercase.
+        // Every match below uses this lowercased copy; the permalinks and reward ids are taken from
+        // the query as written.
         String target = query.toLowerCase(Locale.getDefault());
 
         // Order matters: these suffix checks win over the contains checks further down.
@@ -236,14 +236,14 @@ public class CCNAParseDeepLinkActivity extends Activity {
             startActivities(intents);
         } else if (target.contains("experiences")
                 && target.contains("permalink")) {
-            // "experiences&permalink=Abc" becomes "abc" here, because target is already
-            // lowercased.
-            String permalinkCode = target.substring(target.indexOf("permalink")
+            // "experiences&permalink=Abc" gives "Abc": the code is taken from the query, not from
+            // the lowercased target.
+            String permalinkCode = query.substring(target.indexOf("permalink")
                     + "permalink".length() + 1);
             openExperienceDetails(permalinkCode, true);
         } else if (target.contains("rewards")
                 && target.contains("reward_id")) {
-            String rewardId = target.substring(target.indexOf("reward_id")
+            String rewardId = query.substring(target.indexOf("reward_id")
                     + "reward_id".length() + 1);
             openRewardDetails(rewardId, true);
         } else {
