@@ -20,6 +20,7 @@ import com.sydenex.android.ccnamobileapp.menu.account.view.AccountActivity
 import com.sydenex.android.ccnamobileapp.menu.contactus.ContactUsActivity
 import com.sydenex.android.ccnamobileapp.menu.contactus.ContactUsUnAuthCaptureActivity
 import com.sydenex.android.ccnamobileapp.menu.contactus.FeedbackActivity
+import com.sydenex.android.ccnamobileapp.base.BaseBindingActivity
 import com.sydenex.android.ccnamobileapp.menu.faq.WebViewActivity
 import com.sydenex.android.ccnamobileapp.profile.EarlierFormsSupport
 import com.sydenex.android.ccnamobileapp.remoteconfig.RemoteConfigManager
@@ -214,7 +215,9 @@ class EarlierMenuHubTest {
         message.setText("Love the new mixes")
         assertTrue(submit.isEnabled)
         submit.performClick()
+        assertTrue((feedback as BaseBindingActivity<*>).isProgressShowing)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(feedback.isProgressShowing)
         val sent = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(EarlierFormsSupport.texts(sent.window!!.decorView).contains(app.getString(R.string.feedback_success_title)))
     }

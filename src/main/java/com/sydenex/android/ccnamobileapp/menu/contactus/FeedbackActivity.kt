@@ -71,9 +71,9 @@ class FeedbackActivity : BaseActivity< FeedbackBinding >(R.layout.activity_feedb
         viewModel.getTaskProgress().observe(this, Observer<TaskProgress> { taskProgress ->
             // status 1 means the submission is still running
             if (taskProgress.status == 1) {
-                onSubmitSucceeded()
+                showProgressDialog()
             } else {
-                onSubmitFailed()
+                hideProgressDialog()
             }
         })
 
