@@ -3,14 +3,19 @@ package com.sydenex.android.ccnamobileapp.experiences
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileTestSupport
 import auth.AuthManager
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.experiencecards.listener.ExperienceCardListener
 import com.sydenex.android.ccnamobileapp.experiences.view.activity.ExperienceDetailActivity
+import com.sydenex.android.ccnamobileapp.experiences.view.fragment.ExperienceCardDialogFragment
 import com.sydenex.android.ccnamobileapp.experiences.view.fragment.ExperiencesFragment
+import com.sydenex.android.ms.model.ActionButton
+import com.sydenex.android.ms.model.AuthenticationModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +61,19 @@ class ExperienceDetailFromListTest {
         assertEquals("Summer Sips", detail.findViewById<TextView>(R.id.experience_detail_title)!!.text.toString())
         assertEquals("Our partners", detail.findViewById<TextView>(R.id.partners_toggle)!!.text.toString())
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.experience_detail_rv_partners)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCardsSignInDialogKeepsItsCardWhenTheHomeIsRecreated() {
+        val home = Robolectric.buildActivity(Home::class.java).setup()
+        ExperienceCardDialogFragment().apply {
+            setAuthenticationData(AuthenticationModel(null, "Members only", false, null, "Sign in to play.",
+                listOf(ActionButton("LOGIN", null, "Log in", null, null, true))), "summer-sips")
+        }.show(home.get().supportFragmentManager, "card")
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = (home.get().supportFragmentManager.findFragmentByTag("card") as DialogFragment).dialog!!
+        assertEquals("Members only", dialog.findViewById<TextView>(R.id.dialog_txt_experience_title)!!.text.toString())
+        assertEquals("Log in", dialog.findViewById<TextView>(R.id.experience_popup_primary_btn)!!.text.toString())
     }
 }

@@ -11,6 +11,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker
 import com.sydenex.android.ccnamobileapp.databinding.DialogExperienceCardBinding
@@ -35,8 +36,8 @@ class ExperienceCardDialogFragment : DialogFragment(), View.OnClickListener {
         binding.experiencePopupPrimaryBtn.setOnClickListener(this)
         binding.dialogExperienceTxtSecondaryBtn.setOnClickListener(this)
         // Views are filled only here, from onViewCreated. setAuthenticationData must run before
-        // the view is created. The model and permalink are plain fields, not arguments, so a
-        // recreated dialog shows an empty card.
+        // the dialog is shown; it keeps the model and permalink in the arguments, so a recreated
+        // dialog shows the same card.
         populateViews()
     }
 
@@ -135,11 +136,13 @@ class ExperienceCardDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Sets authentication data.
+     * Sets authentication data, kept in the arguments (the model as JSON).
      */
     fun setAuthenticationData(authenticationModel: AuthenticationModel?, permalink: String?) {
-        this.authenticationModel = authenticationModel
-        this.permalink = permalink
+        arguments = Bundle().apply {
+            putString("AUTHENTICATION_MODEL", Gson().toJson(authenticationModel))
+            putString("PERMALINK", permalink)
+        }
     }
 
     override fun onClick(view: View) {
@@ -167,6 +170,8 @@ class ExperienceCardDialogFragment : DialogFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect when called before onCreateDialog, hence onCreate.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomDialogTheme)
+        authenticationModel = Gson().fromJson(arguments?.getString("AUTHENTICATION_MODEL"), AuthenticationModel::class.java)
+        permalink = arguments?.getString("PERMALINK")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
