@@ -8,6 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.analytics.AnalyticsTracker
 import com.sydenex.android.ccnamobileapp.base.BaseFragmentKotlin
@@ -21,12 +22,10 @@ import com.sydenex.android.ccnamobileapp.navigation.callback.AuthSessionHost
 import com.sydenex.android.ms.model.CardEntity
 
 /**
- * The card is held only in this constructor field. The argument bundle built in newInstance
- * carries just the loading flag and the position.
+ * The argument bundle built in newInstance carries the loading flag, the position and the card (as
+ * JSON), so a recreated page shows the same card.
  */
-class CarouselItemFragment(
-        private val cardEntity: CardEntity?= null
-) : BaseFragmentKotlin<CarouselBinding>(R.layout.fragment_carousel_view, false) {
+class CarouselItemFragment : BaseFragmentKotlin<CarouselBinding>(R.layout.fragment_carousel_view, false) {
 
     private lateinit var binding: CarouselBinding
     private var callback: AuthSessionHost? = null
@@ -36,8 +35,9 @@ class CarouselItemFragment(
             val bundle = Bundle().apply {
                 putBoolean("IS_LOADING", isLoading)
                 putInt("POSITION", position)
+                putString("CARD_ENTITY", Gson().toJson(cardEntity))
             }
-            return CarouselItemFragment(cardEntity).apply {
+            return CarouselItemFragment().apply {
                 arguments = bundle
             }
         }
@@ -67,6 +67,7 @@ class CarouselItemFragment(
             // renders as loaded.
             val isLoading = arguments?.getBoolean("IS_LOADING") ?: false
             val position = arguments!!.getInt("POSITION")
+            val cardEntity: CardEntity? = Gson().fromJson(arguments?.getString("CARD_ENTITY"), CardEntity::class.java)
             // While loading, the placeholder is shown with the shimmer running, and the card view
             // is left as it is.
             if (isLoading) {
