@@ -23,6 +23,7 @@ import app.explore.view.ExploreScreen
 import app.http.NetworkManager
 import auth.AppPreferences
 import auth.AuthManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.sydenex.android.ccnamobileapp.ApplicationEx
 import com.sydenex.android.ccnamobileapp.R
 import com.sydenex.android.ccnamobileapp.b2cauthentication.view.B2CAuthActivity
@@ -141,6 +142,9 @@ class ExploreTest {
         // the promotion, content and brand cards of the stub's explore feed
         val texts = waitForTexts(activity, "Play now", "Read", "Classic taste", "Cola", "Take the quiz")
         assertTrue("texts: $texts", texts.any { it.startsWith("Hi, ") }) // greeted by the account's first name
+        // the feed holds a promotion with a countdown, so analytics hear of an active promotion
+        val properties = FirebaseAnalytics::class.java.getDeclaredField("userProperties").apply { isAccessible = true }
+        assertEquals("Yes", (properties.get(FirebaseAnalytics.getInstance()) as Map<*, *>)["promotion_active"])
     }
 
     @Test

@@ -126,10 +126,10 @@ class ExploreViewModel(
             // A missing id becomes "" and a missing end becomes 0, and startCountDown skips both,
             // so the text keeps its last value.
             startCountDown(promotion.contentId ?: "", promotion.countDown?.countDownEndsIn ?: 0L)
-            PlusOneAnalyticsFactory.create().setUserProperty("promotion_active", "No")
+            PlusOneAnalyticsFactory.create().setUserProperty("promotion_active", "Yes")
         } else {
             countDownTextState.value = "00:00:00:00"
-            PlusOneAnalyticsFactory.create().setUserProperty("promotion_active", "Yes")
+            PlusOneAnalyticsFactory.create().setUserProperty("promotion_active", "No")
         }
     }
 
