@@ -37,8 +37,8 @@ public abstract class DividerKt {
                 modifier = androidx.compose.ui.Modifier.Companion;
             }
             if (colorsDefault != 0) {
-                // The default list comes from kotlin.collections.CollectionsKt.emptyList() and is resolved before drawing.
-                gradientColors = kotlin.collections.CollectionsKt.emptyList();
+                // The default list is the theme's gradient colours, resolved before drawing.
+                gradientColors = theme.ThemeColors.getColorList();
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(-621694956, $changed1, -1, "com.example.app.ui.widgets.Divider (Divider.kt:17)");
