@@ -56,6 +56,14 @@ public abstract class LoadingShimmerKt {
             isEnabled = true;
          }
 
+         if (($default & 4) != 0) {
+            shimmerColor = theme.ThemeColors.getShimmerBaseColor();
+         }
+
+         if (($default & 8) != 0) {
+            shimmerHighlightColor = theme.ThemeColors.getShimmerHighlightColor();
+         }
+
          if (cornerRadiusDefault) {
             cornerRadius = 8;
          }
@@ -77,6 +85,8 @@ public abstract class LoadingShimmerKt {
          final androidx.compose.ui.Modifier restartModifier = modifier;
          final boolean restartEnabled = isEnabled;
          final float restartCornerRadius = cornerRadius;
+         final long restartShimmerColor = shimmerColor;
+         final long restartHighlightColor = shimmerHighlightColor;
          // Restarts this composable with the same arguments on recomposition.
          final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             public RestartLambda() {
@@ -90,10 +100,9 @@ public abstract class LoadingShimmerKt {
             }
 
             public final void invoke(androidx.compose.runtime.Composer composer, int i) {
-               // Reruns with the resolved modifier, isEnabled and cornerRadius but the original
-               // $default, so parameters that came in defaulted get their defaults again. Both
-               // colors are passed exactly as received.
-               LoadingShimmer(restartModifier, restartEnabled, shimmerColor, shimmerHighlightColor, restartCornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+               // Reruns with the resolved arguments but the original $default, so parameters that
+               // came in defaulted get their defaults again.
+               LoadingShimmer(restartModifier, restartEnabled, restartShimmerColor, restartHighlightColor, restartCornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
          scope.updateScope(new RestartLambda());
