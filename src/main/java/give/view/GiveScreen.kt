@@ -132,7 +132,7 @@ fun HandleSubmitSurveyUI(
     val submitSurvey = submitSurveyState.value
     when (submitSurvey) {
         is SubmitGiveSurveyState.Reset -> {
-            // The popup stays while the state is Toggled and leaves composition once it changes.
+            // The popup stays while a submit runs (Reset, until Toggled) and leaves composition once it changes.
             Popup(content = getGiveScreenLambda4())
         }
 
