@@ -135,6 +135,20 @@ class OldestFreestyleTest {
     }
 
     @Test
+    fun myFreestyleRecreatedAfterARotationEditsTheMixesItShows() {
+        dashboard()
+        DrinkRepository.getInstance().updateMixes(JSONObject("""{"mixes":[{"name":"Fizz","mixItems":[{"bevID":1001,"ratio":60},{"bevID":2002,"ratio":40}]}]}"""))
+        val myFreestyle: Activity = Robolectric.buildActivity(MyFreestyleActivity::class.java, Intent()).setup().recreate().get()
+        idle()
+        shadowOf(myFreestyle).clickMenuItem(R.id.action_edit)
+        val mixes = myFreestyle.findViewById<RecyclerView>(R.id.tab_list)!!
+        mixes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        mixes.layout(0, 0, 1080, 1920)
+        mixes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing) // editing: a tapped mix asks to be deleted
+    }
+
+    @Test
     fun aPickedDrinkBecomesAFavouriteOnMyFreestylesDrinksTab() {
         val dashboard = dashboard()
         dashboard.findViewById<View>(R.id.img_create_mix)!!.performClick()

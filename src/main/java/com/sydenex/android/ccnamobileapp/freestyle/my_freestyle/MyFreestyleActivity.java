@@ -106,7 +106,8 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
 
 
     /**
-     * Both fragments are created once and the same instances are always returned. The getters
+     * Both fragments are created once (or, after the activity is recreated, the ones the pager
+     * restored under its tags are taken) and the same instances are always returned. The getters
      * below rely on this to reach the fragment the pager shows.
      */
     private class FreestylePagerAdapter extends FragmentPagerAdapter
@@ -117,8 +118,12 @@ public class MyFreestyleActivity extends BaseActivity2 implements DrinksFragment
         FreestylePagerAdapter(FragmentManager fm)
         {
             super(fm);
-            mixesFragment = MixesFragment.newInstance();
-            drinksFragment = DrinksFragment.newInstance();
+            mixesFragment = (MixesFragment) fm.findFragmentByTag("android:switcher:" + R.id.my_freestyle_view_pager + ":0");
+            if (mixesFragment == null)
+                mixesFragment = MixesFragment.newInstance();
+            drinksFragment = (DrinksFragment) fm.findFragmentByTag("android:switcher:" + R.id.my_freestyle_view_pager + ":1");
+            if (drinksFragment == null)
+                drinksFragment = DrinksFragment.newInstance();
         }
 
         @Override
