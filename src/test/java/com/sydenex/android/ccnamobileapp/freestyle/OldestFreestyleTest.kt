@@ -210,4 +210,15 @@ class OldestFreestyleTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         assertTrue(File(shadowOf(scanner).resultIntent.getStringExtra("FILE_PATH")!!).length() > 0)
     }
+
+    @Test
+    fun theSdksScannerLetsGoOfItsCameraWhenItStops() {
+        val cameras = { Thread.getAllStackTraces().keys.count { it.name == "camera frames" && it.isAlive } }
+        val before = cameras()
+        val intent = Intent().setClassName(app, SdkScanner::class.java.name).setPackage("com.sydenex.android.fssdk")
+        val scanner = Robolectric.buildActivity(SdkScanner::class.java, intent).setup()
+        assertEquals(before + 1, cameras())
+        scanner.pause().stop()
+        waitFor { cameras() == before }
+    }
 }

@@ -451,6 +451,11 @@ public  class BarcodeCaptureActivity extends AppCompatActivity  {
         AppLogger.info("onStop() of Barcode Activity ");
         flashOn = false;
         updateFlashIcon();
+        // onStart makes and starts a new camera source each time, so this one is released here
+        if (cameraSource != null) {
+            cameraSource.release();
+            cameraSource = null;
+        }
 
     }
 
