@@ -1,8 +1,10 @@
 package com.sydenex.android.ccnamobileapp
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -39,6 +41,7 @@ import com.urbanairship.UAirship
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import location.LocationTracker
 import stubs.backend.StubBackend
 
 /**
@@ -170,6 +174,16 @@ class OldestSettingsScreensTest {
         location.isChecked = true
         assertFalse(location.isChecked)
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    @Test
+    fun theLocationSwitchLeavesTheLocationTrackerToNoClosedScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val settings = Robolectric.buildActivity(PermissionsSettingActivity::class.java).setup()
+        (settings.get() as Activity).findViewById<CompoundButton>(R.id.switch_enable_location)!!.isChecked = true // location services are asked for
+        settings.pause().stop().destroy()
+        assertNull(LocationTracker.trackerCallback)
     }
 
     @Test

@@ -387,6 +387,14 @@ public class PermissionsSettingActivity extends BaseActivity2 implements Locatio
     }
 
     @Override
+    protected void onDestroy() {
+        // The shared tracker would otherwise keep this screen as its callback.
+        if(tracker != null)
+            tracker.release();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The tracker is null until requestLocationUpdates has run once, so results before that

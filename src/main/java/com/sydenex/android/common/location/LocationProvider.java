@@ -24,6 +24,8 @@ public final class LocationProvider {
     }
 
     private static final LocationProvider instance = new LocationProvider();
+    /** What init handed the tracker for its callback, until release. */
+    private LocationTracker.LocationTrackerCallback trackerCallback;
 
     private LocationProvider() {
     }
@@ -34,7 +36,7 @@ public final class LocationProvider {
 
     /** Updates every frequency milliseconds (or minimumDisplacement metres) for this callback. */
     public void init(Context context, long frequency, float minimumDisplacement, final LocationCallback callback) {
-        LocationTracker.startLocationTracking(context, frequency, minimumDisplacement, new LocationTracker.LocationTrackerCallback() {
+        trackerCallback = new LocationTracker.LocationTrackerCallback() {
             @Override
             public void onLocation(Location location) {
                 callback.onLocationChanged(location);
@@ -49,7 +51,16 @@ public final class LocationProvider {
             public void onStatus(int statusCode, String message) {
                 callback.onLocationStatusChanged(statusCode, message);
             }
-        });
+        };
+        LocationTracker.startLocationTracking(context, frequency, minimumDisplacement, trackerCallback);
+    }
+
+    /** The callback init was given hears no more (a later caller's callback on the tracker stays). */
+    public void release() {
+        if (LocationTracker.trackerCallback == trackerCallback) {
+            LocationTracker.trackerCallback = null;
+        }
+        trackerCallback = null;
     }
 
     public void startLocationUpdates(Activity activity) {
