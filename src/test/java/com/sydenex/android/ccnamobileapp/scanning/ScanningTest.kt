@@ -142,6 +142,17 @@ class ScanningTest {
     }
 
     @Test
+    fun dualScannerFindingNoCodeSaysItCouldNotReadTheCode() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        BackCamera.pointAt(Scene.NOTHING)
+        val camera = start(DualScanCameraActivity::class.java, "TYPE_OF_SCAN" to 1)
+        ProfileTestSupport.waitFor { camera.findViewById<View>(R.id.start_button) != null }
+        camera.findViewById<View>(R.id.start_button)!!.performClick()
+        ProfileTestSupport.waitFor { camera.findViewById<View>(R.id.try_again_button)!!.visibility == View.VISIBLE }
+        assertEquals(camera.getString(R.string.pincode_message_unable_to_scan), camera.findViewById<TextView>(R.id.camera_overlay_message)!!.text.toString())
+    }
+
+    @Test
     fun declinedCameraLeadsToTheCodeEntry() {
         val prompt = start(CameraPermissionActivity::class.java, "TYPE_OF_SCAN" to 1)
         prompt.findViewById<View>(R.id.no_permission_text_layout)!!.performClick()

@@ -725,12 +725,12 @@ public class DualScanCameraConnectionFragment extends CameraConnectionFragment i
 
     void showTakePhotoPrompt() {
         if (scanType == 2) {
-            showErrorMessage(pincodeMessageUnableToScan);
+            showErrorMessage(sipnscanMessageUnableToScan);
             // When the limit is reached, the overlay is hidden and the retry button is not shown.
             if (checkPhotoLimit())
                 return;
         } else {
-            showErrorMessage(sipnscanMessageUnableToScan);
+            showErrorMessage(pincodeMessageUnableToScan);
         }
 
         sipnscanFrameView.setVisibility(View.VISIBLE);
