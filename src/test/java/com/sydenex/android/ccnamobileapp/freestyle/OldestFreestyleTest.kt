@@ -135,6 +135,20 @@ class OldestFreestyleTest {
     }
 
     @Test
+    fun myFreestyleRecreatedAfterARotationEditsTheMixesItShows() {
+        dashboard()
+        DrinkRepository.getInstance().updateMixes(JSONObject("""{"mixes":[{"name":"Fizz","mixItems":[{"bevID":1001,"ratio":60},{"bevID":2002,"ratio":40}]}]}"""))
+        val myFreestyle: Activity = Robolectric.buildActivity(MyFreestyleActivity::class.java, Intent()).setup().recreate().get()
+        idle()
+        shadowOf(myFreestyle).clickMenuItem(R.id.action_edit)
+        val mixes = myFreestyle.findViewById<RecyclerView>(R.id.tab_list)!!
+        mixes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        mixes.layout(0, 0, 1080, 1920)
+        mixes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing) // editing: a tapped mix asks to be deleted
+    }
+
+    @Test
     fun aPickedDrinkBecomesAFavouriteOnMyFreestylesDrinksTab() {
         val dashboard = dashboard()
         dashboard.findViewById<View>(R.id.img_create_mix)!!.performClick()
@@ -195,5 +209,16 @@ class OldestFreestyleTest {
         waitFor { scanner.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         assertTrue(File(shadowOf(scanner).resultIntent.getStringExtra("FILE_PATH")!!).length() > 0)
+    }
+
+    @Test
+    fun theSdksScannerLetsGoOfItsCameraWhenItStops() {
+        val cameras = { Thread.getAllStackTraces().keys.count { it.name == "camera frames" && it.isAlive } }
+        val before = cameras()
+        val intent = Intent().setClassName(app, SdkScanner::class.java.name).setPackage("com.sydenex.android.fssdk")
+        val scanner = Robolectric.buildActivity(SdkScanner::class.java, intent).setup()
+        assertEquals(before + 1, cameras())
+        scanner.pause().stop()
+        waitFor { cameras() == before }
     }
 }
