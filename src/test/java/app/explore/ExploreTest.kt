@@ -47,6 +47,7 @@ import stubs.backend.StubBackend
 import theme.AppTheme
 import java.util.Locale
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.sydenex.android.ccnamobileapp.home.HomeActivity
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -189,6 +190,18 @@ class ExploreTest {
         System.setProperty("app.baseUrl", backend.baseUrl())
         click(activity, app.getString(R.string.error_button))
         waitForTexts(activity, "Play now", "Read")
+    }
+
+    @Test
+    fun aPromotionsCountdownStopsWhenItsViewModelIsCleared() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val viewModel = ViewModelProvider(home.get())[ExploreViewModel::class.java]
+        viewModel.refreshFeed() // the stub's feed holds a promotion with a day's countdown
+        until { viewModel.countDownTextState.value != "00:00:00:00" }
+        home.pause().stop().destroy() // the screen closes, and its view models are cleared
+        val shown = viewModel.countDownTextState.value
+        idle(3000)
+        assertEquals(shown, viewModel.countDownTextState.value)
     }
 
     @Test

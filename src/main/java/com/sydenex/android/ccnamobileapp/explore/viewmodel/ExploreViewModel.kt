@@ -145,6 +145,11 @@ class ExploreViewModel(
         }
     }
 
+    // A cleared view model's countdown stops, so it no longer ticks into the cleared state.
+    override fun onCleared() {
+        countDownTimer?.cancelTimer()
+    }
+
     fun isNotificationEnabled() =
         deviceNotificationStatus.arePermissionsGranted() &&
                 deviceNotificationStatus.isNotificationEnabled()
