@@ -5,6 +5,8 @@ import android.os.Bundle;
 import kotlin.text.StringsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +63,7 @@ public final class NAMobileAppAnalytics {
      * Created eagerly when the class loads. getInstance returns this object.
      */
     private static NAMobileAppAnalytics INSTANCE = new NAMobileAppAnalytics();
-    private FirebaseAnalytics firebaseAnalytics;
+    private FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
     private AppInterActor appInterActor;
 
     /**
@@ -123,6 +125,7 @@ public final class NAMobileAppAnalytics {
     }
 
     public final void logEvent(String eventName_, Bundle eventInfo_) {
+        this.firebaseAnalytics.logEvent(eventName_, eventInfo_);
     }
 
     public final void logErrorEvent(String errorType) {
